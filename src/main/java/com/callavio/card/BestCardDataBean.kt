@@ -1,0 +1,6 @@
+package com.callavio.card
+
+/**
+ * Adds no members; it only gives the ArrayList of BestCardDataBeanItem its own named type.
+ */
+class BestCardDataBean : ArrayList<BestCardDataBeanItem>()

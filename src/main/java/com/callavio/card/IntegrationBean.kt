@@ -1,0 +1,17 @@
+package com.callavio.card
+
+import com.callavio.card.kt.bean.BaseBean
+
+/**
+ * Only ConditionName and the numeric ids have no default, so a caller must always supply shopId,
+ * number and ConditionName.
+ */
+data class IntegrationBean(
+    val shopId: Int,
+    val number: Int,
+    val image: String? = "",     //商品图片
+    val title: String? = "",     //单品名称
+    val ConditionName: String,  //品相
+    val price: String? = "",      //价格
+    var myCouponBean: MyCouponBean? = null     //优惠券
+) : BaseBean()

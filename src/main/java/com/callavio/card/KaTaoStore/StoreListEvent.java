@@ -1,0 +1,7 @@
+package com.callavio.card.KaTaoStore;
+
+/**
+ * Marker event with no data. Posting it tells StoreListActivity to reload.
+ */
+public class StoreListEvent {
+}

@@ -1,0 +1,5 @@
+package com.callavio.card.KaTaoStore;
+
+//刷新咨询列表
+public class StoreZixunEvent {
+}

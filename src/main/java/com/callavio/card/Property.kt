@@ -1,0 +1,19 @@
+package com.callavio.card
+
+import com.callavio.card.kt.bean.BaseBean
+
+/**
+ * Equality covers all ten fields, so two copies differing only in LastUpdateDate compare unequal.
+ */
+data class Property(
+    val ChName: String,
+    val ControlName: String,
+    val CreateDate: String,
+    val CreateUser: String,
+    val EnName: String,
+    val FirstCategoryId: String,
+    val LastUpdateDate: String,
+    val LastUpdateUser: String,
+    val SecondCategoryId: String,
+    val _id: String
+) : BaseBean()

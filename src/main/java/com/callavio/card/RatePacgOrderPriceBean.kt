@@ -1,0 +1,14 @@
+package com.callavio.card
+
+import com.callavio.card.kt.bean.BaseBean
+
+/**
+ *评估订单上传的订单信息
+ */
+data class RatePacgOrderPriceBean(
+    var Goods_id: String? = null,
+    var Goods_num: Int,
+    var Goods_sku_price_id: String? = null,
+    var Price: String? = null,
+    var Title: String? = null
+) : BaseBean()

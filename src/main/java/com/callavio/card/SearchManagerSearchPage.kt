@@ -1,0 +1,13 @@
+package com.callavio.card
+
+import com.callavio.card.kt.bean.BaseBean
+
+/**
+ * Property names match the response keys exactly, so renaming one breaks mapping.
+ */
+data class SearchManagerSearchPage(
+    val Status: Int,
+    val Msg: String,
+    val Count: Int,
+    val Data: List<SearchPageBean>
+): BaseBean()

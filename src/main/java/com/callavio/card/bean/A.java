@@ -1,0 +1,7 @@
+package com.callavio.card.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class A {
+}

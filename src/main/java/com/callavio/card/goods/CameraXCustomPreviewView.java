@@ -1,0 +1,7 @@
+package com.callavio.card.goods;
+
+/**
+ * This class has no members and no behaviour.
+ */
+public class CameraXCustomPreviewView {
+}

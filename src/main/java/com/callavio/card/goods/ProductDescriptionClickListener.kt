@@ -1,0 +1,30 @@
+package com.callavio.card.goods
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.callavio.card.getLastClickTime
+import com.callavio.card.setLastClickTime
+
+class ProductDescriptionClickListener(private val target: View, private val interval: Long,private val activity: EnterProductActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val currentTime = System.currentTimeMillis()
+        if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
+            target.setLastClickTime(currentTime)
+            // 进行点击事件后的逻辑处理
+            target as LinearLayout
+
+            // 处理上架信息事件
+                activity.startActivityForResult(
+                    Intent(
+                        activity,
+                        AddProductDescriptionActivity::class.java
+                    ).putExtra("describe", activity.manager.describe),
+                    EnterProductActivity.PRODUCT_DESCRIPTION_CODE
+                )
+
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.callavio.card.kt.bean.http
+
+import com.google.gson.annotations.SerializedName
+import com.callavio.card.kt.bean.BaseBean
+
+class ResultBaseResponse : BaseBean() {
+    @SerializedName("Result")
+    var Results: Int = 0
+
+    /**
+     * Maps the JSON key "Data" into an Int field.
+     */
+    @SerializedName("Data")
+    var number: Int = 0
+
+    var result: Int = 0
+
+
+    @SerializedName("Msg")
+    var Msgs: String = ""
+
+    /**
+     * Java field names are case-sensitive, so "Msg" and "msg" land in separate fields.
+     */
+    @SerializedName("msg")
+    var msg: String = ""
+
+    var lag: String = ""
+
+    override fun toString(): String {
+        // Reports msg, not Msgs, as ErrorMsg.
+        return "ResultBaseResponse(Result=$Results, ErrorMsg=$msg, Data=$number)"
+    }
+}

@@ -1,0 +1,12 @@
+package com.callavio.card.kt.bean.release
+
+import java.io.Serializable
+
+/**
+ * Pairs a Category with its SecondCategories; both must be Serializable for this class to
+ * serialize.
+ */
+data class FirstCategory(
+    val Category: Category,
+    val SecondCategories: List<SecondCategory>
+):Serializable

@@ -1,0 +1,11 @@
+package com.callavio.card.kt.bean.release
+
+import java.io.Serializable
+
+/**
+ * Sort defaults to -1, so an image whose position was never set sorts before any index from 0.
+ */
+class ImagePushBean(
+    var ImageUrl: String? = null,
+    var Sort: Int = -1
+) : Serializable

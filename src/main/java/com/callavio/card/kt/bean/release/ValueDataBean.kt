@@ -1,0 +1,14 @@
+package com.callavio.card.kt.bean.release
+
+import java.io.Serializable
+
+//属性的中英文
+class ValueDataBean(
+    var ControlName: String? = "",//属性简写id
+    var chValue: String? = "",//当前属性的选中的中文值
+    var enValue: String? = "",//当前属性的选中的英文值
+    var OtherName: String? = "",
+    var chName: String? = "",
+    var enName: String? = "",
+    var solrTitle: String? = StringBuilder().append(chValue?.trim()).append(' ').append(enValue?.trim()).append(' ').append(OtherName?.trim()).toString()
+) : Serializable

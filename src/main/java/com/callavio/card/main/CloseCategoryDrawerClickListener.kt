@@ -1,0 +1,28 @@
+package com.callavio.card.main
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.callavio.card.R
+import com.callavio.card.getLastClickTime
+import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
+import com.callavio.card.setLastClickTime
+
+/**
+ * Debounced close of the category drawer. For example, with time 800 a second tap 500 ms after an
+ * accepted one is ignored, since 500 is not greater than 800.
+ */
+class CloseCategoryDrawerClickListener(private val clickedView: View, private val time: Long, private val activity: SearchHomeActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // 获取当前点击时间
+        val currentTimeMillis = System.currentTimeMillis()
+        val lastClickTime = clickedView.getLastClickTime()
+        // 如果两次点击间隔大于 time 或 视图是 Checkable
+        if (currentTimeMillis - lastClickTime > time || clickedView is Checkable) {
+            // 更新上次点击时间
+            clickedView.setLastClickTime(currentTimeMillis)
+            // 执行点击逻辑
+            activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout).closeDrawer(activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView));
+        }
+    }
+}

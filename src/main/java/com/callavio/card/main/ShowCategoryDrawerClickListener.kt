@@ -1,0 +1,31 @@
+package com.callavio.card.main
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.callavio.card.R
+import com.callavio.card.getLastClickTime
+import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
+import com.callavio.card.setLastClickTime
+
+/**
+ * Debounced click that swaps the capacity panel for the category chooser and opens the category
+ * drawer. A click within time ms of the last accepted one is dropped unless the view is Checkable.
+ */
+class ShowCategoryDrawerClickListener(private val clickedView: View, private val time: Long, private val activity: SearchHomeActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // 获取当前点击时间
+        val currentTimeMillis = System.currentTimeMillis()
+        val lastClickTime = clickedView.getLastClickTime()
+        // 如果两次点击间隔大于 time 或 视图是 Checkable
+        if (currentTimeMillis - lastClickTime > time || clickedView is Checkable) {
+            // 更新上次点击时间
+            clickedView.setLastClickTime(currentTimeMillis)
+            // 执行点击逻辑
+            activity.findViewById<LinearLayout>(R.id.llClassCapacity).visibility = View.GONE
+            // Panels switch before the drawer opens, so it opens on the chooser.
+            activity.findViewById<LinearLayout>(R.id.llChoiceCategory).visibility = View.VISIBLE
+            activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout).openDrawer(activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView));
+        }
+    }
+}

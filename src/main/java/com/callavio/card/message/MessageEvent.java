@@ -1,0 +1,7 @@
+package com.callavio.card.message;
+
+/**
+ * Carries no fields.
+ */
+public class MessageEvent {
+}

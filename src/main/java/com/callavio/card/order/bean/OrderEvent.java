@@ -1,0 +1,8 @@
+package com.callavio.card.order.bean;
+
+/**
+ * 我发出的列表刷新
+ */
+
+public class OrderEvent {
+}

@@ -1,0 +1,28 @@
+package com.callavio.card.order.pay
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.callavio.card.setLastClickTime
+
+/**
+ * 使用优惠券
+ */
+class SettlementSingleClickListener2(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+    View.OnClickListener {
+    /**
+     * Opens the coupon dialog, with the same throttle as the other settlement listeners.
+     */
+    override fun onClick(v: View?) {
+        val currentTimeMillis: Long = System.currentTimeMillis()
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
+            setLastClickTime(thisSingleClick, currentTimeMillis)
+            (thisSingleClick as RelativeLayout).apply {
+
+                // The cast above throws unless the view is a RelativeLayout, even though only the
+                // activity is used.
+                activity.showCouponDialog()
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.callavio.card.order.pay
+
+import android.view.View
+import android.widget.Checkable
+import com.coorchice.library.SuperTextView
+import com.callavio.card.R
+import com.callavio.card.main.MainActivity
+import com.callavio.card.setLastClickTime
+import com.callavio.card.util.CustomDialog
+import com.callavio.card.util.Util
+
+/**
+ * 是否开发票
+ */
+class SettlementSingleClickListener5(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+    View.OnClickListener {
+    /**
+     * Invoice option. Macau members, and Taiwan members with area code 86, go straight to the tax
+     * address with no dialog.
+     */
+    override fun onClick(v: View?) {
+        val currentTimeMillis: Long = System.currentTimeMillis()
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
+            setLastClickTime(thisSingleClick, currentTimeMillis)
+            (thisSingleClick as SuperTextView).apply {
+
+                try {
+                    val mineSettingBeen = Util.getUserInfo(activity)
+                    // mineSettingBeen is read inside the try, so a failure to load the user info
+                    // is logged instead of crashing the click.
+                    if (activity.memberSource == "MO" || (activity.memberSource == "TW" && mineSettingBeen.AreaCode == "86")) {
+                        activity.getTaxAddress()
+                    } else {
+                        val builder = CustomDialog.Builder(activity)
+                        val title = ""
+                        builder.setTitle(title)
+                        builder.setMessage(R.string.activity_manager_a)
+                        builder.setPositiveButton(
+                            activity.resources.getString(R.string.confirm),
+                            DialogConfirmListener
+                        )
+                        // The dialog is not modal over the flow: getTaxAddress runs right away,
+                        // without waiting for either button.
+                        builder.setNegativeButton(null, DialogCancelListener)
+                        builder.create().show()
+                        activity.getTaxAddress()
+                    }
+                } catch (e: java.lang.Exception) {
+                    Util.showLog(MainActivity::class.java, "showBackCustomDialog", e)
+                }
+            }
+        }
+    }
+}

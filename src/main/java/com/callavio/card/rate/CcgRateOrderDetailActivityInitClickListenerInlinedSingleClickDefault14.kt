@@ -1,0 +1,41 @@
+package com.callavio.card.rate
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import com.coorchice.library.SuperTextView
+import com.callavio.card.getLastClickTime
+import com.callavio.card.setLastClickTime
+
+/**
+ * Throttled click that opens the report list, sending both the order id and the agent code.
+ */
+class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault14 constructor(
+    private val view: View,
+    private val time: Long,
+    private val activity: CcgRateOrderDetailActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val currentTime = System.currentTimeMillis()
+        if ((currentTime - view.getLastClickTime()) > time
+            || view is Checkable
+        ) {
+            view.setLastClickTime(currentTime)
+            (view as SuperTextView)
+            val intent = Intent(
+                activity,
+                CcgRateReportListActivity::class.java
+            )
+            intent.putExtra(
+                "orderId",
+                activity.orderListBean?.id
+            )
+            // Null when no order is loaded.
+            intent.putExtra(
+                "agentCode",
+                activity.orderListBean?.agentCode
+            )
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.callavio.card.rate
+
+/**
+ * Callback that does nothing when invoked, returning Unit.
+ */
+internal class CcgRateOrderDetailPaymentRealClickTwo : () -> Unit {
+    override fun invoke() = Unit
+}

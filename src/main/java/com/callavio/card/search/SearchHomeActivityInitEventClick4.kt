@@ -1,0 +1,32 @@
+package com.callavio.card.search
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.callavio.card.R
+import com.callavio.card.getLastClickTime
+import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
+import com.callavio.card.setLastClickTime
+
+/**
+ * Click handler that closes the category drawer and then hides its view. Repeated clicks within
+ * time ms are ignored.
+ */
+class SearchHomeActivityInitEventClick4(
+    private val clickView: View,
+    private val time: Long,
+    private val activity: SearchHomeActivity
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val anchor_intent = System.currentTimeMillis()
+        // Ignore clicks repeated within [time] ms; checkable views always pass
+        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, anchor_intent)
+            this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
+                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
+            // 8 is View.GONE. It hides the drawer view after closeDrawer is requested.
+            this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView).visibility = 8
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.callavio.card.search
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.callavio.card.R
+import com.callavio.card.getLastClickTime
+import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
+import com.callavio.card.setLastClickTime
+
+/**
+ * Click handler that only closes the category drawer. Unlike the sibling handler, it leaves the
+ * drawer view's visibility unchanged. Clicks within time ms are ignored.
+ */
+class SearchHomeActivityInitEventClick5(
+    private val clickView: View,
+    private val time: Long,
+    private val activity: SearchHomeActivity
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val anchor_intent = System.currentTimeMillis()
+        // Ignore clicks repeated within [time] ms; checkable views always pass
+        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, anchor_intent)
+            this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
+                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
+        }
+    }
+}

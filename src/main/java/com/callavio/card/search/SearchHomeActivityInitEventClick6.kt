@@ -1,0 +1,26 @@
+package com.callavio.card.search
+
+import android.view.View
+import android.widget.Checkable
+import com.callavio.card.getLastClickTime
+import com.callavio.card.setLastClickTime
+
+/**
+ * Click handler that starts a search with the "startSearch" tag. Clicks within time ms of the last
+ * accepted click are ignored.
+ */
+class SearchHomeActivityInitEventClick6(
+    private val clickView: View,
+    private val time: Long,
+    private val activity: SearchHomeActivity
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val anchor_intent = System.currentTimeMillis()
+        // Ignore clicks repeated within [time] ms; checkable views always pass
+        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, anchor_intent)
+            this.activity.startSearch("startSearch")
+        }
+    }
+}

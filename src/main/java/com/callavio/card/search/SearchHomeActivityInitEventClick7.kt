@@ -1,0 +1,26 @@
+package com.callavio.card.search
+
+import android.view.View
+import android.widget.Checkable
+import com.callavio.card.getLastClickTime
+import com.callavio.card.setLastClickTime
+
+/**
+ * Click handler that shows the sort tool. Repeated clicks within time ms are dropped so the tool
+ * is not toggled twice.
+ */
+class SearchHomeActivityInitEventClick7(
+    private val clickView: View,
+    private val time: Long,
+    private val activity: SearchHomeActivity
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val anchor_intent = System.currentTimeMillis()
+        // Ignore clicks repeated within [time] ms; checkable views always pass
+        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, anchor_intent)
+            this.activity.showSortSearchTool()
+        }
+    }
+}

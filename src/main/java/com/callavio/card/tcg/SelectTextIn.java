@@ -1,0 +1,8 @@
+package com.callavio.card.tcg;
+
+/**
+ * Implementers supply the text shown for a selectable item.
+ */
+public interface SelectTextIn {
+    String getSelectText();
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty type whose instances carry no data; only the type itself tells them apart.
+ */
+package com.callavio.card.user.center;
+
+public class LoginForVersionSwitchEvent {
+}

@@ -1,0 +1,15 @@
+package com.callavio.card.user.center
+
+/**
+ * 金刚区条目
+ * @param IconUrlResouch 图标资源
+ * @param ChName 中文名称
+ * @param EnName 英文名称
+ * @param count 数量
+ */
+data class UserVajraDistrictBean(
+    var IconUrlResouch: Int,
+    var ChName:String? = "",
+    var EnName:String? ="",
+    var count:Int,
+)

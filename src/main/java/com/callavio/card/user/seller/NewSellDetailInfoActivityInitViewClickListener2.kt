@@ -1,0 +1,28 @@
+package com.callavio.card.user.seller
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.callavio.card.lastClickTime
+
+/** initView 里的点击监听：显示排序搜索工具。 */
+class NewSellDetailInfoActivityInitViewClickListener2(
+    private val clickedView: View,
+    private val time: Long,
+    private val activity: NewSellDetailInfoActivity
+) : View.OnClickListener {
+    /**
+     * Throttled like the other listeners. The cast throws ClassCastException if this is bound to a
+     * view that is not a TextView.
+     */
+    override fun onClick(view: View?) {
+        val currentTime = System.currentTimeMillis()
+        if ((currentTime - clickedView.lastClickTime) > time ||
+            clickedView is Checkable
+        ) {
+            clickedView.lastClickTime = currentTime
+            val tvSort = clickedView as TextView
+            activity.showSortSearchTool()
+        }
+    }
+}

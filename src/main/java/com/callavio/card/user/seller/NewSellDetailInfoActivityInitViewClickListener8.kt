@@ -1,0 +1,27 @@
+package com.callavio.card.user.seller
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.callavio.card.lastClickTime
+
+/** initView 里的点击监听：开始搜索。 */
+class NewSellDetailInfoActivityInitViewClickListener8(
+    private val clickedView: View,
+    private val time: Long,
+    private val activity: NewSellDetailInfoActivity
+) : View.OnClickListener {
+    /**
+     * Throttled like the other listeners. The view must be a TextView or the cast throws.
+     */
+    override fun onClick(view: View?) {
+        val currentTime = System.currentTimeMillis()
+        if ((currentTime - clickedView.lastClickTime) > time ||
+            clickedView is Checkable
+        ) {
+            clickedView.lastClickTime = currentTime
+            val search = clickedView as TextView
+            activity.startSearch()
+        }
+    }
+}

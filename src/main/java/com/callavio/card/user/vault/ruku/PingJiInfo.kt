@@ -1,0 +1,17 @@
+/*
+ * Serializable record of name, code, two status strings and a close-flag, carried in intent extra
+ * lists.
+ */
+package com.callavio.card.user.vault.ruku
+
+data class PingJiInfo(
+    var name:String = "",
+    var code:String = "",
+    var isShowClose:Boolean = false,
+    var StatusMsg: String = "",
+    var Status: String = ""
+) : java.io.Serializable {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

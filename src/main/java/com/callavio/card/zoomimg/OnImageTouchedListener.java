@@ -1,0 +1,10 @@
+package com.callavio.card.zoomimg;
+
+public interface OnImageTouchedListener {
+
+	/**
+	 * Called when the shown image is touched.
+	 */
+	public void onImageTouched();
+
+}

@@ -1,0 +1,63 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+/**
+ * The layout is a single TextView, so the root and tvReply are the same object.
+ */
+public final class FunChatMessageReplayViewBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvReply;
+
+  private FunChatMessageReplayViewBinding(@NonNull TextView rootView, @NonNull TextView tvReply) {
+    this.rootView = rootView;
+    this.tvReply = tvReply;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FunChatMessageReplayViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FunChatMessageReplayViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fun_chat_message_replay_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FunChatMessageReplayViewBinding bind(@NonNull View rootView) {
+    // Covers Java callers that ignore the annotation. A null root fails here with a short message
+    // instead of at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the given view is a TextView.
+    TextView tvReply = (TextView) rootView;
+
+    return new FunChatMessageReplayViewBinding((TextView) rootView, tvReply);
+  }
+}
