@@ -11,7 +11,13 @@ unpack() { # $1 aar folder, $2 classes folder
     [ -e "$a" ] || continue
     n=$(basename "$a" .aar); d="$t/aar/$n"
     [ -d "$d" ] && continue
-    mkdir -p "$d"; unzip -q -o "$a" -d "$d"
+    mkdir -p "$d"
+    case "$n" in refresh-*|library-1.2.0) # built on android.support: jetify to androidx first
+      java -cp "$(ls "$t"/jetifier/*.jar "$HOME"/.m2/repository/org/jetbrains/kotlin/kotlin-stdlib/1.9.22/*.jar \
+        "$HOME"/.m2/repository/com/google/code/gson/gson/2.8.9/*.jar | paste -sd:)" "$base/tools/Jetify.java" "$a" "$d.aar"
+      a="$d.aar" ;;
+    esac
+    unzip -q -o "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'
     done

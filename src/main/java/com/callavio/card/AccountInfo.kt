@@ -1,26 +1,28 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Field names keep their exact spelling, AccoutBuyStatus included, so renaming any of them may
  * break matching with the data they are read from.
  */
 data class AccountInfo(
-    val AuctionCount: Int,
+    @SerializedName("AuctionCount") val auctionCount: Int,
     val BuyCards: Int,
-    val IsDove: Int,
-    val BuyReceive: Int,
-    val BuyWaitPay: Int,
-    val SellReceive: Int,
-    val SellWaitSend: Int,
+    @SerializedName("IsDove") val isDove: Int,
+    @SerializedName("BuyReceive") val buyReceive: Int,
+    @SerializedName("BuyWaitPay") val buyWaitPay: Int,
+    @SerializedName("SellReceive") val sellReceive: Int,
+    @SerializedName("SellWaitSend") val sellWaitSend: Int,
     val WalletBalance: Int,
-    val Selling: Int,
+    @SerializedName("Selling") val selling: Int,
     val InTransitOrders: Int,
     val WarehouseCount: Int,
     val TcgOrderCount: Int,
     val RatingOrderCount: Int,
     val BrandOrderCount: Int,
     val AccoutBuyStatus: Int,
-    val SumMoney: Double
+    @SerializedName("SumMoney") val sumMoney: Double
 ) {
 
 }

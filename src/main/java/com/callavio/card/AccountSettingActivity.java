@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.callavio.card.main.MainActivity;
 import com.callavio.card.util.CustomDialog;
 import com.callavio.card.util.DataCleanManager;
 import com.callavio.card.util.HttpSetLanguage;

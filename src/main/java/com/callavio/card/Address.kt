@@ -1,20 +1,21 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names, Provice included, are kept as written, since renaming them may stop them matching
  * the data they come from.
  */
 data class Address(
-    val AddressDetail: String,
+    @SerializedName("AddressDetail") val addressDetail: String,
     val Address: String,
     val AddressId: String,
-    val City: String,
-    val Consignee: String,
-    val Mobile: String,
+    @SerializedName("City") val city: String,
+    @SerializedName("Consignee") val consignee: String,
+    @SerializedName("Mobile") val mobile: String,
     val Nation: String,
-    val Provice: String,
+    @SerializedName("Provice") val provice: String,
     val ZipCode: String
 ) : BaseBean() {
 

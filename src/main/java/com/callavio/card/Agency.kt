@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only, non-null Strings, so every value must be present when the object is
@@ -10,7 +11,7 @@ data class Agency (
 
     val AgencyAddress:String,	//网点地址
     val AgencyName:String,	//网点名称
-    val AreaId:String,	//城市Id
+    @SerializedName("AreaId") val areaId:String,	//城市Id
     val City:String,	//城市
     val CreateDate:String,	//创建日期
     val CreateUser:String,	//创建人
@@ -22,7 +23,7 @@ data class Agency (
     val Telephone:String,	//联系人（电话）
     val ZipCode:String,//邮编
     val _id:String,
-    val Id:String//用户id
+    @SerializedName("Id") val id:String//用户id
 
 
 

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.callavio.card.alipay.AliPayUtil;
+import com.callavio.card.authentication.AuthenticationSuccessActivity;
 import com.callavio.card.util.CustomDialog;
 import com.callavio.card.util.HttpAlertAuthenName;
 import com.callavio.card.util.ToastManager;
@@ -188,7 +189,7 @@ public class AuthenActivity extends BaseActivity implements AliPayUtil.onPayComp
     public void judgePaySuccess(boolean isPayOk, String msg) {
         if (isPayOk) {
             Intent paySuccess = new Intent();
-            paySuccess.setClass(getApplicationContext(), AuthenSuccessActivity.class);
+            paySuccess.setClass(getApplicationContext(), AuthenticationSuccessActivity.class);
             // authType 2 is the value this payment check passes to the success screen.
             paySuccess.putExtra("authType", 2);
             startActivityForResult(paySuccess,100);

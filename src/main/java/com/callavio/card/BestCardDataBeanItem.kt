@@ -1,18 +1,20 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null without defaults, and Urls is a mutable ArrayList that callers can
  * change.
  */
 data class BestCardDataBeanItem(
-    val HeadPortrait: String,
-    val MemberId: String,
-    val Price: String,
+    @SerializedName("HeadPortrait") val headPortrait: String,
+    @SerializedName("MemberId") val memberId: String,
+    @SerializedName("Price") val price: String,
     val PriceDescribe: String,
-    val RealName: String,
+    @SerializedName("RealName") val realName: String,
     val SubmitTime: String,
     val TeamId: String,
     val TeamNo: String,
-    val Title: String,
-    val Urls: ArrayList<String>
+    @SerializedName("Title") val title: String,
+    @SerializedName("Urls") val urls: ArrayList<String>
 )

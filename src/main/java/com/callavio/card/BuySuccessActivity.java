@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.callavio.card.alipay.AliPayUtil;
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.util.CustomDialog;
 import com.callavio.card.util.HttpGetOrderDetail;
@@ -57,7 +57,7 @@ public class BuySuccessActivity extends BaseActivity implements AliPayUtil.onPay
     private boolean isGetOrderDetail = false;//为true时隐藏线下支付按钮
     private MyBroadcastReceiver receiver_close = new MyBroadcastReceiver();
     private String cardTitle = "";//传递过来的标题，以免多走一次访问
-    private CardInfo cardInfo;
+    private CardInfoBean cardInfo;
     private HttpGetOrderDetail httpGetOrderDetail;
     public Handler handler = new Handler(){
         @Override
@@ -90,7 +90,7 @@ public class BuySuccessActivity extends BaseActivity implements AliPayUtil.onPay
         // Layout first, then card data from the launching intent; header setup and the
         // order-detail request both need the inflated views and cardInfo.
         setContentView(R.layout.activity_buy_success);
-        cardInfo = (CardInfo) getIntent().getParcelableExtra("cardInfo");
+        cardInfo = (CardInfoBean) getIntent().getParcelableExtra("cardInfo");
         cardTitle = getIntent().getStringExtra("cardTitle");
         changeHeader();
         getOrderDetail();
@@ -107,7 +107,7 @@ public class BuySuccessActivity extends BaseActivity implements AliPayUtil.onPay
             httpGetOrderDetail.getDetail("" + cardInfo.ID);
             httpGetOrderDetail.setCallBack(new HttpGetOrderDetail.loadDataCallBack() {
                 @Override
-                public void loadDataSuccess(boolean flag,CardInfo cardInfo) {
+                public void loadDataSuccess(boolean flag,CardInfoBean cardInfo) {
                  // A failed load leaves the screen unfilled: initView, init and setDefaultPayType
                  // run only after a successful fetch.
                  if(!flag) return;

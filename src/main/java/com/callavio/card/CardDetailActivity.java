@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.ni.im.session.SessionHelper;
 import com.callavio.card.photoSelector.inter.ImageDelCallBack;
@@ -70,7 +70,7 @@ public class CardDetailActivity extends BaseActivity implements
     private String httpUrl = "";
 
     private String webTitle = "";
-    private CardInfo cardInfo = new CardInfo();
+    private CardInfoBean cardInfo = new CardInfoBean();
     private String productId = "";// 商品id
     private Button btn_attetion;// 关注
     private boolean isAttention = false;
@@ -845,7 +845,7 @@ public class CardDetailActivity extends BaseActivity implements
                  * 获取商品详情接口
                  */
                 @Override
-                public void loadDataSuccess(boolean flag, CardInfo cardInfo) {
+                public void loadDataSuccess(boolean flag, CardInfoBean cardInfo) {
                     CardDetailActivity.this.cardInfo = cardInfo;
                     // 返回后将数据赋值,通知可以显示底部按钮
                     Message msg = hander.obtainMessage();

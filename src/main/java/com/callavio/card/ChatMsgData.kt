@@ -7,12 +7,14 @@ import com.google.gson.annotations.SerializedName
  * payload.
  */
 data class ChatMsgData(
-	val SRBtnType: Int,
-	val SRResult: String,
-	val SRStatus: Int,
-	val StatusMsg: String,
-    val SRRemarks: String,
-    val OrderCode: String,
-    val OrderImg: String,
+	@SerializedName("SRBtnType") val sRBtnType: Int,
+	@SerializedName("SRResult") val sRResult: String,
+	@SerializedName("SRStatus") val sRStatus: Int,
+	@SerializedName("StatusMsg") val statusMsg: String,
+    @SerializedName("SRRemarks") val sRRemarks: String,
+    @SerializedName("OrderCode") val orderCode: String,
+    @SerializedName("OrderImg") val orderImg: String,
 	@SerializedName(value = "objs") val chatMsg: List<ChatMsg>
-)
+) {
+	@JvmName("sRStatusValue") fun getSRStatus() = sRStatus
+}

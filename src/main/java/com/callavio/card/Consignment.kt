@@ -1,23 +1,25 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names keep their exact casing and spelling, including Provice and Trade_NO, since they
  * must match the field names of the record they are read from.
  */
 data class Consignment(
-    val RecordID: String,
-    val PaymentTime: String,
-    val Address: String,
-    val Trade_NO: String,
-    val Amount: String,
-    val City: String,
+    @SerializedName("RecordID") val recordID: String,
+    @SerializedName("PaymentTime") val paymentTime: String,
+    @SerializedName("Address") val address: String,
+    @SerializedName("Trade_NO") val trade_NO: String,
+    @SerializedName("Amount") val amount: String,
+    @SerializedName("City") val city: String,
     val EMSCode: String,
     val EMSCompany: String,
     val PreSellOutNo: String,
-    val Consignee: String,
-    val Mobile: String,
-    val Products: List<Product>,
-    val Provice: String,
+    @SerializedName("Consignee") val consignee: String,
+    @SerializedName("Mobile") val mobile: String,
+    @SerializedName("Products") val products: List<Product>,
+    @SerializedName("Provice") val provice: String,
     val ZipCode: String,
     val IsAbholungCode: Boolean
 )

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Temporary secret pair and Token belong together; the three values only work as one set.
@@ -8,5 +9,5 @@ import com.callavio.card.kt.bean.BaseBean
 data class Credentials(
     val TmpSecretId: String,
     val TmpSecretKey: String,
-    val Token: String
+    @SerializedName("Token") val token: String
 ) : BaseBean()

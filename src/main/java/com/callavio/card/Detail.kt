@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Money fields mix types: Price is Double and RefundMoney is Float, while RealLowestPrice,
@@ -21,9 +22,9 @@ data class Detail( val AuctionCount: Int,
                    val Price: Double,
                    val QuantitySold: Int,
                    val RealLowestPrice: String,
-                   val RefundMoney: Float,
+                   @SerializedName("RefundMoney") val refundMoney: Float,
                    val RealLowestPriceUnit: String,
                    val Status: Int,
-                   val TitImg: String,
-                   val Title: String,
+                   @SerializedName("TitImg") val titImg: String,
+                   @SerializedName("Title") val title: String,
                    val USD_Price: String) : BaseBean()

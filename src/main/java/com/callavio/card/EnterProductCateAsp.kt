@@ -3,19 +3,20 @@ package com.callavio.card
 import android.content.Context
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashing and copy() use only context; the category fields declared in the body never
  * affect comparisons.
  */
 data class EnterProductCateAsp(val context: Context) : Serializable {
-    var FirstCategoryId: String? = null
-    var FirstCategoryName: String? = null
-    var FirstCategoryEnName: String? = null
-    var SecondCategoryId: String? = null
-    var SecondCategoryName: String? = null
-    var SecondCategoryEnName: String? = null
-    var ThirdCategoryId: String? = null
-    var ThirdCategoryName: String? = null
-    var ThirdCategoryEnName: String? = null
+    @SerializedName("FirstCategoryId") var firstCategoryId: String? = null
+    @SerializedName("FirstCategoryName") var firstCategoryName: String? = null
+    @SerializedName("FirstCategoryEnName") var firstCategoryEnName: String? = null
+    @SerializedName("SecondCategoryId") var secondCategoryId: String? = null
+    @SerializedName("SecondCategoryName") var secondCategoryName: String? = null
+    @SerializedName("SecondCategoryEnName") var secondCategoryEnName: String? = null
+    @SerializedName("ThirdCategoryId") var thirdCategoryId: String? = null
+    @SerializedName("ThirdCategoryName") var thirdCategoryName: String? = null
+    @SerializedName("ThirdCategoryEnName") var thirdCategoryEnName: String? = null
 }

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but NewCommunityImages, ByWay, QuantitySold and CommunityPostages defaults to null,
@@ -10,16 +11,16 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class EnterProductRateDataAsp(
     val Id: String? = null,
-    val FirstCategoryId: String? = null,
+    @SerializedName("FirstCategoryId") val firstCategoryId: String? = null,
     val FirstCategoryName: String? = null,
-    val SecondCategoryId: String? = null,
+    @SerializedName("SecondCategoryId") val secondCategoryId: String? = null,
     val SecondCategoryName: String? = null,
-    val ThirdCategoryId: String? = null,
+    @SerializedName("ThirdCategoryId") val thirdCategoryId: String? = null,
     val ThirdCategoryName: String? = null,
     val NewCommunityImages: List<EnterProductRateImagesAsp>,
-    val PropertyJson: String? = null,
-    val SolrTitle: String? = null,
-    val Title: String? = null,
+    @SerializedName("PropertyJson") val propertyJson: String? = null,
+    @SerializedName("SolrTitle") val solrTitle: String? = null,
+    @SerializedName("Title") val title: String? = null,
     val Description: String? = null,
     val ReleaseType: String? = null,
     val ByWay: Int,
@@ -39,5 +40,11 @@ data class EnterProductRateDataAsp(
     val CommunityPostages: List<EnterProductRatePostageAsp>,
     val MemberId: String? = null,
     val DraftId: String? = null,
-    val _id: String? = null
+    val _id: String? = null,
+    // Set only from an AI recognition answer (EnterProductAiRecognizeActivity): its request id, labels,
+    // the raw ApiRepJson and the whole response body.
+    val RequestId: String? = null,
+    val CardLabels: MutableList<String>? = null,
+    val ApiRepJson: String? = null,
+    val RecognizeBody: String? = null
 ) : BaseBean()

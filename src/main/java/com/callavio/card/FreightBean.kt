@@ -1,12 +1,15 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings, not null, though the types still allow null.
  */
 data class FreightBean(
-    var PostageMoney: String? = "",
-    var PostageMoneyStr: String? = "",
+    @SerializedName("PostageMoney") var postageMoney: String? = "",
+    @SerializedName("PostageMoneyStr") var postageMoneyStr: String? = "",
     val USPostMoney: String? = ""
-) : BaseBean()
+) : BaseBean() {
+    @JvmName("postageMoneyStrValue") fun getPostageMoneyStr() = postageMoneyStr
+}

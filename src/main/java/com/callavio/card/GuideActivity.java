@@ -3,13 +3,14 @@ package com.callavio.card;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.callavio.card.main.MainActivity;
 import com.callavio.card.adapter.ViewPagerAdapter;
 import com.callavio.card.util.Util;
 

@@ -12,13 +12,13 @@ data class HomeSearchList(
     val Keyword: Any,
     val MarketSearchPropertyList: Any,
     val PageIndex: Int,
-    val PagedMarketItemList: MutableList<PagedMarketItem>,
+    @SerializedName("PagedMarketItemList") val pagedMarketItemList: MutableList<PagedMarketItem>,
     val SellerId: Any,
     val Showtype: Int,
     val SortingType: Int,
     val StatusType: Int,
     val Total: Int,
-    val TotalCount: Int,
+    @SerializedName("TotalCount") val totalCount: Int,
     val searchtype: Int,
 
     @SerializedName("一口价")

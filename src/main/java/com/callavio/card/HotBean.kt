@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and OriginalPrice arrive as strings for display, while PriceForSort is a Double used for
@@ -8,19 +9,19 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class HotBean(
     val Details: MutableList<PostBean>,
-    val Conditions: MutableList<OfficialChildGoodsConditionBean>,
-    val Imgs: MutableList<String>,
+    @SerializedName("Conditions") val conditions: MutableList<OfficialChildGoodsConditionBean>,
+    @SerializedName("Imgs") val imgs: MutableList<String>,
     val DetailImgs: MutableList<String>,
     val StoreId: String,
     val _id: String,
-    val Id: String,
-    val Title: String,
+    @SerializedName("Id") val id: String,
+    @SerializedName("Title") val title: String,
     val Remark: String,
     val PriceForSort: Double,
-    val StoreInfo: OfficialStoreAsp,
+    @SerializedName("StoreInfo") val storeInfo: OfficialStoreAsp,
     val Price: String,
     val CountDown: Long,
     val OriginalPrice: String,
     val Status: Int,
-    val ShowPrice: Boolean
+    @SerializedName("ShowPrice") val showPrice: Boolean
 ) : BaseBean()

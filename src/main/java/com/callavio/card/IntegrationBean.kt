@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ConditionName and the numeric ids have no default, so a caller must always supply shopId,
@@ -11,7 +12,7 @@ data class IntegrationBean(
     val number: Int,
     val image: String? = "",     //商品图片
     val title: String? = "",     //单品名称
-    val ConditionName: String,  //品相
+    @SerializedName("ConditionName") val conditionName: String,  //品相
     val price: String? = "",      //价格
     var myCouponBean: MyCouponBean? = null     //优惠券
 ) : BaseBean()

@@ -1,9 +1,11 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Value is typed Any, so readers must check or cast its type before use.
  */
 data class KeyValuePair(
-    val Key: String,
-    val Value: Any
+    @SerializedName("Key") val key: String,
+    @SerializedName("Value") val value: Any
 )

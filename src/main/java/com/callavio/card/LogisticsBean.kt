@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields typed Any accept any value shape; Traces holds Trace entries as a list.
@@ -21,6 +22,6 @@ data class LogisticsBean(
     val State: String,
     val StateEx: Any,
     val Success: Boolean,
-    val Traces: List<Trace>,
+    @SerializedName("Traces") val traces: List<Trace>,
     val _id: String
 ):BaseBean()

@@ -1,5 +1,7 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null and has no default, so a payload missing any of them cannot build this
  * item.
@@ -7,8 +9,8 @@ package com.callavio.card
 data class LuckyRulesBeanItem(
     val AskCount: Long,
     val OffersCount: Long,
-    val Name:String,
-    val TitImg:String,
-    val Value:String,
+    @SerializedName("Name") val name:String,
+    @SerializedName("TitImg") val titImg:String,
+    @SerializedName("Value") val value:String,
     val HasReward:Boolean
 )

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.callavio.card.bean.ADBean;
 import com.callavio.card.bean.CardIndex;
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.FilterBean;
 import com.callavio.card.bean.ImageItem;
 import com.callavio.card.cardview.CardPagerAdapter;
@@ -87,10 +87,10 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
      */
     private static int DELAY_TIME = 3000;// 广告切换时间
     private boolean isStop = false;
-    private List<CardInfo> listNegotiation = new ArrayList<CardInfo>();
-    private List<CardInfo> listSoonClosed = new ArrayList<CardInfo>();
-    private List<CardInfo> listAskCards = new ArrayList<CardInfo>();
-    private List<CardInfo> listGuanfangCards = new ArrayList<CardInfo>();
+    private List<CardInfoBean> listNegotiation = new ArrayList<CardInfoBean>();
+    private List<CardInfoBean> listSoonClosed = new ArrayList<CardInfoBean>();
+    private List<CardInfoBean> listAskCards = new ArrayList<CardInfoBean>();
+    private List<CardInfoBean> listGuanfangCards = new ArrayList<CardInfoBean>();
     private HttpCardList httpCardList;
     private ImageView[] imageViews;
     private PullToRefreshLayout pullToRefreshLayout;
@@ -157,7 +157,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
             httpCardList.getCardList(1, 1, "", getAskCardDataJsonString());
             httpCardList.setCallBack(new HttpCardList.loadDataCallBack() {
                 @Override
-                public void loadDataSuccess(boolean ret, List<CardInfo> data) {
+                public void loadDataSuccess(boolean ret, List<CardInfoBean> data) {
                     if (!ret) {
                         return;
                     }
@@ -286,7 +286,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
             httpCardList.setCallBack(new HttpCardList.loadDataCallBack() {
 
                 @Override
-                public void loadDataSuccess(boolean ret, List<CardInfo> data) {
+                public void loadDataSuccess(boolean ret, List<CardInfoBean> data) {
                     if (!ret) {
                         return;
                     }
@@ -907,7 +907,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
                 ll_main_ask_card_area.removeAllViews();
             }
             for (int i = 0; i < listAskCards.size(); i++) {
-                CardInfo info = listAskCards.get(i);
+                CardInfoBean info = listAskCards.get(i);
                 View view = returnAskCardView(info, i, listAskCards.size(), 0);
                 // The first item has no margin and later items get a 30 px left gap, so items are
                 // spaced without a leading indent.
@@ -930,7 +930,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
                 ll_main_guanfang_card_area.removeAllViews();
             }
             for (int i = 0; i < listGuanfangCards.size(); i++) {
-                CardInfo info = listGuanfangCards.get(i);
+                CardInfoBean info = listGuanfangCards.get(i);
                 View view = returnAskCardView(info, i, listGuanfangCards.size(), 1);
                 if (i == 0) {
                     ll_main_guanfang_card_area.addView(view);
@@ -949,7 +949,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
      * Builds one card item. oType 1 marks an official card: it shows price plus the points label
      * instead of yuan, hides the approx USD line and left-aligns the date.
      */
-    private View returnAskCardView(final CardInfo info, int position, int count, final int oType) {
+    private View returnAskCardView(final CardInfoBean info, int position, int count, final int oType) {
         View view = null;
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1029,7 +1029,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
                 return;
             }
             for (int i = 0; i < listNegotiation.size(); i++) {
-                CardInfo cardInfo = listNegotiation.get(i);
+                CardInfoBean cardInfo = listNegotiation.get(i);
                 View view = returnAttentionCardView(cardInfo, i, listNegotiation.size());
                 if (i == 0) {
                     ll_main_concerned_card.addView(view);
@@ -1050,7 +1050,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
                 ll_main_soon_closed_card.removeAllViews();
             }
             for (int i = 0; i < listSoonClosed.size(); i++) {
-                CardInfo info = listSoonClosed.get(i);
+                CardInfoBean info = listSoonClosed.get(i);
                 View view = returnAttentionCardView(info, i, listSoonClosed.size());
                 if (i == 0) {
                     ll_main_soon_closed_card.addView(view);
@@ -1068,7 +1068,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
     /**
      * 绘制关注的卡牌的一个item
      */
-    private View returnAttentionCardView(final CardInfo info, int position, int count) {
+    private View returnAttentionCardView(final CardInfoBean info, int position, int count) {
         View view = null;
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1,5 +1,7 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * MyAttend and MyCreate are non-null lists; an absent entry needs an empty list, not null.
  */
@@ -7,12 +9,12 @@ data class MemberCenterData(
     val MyAttend: List<MyAttend>,
     val MyCreate: List<MyCreate>,
     val IsShow: Boolean,
-    val BigImg: String,
-    val SmallImg: String,
-    val ClickUrl: String,
-    val ShareUrl: String,
-    val ShareImg: String,
-    val ShareTitle: String,
-    val ShareDes: String,
+    @SerializedName("BigImg") val bigImg: String,
+    @SerializedName("SmallImg") val smallImg: String,
+    @SerializedName("ClickUrl") val clickUrl: String,
+    @SerializedName("ShareUrl") val shareUrl: String,
+    @SerializedName("ShareImg") val shareImg: String,
+    @SerializedName("ShareTitle") val shareTitle: String,
+    @SerializedName("ShareDes") val shareDes: String,
     val msg: String
 )

@@ -1,12 +1,13 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only MessageType is required; the note and notification default to null when absent.
  */
 data class MessageTypeItem(
-    val MessageType:Int,
-    val MessageTypeNote:String?=null,
-    val Notification: Notification?=null
+    @SerializedName("MessageType") val messageType:Int,
+    @SerializedName("MessageTypeNote") val messageTypeNote:String?=null,
+    @SerializedName("Notification") val notification: Notification?=null
 ):BaseBean()

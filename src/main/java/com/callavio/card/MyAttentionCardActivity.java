@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager.OnPageChangeListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,8 +23,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.callavio.card.bean.CardInfo;
-import com.callavio.card.util.DateUtils;
+import com.callavio.card.order.bean.CardInfoBean;
+import com.callavio.card.util.DateUtil;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LoadImage;
 import com.callavio.card.util.LogUtil;
@@ -51,8 +51,8 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 	private XListView list_view_negotiation;//协商列表
 	private CardInfoPageAdaper negotiationAdapter;//协商数据适配器
 	private int pageIndex=1;//当前页索引
-	private List<CardInfo> listNegotiation=new ArrayList<CardInfo>();//当前页数据
-	private List<CardInfo> adapterNegotiation=new ArrayList<CardInfo>();//全部数据
+	private List<CardInfoBean> listNegotiation=new ArrayList<CardInfoBean>();//当前页数据
+	private List<CardInfoBean> adapterNegotiation=new ArrayList<CardInfoBean>();//全部数据
 	private List<String> listViewStr = new ArrayList<String>();
 	private ViewPager vp;
 	private boolean isFristLoad=true;
@@ -173,7 +173,7 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 			list_view_negotiation.setOnItemClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					CardInfo card=(CardInfo)parent.getAdapter().getItem(position);
+					CardInfoBean card=(CardInfoBean)parent.getAdapter().getItem(position);
 					
 					Intent intent=new Intent(MyAttentionCardActivity.this,CardDetailActivity.class);
 					intent.putExtra("clickUrl", Util.getNewestDetailUrlWithLag(MyAttentionCardActivity.this, HttpUrl.CARD_DETAIL_INFO_HTTP+card.ID));
@@ -350,7 +350,7 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 				return;
 			}
 			Date now = new Date();
-			Date endDate = DateUtils.sdf.parse(time);
+			Date endDate = DateUtil.sdf.parse(time);
 			if (endDate.after(now)) {
 				long diff = endDate.getTime() - now.getTime();
 				// The gap in milliseconds is split into days, the hours left over, and the minutes
@@ -384,14 +384,14 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 		private LayoutInflater inflater;
 		private String fontHtml;
 		private int convertViewHeight;
-		private CardInfo adapterCardInfo = null;
+		private CardInfoBean adapterCardInfo = null;
 		int otherSidePriceTextColor, bargainColorGreen, bargainColorRed, bargainColorBlack,complteAtractTextColor,endTaskTextColor;
 		
 		ZrcAbsListView.LayoutParams param;
 		
-		List<CardInfo> cardInfo;
+		List<CardInfoBean> cardInfo;
 		
-		public CardInfoPageAdaper(List<CardInfo> cardInfo){
+		public CardInfoPageAdaper(List<CardInfoBean> cardInfo){
 			this.cardInfo = cardInfo;
 			inflater = (LayoutInflater) getSystemService(BaseActivity.LAYOUT_INFLATER_SERVICE);
 			otherSidePriceTextColor = Color.BLACK;
@@ -445,7 +445,7 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 		        } 
 		        // Rows are read from adapterNegotiation directly, not from the list passed to the
 		        // constructor. In this activity both are the same list object.
-		        adapterCardInfo = (CardInfo)adapterNegotiation.get(position);
+		        adapterCardInfo = (CardInfoBean)adapterNegotiation.get(position);
 		        if (adapterCardInfo!=null) {
 		        	loadImage.loadImage3(adapterCardInfo.TitImg, cardListHolder.textTitleImage);
 		        	cardListHolder.textViewBargainCount.setVisibility(View.VISIBLE);	

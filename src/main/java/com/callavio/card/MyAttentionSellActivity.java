@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.callavio.card.bean.Sell;
-import com.callavio.card.util.DateUtils;
+import com.callavio.card.user.model.SellBean;
+import com.callavio.card.util.DateUtil;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LoadImage;
 import com.callavio.card.util.LogUtil;
@@ -47,8 +47,8 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 	private ViewPager vp;
 	private PagerSlidingTabStripCc mPagerSlidingTabStripCc;
 	private int pageIndex = 1;
-	private List<Sell> listNegotiation = new ArrayList<Sell>();
-	private List<Sell> adapterNegotiation = new ArrayList<Sell>();
+	private List<SellBean> listNegotiation = new ArrayList<SellBean>();
+	private List<SellBean> adapterNegotiation = new ArrayList<SellBean>();
 	private LoadImage loadImage;
 	private CardInfoPageAdaper negotiationAdapter;
 	private List<String> listViewStr = new ArrayList<String>();
@@ -201,7 +201,7 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 					// Item is fetched through parent.getAdapter() rather than adapterNegotiation.
 					// Any header the list view adds shifts positions, so the list's own adapter
 					// keeps the index consistent.
-					Sell item = (Sell) parent.getAdapter().getItem(position);
+					SellBean item = (SellBean) parent.getAdapter().getItem(position);
 					Intent intent = new Intent(MyAttentionSellActivity.this, SellDetailInfoActivity.class);
 					// The seller ID is passed as a String extra under "memberId".
 					intent.putExtra("memberId", "" + item.ID);
@@ -340,8 +340,8 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 	private class CardInfoPageAdaper extends BaseAdapter {
 		private int convertViewHeight;
 		ZrcAbsListView.LayoutParams param;
-		private Sell adapterCardInfo = null;
-		List<Sell> cardInfo;
+		private SellBean adapterCardInfo = null;
+		List<SellBean> cardInfo;
 		private LayoutInflater inflater;
 
 		int bargainColorBlack;
@@ -350,7 +350,7 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 		int bargainColorRed;
 		int complteAtractTextColor;
 
-		public CardInfoPageAdaper(List<Sell> cardInfo) {
+		public CardInfoPageAdaper(List<SellBean> cardInfo) {
 			this.cardInfo = cardInfo;
 			inflater = (LayoutInflater) MyAttentionSellActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			otherSidePriceTextColor = 0xFF000000;
@@ -518,7 +518,7 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 				return;
 			}
 			Date data = new Date();
-			Date endtimeDate = DateUtils.sdf.parse(endtime);
+			Date endtimeDate = DateUtil.sdf.parse(endtime);
 			if (endtimeDate.after(data)) {
 				long dataLong = data.getTime();
 				long endtimeLong = endtimeDate.getTime();

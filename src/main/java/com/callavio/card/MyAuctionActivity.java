@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.callavio.card.bean.CardInfo;
-import com.callavio.card.util.DateUtils;
+import com.callavio.card.order.bean.CardInfoBean;
+import com.callavio.card.util.DateUtil;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LoadImage;
 import com.callavio.card.util.LogUtil;
@@ -53,9 +53,9 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 	//页码,第几页
 	private int pageIndex=1;
 	//存储JSON获取的出价信息
-	private List<CardInfo> listNegotiation = new ArrayList<CardInfo>();
+	private List<CardInfoBean> listNegotiation = new ArrayList<CardInfoBean>();
 	//适配器的内容
-	private List<CardInfo> adapterNegotiation = new ArrayList<CardInfo>();
+	private List<CardInfoBean> adapterNegotiation = new ArrayList<CardInfoBean>();
 	//滚动按钮的文字
 	private List<String> listViewStr = new ArrayList<String>();
 	//是否第一次加载
@@ -244,7 +244,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 					
-					CardInfo clickedCard = (CardInfo) parent.getAdapter().getItem(position);
+					CardInfoBean clickedCard = (CardInfoBean) parent.getAdapter().getItem(position);
 					Intent intent = new Intent(MyAuctionActivity.this,AuctionActivity.class);
 					// The id is sent as a string extra, so the receiving screen must read it with
 					// getStringExtra.
@@ -394,7 +394,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 				return;
 			}
 			Date nowDate = new Date();
-			Date stopdate = DateUtils.sdf.parse(time);
+			Date stopdate = DateUtil.sdf.parse(time);
 			// Only a stop time in the future updates the view. A past or equal time leaves the
 			// text as it was.
 			if(stopdate.after(nowDate)){	
@@ -482,8 +482,8 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 	 */
 	private class CardInfoPageAdaper extends BaseAdapter {
 		private LayoutInflater inflater; 
-		private CardInfo adapterCardInfo = null;
-		List<CardInfo> cardInfo = null;
+		private CardInfoBean adapterCardInfo = null;
+		List<CardInfoBean> cardInfo = null;
 		int bargainColorRed;
 		int bargainColorGreen;
 		int complteAtractTextColor;
@@ -491,7 +491,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 		ZrcAbsListView.LayoutParams param;
 		int bargainColorBlack;
 		int otherSidePriceTextColor;
-		public CardInfoPageAdaper(List<CardInfo> cardInfoList){
+		public CardInfoPageAdaper(List<CardInfoBean> cardInfoList){
 			this.cardInfo = cardInfoList;
 			inflater = (LayoutInflater)MyAuctionActivity.this.getSystemService("layout_inflater");
 			otherSidePriceTextColor = Color.BLACK;

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except usePosition is a val, so usePosition is the only field that can change
@@ -9,16 +10,16 @@ import com.callavio.card.kt.bean.BaseBean
 data class MyCouponBean(
     val BeginDate: String,
     val CommodityID: Any,
-    val Commoditys: List<Int>,
-    val Content: String,
+    @SerializedName("Commoditys") val commoditys: List<Int>,
+    @SerializedName("Content") val content: String,
     val CouponID: String,
     val CouponWay: Int,
     val CreateDate: String,
     val EffectiveDay: Int,
-    val EndDate: String,
-    val FreeMoney: String,
-    val ID: String,
-    val IsAllUse: Boolean,
+    @SerializedName("EndDate") val endDate: String,
+    @SerializedName("FreeMoney") val freeMoney: String,
+    @SerializedName("ID") val iD: String,
+    @SerializedName("IsAllUse") val isAllUse: Boolean,
     val LinkTime: Int,
     val LowestPay: Int,
     val MemberID: Int,
@@ -27,7 +28,7 @@ data class MyCouponBean(
     val ShareOrderID: Any,
     val ShareTime: Int,
     val Status: Int,
-    val Title: String,
+    @SerializedName("Title") val title: String,
     val UseType: Int,
     val UsedDate: Any,
     var usePosition: Int?

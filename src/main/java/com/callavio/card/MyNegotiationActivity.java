@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.callavio.card.bean.CardInfo;
-import com.callavio.card.util.DateUtils;
+import com.callavio.card.order.bean.CardInfoBean;
+import com.callavio.card.util.DateUtil;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LoadImage;
 import com.callavio.card.util.LogUtil;
@@ -56,11 +56,11 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 	 * Holds the rows parsed from the latest response until the handler merges them into
 	 * adapterNegotiation.
 	 */
-	private List<CardInfo> listNegotiation = new ArrayList<CardInfo>();
+	private List<CardInfoBean> listNegotiation = new ArrayList<CardInfoBean>();
 	/**
 	 * Backing list the adapter reads directly in getCount, getItem and getView.
 	 */
-	private List<CardInfo> adapterNegotiation = new ArrayList<CardInfo>();
+	private List<CardInfoBean> adapterNegotiation = new ArrayList<CardInfoBean>();
 	private XListView list_view_negotiation;
 	private CardInfoPageAdaper negotiationAdapter;
 	private List<String> listViewStr = new ArrayList<String>();
@@ -193,7 +193,7 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						CardInfo cardInfo = (CardInfo) parent.getAdapter()
+						CardInfoBean cardInfo = (CardInfoBean) parent.getAdapter()
 								.getItem(position);
 						Intent intent = new Intent(MyNegotiationActivity.this,
 								BargainNewActivity.class);
@@ -383,7 +383,7 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 				return;
 			}
 			Date nowTime = new Date();
-			Date effectiveTime = DateUtils.sdf.parse(effectiveTimeStr);
+			Date effectiveTime = DateUtil.sdf.parse(effectiveTimeStr);
 			if (effectiveTime.after(nowTime)) {
 				long time = effectiveTime.getTime() - nowTime.getTime();
 				// Example: 90,061,000 ms left gives day = 1, hour = 25 - 24 = 1, minutes = 1501 -
@@ -455,8 +455,8 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 		int bargainColorRed;
 		int bargainColorBlack;
 		int otherSidePriceTextColor;
-		List<CardInfo> cardInfo;
-		private CardInfo adapterCardInfo = null;
+		List<CardInfoBean> cardInfo;
+		private CardInfoBean adapterCardInfo = null;
 		private int convertViewHeight;
 		private LayoutInflater inflater;
 		/**
@@ -465,7 +465,7 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 		 */
 		ZrcAbsListView.LayoutParams param;
 
-		public CardInfoPageAdaper(List<CardInfo> cardInfo) {
+		public CardInfoPageAdaper(List<CardInfoBean> cardInfo) {
 			this.cardInfo = cardInfo;
 			inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			this.otherSidePriceTextColor = Color.BLACK;
@@ -532,7 +532,7 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 				}
 				// Reads adapterNegotiation, not the cardInfo field, so both must point to the same
 				// list.
-				adapterCardInfo = (CardInfo) adapterNegotiation.get(position);
+				adapterCardInfo = (CardInfoBean) adapterNegotiation.get(position);
 				if (adapterCardInfo != null) {
 					loadImage.loadImage3(adapterCardInfo.TitImg,
 							holder.textTitleImage);

@@ -12,7 +12,7 @@ data class NewBieList(
     val Keyword: Any,
     val MarketSearchPropertyList: Any,
     val PageIndex: Int,
-    val PagedMarketItemList: List<PlayItem>,
+    @SerializedName("PagedMarketItemList") val pagedMarketItemList: List<PlayItem>,
     val SellerId: Any,
     val Showtype: Int,
     val SortingType: Int,

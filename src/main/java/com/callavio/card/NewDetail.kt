@@ -1,5 +1,7 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Prices and the exchange rate are kept as strings. Coupon defaults to null when absent.
  */
@@ -10,10 +12,10 @@ data class NewDetail(
     val ExchangeRate: String,
     val ID: Int,
     val OrderID: Int,
-    val Price: String,
-    val QuantitySold: Int,
+    @SerializedName("Price") val price: String,
+    @SerializedName("QuantitySold") val quantitySold: Int,
     val RealLowestPrice: String,
     val RealLowestPriceUnit: String,
-    val TitImg: String,
-    val Title: String
+    @SerializedName("TitImg") val titImg: String,
+    @SerializedName("Title") val title: String
 )

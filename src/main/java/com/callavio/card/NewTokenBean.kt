@@ -1,9 +1,11 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds a token with its expiry, both kept as raw strings.
  */
 data class NewTokenBean(
-    val Expires: String,
-    val Token: String
+    @SerializedName("Expires") val expires: String,
+    @SerializedName("Token") val token: String
 )

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable string fields default to empty, so absent JSON keys give "" while an explicit null
@@ -8,22 +9,24 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class Notification(
         val Address: String? = "",
-        val Body: String? = "",
-        val CreateDate: String? = "",
-        val CreateUser: Int,
+        @SerializedName("Body") val body: String? = "",
+        @SerializedName("CreateDate") val createDate: String? = "",
+        @SerializedName("CreateUser") val createUser: Int,
         val HeadPortrait: String? = "",
         val ID: Int,
-        var IsRead: Boolean,
+        @SerializedName("IsRead") var isRead: Boolean,
         val Message: String? = "",
         val MessageType: Int,
         val RealName: String? = "",
         val ReceiveUserID: String? = "",
-        val RelationID: Int,
-        val SendType: Int,
-        val Title: String? = "",
-        var ShowImg:String? = "",//关联图片
-        var RelationStringID:String? = "",// 关联ID
+        @SerializedName("RelationID") val relationID: Int,
+        @SerializedName("SendType") val sendType: Int,
+        @SerializedName("Title") val title: String? = "",
+        @SerializedName("ShowImg") var showImg:String? = "",//关联图片
+        @SerializedName("RelationStringID") var relationStringID:String? = "",// 关联ID
         var ContentDesc:String? = "" // 发送内容描述
 
 
-) : BaseBean()
+) : BaseBean() {
+        @get:JvmName("idAlias") val id get() = ID
+}

@@ -2,6 +2,7 @@ package com.callavio.card
 
 import android.graphics.Bitmap
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store record with mixed nullability: name, logo, tokens and address detail may be null, while
@@ -14,8 +15,8 @@ data class OfficialAllStoreBean(
     val StoreType: Int,
     val LicenseImg:String,
     val StoreName: String?,//店铺名称
-    val StoreLogo: String?,//店铺Logo
-    val StoreLogoSelect: String?,//店铺Logo
+    @SerializedName("StoreLogo") val storeLogo: String?,//店铺Logo
+    @SerializedName("StoreLogoSelect") val storeLogoSelect: String?,//店铺Logo
     val StoreImage: String,//店铺图片
     val AboutStore: String,//关于店铺
     val StoreEmail: String,//店铺联系邮箱

@@ -1,11 +1,12 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs store info with its commodity list; the list defaults to null when omitted.
  */
 data class OfficialAllStoreListBean(
-    val StoreMsg: OfficialStoreAsp,
-    val BzCommodityMsg: List<OfficialStoreCommodityAsp>? = null,
+    @SerializedName("StoreMsg") val storeMsg: OfficialStoreAsp,
+    @SerializedName("BzCommodityMsg") val bzCommodityMsg: List<OfficialStoreCommodityAsp>? = null,
 ) : BaseBean()

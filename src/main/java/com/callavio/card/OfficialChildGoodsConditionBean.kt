@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * ShowPrice and isSelect are var, so a condition's selection and price visibility can change after
@@ -8,10 +9,10 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class OfficialChildGoodsConditionBean(
     val Id: String,
-    val QuantitySold: Int,
-    val OriginalPrice: String,
-    val Price: Double,
-    val ConditionName: String,
+    @SerializedName("QuantitySold") val quantitySold: Int,
+    @SerializedName("OriginalPrice") val originalPrice: String,
+    @SerializedName("Price") val price: Double,
+    @SerializedName("ConditionName") val conditionName: String,
     val Imgs: List<String>,
     val Index: Int,
     var ShowPrice: Boolean,

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names keep their capitalized spelling, so renaming one changes the key that name-based
@@ -8,11 +9,11 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class OfficialFreightDetailAsp(
     val ProvinceId: String,
-    val ProvinceName: String,
-    val CostType: Int,
-    val FreeDelivery: Boolean,
+    @SerializedName("ProvinceName") val provinceName: String,
+    @SerializedName("CostType") val costType: Int,
+    @SerializedName("FreeDelivery") val freeDelivery: Boolean,
     val Cost: Double,
-    val DetailMinimumAmount: Double,
+    @SerializedName("DetailMinimumAmount") val detailMinimumAmount: Double,
     val StoreId: String,
     val _id: String
 ):BaseBean()

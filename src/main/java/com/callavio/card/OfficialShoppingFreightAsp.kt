@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store freight settings; MinimumAmount is a nullable string while DefaultAmount is a Double.
@@ -9,7 +10,7 @@ data class OfficialShoppingFreightAsp(
     val IsContain:Boolean,
     val MinimumAmount:String?,
     val DefaultAmount:Double,
-    val Details:List<OfficialFreightDetailAsp>,
+    @SerializedName("Details") val details:List<OfficialFreightDetailAsp>,
     val StoreId:String?,
     val _id:String?
 

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every text field is nullable while SellerAcct, StoreStatus, StoreMsgStatus, PostageMsgStatus and
@@ -10,9 +11,9 @@ import com.callavio.card.kt.bean.BaseBean
 data class OfficialStoreAsp(
     val SellerAcct: Int,
     val LicenseImg: String?,
-    val StoreName: String?,
-    val StoreLogo: String?,
-    val StoreLogoSelect: String?,
+    @SerializedName("StoreName") val storeName: String?,
+    @SerializedName("StoreLogo") val storeLogo: String?,
+    @SerializedName("StoreLogoSelect") val storeLogoSelect: String?,
     val StoreImage: String?,
     val AboutStore: String?,
     val StoreEmail: String?,

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields keep the exact capitalized names, including _id, so a name-based mapper can match them to
@@ -13,24 +14,24 @@ data class OrderDetail (
     val Bargain: Int,
     val ByWay: Int,
     val CommodityCode: String,
-    val CommodityId: Int,
+    @SerializedName("CommodityId") val commodityId: Int,
     val CreateDate: String,
     val CreateUser: String,
     val Detail: String,
-    val DetailId: Int,
+    @SerializedName("DetailId") val detailId: Int,
     val EffectiveTime: String,
     val IsTransport: Boolean,
     val LastUpdateDate: String,
     val LastUpdateUser: String,
-    val LowestPrice: Double,
+    @SerializedName("LowestPrice") val lowestPrice: Double,
     val MemberId: Int,
     val OldOrderId: Any,
     val OrderId: String,
     val Price: Double,
     val PriceCount: Int,
     val QuantitySold: Int,
-    val TitImg: String,
-    val Title: String,
+    @SerializedName("TitImg") val titImg: String,
+    @SerializedName("Title") val title: String,
     val WarehouseTime: String,
     val _id: String
 ): BaseBean()

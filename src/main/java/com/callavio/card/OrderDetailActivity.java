@@ -24,7 +24,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.ni.im.session.SessionHelper;
 import com.callavio.card.util.AnimCommon;
@@ -69,7 +69,7 @@ public class OrderDetailActivity extends BaseActivity {
     Button own_btn2;
     Button own_btn3;
 
-    private CardInfo cardInfo;
+    private CardInfoBean cardInfo;
 
     private ShippingUtil shippingUtil;
 
@@ -125,7 +125,7 @@ public class OrderDetailActivity extends BaseActivity {
             httpGetOrderDetail.getDetail(cardInfo.ID + "");
             httpGetOrderDetail.setCallBack(new HttpGetOrderDetail.loadDataCallBack() {
                 @Override
-                public void loadDataSuccess(boolean result, CardInfo bean) {
+                public void loadDataSuccess(boolean result, CardInfoBean bean) {
                     if (!result) {
                         return;
                     }

@@ -1,23 +1,25 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Being a data class, equals compares every field, so records differing only in audit dates or
  * users are unequal.
  */
 data class OverseasAddress(
-    val AgencyAddress: String,
-    val AgencyName: String,
+    @SerializedName("AgencyAddress") val agencyAddress: String,
+    @SerializedName("AgencyName") val agencyName: String,
     val AreaId: String,
-    val City: String,
+    @SerializedName("City") val city: String,
     val CreateDate: String,
     val CreateUser: String,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val LastUpdateDate: String,
     val LastUpdateUser: String,
-    val Nation: String,
-    val Provice: String,
-    val TelName: String,
-    val Telephone: String,
+    @SerializedName("Nation") val nation: String,
+    @SerializedName("Provice") val provice: String,
+    @SerializedName("TelName") val telName: String,
+    @SerializedName("Telephone") val telephone: String,
     val addressDetail: String,
-    val ZipCode: String
+    @SerializedName("ZipCode") val zipCode: String
 )

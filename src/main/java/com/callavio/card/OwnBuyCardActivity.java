@@ -10,8 +10,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -23,7 +23,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.callavio.card.adapter.CardInfoPageAdapter;
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.inter.OnCardBtnClickCallback;
 import com.callavio.card.inter.OnCardItemClickCallback;
@@ -53,8 +53,8 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 
 	private int pageIndex = 1;
 	private int listType;//列表传过来的状态类型
-	List<CardInfo> listCardInfos = Collections.synchronizedList(new ArrayList<CardInfo>());//线程安全
-	List<CardInfo> listCardInfos_temp = Collections.synchronizedList(new ArrayList<CardInfo>());//线程安全
+	List<CardInfoBean> listCardInfos = Collections.synchronizedList(new ArrayList<CardInfoBean>());//线程安全
+	List<CardInfoBean> listCardInfos_temp = Collections.synchronizedList(new ArrayList<CardInfoBean>());//线程安全
 	private View noDataView;//无数据时提示布局
 	private TextView tv_search_condition;//查询条件显示
 	
@@ -271,7 +271,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	}
 	
 	@Override
-	public void OnCardListItemClick(CardInfo tag) 
+	public void OnCardListItemClick(CardInfoBean tag) 
 	{
 		if(tag != null)
 		{
@@ -313,7 +313,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 			httpCardInfo.setCallBack(new HttpCardInfo.loadDataCallBack() {
 				
 				@Override
-				public void loadDataSuccess(boolean result, List<CardInfo> tempInfo)
+				public void loadDataSuccess(boolean result, List<CardInfoBean> tempInfo)
 				{
 					// A failed load returns here, so the refresh and load-more indicators are not
 					// stopped and the list is left unchanged.
@@ -470,7 +470,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	}
 	
 	@Override
-	public void OnPay(final CardInfo mInfo) {
+	public void OnPay(final CardInfoBean mInfo) {
 		try {
 			
 			// IsGuarantee 2 goes through the offline confirm dialog. Any other value opens
@@ -521,7 +521,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 				try {
 					// The card title is optional. If the detail cannot be parsed or is empty, the
 					// screen opens without "cardTitle".
-					List<CardInfo.Details> temp_listDetail = Util.getCardInfoDetail(mInfo.detail);
+					List<CardInfoBean.Details> temp_listDetail = Util.getCardInfoDetail(mInfo.detail);
 					intent.putExtra("cardTitle", temp_listDetail.get(0).getTitle());
 				} catch (Exception e) {
 					LogUtil.e(getClass(), "OnPay1", e);
@@ -567,7 +567,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	 * 投诉
 	 */
 	@Override
-	public void OnComplain(CardInfo mInfo) {
+	public void OnComplain(CardInfoBean mInfo) {
 		Intent intent = new Intent(this, ADWebViewActivity.class);
 		String clickUrl = Util.getNewestDetailUrlWithLag(this, HttpUrl.HTTP_COMPLAINT);
 		intent.putExtra("clickUrl", clickUrl);//URL值
@@ -582,7 +582,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	 * 收货
 	 */
 	@Override
-	public void OnReceive(final CardInfo mInfo) {
+	public void OnReceive(final CardInfoBean mInfo) {
 		try {
 			CustomDialog.Builder builder = new CustomDialog.Builder(this);
 			builder.setTitle(getResources().getString(R.string.prompt));
@@ -627,7 +627,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	 * 评价
 	 */
 	@Override
-	public void OnEvaluate(CardInfo mInfo) {
+	public void OnEvaluate(CardInfoBean mInfo) {
 		// Evaluation mode is "1" when listType is 1 and "2" for every other list type.
 		Util.evaluateCardSkip(OwnBuyCardActivity.this, mInfo, listType == 1 ? "1":"2");
 	}
@@ -637,7 +637,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	 * @param mInfo
 	 */
 	@Override
-	public void OnAlertPostFee(CardInfo mInfo)
+	public void OnAlertPostFee(CardInfoBean mInfo)
 	{
 		try 
 		{
@@ -822,7 +822,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	/** 发货 */
 	private ShippingUtil shippingUtil; //配送信息类
 	@Override
-	public void OnSendProduct(CardInfo mInfo) 
+	public void OnSendProduct(CardInfoBean mInfo) 
 	{
 		try {
 			

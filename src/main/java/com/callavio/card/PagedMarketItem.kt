@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names keep the exact capitalization of the serialized keys, so both ID and Id exist as
@@ -9,39 +10,41 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class PagedMarketItem(
     val Address: Any,
-    val Bargain: Int,
-    val ByWay: Int,
+    @SerializedName("Bargain") val bargain: Int,
+    @SerializedName("ByWay") val byWay: Int,
     val C_Member: Any,
     val Column: Int,
-    val EffectiveDate: String,
-    val EffectiveTime: String,
+    @SerializedName("EffectiveDate") val effectiveDate: String,
+    @SerializedName("EffectiveTime") val effectiveTime: String,
     val ID: Int,
     val Id: String,
-    var IsAttention: Boolean,
+    @SerializedName("IsAttention") var isAttention: Boolean,
     val IsGuarantee: Int,
     val Item_Category: Int,
-    val LastOnTime: String,
-    val LowestPrice: String,
+    @SerializedName("LastOnTime") val lastOnTime: String,
+    @SerializedName("LowestPrice") val lowestPrice: String,
     val MyLastOnTime: String,
-    val NewPostageMoney: String? = null,
+    @SerializedName("NewPostageMoney") val newPostageMoney: String? = null,
     val OrderType: Int,
     val OutCount: Int,
     val PostageMoney: String,
-    val Price: String,
+    @SerializedName("Price") val price: String,
     val IsShow: Boolean,
-    val PriceCount: Int,
+    @SerializedName("PriceCount") val priceCount: Int,
     val SellIntegral: Int,
     val SellMemberID: Int,
-    val SellRealName: String,
-    val SellSource: String,
-    val MemberSource: String,
-    val Status: Int,
-    val TitImg: String,
-    val Title: String,
+    @SerializedName("SellRealName") val sellRealName: String,
+    @SerializedName("SellSource") val sellSource: String,
+    @SerializedName("MemberSource") val memberSource: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("TitImg") val titImg: String,
+    @SerializedName("Title") val title: String,
     val USD_LowestPrice: String,
     val USD_PostageMoney: String,
     val USD_Price: String,
     val UpdateDate: Any,
     var countDown: Long,
     var countDownStatus: String
-) : BaseBean()
+) : BaseBean() {
+    @get:JvmName("iDAlias") val iD get() = ID
+}

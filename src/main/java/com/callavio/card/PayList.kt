@@ -1,20 +1,24 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so a missing key in the source data leaves that field null rather than
  * failing.
  */
 data class PayList (
-    val ChannelName: String?,
+    @SerializedName("ChannelName") val channelName: String?,
     var isOpenFastPay: Boolean?,
     var isOpenWallet: Boolean?,
     var isShow: Boolean?,
-    var IsEnable: Boolean?,
-    var Fee: String?,
+    @SerializedName("IsEnable") var isEnable: Boolean?,
+    @SerializedName("Fee") var fee: String?,
     var hasPassWord: String?,
     var areaCode: String?,
-    var Mobile: String?,
-    var ErrorMsg: String?,
-    var Balance: String?,
+    @SerializedName("Mobile") var mobile: String?,
+    @SerializedName("ErrorMsg") var errorMsg: String?,
+    @SerializedName("Balance") var balance: String?,
     var payType : Int?
-)
+) {
+    @JvmName("channelNameValue") fun getChannelName() = channelName
+}

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.util.HttpGetOrderDetail;
 import com.callavio.card.util.HttpUrl;
@@ -30,7 +30,7 @@ import com.callavio.card.util.Util;
 public class PayPalPayActivity extends BaseActivity{
     private WebView myWebView;
     private String webUrl = "";
-    private CardInfo cardInfo = null;
+    private CardInfoBean cardInfo = null;
     private boolean isCardDetailActivity = false;
     private ProgressBar progressBar;
     private String payPayuUrl = "";
@@ -234,7 +234,7 @@ public class PayPalPayActivity extends BaseActivity{
         return PayPalPayActivity.class.getSimpleName();
     }
 
-    private void activitySkipToOrderDetail(CardInfo cardInfo) {
+    private void activitySkipToOrderDetail(CardInfoBean cardInfo) {
         try {
             if (cardInfo != null) {
                 int userID = Util.getUserIdFromSharedPreferce(PayPalPayActivity.this.getApplicationContext());
@@ -273,7 +273,7 @@ public class PayPalPayActivity extends BaseActivity{
             httpGetOrderDetail.setCallBack(new HttpGetOrderDetail.loadDataCallBack() {
 
                 @Override
-                public void loadDataSuccess(boolean resultState, CardInfo cardInfoResult) {
+                public void loadDataSuccess(boolean resultState, CardInfoBean cardInfoResult) {
                     Message msg;
                     // A false result is dropped silently: no message, no dialog close, no failure
                     // code sent, so failureCode is never used.

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names keep their exact capitalisation, including the underscores in C_Member and
@@ -15,14 +16,14 @@ data class PlayItem(
     val Column: Int,
     val EffectiveDate: String,
     val EffectiveTime: String,
-    val ID: Int,
+    @SerializedName("ID") val iD: Int,
     var IsAttention: Boolean,
     val IsGuarantee: Int,
     val Item_Category: Int,
     val LastOnTime: String,
-    val LowestPrice: String,
+    @SerializedName("LowestPrice") val lowestPrice: String,
     val MyLastOnTime: String,
-    val NewPostageMoney: String,
+    @SerializedName("NewPostageMoney") val newPostageMoney: String,
     val OrderType: Int,
     val OutCount: Int,
     val PostageMoney: Double,
@@ -31,10 +32,10 @@ data class PlayItem(
     val SellIntegral: Int,
     val SellMemberID: Int,
     val SellRealName: String,
-    val SellSource: String,
+    @SerializedName("SellSource") val sellSource: String,
     val Status: Int,
-    val TitImg: String,
-    val Title: String,
+    @SerializedName("TitImg") val titImg: String,
+    @SerializedName("Title") val title: String,
     val USD_LowestPrice: String,
     val USD_PostageMoney: String,
     val USD_Price: String,

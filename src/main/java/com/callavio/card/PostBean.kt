@@ -1,13 +1,14 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Details holds nested PostBean items, so data-class equals, hashCode and toString recurse through
  * the whole tree. All fields are non-null, and OriginalPrice is a String while Price is a Double.
  */
 data class PostBean(
-    val Details: List<PostBean>,
+    @SerializedName("Details") val details: List<PostBean>,
     val Conditions: List<OfficialChildGoodsConditionBean>,
     val Imgs: List<String>,
     val DetailImgs: List<String>,
@@ -23,12 +24,12 @@ data class PostBean(
     val ShowPrice: Boolean,
     val LimitEvaluation: Boolean,
     val ProvinceId: String,
-    val ProvinceName: String,
-    val CostType: String,
+    @SerializedName("ProvinceName") val provinceName: String,
+    @SerializedName("CostType") val costType: String,
     val LastOnTime: String,
-    val Cost: Double,
+    @SerializedName("Cost") val cost: Double,
     val EvaluationCount: Double,
-    val DetailMinimumAmount: Double,
-    val FreeDelivery: Boolean,
+    @SerializedName("DetailMinimumAmount") val detailMinimumAmount: Double,
+    @SerializedName("FreeDelivery") val freeDelivery: Boolean,
     val IsShowQuantitySold: Boolean
 ) : BaseBean()

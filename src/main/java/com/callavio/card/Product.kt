@@ -1,9 +1,11 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Two products are equal only when both Name and No match.
  */
 data class Product(
-    val Name: String,
-    val No: String
+    @SerializedName("Name") val name: String,
+    @SerializedName("No") val no: String
 )

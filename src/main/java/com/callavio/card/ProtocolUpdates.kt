@@ -1,11 +1,13 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike its neighbours this does not extend BaseBean; every field is required and non-null, and
  * equality and copy cover all twelve.
  */
 data class ProtocolUpdates(
-    val AreaId: String,
+    @SerializedName("AreaId") val areaId: String,
     val Content: String,
     val CreateDate: String,
     val CreateUser: String,
@@ -16,5 +18,5 @@ data class ProtocolUpdates(
     val PublishDate: String,
     val ServiceAgreementType: String,
     val Url: String,
-    val VersionNo: String
+    @SerializedName("VersionNo") val versionNo: String
 )

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * 申请开卡 价格选项 bean
@@ -8,8 +9,8 @@ import com.callavio.card.kt.bean.BaseBean
 data class RateApplyCardPriceBean(
     var content: String? = null,
     var isCheck: Boolean,
-    var GoodsId: String? = null, // 卡类型ID
-    var GoodsSkuPriceId: String? = null, // 卡面价格ID
-    var Price: String? = null, // 卡面价格
-    var PriceTitle: String? = null // 卡面价格title
+    @SerializedName("GoodsId") var goodsId: String? = null, // 卡类型ID
+    @SerializedName("GoodsSkuPriceId") var goodsSkuPriceId: String? = null, // 卡面价格ID
+    @SerializedName("Price") var price: String? = null, // 卡面价格
+    @SerializedName("PriceTitle") var priceTitle: String? = null // 卡面价格title
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -11,10 +12,10 @@ import com.callavio.card.kt.bean.BaseBean
  * @property GoodsId String?
  * @property colorState Boolean 颜色状态
  */
-data class RateCardPriceListDetailBean(var PriceTitle: String? = null,
-                             var Name: String? = null,
-                             var Price: Double = 0.0,
-                             val GoodsSkuPriceId: String? = null,
-                             val GoodsId: String? = null,
+data class RateCardPriceListDetailBean(@SerializedName("PriceTitle") var priceTitle: String? = null,
+                             @SerializedName("Name") var name: String? = null,
+                             @SerializedName("Price") var price: Double = 0.0,
+                             @SerializedName("GoodsSkuPriceId") val goodsSkuPriceId: String? = null,
+                             @SerializedName("GoodsId") val goodsId: String? = null,
                              val colorState: Boolean = false
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -8,7 +9,7 @@ import com.callavio.card.kt.bean.BaseBean
  * @property Result Int
  * @property Msg String? 返回的信息
  */
-data class RateCreateOrModifyBean(var Data: String? = null,
-                             var Result: Int,
-                             var Msg: String? = null
+data class RateCreateOrModifyBean(@SerializedName("Data") var data: String? = null,
+                             @SerializedName("Result") var result: Int,
+                             @SerializedName("Msg") var msg: String? = null
 ) : BaseBean()

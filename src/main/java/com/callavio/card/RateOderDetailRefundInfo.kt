@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -9,6 +10,6 @@ import com.callavio.card.kt.bean.BaseBean
  * @property RefundTime String? 退款时间
  */
 data class RateOderDetailRefundInfo (var Id: String? = null,
-                          var RefundAmount: String? = null,
-                          var RefundTime: String? = null
+                          @SerializedName("RefundAmount") var refundAmount: String? = null,
+                          @SerializedName("RefundTime") var refundTime: String? = null
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -9,8 +10,8 @@ import com.callavio.card.kt.bean.BaseBean
  * @property LogisticsCompanyName String? 运输公司名字
  * @property LogisticsLogs List<RateOrderGetLogisticsListBean>
  */
-data class RateOrderGetLogisticsBean (var LogisticsCode: String? = null,
+data class RateOrderGetLogisticsBean (@SerializedName("LogisticsCode") var logisticsCode: String? = null,
                                  var LogisticsCompanyCode: String? = null,
-                                 var LogisticsCompanyName: String? = null,
-                                 var LogisticsLogs: List<RateOrderGetLogisticsListBean>
+                                 @SerializedName("LogisticsCompanyName") var logisticsCompanyName: String? = null,
+                                 @SerializedName("LogisticsLogs") var logisticsLogs: List<RateOrderGetLogisticsListBean>
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -8,7 +9,8 @@ import com.callavio.card.kt.bean.BaseBean
  * @property Ftime String? 时间
  * @property Status String? 状态
  */
-data class RateOrderGetLogisticsListBean (var Context: String? = null,
-                                     var Ftime: String? = null,
-                                     var Status: String? = null
+data class RateOrderGetLogisticsListBean (@SerializedName("Context") var context: String? = null,
+                                     @SerializedName("Ftime") var ftime: String? = null,
+                                     @SerializedName("Status") var status: String? = null,
+                                     @SerializedName("Tracklist") var tracklist: Tracklist? = null
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names keep their capitalised and underscored spelling, which suggests they are matched by
@@ -13,44 +14,44 @@ import com.callavio.card.kt.bean.BaseBean
 data class RateOrderListBean(
     var  MemberId:         String? = null,
     var  MemberRealName:   String? = null,
-    var  Code:             String? = null,
+    @SerializedName("Code") var  code:             String? = null,
     var  BizOrderId:       String? = null,
-    var  AgentCode:        String? = null,
-    var  ServiceTelephone: String? = null,
+    @SerializedName("AgentCode") var  agentCode:        String? = null,
+    @SerializedName("ServiceTelephone") var  serviceTelephone: String? = null,
     var  WeChat:           String? = null,
-    var  RatingMethod:     Int,//评级方式
+    @SerializedName("RatingMethod") var  ratingMethod:     Int,//评级方式
     var  UserName:         String? = null,
     var  UserMobile:       String? = null,
-    var  UserDeliveryNum:  Int,
+    @SerializedName("UserDeliveryNum") var  userDeliveryNum:  Int,
     var  InspectionFee:    Float?,//检卡费
     var  ReturnShippingFee:    Float,//返回邮费
-    var  PayAmount:         Double,
+    @SerializedName("PayAmount") var  payAmount:         Double,
     var  PayNumber:                String? = null,
-    var  PayTime:                  String? = null,
+    @SerializedName("PayTime") var  payTime:                  String? = null,
     var  PaymentNo:                String? = null,
     var  PayChannel:               String? = null,
-    var  UserRemark:    String? = null,
-    var  UserAddress:     RateOrderListAddressBean ,
-    var  GradeCompanyAddress: RateOrderListGradeAddressBean ,
-    var  Goods_list:              List< RatePacgOrderPriceBean>?,
-    var  ImgList:      List<RateOrderImgListBean>?,
-    var  StatusCode:             Int,
-    var  Status:       String? = null,
-    var  SendTime:             String? = null,
-    var  SendLogisticsCode:    String? = null,//快递单号
-    var  SendLogisticsCompanyCode:String? = null,//快递编码
-    var  SendLogisticsCompanyName:String? = null,//快递名称
-    var  BackTime:    String? = null,//返回时间
-    var  BackLogisticsCode:    String? = null,
-    var  BackLogisticsCompanyCode:String? = null,
-    var  BackLogisticsCompanyName:String? = null,
-    var  Reason:               String? = null,
-    var  RefundInfo:   List<RateOderDetailRefundInfo>?,
-    var  Id:          String? = null,
-    var  CloseTimeLong:     Long = 0,
+    @SerializedName("UserRemark") var  userRemark:    String? = null,
+    @SerializedName("UserAddress") var  userAddress:     RateOrderListAddressBean ,
+    @SerializedName("GradeCompanyAddress") var  gradeCompanyAddress: RateOrderListGradeAddressBean ,
+    @SerializedName("Goods_list") var  goods_list:              List< RatePacgOrderPriceBean>?,
+    @SerializedName("ImgList") var  imgList:      List<RateOrderImgListBean>?,
+    @SerializedName("StatusCode") var  statusCode:             Int,
+    @SerializedName("Status") var  status:       String? = null,
+    @SerializedName("SendTime") var  sendTime:             String? = null,
+    @SerializedName("SendLogisticsCode") var  sendLogisticsCode:    String? = null,//快递单号
+    @SerializedName("SendLogisticsCompanyCode") var  sendLogisticsCompanyCode:String? = null,//快递编码
+    @SerializedName("SendLogisticsCompanyName") var  sendLogisticsCompanyName:String? = null,//快递名称
+    @SerializedName("BackTime") var  backTime:    String? = null,//返回时间
+    @SerializedName("BackLogisticsCode") var  backLogisticsCode:    String? = null,
+    @SerializedName("BackLogisticsCompanyCode") var  backLogisticsCompanyCode:String? = null,
+    @SerializedName("BackLogisticsCompanyName") var  backLogisticsCompanyName:String? = null,
+    @SerializedName("Reason") var  reason:               String? = null,
+    @SerializedName("RefundInfo") var  refundInfo:   List<RateOderDetailRefundInfo>?,
+    @SerializedName("Id") var  id:          String? = null,
+    @SerializedName("CloseTimeLong") var  closeTimeLong:     Long = 0,
     var  CreateUser:  String? = null,
-    var  CreateDate:           String? = null,
-    var  AcceptTime:           String? = null,
+    @SerializedName("CreateDate") var  createDate:           String? = null,
+    @SerializedName("AcceptTime") var  acceptTime:           String? = null,
     var  LastUpdateUser:  String? = null,
     var  LastUpdateDate:  String? = null,
 ): BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  *评估订单上传的订单信息
@@ -10,5 +11,5 @@ data class RatePacgOrderPriceBean(
     var Goods_num: Int,
     var Goods_sku_price_id: String? = null,
     var Price: String? = null,
-    var Title: String? = null
+    @SerializedName("Title") var title: String? = null
 ) : BaseBean()

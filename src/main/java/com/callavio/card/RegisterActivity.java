@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.main.MainActivity;
-import com.callavio.card.ni.im.NiApplication;
+import com.callavio.card.base.NiApplication;
 import com.callavio.card.user.merchants.RegistrationProtocolActivity;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LogUtil;

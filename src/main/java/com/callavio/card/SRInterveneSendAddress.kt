@@ -1,18 +1,24 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null String, so a missing value has no default.
  */
 data class SRInterveneSendAddress(
-    val Address: String,
+    @SerializedName("Address") val address: String,
     val AddressId: String,
     val City: String,
-    val Consignee: String,
-    val Mobile: String,
+    @SerializedName("Consignee") val consignee: String,
+    @SerializedName("Mobile") val mobile: String,
     val Nation: String,
-    val Provice: String,
+    @SerializedName("Provice") val provice: String,
     val ZipCode: String,
     val MemberId: String
-):BaseBean()
+):BaseBean() {
+    @JvmName("proviceValue") fun getProvice() = provice
+    @JvmName("addressValue") fun getAddress() = address
+    @JvmName("consigneeValue") fun getConsignee() = consignee
+    @JvmName("mobileValue") fun getMobile() = mobile
+}

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names match the response keys exactly, so renaming one breaks mapping.
@@ -9,5 +10,5 @@ data class SearchManagerSearchPage(
     val Status: Int,
     val Msg: String,
     val Count: Int,
-    val Data: List<SearchPageBean>
+    @SerializedName("Data") val data: List<SearchPageBean>
 ): BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the text and id fields default to null. The three Boolean and two Int fields have no
@@ -8,16 +9,16 @@ import com.callavio.card.kt.bean.BaseBean
  */
 data class SearchPageBean(
     val FindKey: String? = null,
-    val FindValue: String? = null,
-    val ShowKey: String? = null,
-    val ShowValue: String? = null,
+    @SerializedName("FindValue") val findValue: String? = null,
+    @SerializedName("ShowKey") val showKey: String? = null,
+    @SerializedName("ShowValue") val showValue: String? = null,
     val MemberId: String? = null,
     val MemSource: String? = null,
     val ImgUrl: String? = null,
     val _id: String? = null,
-    val IsNotice: Boolean,
+    @SerializedName("IsNotice") val isNotice: Boolean,
     val DeviceNotice: Boolean,
     val EmailNotice: Boolean,
-    val NoticeCount: Int,
-    val ResultCount: Int,
+    @SerializedName("NoticeCount") val noticeCount: Int,
+    @SerializedName("ResultCount") val resultCount: Int,
 ) : BaseBean()

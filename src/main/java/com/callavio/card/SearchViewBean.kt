@@ -1,11 +1,12 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one Property with its PropertyKeyValue list. The list may be empty.
  */
 data class SearchViewBean(
-    val Property: Property,
-    val PropertyKeyValues: List<PropertyKeyValue>
+    @SerializedName("Property") val property: Property,
+    @SerializedName("PropertyKeyValues") val propertyKeyValues: List<PropertyKeyValue>
 ): BaseBean()

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.callavio.card.adapter.PersonDetailCardAdapter;
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
-import com.callavio.card.ni.im.common.DemoCache;
+import com.customer.DemoCache;
 import com.callavio.card.ni.im.common.WYLoginUtil;
 import com.callavio.card.ni.im.session.SessionHelper;
 import com.callavio.card.util.AccountInfoRequest;
@@ -60,8 +60,8 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
      * These are synchronized lists because the network callback writes the temp list while the
      * handler reads it on the main thread.
      */
-    List<CardInfo> listCardInfos = Collections.synchronizedList(new ArrayList<CardInfo>());//卡铺数据
-    List<CardInfo> listCardInfos_temp = Collections.synchronizedList(new ArrayList<CardInfo>());//卡铺临时数据
+    List<CardInfoBean> listCardInfos = Collections.synchronizedList(new ArrayList<CardInfoBean>());//卡铺数据
+    List<CardInfoBean> listCardInfos_temp = Collections.synchronizedList(new ArrayList<CardInfoBean>());//卡铺临时数据
     private ImageLoad imageLoad;//加载图片
     private int store_type = 1;//卖家卡铺类型
     private int pageIndex = 1;//第几页
@@ -371,7 +371,7 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
             // arriving asynchronously, after the registration.
             httpStroeList.setCallBack(new HttpStroeList.loadDataCallBack() {
                 @Override
-                public void loadDataSuccess(boolean success, List<CardInfo> _listCardInfos) {
+                public void loadDataSuccess(boolean success, List<CardInfoBean> _listCardInfos) {
                     // A failed request leaves both lists untouched, so the current page stays on
                     // screen. pageIndex has already been advanced by onLoadMore, though.
                     if (!success) {
@@ -469,7 +469,7 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
                     // adapter, which wraps listCardInfos.
                     if (listCardInfos != null && listCardInfos.size() > 0)//listview的数据必须大于0才能跳转    点击进入该卡片详情页面
                     {
-                        CardInfo cardInfo = (CardInfo) parent.getAdapter().getItem(position);
+                        CardInfoBean cardInfo = (CardInfoBean) parent.getAdapter().getItem(position);
                         String clickUrl = HttpUrl.CARD_DETAIL_INFO_HTTP + cardInfo.ID;
                         Intent intent = new Intent(SellDetailInfoActivity.this, CardDetailActivity.class);
                         intent.putExtra("clickUrl", Util.getNewestDetailUrlWithLag(SellDetailInfoActivity.this, clickUrl));

@@ -1,14 +1,15 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * 重量费用阶梯项
  */
 data class Sfd(
-    val MinWeight: String,      // 最小重量
-    val MaxWeight: String,      // 最大重量
-    val WeightFeeCNY: String,   // 重量费（元）
+    @SerializedName("MinWeight") val minWeight: String,      // 最小重量
+    @SerializedName("MaxWeight") val maxWeight: String,      // 最大重量
+    @SerializedName("WeightFeeCNY") val weightFeeCNY: String,   // 重量费（元）
     var left: String,
     var right: String
 ) : BaseBean()

@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Num, isCheck, IsShow and the coupon fields are mutable. The last four default to false or null,
@@ -9,16 +10,16 @@ import com.callavio.card.kt.bean.BaseBean
 data class ShoppingCartBean
     (
     val AddressVersionCode: String,
-    val CommodityId: Int,
+    @SerializedName("CommodityId") val commodityId: Int,
     val CreateDate: String,
     val IsWorld: Int,
-    val LowestPrice: String, // 商品最低价
-    var Num: Int, // 数量
+    @SerializedName("LowestPrice") val lowestPrice: String, // 商品最低价
+    @SerializedName("Num") var num: Int, // 数量
     val LimitNumber : Int, // 限购数量
-    val Status: Int, // 上架状态
+    @SerializedName("Status") val status: Int, // 上架状态
     val ReleaseType: Int, // 发布类型
-    val TitImg: String, // 商品图
-    val Title: String, // 商品标题
+    @SerializedName("TitImg") val titImg: String, // 商品图
+    @SerializedName("Title") val title: String, // 商品标题
     var IsShow: Boolean = false,
     val WorldPrice: String, // 国际运费
     var isCheck: Boolean = false, // 是否选中

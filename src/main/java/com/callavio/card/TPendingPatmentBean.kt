@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class whose property names match the payload keys exactly, so renaming one breaks mapping
@@ -9,47 +10,47 @@ import com.callavio.card.kt.bean.BaseBean
  * before use.
  */
 data class TPendingPatmentBean(
-    val Address: Address,
+    @SerializedName("Address") val address: Address,
     val Agency: Agency,
     val CommondityAmount: Int,
     val CreateDate: String,
     val CreateUser: String,
-    val Express: String,
-    val SecondExpress: String,
-    val ExpressCode: String,
+    @SerializedName("Express") val express: String,
+    @SerializedName("SecondExpress") val secondExpress: String,
+    @SerializedName("ExpressCode") val expressCode: String,
     val ExpressInfo: Any,
     val SecondExpressInfo: String,
-    val ExpressName: String,
-    val SecondExpressName: String,
+    @SerializedName("ExpressName") val expressName: String,
+    @SerializedName("SecondExpressName") val secondExpressName: String,
     val ExpressType: Any,
-    val SecondExpressCode: String,
+    @SerializedName("SecondExpressCode") val secondExpressCode: String,
     val SecondExpressType: String,
-    val SecondSendDate: String,
+    @SerializedName("SecondSendDate") val secondSendDate: String,
     val IsHide: Boolean,
-    val IsPay: Boolean,
+    @SerializedName("IsPay") val isPay: Boolean,
     val IsReceive: Boolean,
     val IsSend: Boolean,
     val LastUpdateDate: String,
     val LastUpdateUser: String,
     val MemberId: Int,
-    val OrderDetails: List<OrderDetail>,
-    val OrderNo: String,
+    @SerializedName("OrderDetails") val orderDetails: MutableList<OrderDetail>,
+    @SerializedName("OrderNo") val orderNo: String,
     val OrderPrice: Double,
-    val PayDate: String? = null,
+    @SerializedName("PayDate") val payDate: String? = null,
     val PayMsg: Any,
     val PayStatus: Int,
-    val PayType: String? = null,
+    @SerializedName("PayType") val payType: String? = null,
     val PostageMoney: String,
-    val RealOrderPrice: String,
+    @SerializedName("RealOrderPrice") val realOrderPrice: String,
     val RealOrderPriceUnit: String,
     val RealPostageMoney: String,
     val RealPostageMoneyUnit: String,
     val RealWarehousePrice: String,
     val RealWarehousePriceUnit: String,
     val ReceiveDate: Any,
-    val SendDate: String,
-    val Status: Int,
-    val Weight: Double,
+    @SerializedName("SendDate") val sendDate: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("Weight") val weight: Double,
     val WarehousePrice: String,
     val _id: String
 ) : BaseBean()

@@ -1,5 +1,7 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amount and Quantity are strings, so any arithmetic needs parsing first.
  */
@@ -7,9 +9,9 @@ data class TeamActivitySellOut(
     val Amount: String,
     val BuyUserID: String,
     val ID: String,
-    val Products: List<Product>,
+    @SerializedName("Products") val products: List<Product>,
     val Quantity: String,
-    val RealName: String,
-    val SellHeadPortrait: String,
+    @SerializedName("RealName") val realName: String,
+    @SerializedName("SellHeadPortrait") val sellHeadPortrait: String,
     val TeamID: String
 )

@@ -1,5 +1,7 @@
 package com.callavio.card
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only Video_url, BroadcastTimes and AbholungCode accept null; every other string must be present.
  * PriceDescribe, Quantity and the nullable fields stay mutable after construction.
@@ -26,7 +28,7 @@ data class TeamOderDataItem(
     val device: String,
     val version: String,
     val LuckyCount: Int,
-    val Video_url:String?,
+    @SerializedName("Video_url") val video_url:String?,
     var PriceDescribe:String,
     var Quantity: Int,
     var BroadcastTimes:String?,

@@ -4,7 +4,8 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 data class Tracklist (
-    var TrackList: List<TracklistData>
+    @SerializedName("TrackList") var trackList: List<TracklistData>
 ): BaseBean()

@@ -4,11 +4,12 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 data class TracklistData(
     var ScanProv: String? = "",
     var ScanCity: String? = "",
-    var TrackDate: String? = "",
-    var TrackStatus: String? = "",
-    var ShortStatus: String? = "",
+    @SerializedName("TrackDate") var trackDate: String? = "",
+    @SerializedName("TrackStatus") var trackStatus: String? = "",
+    @SerializedName("ShortStatus") var shortStatus: String? = "",
 ): BaseBean()

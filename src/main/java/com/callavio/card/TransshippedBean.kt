@@ -1,6 +1,7 @@
 package com.callavio.card
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are non-null, so each value must be present; Detail and OldOrderId are typed Any,
@@ -12,26 +13,26 @@ data class TransshippedBean(
     val Bargain: Int,
     val ByWay: Int,
     val CommodityCode: String,
-    val CommodityId: Int,
+    @SerializedName("CommodityId") val commodityId: Int,
     val CreateDate: String,
     val CreateUser: String,
     val Detail: Any,
-    val DetailId: Int,
+    @SerializedName("DetailId") val detailId: Int,
     val EffectiveTime: String,
-    val IsTimeOut: Boolean,
+    @SerializedName("IsTimeOut") val isTimeOut: Boolean,
     val IsTransport: Boolean,
     val LastUpdateDate: String,
     val LastUpdateUser: String,
-    val LowestPrice: Double,
+    @SerializedName("LowestPrice") val lowestPrice: Double,
     val MemberId: Int,
     val OldOrderId: Any,
     val OrderId: String,
     val Price: Double,
     val PriceCount: Int,
     val QuantitySold: Int,
-    val TitImg: String,
-    val Title: String,
-    val WarehouseDay: Int,
+    @SerializedName("TitImg") val titImg: String,
+    @SerializedName("Title") val title: String,
+    @SerializedName("WarehouseDay") val warehouseDay: Int,
     val WarehouseTime: String,
     val _id: String
 ):BaseBean()

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.callavio.card.auth.PayPayUtil;
+import com.callavio.card.authentication.AuthenticationSuccessActivity;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.util.AccountInfoRequest;
 import com.callavio.card.util.ToastManager;
@@ -294,7 +295,7 @@ public class UpdatePayAccountActivity extends BaseActivity {
             if (isSuccess)
             {
                 Intent intent=new Intent();
-                intent.setClass(getApplicationContext(), AuthenSuccessActivity.class);
+                intent.setClass(getApplicationContext(), AuthenticationSuccessActivity.class);
                 intent.putExtra("authType",3);
                 intent.putExtra("authCode",authCode);
                 startActivityForResult(intent,100);

@@ -1,6 +1,7 @@
 package com.example.sitepickerlib
 
 import java.util.ArrayList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response parsed by Gson. Data lists the provinces.
@@ -8,5 +9,5 @@ import java.util.ArrayList
 class JsonRootBean {
     var result = 0
     var msg: String? = null
-    var Data: ArrayList<ProvinceData>? = null
+    @SerializedName("Data") var data: ArrayList<ProvinceData>? = null
 }

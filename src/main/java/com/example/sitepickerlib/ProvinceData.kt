@@ -1,12 +1,13 @@
 package com.example.sitepickerlib
 
 import java.util.ArrayList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Province node. Children lists its cities, and each city holds districts.
  */
 class ProvinceData {
-    var Id: String? = null
-    var Name: String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Name") var name: String? = null
     var Children: ArrayList<CityChildren>? = null
 }

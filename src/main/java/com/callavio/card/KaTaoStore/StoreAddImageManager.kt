@@ -106,7 +106,7 @@ class StoreAddImageManager {
             itemTouchHelper =
                 ItemTouchHelper(itemTouchHelperCallback!!)
             itemTouchHelper!!.attachToRecyclerView(im_picture)
-            itemTouchHelperCallback!!.isOpen = isMove
+            itemTouchHelperCallback!!.setOpen(isMove)
         }
     }
 
@@ -248,7 +248,7 @@ class StoreAddImageManager {
                 CosToken.dataToken?.expiredTime?.toLong() ?: 0
             )
             tcCosService2Utils.upLoadFile(
-                list,
+                list.toMutableList(),
                 { localMedia ->
                     activity!!.runOnUiThread {
                         apt.addData(

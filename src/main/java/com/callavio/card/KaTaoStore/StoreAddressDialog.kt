@@ -89,7 +89,7 @@ class StoreAddressDialog : BaseAppDialog() {
 
             override fun bindData(holder: BaseViewHolder, position: Int) {
                 val bean = datas[position]
-                val view = holder.getView<TextView>(com.customer.R.id.tvTitle) as TextView
+                val view = holder.getView(com.customer.R.id.tvTitle) as TextView
                 view.text = bean.name
                 if (bean.isCheck) {
                     view.background = resources.getDrawable(R.drawable.shep_celect_left_bg, null)
@@ -142,8 +142,8 @@ class StoreAddressDialog : BaseAppDialog() {
 
             override fun bindData(holder: BaseViewHolder, position: Int) {
                 val bean = datas[position]
-                val view = holder.getView<TextView>(com.customer.R.id.tvTitle) as TextView
-                val icon = holder.getView<ImageView>(R.id.icon_right) as ImageView
+                val view = holder.getView(com.customer.R.id.tvTitle) as TextView
+                val icon = holder.getView(R.id.icon_right) as ImageView
                 view.text = bean.name
                 if (bean.isCheck) {
                     view.background = resources.getDrawable(R.drawable.shep_celect_left_bg, null)
@@ -204,9 +204,9 @@ class StoreAddressDialog : BaseAppDialog() {
                                 // A new DistrictChildren is built per province so that toggling
                                 // isCheck on one city list never marks another.
                                 val allTest = DistrictChildren().apply {
-                                    setName("全部地区")
-                                    setCheck(false)
-                                    setCode("")
+                                    name = "全部地区"
+                                    isCheck = false
+                                    code = ""
                                 }
                                 if (parentIndex == 0) {
                                     // The synthetic entry has no children of its own, so it gets a
@@ -271,7 +271,7 @@ class StoreAddressDialog : BaseAppDialog() {
                 override fun fail(message: String?) {
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
 
                 }
 

@@ -346,7 +346,7 @@ class StoreZiXunAddImageManager {
                 CosToken.dataToken?.expiredTime?.toLong() ?: 0
             )
             //根据当前图片上传到服务器
-            initializationService.upLoadFile(addList, { media ->
+            initializationService.upLoadFile(addList.filterNotNull().toMutableList(), { media ->
                 activity.let {
                     // The per-file callback may arrive off the main thread, so the adapter is
                     // changed on the UI thread.

@@ -203,7 +203,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         }
 
 
-        public View getView(int id) {
+        @SuppressWarnings("unchecked")
+        public <V extends View> V getView(int id) {
             // Cache from view id to view, so findViewById runs once per id per holder; a missing
             // id caches null and is looked up again next time.
             View v = mViewMap.get(id);
@@ -211,7 +212,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 v = itemView.findViewById(id);
                 mViewMap.put(id, v);
             }
-            return v;
+            return (V) v;
         }
 
     }

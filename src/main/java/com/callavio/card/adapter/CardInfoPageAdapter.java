@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.callavio.card.R;
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.inter.OnCardBtnClickCallback;
 import com.callavio.card.inter.OnCardItemClickCallback;
 import com.callavio.card.util.ImageLoad;
@@ -34,7 +34,7 @@ import zrc.widget.ZrcAbsListView;
  * or the constructor's casts throw ClassCastException.
  */
 public class CardInfoPageAdapter extends BaseAdapter {
-    List<CardInfo> listCardInfo;
+    List<CardInfoBean> listCardInfo;
     float sumPrice;
     int complteAtractTextColor;//交易完成和有意交易文字颜色
     int endTaskTextColor;//任务到期文字颜色
@@ -52,8 +52,8 @@ public class CardInfoPageAdapter extends BaseAdapter {
     private int convertViewHeight;
     private LayoutInflater inflater;
     private int listType;
-    List<CardInfo> adapterCardInfos = new ArrayList<CardInfo>();
-    private CardInfo adapterCardInfo = null;
+    List<CardInfoBean> adapterCardInfos = new ArrayList<CardInfoBean>();
+    private CardInfoBean adapterCardInfo = null;
     private boolean isFristLoad = true;
     private String fontHtml;
     private String textHtml;
@@ -61,8 +61,8 @@ public class CardInfoPageAdapter extends BaseAdapter {
     private DecimalFormat df = new DecimalFormat("0.00");
     private OnCardBtnClickCallback btnClickCallback;
     private OnCardItemClickCallback onCardItemClickCallback;
-    private List<CardInfo.Details> detailsList = new ArrayList<>();
-    public CardInfoPageAdapter(Context context, int listType, List<CardInfo> listCardInfo) {
+    private List<CardInfoBean.Details> detailsList = new ArrayList<>();
+    public CardInfoPageAdapter(Context context, int listType, List<CardInfoBean> listCardInfo) {
         super();
         this.listCardInfo = listCardInfo;
         this.context = context;
@@ -121,7 +121,7 @@ public class CardInfoPageAdapter extends BaseAdapter {
         holder.own_btn3 = (Button) convertView.findViewById(R.id.card_btn3);
 
         // The shared adapterCardInfo and detailsList fields are overwritten for each row. The
-        // click listeners therefore read the CardInfo from the view tag and not from these fields.
+        // click listeners therefore read the CardInfoBean from the view tag and not from these fields.
         adapterCardInfo = listCardInfo.get(position);
         if (adapterCardInfo != null) {
              detailsList = Util.getCardInfoDetail(adapterCardInfo.detail);
@@ -197,7 +197,7 @@ public class CardInfoPageAdapter extends BaseAdapter {
             holder.own_btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CardInfo cardInfo= (CardInfo) view.getTag(R.id.card_info);
+                    CardInfoBean cardInfo= (CardInfoBean) view.getTag(R.id.card_info);
                     if (listType == 1) {
                         if (cardInfo.OrderStatus == 1) {
                             btnClickCallback.OnPay(cardInfo);
@@ -220,7 +220,7 @@ public class CardInfoPageAdapter extends BaseAdapter {
             holder.own_btn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CardInfo cardInfo= (CardInfo) view.getTag(R.id.card_info);
+                    CardInfoBean cardInfo= (CardInfoBean) view.getTag(R.id.card_info);
                     String chatAcctid="";
                     if (listType == 1) {
                         // Buyers chat with the seller's chat account, and sellers with the
@@ -237,7 +237,7 @@ public class CardInfoPageAdapter extends BaseAdapter {
             holder.own_btn3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CardInfo cardInfo= (CardInfo) view.getTag(R.id.card_info);
+                    CardInfoBean cardInfo= (CardInfoBean) view.getTag(R.id.card_info);
                     btnClickCallback.OnComplain(cardInfo);
                 }
             });
@@ -300,7 +300,7 @@ public class CardInfoPageAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     LogUtil.v(getClass(),"onClick---holder.ll_all_layout.setOn:");
-                    CardInfo cardInfo= (CardInfo) view.getTag(R.id.card_info);
+                    CardInfoBean cardInfo= (CardInfoBean) view.getTag(R.id.card_info);
                     onCardItemClickCallback.OnCardListItemClick(cardInfo);
                 }
             });
@@ -313,10 +313,10 @@ public class CardInfoPageAdapter extends BaseAdapter {
      * Adds one child row per detail. An exception stops the loop partway and is only logged, so
      * the rows added before it stay in place.
      */
-    private void setDetailData(LinearLayout linearLayout, List<CardInfo.Details> detailsList) {
+    private void setDetailData(LinearLayout linearLayout, List<CardInfoBean.Details> detailsList) {
         try {
             for (int i = 0; i < detailsList.size(); i++) {
-                CardInfo.Details details = detailsList.get(i);
+                CardInfoBean.Details details = detailsList.get(i);
                 LayoutInflater inflaterChild;
                 inflaterChild = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.PagedMarketItem;
 import com.callavio.card.R;
-import com.callavio.card.kt.utils.CenterImageSpan;
+import com.callavio.card.goods.CenterAlignImageSpan;
 import com.callavio.card.kt.utils.TimeUtils;
 import com.callavio.card.user.collection.CollectionListEvent;
 import com.callavio.card.util.AmountCalculation;
@@ -76,7 +76,7 @@ public class ChatGoodsOrderAdapter extends RecyclerView.Adapter<ChatGoodsOrderAd
         } else {
             Drawable drawable = CountryUtils.getDataCountry(context,item.getSellSource());
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            CenterImageSpan imageSpan = new CenterImageSpan(drawable);
+            CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
             String string2 = item.getTitle();
             SpannableString spannableString = new SpannableString(string2);
             // The span covers the whole first copy of the title, so that copy draws as the flag

@@ -116,4 +116,5 @@ class OfficialShopCardAdapter(
             mRecycerViewChild = itemView.findViewById<View>(R.id.recycler_view_child) as SwipeRecyclerView
         }
     }
+    @JvmName("datasValue") fun getDatas() = datas
 }

@@ -89,6 +89,8 @@ import javax.net.ssl.SSLContext;
  */
 public class NiApplication extends Application implements CameraXConfig.Provider, IActivityNavigator {
     public static NiApplication context;
+    // Images picked for a product description; EnterProductActivity clears it before opening that screen.
+    public static final java.util.List<Object> imageAdapter = new java.util.ArrayList<>();
     private GlobalViewModel globalViewModel;
 
     @Override

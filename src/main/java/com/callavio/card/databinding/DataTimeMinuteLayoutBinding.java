@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bigkoo.pickerviews.lib.WheelView;
-import com.bigkoo.pickerviews.view.MyLinearTest;
+import com.bigkoo.pickerview.view.MyLinearTest;
 import com.callavio.card.R;
 
 public final class DataTimeMinuteLayoutBinding implements ViewBinding {

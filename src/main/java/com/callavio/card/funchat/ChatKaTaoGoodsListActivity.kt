@@ -303,7 +303,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     "" + Util.getUserIdFromSharedPreferce(this),
                     pageIndex, 10, findViewById<EditText>(R.id.et_search).text.toString(), searchJson, sort,
                     sortType
-                ), object : BaseLoadListener<HomeSearchList>() {
+                ), object : BaseLoadListener<HomeSearchList> {
                     override fun fail(msg: String) {
                         showError()
                     }
@@ -371,7 +371,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     "" + Util.getUserIdFromSharedPreferce(this),
                     pageIndex, 10, findViewById<EditText>(R.id.et_search).text.toString(), searchJson, sort,
                     sortType
-                ), object : BaseLoadListener<HomeSearchList?>() {
+                ), object : BaseLoadListener<HomeSearchList?> {
                     override fun fail(msg: String) {
                         showError()
                     }

@@ -135,7 +135,7 @@ class CardHotAdapter : BaseRecAdapter<PagedMarketItem>() {
                 // The current time is taken at bind and used as the countdown's reference start.
                 val times = System.currentTimeMillis()
                 TimeUtils.setKaTaoCountDownData(mContext, data.effectiveTime, times, containerView.findViewById(R.id.tvTime), containerView.findViewById(R.id.ivTimer), object : TimeUtils.AddListListener {
-                    override fun startSuccess(countDownTime: CountDownTimer) {
+                    override fun startSuccess(countDownTime: CountDownTimer?) {
                         // The timer is stored only once the countdown has actually started, so a
                         // row with nothing running has no entry.
                         timeList.put(containerView.findViewById<TextView>(R.id.tvTime).hashCode(), countDownTime)

@@ -11,11 +11,11 @@ import io.reactivex.disposables.Disposable
  * failed request can fall back to it.
  */
 internal class CardTitleLoadListener(private val childId: String, private val enterProductDataManager: EnterProductDataManager) : BaseLoadListener<CardTitleBean> {
-    override fun subDis(d: Disposable) {
+    override fun subDis(d: Disposable?) {
 
     }
 
-    override fun fail(data: String) {
+    override fun fail(data: String?) {
         // 请求失败时使用本地缓存的规则
         try {
             // Any parse error or missing cache is swallowed by the catch below, leaving

@@ -27,8 +27,8 @@ class CommodityTitleClickListener(private val target: View, private val interval
                 if (activity.dataEnterBean!= null){
                     intent.putExtra("title", activity.dataEnterBean!!.title).putExtra("custom",activity.manager.custom)
                 } else{
-                    intent.putExtra("title", activity.manager.title)
-                        .putExtra("isShow",activity.manager.isShowTitle)
+                    intent.putExtra("title", activity.manager.getTitle())
+                        .putExtra("isShow",activity.manager.isShowTitle())
                         .putExtra("custom",activity.manager.custom)
                 }
                 activity.startActivityForResult(

@@ -18,7 +18,7 @@ import com.hjq.toast.ToastUtils
 import com.callavio.card.EnterProductCateAsp
 import com.callavio.card.EnterProductRateDataAsp
 import com.callavio.card.R
-import com.callavio.card.WebActivity
+import com.callavio.card.ADWebViewActivity
 import com.callavio.card.base.NiApplication
 import com.callavio.card.goods.util.EnterProductConstant
 import com.callavio.card.kt.base.BaseActivity
@@ -27,14 +27,18 @@ import com.callavio.card.kt.bean.release.CategoryProperty
 import com.callavio.card.kt.http.BaseLoadMode
 import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
+import com.callavio.card.kt.ui.release.CommodityTitleActivity
+import com.callavio.card.kt.ui.release.DomesticFreightActivity
+import com.callavio.card.kt.ui.release.SaleInformationActivity
 import com.callavio.card.kt.ui.weight.EnterAddImageManager
 import com.callavio.card.kt.utils.MyInputFilter
 import com.callavio.card.kt.utils.Utils
-import com.callavio.card.kt.utils.singleClick
+import com.callavio.card.singleClick
 import com.callavio.card.kt.weight.CurrencyDialog
 import com.callavio.card.kt.weight.ModificationPromptTool
 import com.callavio.card.util.AnimCommon
 import com.callavio.card.util.Constant
+import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.Util
 import com.callavio.card.viewModel.GlobalViewModel
 import com.luck.picture.lib.entity.LocalMedia
@@ -91,7 +95,7 @@ class EnterProductActivity : BaseActivity() {
             // no leading or trailing space; for example "Card" + "" gives "Card" and "" + "PSA"
             // gives "PSA".
             tvShopTitle.text =
-                "${manager.title}${if (manager.custom.isNullOrEmpty()) "" else if (manager.title.isNullOrEmpty()) manager.custom else " " + manager.custom}"
+                "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
         }
         val application = application as NiApplication
 
@@ -182,20 +186,21 @@ class EnterProductActivity : BaseActivity() {
         super.initEvent()
         llSaleInfo?.singleClick {
             startActivityForResult(
-                Intent(this, SaleInformationActivity::class.java),
+                Intent(this, SaleInformationActivity::class.java).putExtra("saleInformationBean", manager.saleInformationBean)
+                    .putExtra("isEdit", if (manager.isEditType == 3) 1 else 0),
                 SALE_INFOR_CODE
             )
         }
         llShopTitle?.singleClick {
             startActivityForResult(
-                Intent(this, AddProductTitleActivity::class.java)
-                    .putExtra("enterProduct", 1),
+                Intent(this, CommodityTitleActivity::class.java)
+                    .putExtra("title", manager.getTitle()).putExtra("isShow", manager.isShowTitle()).putExtra("custom", manager.custom),
                 DOMESTIC_TITLE_CODE
             )
         }
         llCardType?.singleClick {
             startActivityForResult(
-                Intent(this, ItemCategoryActivity::class.java),
+                Intent(this, SelectItemCategoryActivity::class.java),
                 SELECT_INFOR_CODE
             )
         }
@@ -208,7 +213,7 @@ class EnterProductActivity : BaseActivity() {
         }
         llDomestic?.singleClick {
             startActivityForResult(
-                Intent(this, DomesticDeliveryAddressActivity::class.java),
+                Intent(this, DomesticFreightActivity::class.java).putExtra("domesticList", manager.domesticList),
                 DOMESTIC_ADDRESS_CODE
             )
         }
@@ -219,7 +224,8 @@ class EnterProductActivity : BaseActivity() {
             commit(1) //发布
         }
         approve_protocol?.singleClick {
-            startActivity(Intent(this, AddSaleProtocolActivity::class.java))
+            startActivity(Intent(this, ADWebViewActivity::class.java).putExtra("clickUrl", Util.getUserPolicy(this, HttpUrl.WEB_USER, "3"))
+                .putExtra("title", getString(R.string.strings_card_guarantee_rule)))
         }
         tvStop?.singleClick {
             commit(3)
@@ -248,21 +254,19 @@ class EnterProductActivity : BaseActivity() {
                 Constant.REVERSE + RetrofitFac.api_deposit_head + "/Index/freight/language/" + Util.getSelectLagInfo(
                     NiApplication.context
                 )
-            WebActivity.startWebActivity(
-                this@EnterProductActivity, apiUrl, resources.getString(
+            startActivity(Intent(this, ADWebViewActivity::class.java).putExtra("clickUrl", apiUrl).putExtra("title", resources.getString(
                     R.string.reference_freight
-                ), isOldWeb = true
-            )
+                )))
         }
         llDescriptionInfo?.singleClick {
             showModificationPromptTool()
         }
-        manager?.initTitle = object : EnterProductDataManager.InitTitle {
+        manager?.setInitTitle(object : EnterProductDataManager.InitTitle {
             override fun titleListener() {
                 tvShopTitle.text =
-                    "${manager.title}${if (manager.custom.isNullOrEmpty()) "" else if (manager.title.isNullOrEmpty()) manager.custom else " " + manager.custom}"
+                    "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
             }
-        }
+        })
     }
 
     private fun changeHeader() {
@@ -300,15 +304,14 @@ class EnterProductActivity : BaseActivity() {
         //是否需要进行数据回显
         //判断集合是否有数据如果有就回显
         if (!manager.httpImageList.isNullOrEmpty()){
-            imageManager.setHttpImageList(manager.httpImageList)
+            imageManager.httpImageList = manager.httpImageList
         }
 
         val imageRecycle: RecyclerView = findViewById(R.id.imageRecycler)
         // The grid allows drag and sort and holds at most 5 images.
         imageManager.initView(this,imageRecycle,
-            isDrag = true,
-            isSort = true,
-            maxSize = 5)
+            isMove = true, // drag to sort
+            max = 5)
         imageManager.setImagerListener(object : EnterAddImageManager.ShowImageListener {
             override fun show(imageList: List<LocalMedia>, position: Int) {
                 val intent = Intent(this@EnterProductActivity, EnterProductRateActivity::class.java)
@@ -456,7 +459,7 @@ class EnterProductActivity : BaseActivity() {
     fun productInformationUI() {
         manager.productInformationUI(llStart, llADD, this)
         tvShopTitle.text =
-            "${manager.title}${if (manager.custom.isNullOrEmpty()) "" else if (manager.title.isNullOrEmpty()) manager.custom else " " + manager.custom}"
+            "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
     }
 
 
@@ -509,7 +512,7 @@ class EnterProductActivity : BaseActivity() {
         )
         showDialogLoad()
         BaseLoadMode.get().loadData(RetrofitFac.iData.saveCommodity(requestBody),
-            object : BaseLoadListener<String?> {
+            object : BaseLoadListener<String> {
                 override fun success(bean: String?) {
                     dismissDialogLoad()
                     ToastUtils.show(getString(R.string.please_description_success))
@@ -543,8 +546,8 @@ class EnterProductActivity : BaseActivity() {
 
     private fun getCommodityCategories() {
         showDialogLoad()
-        BaseLoadMode.get().loadData(RetrofitFac.iData.categories, object :
-            BaseLoadListener<List<CategoriseBean>?> {
+        BaseLoadMode.get().loadData(RetrofitFac.iData.getCategories(), object :
+            BaseLoadListener<List<CategoriseBean>> {
             override fun success(bean: List<CategoriseBean>?) {
                 dismissDialogLoad()
                 // Returns early when there are no categories or the first category has no
@@ -667,7 +670,7 @@ class EnterProductActivity : BaseActivity() {
 
                 } else if (requestCode == DOMESTIC_TITLE_CODE) { //商品标题
                     tvShopTitle.text =
-                        "${manager.title}${if (manager.custom.isNullOrEmpty()) "" else if (manager.title.isNullOrEmpty()) manager.custom else " " + manager.custom}"
+                        "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
 
                 } else if (requestCode == SELECT_CODE_IMAGES) { //图片选择，兑率
                     selectImages.clear()
@@ -766,7 +769,7 @@ class EnterProductActivity : BaseActivity() {
         }
     }
 
-    private fun putCustomViewList(hashMap: HashMap<String, Any>?) {
+    private fun putCustomViewList(hashMap: HashMap<String, Any?>?) {
         val dataMap = mutableMapOf<String, Any>()
         //添加属性的Customize
         val customizeHashMap = mutableMapOf<String, Any?>()
@@ -803,7 +806,7 @@ class EnterProductActivity : BaseActivity() {
         )
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.AddCategoryPropertyValue(requestBody),
-            object : BaseLoadListener<String?> {
+            object : BaseLoadListener<String> {
                 override fun success(bean: String?) {
                     dismissDialogLoad()
                 }

@@ -455,7 +455,7 @@ class EnterProductAiRecognizeActivity : AppCompatActivity() {
                 userInfo?.Token.orEmpty(),
                 Util.getSelectLagInfo(this)
             ),
-            object : BaseLoadListener<ResponseBody>() {
+            object : BaseLoadListener<ResponseBody> {
                 override fun subDis(d: Disposable?) {
                     if (d != null) {
                         compositeDisposable.add(d)

@@ -157,10 +157,10 @@ class EnterProductDataManager {
                     LogUtils.e(serializable.toString())
                     intentSelectBean = IntentSelectBean()
                     intentSelectBean!!.name =
-                        serializable.secondCategoryName //第二类目名称
-                    intentSelectBean!!.id = serializable.secondCategoryId //第二类目id
+                        serializable.secondCategoryName ?: "" //第二类目名称
+                    intentSelectBean!!.id = serializable.secondCategoryId ?: "" //第二类目id
                     intentSelectBean!!.titleId =
-                        serializable.firstCategoryId //第一类目id
+                        serializable.firstCategoryId ?: "" //第一类目id
                     // The English top-level names map to the Chinese labels that fetchProductState
                     // checks. Any other name is used unchanged.
                     if (serializable.firstCategoryName.equals("Trading Cards", ignoreCase = false))
@@ -168,12 +168,12 @@ class EnterProductDataManager {
                     else if (serializable.firstCategoryName.equals("Collectibles", ignoreCase = false))
                         intentSelectBean!!.titleName = "周边商品"
                     else
-                        intentSelectBean!!.titleName = serializable.firstCategoryName
-                    intentSelectBean!!.childId = serializable.thirdCategoryId//第三集类目id
-                    intentSelectBean!!.childName = serializable.thirdCategoryName //第三集类目名称
-                    intentSelectBean!!.enTitleName = serializable.firstCategoryName
-                    intentSelectBean!!.enName = serializable.secondCategoryName
-                    intentSelectBean!!.enChildName = serializable.thirdCategoryName
+                        intentSelectBean!!.titleName = serializable.firstCategoryName ?: ""
+                    intentSelectBean!!.childId = serializable.thirdCategoryId ?: ""//第三集类目id
+                    intentSelectBean!!.childName = serializable.thirdCategoryName ?: "" //第三集类目名称
+                    intentSelectBean!!.enTitleName = serializable.firstCategoryName ?: ""
+                    intentSelectBean!!.enName = serializable.secondCategoryName ?: ""
+                    intentSelectBean!!.enChildName = serializable.thirdCategoryName ?: ""
                     //支付信息
                     saleInformationBean = SaleInformationBean()
                     // A byWay of 0 is treated as type 2. A null byWay throws here.
@@ -198,7 +198,7 @@ class EnterProductDataManager {
                             localMedia.compressPath = communityImage.imageUrl
                             localMedia.path = communityImage.imageUrl
                             localMedia.cutPath = communityImage.imageUrl
-                            localMedia.id = position
+                            localMedia.id = position.toLong()
                             httpImageList.add(localMedia)
                             // Remote images have their size measured off the main thread, and
                             // width and height are set once the download finishes. They stay unset
@@ -522,7 +522,7 @@ class EnterProductDataManager {
     fun getCardTitleBean(childId: String) {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetCommodityTitleRuleByThirdCategoryId(childId),
-            getCardTitleBeanListener(childId,this)
+            CardTitleLoadListener(childId,this)
         )
     }
 

@@ -75,7 +75,7 @@ import com.callavio.card.util.ImageUtils
 import com.callavio.card.util.PictureUtils
 import com.callavio.card.util.Util
 import com.callavio.card.util.Utils
-import com.callavio.card.util.singleClick
+import com.callavio.card.singleClick
 import com.callavio.card.viewModel.GlobalViewModel
 import com.callavio.card.widget.CameraFocusView
 import com.callavio.card.widget.DashedSquareView
@@ -220,8 +220,8 @@ class EnterProductRateActivity : BaseScanActivity() {
      */
     private var mTimerDisposable: Disposable? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_enter_product_rate
+    override fun getLayoutId(): Int =
+        R.layout.activity_enter_product_rate
 
     var mScreenWidth: Int = 0
     var mScreenHeight: Int = 0
@@ -1378,7 +1378,7 @@ class EnterProductRateActivity : BaseScanActivity() {
      * it. The raw JPEG goes to outputDirectory2, and the callbacks run on the main executor. A
      * failed capture is only logged, and the image is processed only if the saved file exists.
      */
-    private fun chooseCamera() {
+    fun chooseCamera() {
         val imageCapture = imageCapture ?: return
 
 
@@ -1423,7 +1423,7 @@ class EnterProductRateActivity : BaseScanActivity() {
      * Allows only as many picks as there are free slots. With two slots filled, the picker is
      * given 5 - 2 = 3. The picks come back in onActivityResult under PictureConfig.CHOOSE_REQUEST.
      */
-    private fun choosePhoto() {
+    fun choosePhoto() {
         val selectCount: Int = maxSelect - imageHashMap.size
         val selectList = ArrayList<LocalMedia>()
         PictureUtils.onPickFromGalleryCard(this, selectList, false, false, true, false, selectCount)
@@ -1438,7 +1438,7 @@ class EnterProductRateActivity : BaseScanActivity() {
     fun setCameraResultData(imagePath: String?, savedUri: Uri?) {
         var compressedBitmap: Bitmap? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ImageUtilKts.fixImageRotation(this, savedUri) { bitmap ->
+            ImageUtilKts.fixImageRotation(this, savedUri!!) { bitmap ->
                 compressedBitmap = bitmap
             }
         } else {
@@ -1854,7 +1854,7 @@ class EnterProductRateActivity : BaseScanActivity() {
             RetrofitFac.iData.getGetNewCommodityByCode(
                 brand,
                 scanResult
-            ), object : BaseLoadListener<EnterProductRateDataBean>() {
+            ), object : BaseLoadListener<EnterProductRateDataBean> {
 
                 // Registers the request's disposable through addDisposables.
                 override fun subDis(disposable: Disposable?) {

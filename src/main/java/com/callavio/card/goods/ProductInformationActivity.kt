@@ -58,7 +58,7 @@ class ProductInformationActivity : BaseActivity(), ParseToolListener {
         // The property list is cached in EnterProductConstant.childData, so it is built only when
         // that list is empty; entries from an earlier visit are reused as they stand.
         if (EnterProductConstant.childData.size == 0) {
-            var list: MutableList<ThirdCategory>? = null
+            var list: List<ThirdCategory>? = null
             // topPosition 0 reads the first entry of dataBean, any other value reads the second;
             // dataBean, firstCategory and secondCategories must be non-null here or the !! calls
             // throw.
@@ -212,10 +212,10 @@ class ProductInformationActivity : BaseActivity(), ParseToolListener {
                     if (serializable != null) {
                         // A result from DATA_CODE replaces the click manager's data; an empty
                         // result clears it to null.
-                        viewClickManager.resultData =
-                            serializable as ItemDataBean?
+                        viewClickManager.setResultData(
+                            serializable as ItemDataBean?)
                     } else {
-                        viewClickManager.resultData = null
+                        viewClickManager.setResultData(null)
 
                     }
                 }
@@ -259,15 +259,15 @@ class ProductInformationActivity : BaseActivity(), ParseToolListener {
 
             // 4. 只收集自定义输入的值
             if (viewTypeData?.customValue == true) {
-                val viewData = baseView.viewColumnData
+                val viewData = baseView.getViewColumnData()
 
                 customView.add(
                     PropertyValue(
-                        controlName = viewData?.property?.controlName ?: "",
-                        type = viewTypeData?.enName ?: "",
-                        chName = viewData?.property?.chName ?: "",
-                        enName = viewData?.property?.enName ?: "",
-                        categoryId = viewData?.property?._id ?: ""
+                        viewData?.property?.controlName ?: "", // ControlName
+                        viewTypeData?.enName ?: "", // KeyValue
+                        viewData?.property?.chName ?: "", // PropertyChName
+                        viewData?.property?.enName ?: "", // PropertyEnName
+                        viewData?.property?._id ?: "" // PropertyId
                     )
                 )
             }

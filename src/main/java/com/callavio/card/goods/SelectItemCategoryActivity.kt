@@ -74,7 +74,7 @@ class SelectItemCategoryActivity : BaseActivity() {
     private fun GetSurroundingUserStatus() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetSurroundingUserStatus(Util.getUserIdFromSharedPreferce(this).toString()),object :
             BaseLoadListener<Int> {
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
@@ -85,7 +85,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                 }
             }
 
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
 
             }
 
@@ -95,7 +95,7 @@ class SelectItemCategoryActivity : BaseActivity() {
     private fun GetBoxUserStatus() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetBoxUserStatus(Util.getUserIdFromSharedPreferce(this).toString()),object :
             BaseLoadListener<Int> {
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
@@ -106,7 +106,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                 }
             }
 
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
 
             }
 
@@ -245,11 +245,11 @@ class SelectItemCategoryActivity : BaseActivity() {
         showDialogLoad()
         BaseLoadMode.get().loadData(RetrofitFac.iData.getCategories(), object :
             BaseLoadListener<List<CategoriseBean>> {
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
                 dismissDialogLoad()
             }
 
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
             override fun success(data: List<CategoriseBean>?) {
@@ -331,7 +331,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                     if(topPosition==0){
                         radioAuction.isChecked = true
                         radioCollin.isChecked = false
-                        if(data == null || data?.size == 0 || data?.get(0).firstCategory.secondCategories.size == 0)return
+                        if(data == null || data?.size == 0 || data.get(0).firstCategory.secondCategories.size == 0)return
                         dataBean = data
                         leftList.clear()
                         leftList.addAll(data!![0].firstCategory.secondCategories)
@@ -342,7 +342,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                     }else{
                         radioAuction.isChecked = false
                         radioCollin.isChecked = true
-                        if(data == null || data?.size == 0 || data?.get(1).firstCategory == null || data?.get(1).firstCategory.secondCategories.size == 0)return
+                        if(data == null || data?.size == 0 || data.get(1).firstCategory == null || data.get(1).firstCategory.secondCategories.size == 0)return
                         dataBean = data
                         // The size check comes after data.get(1) has already been read on the line
                         // above.

@@ -45,7 +45,7 @@ class PreviewPhotosActivity : BaseActivity(), PreviewPhotoAdapter.PhotoViewClick
         findViewById<ViewPagerFixed>(R.id.vp_photos).offscreenPageLimit = 10
     }
 
-    override fun OnPhotoTapListener(view: View, v: Float, v1: Float) {
+    override fun OnPhotoTapListener(view: View?, v: Float, v1: Float) {
         Log.e("PhotoTapListener====", "$v=====$v1")
     }
 

@@ -1,6 +1,6 @@
 package com.callavio.card.inter;
 
-import com.callavio.card.bean.CardInfo;
+import com.callavio.card.order.bean.CardInfoBean;
 
 /**
  * Actions on a card order; each receives the order's card, except leaving a message, which needs
@@ -8,17 +8,17 @@ import com.callavio.card.bean.CardInfo;
  */
 public interface OnCardBtnClickCallback {
 
-    void OnComplain(CardInfo info);
+    void OnComplain(CardInfoBean info);
 
-    void OnAlertPostFee(CardInfo info);
+    void OnAlertPostFee(CardInfoBean info);
 
-    void OnPay(CardInfo info);
+    void OnPay(CardInfoBean info);
 
-    void OnSendProduct(CardInfo info);
+    void OnSendProduct(CardInfoBean info);
 
-    void OnReceive(CardInfo info);
+    void OnReceive(CardInfoBean info);
 
-    void OnEvaluate(CardInfo info);
+    void OnEvaluate(CardInfoBean info);
 
     void OnLeaveMsg(String cardOrdersId);
 }

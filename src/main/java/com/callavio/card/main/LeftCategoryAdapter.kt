@@ -17,7 +17,7 @@ class LeftCategoryAdapter(private val activity: SearchHomeActivity, list: Mutabl
     
     override fun bindData(holder: BaseViewHolder?, position: Int) {
         val entity = datas!![position]
-        val tvName = holder!!.getView<TextView>(R.id.tv_name)
+        val tvName = holder!!.getView(R.id.tv_name) as TextView
         
         // The else branch clears the background, so a reused row never keeps an old selection.
         if (activity.leftCheckPosition == position) {

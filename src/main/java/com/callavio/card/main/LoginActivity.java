@@ -38,7 +38,7 @@ import com.callavio.card.goods.GoodsEvent;
 import com.callavio.card.manager.AgreementManager;
 import com.callavio.card.ni.im.common.WYLoginUtil;
 import com.callavio.card.push.HttpPushManager;
-import com.callavio.card.push.MyPushReceiver;
+import com.callavio.card.push.PushMessageReceiver;
 import com.callavio.card.user.RegisterActivity;
 import com.callavio.card.user.merchants.RegistrationProtocolActivity;
 import com.callavio.card.util.HttpGetAddressList;
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
 	private ImageButton	close_login_btn;
 	private CheckBox   ck_pop_selector;
 
-	private MyPushReceiver pushReceiver = new MyPushReceiver();
+	private PushMessageReceiver pushReceiver = new PushMessageReceiver();
 
 	private boolean isShowEye = false;
 	private LinearLayout relative_reg_zh;

@@ -67,7 +67,7 @@ import com.callavio.card.util.CustomDialog;
 import com.callavio.card.util.ForegroundCallbacks;
 import com.callavio.card.util.HttpGetUnReadMsgNo;
 import com.callavio.card.util.HttpUrl;
-import com.callavio.card.util.KaoTaoDialog;
+import com.callavio.card.util.KaoTaoForMainDialog;
 import com.callavio.card.util.LogUtil;
 import com.callavio.card.util.SellerOnlyOkDialog;
 import com.callavio.card.util.ToastManager;
@@ -176,7 +176,7 @@ public class MainActivity extends TabActivity  {
         boolean isAuthenSuccess = getIntent().getBooleanExtra("AuthenSuccess", false);
         if (isAuthenSuccess) {
             tabHost.setCurrentTab(0);
-            KaoTaoDialog kaoTaoDialog = new KaoTaoDialog(this);
+            KaoTaoForMainDialog kaoTaoDialog = new KaoTaoForMainDialog(this);
             kaoTaoDialog.show();
         }
     }
@@ -1178,7 +1178,7 @@ public class MainActivity extends TabActivity  {
             boolean isAuthenSuccess = intent.getBooleanExtra("AuthenSuccess", false);
             if (isAuthenSuccess) {
                 tabHost.setCurrentTab(0);
-                KaoTaoDialog kaoTaoDialog = new KaoTaoDialog(this);
+                KaoTaoForMainDialog kaoTaoDialog = new KaoTaoForMainDialog(this);
                 kaoTaoDialog.show();
             }
         }

@@ -47,6 +47,7 @@ import com.callavio.card.office.OfficialBrandListActivity
 import com.callavio.card.push.HttpPushManager
 import com.callavio.card.rate.RateCardImageActivity
 import com.callavio.card.search.SearchHomeActivity
+import com.callavio.card.search.SearchProductAndSellerActivity
 import com.callavio.card.search.manage.SearchConstants
 import com.callavio.card.search.manage.SearchHttpManager
 import com.callavio.card.util.CheckUpdateUtil
@@ -208,13 +209,13 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
         // The report dialog is skipped when it was already dismissed today, or when the saved
         // report year equals the current short year.
         if(TimeUtils.getCurrentDay() == Util.getSaveCurrentDay(this)
-            || Integer.parseInt(TimeUtils.getDateShortYear()) == Util.getIsReport(this) ){
+            || Integer.parseInt(TimeUtils.dateShortYear) == Util.getIsReport(this) ){
             return
         }
 
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.YearReport("" + Util.getUserIdFromSharedPreferce(this)),
-            object : BaseLoadListener<MemberCenterData>(){
+            object : BaseLoadListener<MemberCenterData>{
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -356,7 +357,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
      */
     internal fun setAdvertisemment(advertisement: AdvertisementModel) {
         val removeClaes = ArrayList<Advertisement>()
-        val popUpAdvertisement = advertisement.getPopUpAdvertisement()
+        val popUpAdvertisement = advertisement.popUpAdvertisement
         // The list is checked twice: once before filtering, and again after removing ads that were
         // already opened, since filtering can empty it.
         if (popUpAdvertisement == null || popUpAdvertisement!!.isEmpty()) {
@@ -454,7 +455,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
     /*首页区域*/
     fun initHomeVajraDistrict() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetMarketEntryAllListByAreaId("CN"),
-            object : BaseLoadListener<List<List<VajraDistrictBean>>>(){
+            object : BaseLoadListener<List<List<VajraDistrictBean>>>{
                 override fun subDis(d: Disposable?) {
 
                 }
@@ -653,7 +654,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
                 homeSearch.isEnabled = false
                 homeSearch.postDelayed({ homeSearch.isEnabled = true }, clickInterval)
             }
-            val intent = Intent(mActivity, GoSearchHomeActivity::class.java)
+            val intent = Intent(mActivity, SearchProductAndSellerActivity::class.java)
             mActivity.startActivity(intent)
 
             Util.ActivitySkip(mActivity)

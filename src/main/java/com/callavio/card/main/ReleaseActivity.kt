@@ -213,7 +213,7 @@ class ReleaseActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetMarginAccountById("" + Util.getUserIdFromSharedPreferce(this)),
             object : BaseLoadListener<WalletInfoBean> {
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                 }
 
                 override fun success(dataaaa: WalletInfoBean?) {
@@ -248,7 +248,7 @@ class ReleaseActivity : BaseActivity() {
                     }
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                 }
             })
 
@@ -302,7 +302,7 @@ class ReleaseActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetSellerOffDay(Util.getUserIdFromSharedPreferce(this)),
             object : BaseLoadListener<SellBean> {
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
 
                 }
 
@@ -349,7 +349,7 @@ class ReleaseActivity : BaseActivity() {
                     }
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     ToastUtils.showShort(message)
                 }
             }
@@ -369,7 +369,7 @@ class ReleaseActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.ReSettlePlatform(params),
             object : BaseLoadListener<WalletInfoBean> {
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
 
                 }
 
@@ -379,7 +379,7 @@ class ReleaseActivity : BaseActivity() {
                     upDataInfo()
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     ToastUtils.showShort(message)
                 }
             }
@@ -396,7 +396,7 @@ class ReleaseActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetMarginAccountById("" + Util.getUserIdFromSharedPreferce(this)),
             object : BaseLoadListener<WalletInfoBean> {
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                 }
 
                 override fun success(dataaaa: WalletInfoBean?) {
@@ -407,7 +407,7 @@ class ReleaseActivity : BaseActivity() {
                     BaseLoadMode.get().loadData(
                         RetrofitFac.iData.GetMarginPermissionConfigByPage(1, 999),
                         object : BaseLoadListener<List<WalletHomeListBean>> {
-                            override fun subDis(d: Disposable) {
+                            override fun subDis(d: Disposable?) {
                             }
 
                             override fun success(data: List<WalletHomeListBean>?) {
@@ -445,13 +445,13 @@ class ReleaseActivity : BaseActivity() {
                                 }
                             }
 
-                            override fun fail(message: String) {
+                            override fun fail(message: String?) {
                             }
                         })
 
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
 
                 }
             })

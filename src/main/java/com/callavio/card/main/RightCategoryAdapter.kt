@@ -19,8 +19,8 @@ class RightCategoryAdapter(private val activity: SearchHomeActivity, list: Mutab
     
     override fun bindData(holder: BaseViewHolder?, position: Int) {
         val data = datas!![position]
-        val tvName = holder!!.getView<TextView>(R.id.tv_name)
-        val imageCheck = holder.getView<ImageView>(R.id.image_check)
+        val tvName = holder!!.getView(R.id.tv_name) as TextView
+        val imageCheck = holder.getView(R.id.image_check) as ImageView
         tvName.text = data.category.chName
         if (activity.rightCheckPosition == position) {
             imageCheck.visibility = View.VISIBLE

@@ -39,9 +39,9 @@ import com.callavio.card.kt.ui.manager.SearchManager
 import com.callavio.card.kt.utils.MyInputFilter
 import com.callavio.card.kt.utils.StringColorUtils
 import com.callavio.card.kt.utils.TimeUtils
-import com.callavio.card.kt.utils.singleClick
+import com.callavio.card.singleClick
 import com.callavio.card.kt.weight.SortSearchTool
-import com.callavio.card.ni.im.NiApplication
+import com.callavio.card.base.NiApplication
 import com.callavio.card.util.AnimCommon
 import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.Util

@@ -62,7 +62,7 @@ class DetailsMessageActivity : BaseActivity() {
         showDialogLoad()
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.getDetailsMessage(id),
-            object : BaseLoadListener<Notification?>() {
+            object : BaseLoadListener<Notification?> {
                 override fun subDis(d: Disposable) {
                     addDisposables(d)
                 }
@@ -83,12 +83,12 @@ class DetailsMessageActivity : BaseActivity() {
     // of rendering the description itself.
     fun initUi(data:Notification?){
         if(data!=null){
-            if(data.getContentDesc().isNullOrEmpty()) {
+            if(data.ContentDesc.isNullOrEmpty()) {
                 lyNor.visibility=View.VISIBLE
                 wSet.visibility=View.GONE
-                tvTitleName.text= data.getTitle()
-                tv_msg_time.text=data.getCreateDate()
-                text_news_title.text=data.getBody()
+                tvTitleName.text= data.title
+                tv_msg_time.text=data.createDate
+                text_news_title.text=data.body
             }else{
                 lyNor.visibility=View.GONE
                 wSet.visibility=View.VISIBLE

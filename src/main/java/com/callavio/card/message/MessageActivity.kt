@@ -186,7 +186,7 @@ class MessageActivity : BaseRecActivity<MessageTypeItem>() {
     override fun loadData() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.getMessageType("${Util.getUserIdFromSharedPreferce(this)}"),
-            object : BaseLoadListener<List<MessageTypeItem>>() {
+            object : BaseLoadListener<List<MessageTypeItem>> {
                 override fun subDis(d: Disposable) {
                     addDisposables(d)
                 }

@@ -226,7 +226,7 @@ class NewbieSettlementActivity : BaseActivity() {
         // Only the first entry marked default is taken; if none is marked, no address is set and
         // the fields below show "null" text.
         for (i in list.indices) {
-            if (list[i].getIsDefault()) {
+            if (list[i].IsDefault) {
                 settlementManager?.setAddress(list[i])
                 break
             }
@@ -256,10 +256,10 @@ class NewbieSettlementActivity : BaseActivity() {
 
     fun setUiAddress() {
         findViewById<TextView>(R.id.tvAddress).text =
-            "${settlementManager?.getAddress()?.getNation()}-${settlementManager?.getAddress()?.getProvice()}-${settlementManager?.getAddress()?.getCity()}\n${settlementManager?.getAddress()?.getAddress()}"
+            "${settlementManager?.getAddress()?.nation}-${settlementManager?.getAddress()?.Provice}-${settlementManager?.getAddress()?.city}\n${settlementManager?.getAddress()?.address}"
 
-        findViewById<TextView>(R.id.tvName).text = settlementManager?.getAddress()?.getConsignee()
-        findViewById<TextView>(R.id.tvPhone).text = settlementManager?.getAddress()?.getMobile()
+        findViewById<TextView>(R.id.tvName).text = settlementManager?.getAddress()?.consignee
+        findViewById<TextView>(R.id.tvPhone).text = settlementManager?.getAddress()?.mobile
         // Freight is fetched after every address change, and its callback recomputes the fees, so
         // the totals follow the address.
         getFreight()
@@ -279,10 +279,10 @@ class NewbieSettlementActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTotal).text = "￥" + AmountCalculation.decimal(settlementManager?.getAllPrice())
         findViewById<TextView>(R.id.tvPayPrices).text = "￥" + AmountCalculation.decimal(settlementManager?.getAllPrice())
 
-        findViewById<TextView>(R.id.tvName).text = settlementManager?.getAddress()?.getConsignee()
-        findViewById<TextView>(R.id.tvPhone).text = settlementManager?.getAddress()?.getMobile()
+        findViewById<TextView>(R.id.tvName).text = settlementManager?.getAddress()?.consignee
+        findViewById<TextView>(R.id.tvPhone).text = settlementManager?.getAddress()?.mobile
         findViewById<TextView>(R.id.tvAddress).text =
-            "${settlementManager?.getAddress()?.getProvice()} ${settlementManager?.getAddress()?.getAddress()}"
+            "${settlementManager?.getAddress()?.Provice} ${settlementManager?.getAddress()?.address}"
         // A postage string holding Chinese characters, or a space followed by a Latin letter, is
         // treated as a message and shown as is; anything else is formatted as an amount with a "￥"
         // prefix.
@@ -290,7 +290,7 @@ class NewbieSettlementActivity : BaseActivity() {
         val regex1 = " [a-zA-Z]" // 空格加英文字母
         val pattern = Pattern.compile(regex)
         val pattern1 = Pattern.compile(regex1)
-        settlementManager?.getAddressFreightBean()?.let { bean ->
+        settlementManager?.addressFreightBean?.let { bean ->
 
             bean.getPostageMoneyStr()?.let {
                 val matcher: Matcher = pattern.matcher(it)
@@ -306,7 +306,7 @@ class NewbieSettlementActivity : BaseActivity() {
 
         // The arrow drawable on the address is removed for business type 2 or form 4; the address
         // click handler itself stays active.
-        if (settlementManager?.getBusinessType()==2 || form == 4 ){
+        if (settlementManager?.BusinessType==2 || form == 4 ){
             findViewById<TextView>(R.id.tvAddress).setCompoundDrawables(null, null, null, null)
         }
     }
@@ -339,17 +339,17 @@ class NewbieSettlementActivity : BaseActivity() {
                 val itemTvPrice = holder?.getView(R.id.itemTvPrice) as TextView
                 val itemTvNum = holder?.getView(R.id.itemTvNum) as TextView
                 val textView2 = holder?.getView(R.id.textView2) as TextView
-                tvTitle.text = shopInfo.getTitle()
+                tvTitle.text = shopInfo.title
 
                 val ivTuPian = holder?.getView(R.id.ivTuPian) as ImageView
-                Glide.with(this@NewbieSettlementActivity).load(shopInfo.getImage()).error(R.drawable.image_default)
+                Glide.with(this@NewbieSettlementActivity).load(shopInfo.image).error(R.drawable.image_default)
                     .into(ivTuPian)
-                itemTvPrice.text = "￥" + AmountCalculation.decimal(shopInfo.getPrice())
-                itemTvNum.text = "X" + shopInfo.getNumber()
-                if (shopInfo.getMyCouponBean() != null) {
+                itemTvPrice.text = "￥" + AmountCalculation.decimal(shopInfo.price)
+                itemTvNum.text = "X" + shopInfo.number
+                if (shopInfo.myCouponBean != null) {
                     textView2.visibility = View.VISIBLE
-                    val myCouponBean = shopInfo.getMyCouponBean()
-                    textView2.text = myCouponBean?.getTitle()
+                    val myCouponBean = shopInfo.myCouponBean
+                    textView2.text = myCouponBean?.title
                 } else {
                     textView2.visibility = View.GONE
                 }

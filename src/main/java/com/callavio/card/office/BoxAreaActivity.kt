@@ -334,7 +334,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
         }
         BaseLoadMode.get()
             .loadData(RetrofitFac.iDataOfficial.GetOfficialTabChildGoods(dataMap),
-                object : BaseLoadListener<List<OfficialChildGoodsBean>>() {
+                object : BaseLoadListener<List<OfficialChildGoodsBean>> {
                     override fun subDis(d: Disposable?) {
                         addDisposables(d)
                     }
@@ -488,7 +488,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
         dataMap.clear()
         dataMap["StoreId"] = storeId
         BaseLoadMode.get()
-            .loadData(RetrofitFac.iDataOfficial.GetOfficialTabCommodity(dataMap), object : BaseLoadListener<OfficialCommodityBean>() {
+            .loadData(RetrofitFac.iDataOfficial.GetOfficialTabCommodity(dataMap), object : BaseLoadListener<OfficialCommodityBean> {
                 override fun success(t: OfficialCommodityBean) {
 
                 }

@@ -88,8 +88,8 @@ class ShoppingCartActivity : BaseActivity() {
     var couponSelectionTool: CouponSelectionTool? = null
     val couponBindManager by lazy { CouponBindManager() }
 
-    override val layoutId: Int
-        get() = R.layout.activity_shopping_cart
+    override fun getLayoutId(): Int =
+            R.layout.activity_shopping_cart
 
     override fun init() {
         changeHeader()
@@ -618,7 +618,7 @@ class ShoppingCartActivity : BaseActivity() {
         // Coupons are fetched 1000 per page. Each non-empty page is appended and the next page is
         // requested, until an empty page, null data or a failure ends the chain. indexCoupon and
         // couponList are not reset, so a second call continues from the last page.
-        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("" + Util.getUserIdFromSharedPreferce(this), 0, indexCoupon, 1000), object : BaseLoadListener<List<MyCouponBean>>() {
+        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("" + Util.getUserIdFromSharedPreferce(this), 0, indexCoupon, 1000), object : BaseLoadListener<List<MyCouponBean>> {
             override fun success(data: List<MyCouponBean>?) {
                 if (data == null || data.isEmpty()) {
                     startCoupon()

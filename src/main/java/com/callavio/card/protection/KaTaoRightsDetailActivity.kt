@@ -88,7 +88,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
         // the order id must already be set by initView.
         BaseLoadMode.get().loadData(RetrofitFac.getIData().GetPlanSRResultByOrderId(
             Util.getUserIdFromSharedPreferce(this).toString(), order_id)
-            ,object :BaseLoadListener<SRInterveneDetailBean>(){
+            ,object :BaseLoadListener<SRInterveneDetailBean>{
                 override fun subDis(d: Disposable?) {
                     // Registering the disposable ties the request to the activity's lifecycle via
                     // BaseActivity.
@@ -155,13 +155,13 @@ class KaTaoRightsDetailActivity :BaseActivity(){
             findViewById<TextView>(R.id.tv_safeguard_status).text = "维权撤销"
         }
         //是否需要买家寄回
-        if(data?.getIsReturn().equals("1")){
+        if(data?.IsReturn.equals("1")){
             findViewById<TextView>(R.id.tv_safeguard_status).text =
                 "${findViewById<TextView>(R.id.tv_safeguard_status).text}/需要退货"
         }
         // The null-safe calls above do nothing for null data, but this line throws on it, so
         // everything below can assume data is non-null.
-        val productList = data!!.getOrderDetails()
+        val productList = data!!.OrderDetails
         val adapter = RightProductAdapter(R.layout.item_new_right_product, productList)
         // The refund product title is hidden when the order has no product rows.
         if(adapter.data.size<=0){
@@ -177,12 +177,12 @@ class KaTaoRightsDetailActivity :BaseActivity(){
             findViewById<RelativeLayout>(R.id.rlTax).visibility =View.GONE
         }else{
             findViewById<RelativeLayout>(R.id.rlTax).visibility =View.VISIBLE
-            findViewById<TextView>(R.id.tvTax).text  ="¥"+data.getServiceAndTaxRefund()?.let {MyInputFilter.decimal(it) }
+            findViewById<TextView>(R.id.tvTax).text  ="¥"+data.ServiceAndTaxRefund?.let {MyInputFilter.decimal(it) }
         }
         // Amounts are formatted by MyInputFilter.decimal and prefixed with "¥".
-        findViewById<TextView>(R.id.tvTotal).text  ="¥"+data.getRefundMoney()?.let {MyInputFilter.decimal(it) }
-        findViewById<TextView>(R.id.tvFreight).text  ="¥"+data.getRefundPostage()?.let {MyInputFilter.decimal(it) }
-        findViewById<TextView>(R.id.tvAll).text  ="¥"+data.getRebackMoney()?.let {MyInputFilter.decimal(it) }
+        findViewById<TextView>(R.id.tvTotal).text  ="¥"+data.RefundMoney?.let {MyInputFilter.decimal(it) }
+        findViewById<TextView>(R.id.tvFreight).text  ="¥"+data.RefundPostage?.let {MyInputFilter.decimal(it) }
+        findViewById<TextView>(R.id.tvAll).text  ="¥"+data.RebackMoney?.let {MyInputFilter.decimal(it) }
         // The express block is shown only when both the company name and the tracking number are
         // non-null and non-empty.
         if(data.getSendExpress()== null||data.getSendExpressName() == null||data.getSendExpress().equals("")||data.getSendExpressName().equals("")){
@@ -222,7 +222,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
                     showRefundDialog()
                 }
                 //需要买家退回货物
-                if (data.getIsReturn().equals("1")){
+                if (data.IsReturn.equals("1")){
                     findViewById<TextView>(R.id.tvBottomTag).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvBottomTag).text = "请在确认退回商品无误后点击确认退款，如果有任何问题请联系客服"
                     findViewById<LinearLayout>(R.id.lyAllAddress).visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
                 findViewById<SuperTextView>(R.id.tv_safeguard_express_back).setOnClickListener {
                     // If the seller id is missing, the click does nothing instead of opening a
                     // chat.
-                    chat(data?.getSellMemberId()?.toInt()?: return@setOnClickListener)
+                    chat(data?.SellMemberId?.toInt()?: return@setOnClickListener)
                 }
             }
 
@@ -373,7 +373,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
         //获取退货地址
         BaseLoadMode.get().loadData(
             RetrofitFac.getIData().PlanSRAddressEdit(Util.getUserIdFromSharedPreferce(this).toString())
-            ,object :BaseLoadListener<SRInterveneSendAddress>(){
+            ,object :BaseLoadListener<SRInterveneSendAddress>{
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -481,7 +481,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
             dataMap.put("Address",it.address)
         }
         BaseLoadMode.get().loadOtherData2(
-            RetrofitFac.getIData().ModityPlanSRResultAddress(dataMap), object : BaseLoadListener<ResultBaseResponse>() {
+            RetrofitFac.getIData().ModityPlanSRResultAddress(dataMap), object : BaseLoadListener<ResultBaseResponse> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -491,10 +491,10 @@ class KaTaoRightsDetailActivity :BaseActivity(){
                 }
                 override fun success(response: ResultBaseResponse?) {
                     dismissDialogLoad()
-                    ToastUtils.show(response?.getMsg())
+                    ToastUtils.show(response?.msg)
                     // Only a result of 1 closes the screen. Any other result shows the server
                     // message and leaves the page open so the user can try again.
-                    if (response?.getResult() == 1) {
+                    if (response?.result == 1) {
                        finish()
                     }
                 }
@@ -516,7 +516,7 @@ class KaTaoRightsDetailActivity :BaseActivity(){
         dataMap.put("MemberID",Util.getUserIdFromSharedPreferce(this))
         dataMap.put("OrderID",order_id)
         BaseLoadMode.get().loadOtherData2(
-            RetrofitFac.getIData().ConfirmPlanSRResult(dataMap), object : BaseLoadListener<ResultBaseResponse>() {
+            RetrofitFac.getIData().ConfirmPlanSRResult(dataMap), object : BaseLoadListener<ResultBaseResponse> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -526,9 +526,9 @@ class KaTaoRightsDetailActivity :BaseActivity(){
                 }
                 override fun success(response: ResultBaseResponse?) {
                     dismissDialogLoad()
-                    ToastUtils.show(response?.getMsg())
+                    ToastUtils.show(response?.msg)
                     // As in expressBack, the screen closes only on a result of 1.
-                    if (response?.getResult() == 1) {
+                    if (response?.result == 1) {
                         finish()
                     }
                 }

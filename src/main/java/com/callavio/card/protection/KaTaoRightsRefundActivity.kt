@@ -225,14 +225,14 @@ class KaTaoRightsRefundActivity : BaseActivity() {
 
         BaseLoadMode.get().loadOtherData2(RetrofitFac.iData
             .ModityPlanSRResultExpress(dataMap),
-            object : BaseLoadListener<ResultBaseResponse?>() {
+            object : BaseLoadListener<ResultBaseResponse?> {
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
 
                     addDisposables(d)
                 }
 
-                override fun fail(msg: String) {
+                override fun fail(msg: String?) {
                     dismissDialogLoad()
                     ToastUtils.show(msg)
                 }

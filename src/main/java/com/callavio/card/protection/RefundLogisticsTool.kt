@@ -150,7 +150,7 @@ class RefundLogisticsTool(
     fun setData(orderId: String?, exData: SRInterveneDetailBean) {
 
         BaseLoadMode.get()
-            .loadData(RetrofitFac.iData.GetPlanSRResultExpress(orderId ?: ""), object : BaseLoadListener<LogisticsBean?>() {
+            .loadData(RetrofitFac.iData.GetPlanSRResultExpress(orderId ?: ""), object : BaseLoadListener<LogisticsBean?> {
                 override fun subDis(d: Disposable?) {
                 }
 

@@ -327,4 +327,5 @@ class RightsAddImageManager {
         }
     }
 
+    @JvmName("aptValue") fun getApt() = apt
 }

@@ -186,7 +186,7 @@ class RightsProtectionApplyActivity : BaseActivity() {
         // absent extra becomes "", which is sent as it is.
         val observable = RetrofitFac.iData.getSRInterveneDetail(Util.getUserIdFromSharedPreferce(this).toString(),order_id)
         BaseLoadMode.get().loadData(observable,object :BaseLoadListener<SRInterveneDetailBean>{
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
@@ -235,7 +235,7 @@ class RightsProtectionApplyActivity : BaseActivity() {
         BaseLoadMode.get().loadOtherData2(
             RetrofitFac.iData.sRInterveneExpressSubmit(dataMap),
             object :BaseLoadListener<ResultBaseResponse>{
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
 

@@ -185,7 +185,7 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
                 Util.getUserIdFromSharedPreferce(this).toString(), order_id
             ),
             object :
-                BaseLoadListener<SRInterveneDetailBean>() {
+                BaseLoadListener<SRInterveneDetailBean> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -362,7 +362,7 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
         BaseLoadMode.get().loadOtherData2(
             RetrofitFac.iData.sRInterveneAddressBack(dataMap),
             object :
-                BaseLoadListener<ResultBaseResponse>() {
+                BaseLoadListener<ResultBaseResponse> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }

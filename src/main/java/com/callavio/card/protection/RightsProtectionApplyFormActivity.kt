@@ -96,7 +96,7 @@ class RightsProtectionApplyFormActivity : BaseActivity() {
         // The disposable is registered with the activity, and fail() clears any selection. A
         // failed load therefore makes submit() report a missing type.
         BaseLoadMode.get().loadData(RetrofitFac.getIData().GetSRCategoryList(), object : BaseLoadListener<List<SRCategoryBean>?> {
-            override fun subDis(res: Disposable) {
+            override fun subDis(res: Disposable?) {
                 addDisposables(res)
             }
 
@@ -271,7 +271,7 @@ class RightsProtectionApplyFormActivity : BaseActivity() {
                         selectedCategoryName
                     ),
                     object : BaseLoadListener<Any?> {
-                        override fun subDis(res: Disposable) {
+                        override fun subDis(res: Disposable?) {
                             addDisposables(res)
                         }
 

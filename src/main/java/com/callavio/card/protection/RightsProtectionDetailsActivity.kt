@@ -385,7 +385,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     smart_refresh_msg.finishRefresh()
                     smart_refresh_msg.finishLoadMore()
                     tvShutdown.visibility= View.VISIBLE
-                    val chatMsg = data?.getChatMsg()
+                    val chatMsg = data?.chatMsg
                     chatMsg?.reverse()
                     loadData(chatMsg)
                 }

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import com.callavio.card.MainActivity;
+import com.callavio.card.main.MainActivity;
 import com.callavio.card.R;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LogUtil;

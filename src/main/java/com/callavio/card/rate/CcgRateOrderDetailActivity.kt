@@ -223,7 +223,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
         BaseLoadMode.get()
             .loadData(
                 RetrofitFac.getIDataTate().rateOrderDetail(Util.signMapToJsonObjRateLower(dataMap),orderId),
-                object : BaseLoadListener<RateOrderListBean>() {
+                object : BaseLoadListener<RateOrderListBean> {
                     override fun subDis(d: Disposable) {
                         addDisposables(d)
                     }
@@ -432,7 +432,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                                 imagesList.add(bean.url.toString())
                             }
                         }
-                        adapter.setOnItemClickListener(ImageItemClickListener(this@CcgRateOrderDetailActivity))
+                        adapter.setOnItemClickListener(CcgRateOrderDetailActivityGetDetail1Success6(this@CcgRateOrderDetailActivity))
 
                         // The image divider follows the image list: it is hidden when the list is
                         // null or empty.
@@ -715,7 +715,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
         BaseLoadMode.get()
             .loadOtherData2(
                 RetrofitFac.getIDataTate().rateOrderSubmit(Util.signMapToJsonObjPostRateLower(dataMap),dataMap),
-                object : BaseLoadListener<RateCreateOrModifyBean>() {
+                object : BaseLoadListener<RateCreateOrModifyBean> {
                     override fun subDis(d: Disposable) {
                         addDisposables(d)
                     }
@@ -768,7 +768,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
         BaseLoadMode.get()
             .loadData(
                 RetrofitFac.getIDataTate().rateCancelOrder(Util.signMapToJsonObjPostRateLower(dataMap),dataMap),
-                object : BaseLoadListener<Any>() {
+                object : BaseLoadListener<Any> {
                     override fun subDis(d: Disposable) {
                         addDisposables(d)
                     }

@@ -115,7 +115,7 @@ class CcgRateReportListActivity : BaseActivity() ,OnRefreshLoadMoreListener{
         dataMap["Id"] = orderId
         BaseLoadMode.get().loadData(
             RetrofitFac.iDataTate
-                .rateQueryOrderReport(Util.signMapToJsonObjRateLower(dataMap), orderId), object : BaseLoadListener<List<RateOrderReportBean>>() {
+                .rateQueryOrderReport(Util.signMapToJsonObjRateLower(dataMap), orderId), object : BaseLoadListener<List<RateOrderReportBean>> {
                 override fun subDis(d: Disposable) {
                     addDisposables(d)
                 }

@@ -288,12 +288,12 @@ class RateCardEvaluationActivity : BaseActivity() {
                 override fun success(data: RateCardPriceListBean?) {
                     // Both success and fail dismiss the loading dialog.
                     dismissDialogLoad()
-                    if (!data?.getDescription().isNullOrEmpty()) {
+                    if (!data?.Description.isNullOrEmpty()) {
                         findViewById<TextView>(R.id.tv_price_title).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_price_title).text =
-                            data?.getDescription()
+                            data?.Description
                     }
-                    val prices = data?.getPrices()
+                    val prices = data?.Prices
                     // The three lists are cleared before any check, so a response without prices
                     // leaves them empty rather than holding stale rows from an earlier load.
                     priceList.clear()

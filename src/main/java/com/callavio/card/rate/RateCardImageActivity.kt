@@ -20,7 +20,7 @@ import com.callavio.card.kt.http.BaseLoadMode
 import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.newbie.CardLevActivity
-import com.callavio.card.photoSelector.ui.CommonUtils
+import com.im.commonlib.utils.CommonUtils
 import com.callavio.card.setLastClickTime
 import com.callavio.card.util.Util
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -143,7 +143,7 @@ class RateCardImageActivity :AppCompatActivity(){
             RetrofitFac.iDataTate.rateAllList(
                 Util.signMapToJsonObjRateLower(dataMap)
             ),
-            object : BaseLoadListener<MutableList<RateCardAllBean>?>() {
+            object : BaseLoadListener<MutableList<RateCardAllBean>?> {
                 override fun success(rateCardAllBeans: MutableList<RateCardAllBean>?) {
                     if (rateCardAllBeans != null) {
                         // An empty or null result leaves the previous list and adapter data

@@ -99,7 +99,7 @@ class RateExpressListActivity : BaseActivity() {
         params["code"] = agentCode.lowercase(Locale.ROOT)
 
         BaseLoadMode.get().loadData(RetrofitFac.getIDataTate().rateOrderLogisticsCompanyList(Util.signMapToJsonObjRateLower(params), agentCode.lowercase(Locale.ROOT)),
-            object : BaseLoadListener<MutableList<RateOrderLogisticsListBean>>() {
+            object : BaseLoadListener<MutableList<RateOrderLogisticsListBean>> {
                 override fun success(data: MutableList<RateOrderLogisticsListBean>?) {
                     dismissDialogLoad()
                     // A null list leaves the adapter's current rows unchanged.

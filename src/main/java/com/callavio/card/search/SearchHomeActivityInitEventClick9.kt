@@ -41,8 +41,8 @@ class SearchHomeActivityInitEventClick9(
             // The adapters are reset only when purchaseApt exists. purchaseHomeApt is then assumed
             // initialised alongside it.
             if (purchaseApt2 != null) {
-                purchaseApt2.setCheckItem(0)
-                this.activity.purchaseHomeApt.setCheckItem(0)
+                purchaseApt2.checkItem = 0
+                this.activity.purchaseHomeApt.checkItem = 0
                 purchaseApt2.notifyDataSetChanged()
             }
             this.activity.getCommodityCategories()

@@ -107,7 +107,7 @@ class NewTpInfoCartActivity : BaseActivity() {
                         "$agencyId", false, 1, 999
                     ),
                 object : BaseLoadListener<List<TransshippedBean>> {
-                    override fun subDis(d: Disposable) {}
+                    override fun subDis(d: Disposable?) {}
                     override fun success(data: List<TransshippedBean>?) {
                         // Items are counted as timed out only when the list is not null.
                         var timeOutCount = 0
@@ -244,7 +244,7 @@ class NewTpInfoCartActivity : BaseActivity() {
                     com.blankj.utilcode.util.ToastUtils.showShort("转运失败")
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                 }
             })
     }
@@ -301,7 +301,7 @@ class NewTpInfoCartActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.getIData().getMyAddress(Util.getUserIdFromSharedPreferce(this).toString() + "", 1, 99),
             object : BaseLoadListener<List<AddressTranBean>> {
-                override fun subDis(d: Disposable) {}
+                override fun subDis(d: Disposable?) {}
                 override fun success(data: List<AddressTranBean>?) {
                     data?.let { initAddress(it) }
                 }

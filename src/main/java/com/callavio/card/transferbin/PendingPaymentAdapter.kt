@@ -40,7 +40,7 @@ class PendingPaymentAdapter : BaseRecAdapter<TPendingPatmentBean>() {
                 linearLayoutManager
             val orderInsideAdapter = ChildPendingPaymentAdapter()
             containerView.findViewById<RecyclerView>(R.id.recycler).adapter = orderInsideAdapter
-            val lists = ArrayList<TPendingPatmentBean.OrderDetailsBean>()
+            val lists = ArrayList<com.callavio.card.OrderDetail>()
             // At most four items are previewed; e.g. an order with 7 details shows the first 4 and
             // "共 7 件".
             if (data.orderDetails.size > 4) {

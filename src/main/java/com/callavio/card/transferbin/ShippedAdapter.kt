@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.ToastUtils
+import com.callavio.card.OrderDetail
 import com.callavio.card.R
 import com.callavio.card.TPendingPatmentBean
 import com.callavio.card.kt.adapter.BaseRecAdapter
@@ -73,7 +74,7 @@ class ShippedAdapter : BaseRecAdapter<TPendingPatmentBean>() {
             // More than four items: only the first four go to the preview (indices 0 to 3), so six
             // items show four, and the total is shown below.
             if ((data?.orderDetails?.size ?: 0) > 4) {
-                val data1: MutableList<TPendingCommodity?> = mutableListOf()
+                val data1: MutableList<OrderDetail> = mutableListOf()
                 for (bb in 0..3) {
                     data1.add(data.orderDetails[bb])
                 }

@@ -69,7 +69,7 @@ class ShippingFeeDescriptionDialog : BaseAppDialog() {
         // failures are ignored and the list stays empty.
         BaseLoadMode.get()
             .loadData(RetrofitFac.iData.GetPageList(MemberSource, "CN",1,999),
-                object : BaseLoadListener<MutableList<Sfd>>() {
+                object : BaseLoadListener<MutableList<Sfd>> {
                     override fun success(data: MutableList<Sfd>?) {
                         // Adds a header row at index 0 so the first row shown holds the column
                         // titles rather than fee data.

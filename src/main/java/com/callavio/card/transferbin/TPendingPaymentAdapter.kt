@@ -8,6 +8,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.callavio.card.OrderDetail
 import com.callavio.card.R
 import com.callavio.card.TPendingPatmentBean
 import com.callavio.card.kt.adapter.BaseRecAdapter
@@ -65,7 +66,7 @@ class TPendingPaymentAdapter : BaseRecAdapter<TPendingPatmentBean>() {
             // Shows at most the first four items; with more, the full count appears in
             // tvAllNumber.
             if ((data?.orderDetails?.size ?: 0) > 4) {
-                val data1: MutableList<TPendingCommodity?> = mutableListOf()
+                val data1: MutableList<OrderDetail> = mutableListOf()
                 for (bb in 0..3) {
                     data1.add(data.orderDetails[bb])
                 }

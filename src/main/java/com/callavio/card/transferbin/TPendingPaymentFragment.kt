@@ -141,11 +141,11 @@ class TPendingPaymentFragment : BaseRecFragment<TPendingPatmentBean>() {
             RetrofitFac.getIData().getOrdersPageListByMemberId(
                 "" + Util.getUserIdFromSharedPreferce(requireContext()),
                 "1",
-                getPageIndex(),
+                pageIndex,
                 pageSize
             ),
-            object : BaseLoadListener<List<TPendingPatmentBean>> {
-                override fun success(data: List<TPendingPatmentBean>) {
+            object : BaseLoadListener<MutableList<TPendingPatmentBean>> {
+                override fun success(data: MutableList<TPendingPatmentBean>?) {
                     loadSuccess(data)
                 }
 
@@ -153,7 +153,7 @@ class TPendingPaymentFragment : BaseRecFragment<TPendingPatmentBean>() {
                     loadFail()
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }

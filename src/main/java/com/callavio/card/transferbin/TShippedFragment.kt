@@ -103,11 +103,11 @@ class TShippedFragment : BaseRecFragment<TPendingPatmentBean>() {
                     .getOrdersPageListByMemberId(
                         "" + Util.getUserIdFromSharedPreferce(requireContext()),
                         "3",
-                        getPageIndex(),
+                        pageIndex,
                         pageSize
                     ),
-                object : BaseLoadListener<List<TPendingPatmentBean>> {
-                    override fun success(data: List<TPendingPatmentBean>) {
+                object : BaseLoadListener<MutableList<TPendingPatmentBean>> {
+                    override fun success(data: MutableList<TPendingPatmentBean>?) {
                         loadSuccess(data)
                     }
 
@@ -115,7 +115,7 @@ class TShippedFragment : BaseRecFragment<TPendingPatmentBean>() {
                         loadFail()
                     }
 
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
                         addDisposables(d)
                     }
                 }

@@ -65,18 +65,18 @@ class TToBeShippedFragment : BaseRecFragment<TPendingPatmentBean>() {
     override fun loadData() {
         // status "2": orders waiting to be shipped
         BaseLoadMode.get().loadData(RetrofitFac.iData.getOrdersPageListByMemberId("${Util.getUserIdFromSharedPreferce(requireContext())}","2",pageIndex, pageSize),object : BaseLoadListener<MutableList<TPendingPatmentBean>> {
-            override fun success(data: MutableList<TPendingPatmentBean>) {
+            override fun success(data: MutableList<TPendingPatmentBean>?) {
                 println(data)
                 loadSuccess(data)
             }
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
                 println(message)
                 loadFail()
             }
 
             // Registering the subscription lets the base fragment dispose it, so a late response
             // does not reach a dead fragment.
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
         })

@@ -60,15 +60,15 @@ class TToWeighFragment : BaseRecFragment<TPendingPatmentBean>() {
     override fun loadData() {
         // status "0": orders waiting to be weighed
         BaseLoadMode.get().loadData(RetrofitFac.iData.getOrdersPageListByMemberId("${Util.getUserIdFromSharedPreferce(requireContext())}","0",pageIndex, pageSize),object : BaseLoadListener<MutableList<TPendingPatmentBean>> {
-            override fun success(data: MutableList<TPendingPatmentBean>) {
+            override fun success(data: MutableList<TPendingPatmentBean>?) {
                 loadSuccess(data)
             }
 
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
                 loadFail()
             }
 
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
         })

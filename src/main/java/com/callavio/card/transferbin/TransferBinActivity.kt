@@ -227,7 +227,7 @@ class TransferBinActivity : BaseActivity() {
                     }
                     if (agencies != null) {
                         for (agency in agencies) {
-                            orderStatusTimeList.add(agency.getAgencyName())
+                            orderStatusTimeList.add(agency.AgencyName)
                         }
                     }
 
@@ -264,15 +264,15 @@ class TransferBinActivity : BaseActivity() {
                     // Runs only after the tabs are filled and the first one is selected, so the
                     // pages are built with the first agency's ids. An empty list from the server
                     // reaches this index and fails here.
-                    agencyId = agencyList[0].getId()
-                    areaId = agencyList[0].getAreaId()
+                    agencyId = agencyList[0].id
+                    areaId = agencyList[0].areaId
                     // Pages are built only after the agency list arrives. transshippedFragment is
                     // lateinit and set inside addFragment, so the tab listener must not call
                     // reData before this point.
                     initGroupIndicator()
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     // Registers the request with the activity's disposables so it can be cancelled
                     // with the screen.
                     addDisposables(d)

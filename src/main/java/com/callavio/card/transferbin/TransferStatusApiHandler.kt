@@ -26,7 +26,7 @@ class TransferStatusApiHandler {
                 RetrofitFac.iData.orderSubmit(dataMap),
                 object : BaseLoadListener<ResultBaseResponse> {
 
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
 
                     }
 

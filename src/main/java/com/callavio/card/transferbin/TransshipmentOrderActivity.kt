@@ -120,7 +120,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
         // A null id is sent as an empty string rather than skipping the request, so the screen
         // always asks the server once per load.
         BaseLoadMode.get().loadData(RetrofitFac.getIData().getOrderById(id ?: ""), object : BaseLoadListener<TPendingPatmentBean> {
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
@@ -359,7 +359,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
         BaseLoadMode.get().loadData(
             (RetrofitFac.getIData().getAddressLogistics(dataBean?.express ?:"",dataBean?.expressCode?:"")),
             object : BaseLoadListener<LogisticsBean?> {
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
 

@@ -136,12 +136,12 @@ class TransshipmentOrderDetailActivity : BaseRecActivity<OrderDetail>() {
                     initIU(data)
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     dismissDialogLoad()
                     loadFail()
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
 

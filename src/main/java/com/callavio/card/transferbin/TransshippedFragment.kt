@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus
 class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
     override fun initEvent() {
         super.initEvent()
-        val tvTag = findViewById<TextView>(R.id.tvTag)
+        val tvTag = requireView().findViewById<TextView>(R.id.tvTag)
         tvTag?.singleClick {
             // The dialog is built from the current AreaId, so it reflects any area set later by
             // reData.
@@ -101,9 +101,9 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
         // Registered here and unregistered in onDestroy; the two calls must stay paired, or a
         // second register or a stale registration follows.
         EventBus.getDefault().register(this)
-        findViewById<ImageView>(R.id.iv_empty).setImageResource(R.mipmap.icon_transit_goods)
-        findViewById<TextView>(R.id.tv_empty).text = getString(R.string.no_transit_goods)
-        findViewById<LinearLayout>(R.id.rl_empty).setBackgroundColor(Color.parseColor("#FFFFFF"))
+        requireView().findViewById<ImageView>(R.id.iv_empty).setImageResource(R.mipmap.icon_transit_goods)
+        requireView().findViewById<TextView>(R.id.tv_empty).text = getString(R.string.no_transit_goods)
+        requireView().findViewById<LinearLayout>(R.id.rl_empty).setBackgroundColor(Color.parseColor("#FFFFFF"))
         // Despite the delete name, this callback opens the goods detail for the tapped item.
         apt.setDeleteItem(object : TransshippedAdapter.OnDeleteItem {
             override fun delete(position: Int) {
@@ -143,8 +143,8 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
                     loadFail()
                 }
 
-                override fun success(data: List<TransshippedBean>) {
-                    loadSuccess(data)
+                override fun success(data: List<TransshippedBean>?) {
+                    loadSuccess(data?.toMutableList())
                     // Counts items flagged isTimeOut across the whole adapter list, not just this
                     // page, so the count covers every loaded page; for example 3 of 12 loaded
                     // items timed out shows the banner with 3.
@@ -153,34 +153,34 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
                         if (it.isTimeOut) a += 1
                     }
                     if (a > 0) {
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).text =
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).text =
                             String.format(getString(R.string.modify_post_d), a.toString())
                     } else {
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.GONE
                     }
                     // Shows the number of items loaded into the adapter so far, not a server
                     // total; after two pages of 10 it reads 20 even if more exist.
-                    findViewById<TextView>(R.id.tvTotalTimeOut).text =
+                    requireView().findViewById<TextView>(R.id.tvTotalTimeOut).text =
                         apt.lists?.size.toString()
 
                     // With an empty list the button is greyed and its click handler is replaced
                     // with a no-op, so a handler set by an earlier non-empty load does not keep
                     // opening the cart.
                     if (apt.lists?.size == 0) {
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
                             resources.getColor(R.color.c_f0f0f0))
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
                             resources.getColor(R.color.c_A0A0A0))
                         // nothing to pay while the list is empty
-                        findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
                         }
                     } else {
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
                             resources.getColor(R.color.white))
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
                             resources.getColor(R.color.color_2059A1))
-                        findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
                             startActivity(
                                 Intent(
                                     activity,
@@ -193,7 +193,7 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
                     }
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             })
@@ -221,37 +221,37 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
                     loadFail()
                 }
 
-                override fun success(data: List<TransshippedBean>) {
-                    loadSuccess(data)
+                override fun success(data: List<TransshippedBean>?) {
+                    loadSuccess(data?.toMutableList())
                     var a = 0
                     apt.lists?.forEach {
                         if (it.isTimeOut) a += 1
                     }
-                    findViewById<TextView>(R.id.tvTotalTimeOut).text =
+                    requireView().findViewById<TextView>(R.id.tvTotalTimeOut).text =
                         apt.lists?.size.toString()
 
                     if (a > 0) {
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).text =
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).text =
                             String.format(getString(R.string.modify_post_d), a.toString())
                     } else {
-                        findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.tvTimeOutAAAA).visibility = View.GONE
                     }
 
                     if (apt.lists?.size == 0) {
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
                             resources.getColor(R.color.c_f0f0f0))
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
                             resources.getColor(R.color.c_A0A0A0))
                         // nothing to pay while the list is empty
-                        findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
                         }
                     } else {
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setTextColor(
                             resources.getColor(R.color.white))
-                        findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay).setSolid(
                             resources.getColor(R.color.color_2059A1))
-                        findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
+                        requireView().findViewById<SuperTextView>(R.id.tvGoToPay)?.singleClick {
                             startActivity(
                                 Intent(
                                     activity,
@@ -265,7 +265,7 @@ class TransshippedFragment : BaseRecFragment<TransshippedBean>() {
                 }
 
                 // Tracks the request so the base fragment can dispose it.
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             })

@@ -27,7 +27,7 @@ import com.callavio.card.BargainNewActivity;
 import com.callavio.card.BaseActivity;
 import com.callavio.card.R;
 import com.callavio.card.order.bean.CardInfoBean;
-import com.callavio.card.util.DateUtils;
+import com.callavio.card.util.DateUtil;
 import com.callavio.card.util.GlideUtils;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LoadImage;
@@ -613,9 +613,9 @@ public class MyNegotiationActivity extends BaseActivity implements
             String timeLiu = "";
 
             Date date = new Date();
-            // The string must match DateUtils.sdf. A parse failure is caught below and leaves the
+            // The string must match DateUtil.sdf. A parse failure is caught below and leaves the
             // text unchanged.
-            Date failDate = DateUtils.sdf.parse(failureTime);
+            Date failDate = DateUtil.sdf.parse(failureTime);
             // A failure time that is not in the future sets nothing, so a time already past shows
             // whatever commodityStatus text was set before.
             if (failDate.after(date)) {

@@ -30,7 +30,7 @@ import com.callavio.card.kt.http.BaseLoadMode;
 import com.callavio.card.kt.http.RetrofitFac;
 import com.callavio.card.kt.listener.BaseLoadListener;
 import com.callavio.card.main.LoginActivity;
-import com.callavio.card.ni.im.common.DemoCache;
+import com.customer.DemoCache;
 import com.callavio.card.ni.im.common.WYLoginUtil;
 import com.callavio.card.ni.im.session.SessionHelper;
 import com.callavio.card.order.bean.CardInfoBean;

@@ -320,6 +320,11 @@ public class HttpUrl {
 	public static final String SERVIC=URL + "page/ServiceAgreement?serviceAgreementType=4&areaId=1";//会员费用
 	public static final String GET_STORE_DETAIL_HTTP = URL + "NewMember/GetStoreDetail/";// 商家信息
 	public static final String HTTP_NEW_ORDER_DETAIL_BUY=URL+"NewOrder/Detail";//订单详情（购买）
+	public static final String HTTP_URL_aaaa = URL + "page/OpenWallet?id=%s&token=%s";// 电子账户开通
+	public static final String VaultStock = URL + "page/VaultStock";// 入库须知（仓）
+	public static final String CARD_TI_HUO = URL + "page/VaultPickup";// 提货须知
+	public static final String CARD_TI_HUOaaa = URL + "page/VaultConsignment";// 代卖须知
+	public static final String HTTP_URL_FOR_VAULT = SEVEN_URL + "%s&otherParams=%s&urlTitle=%s&language=%s&customField=%s";//7moor客服（仓）
 
 
 

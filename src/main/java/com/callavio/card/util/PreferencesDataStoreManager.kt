@@ -3,7 +3,8 @@ package com.callavio.card.util
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
@@ -78,9 +79,9 @@ class PreferencesDataStoreManager(context: Context) {
     }
 
     companion object {
-        private val PUSH_TENCENT_PUSH = PreferencesKeys.stringKey("tencent_push")
-        private val PUSH_HTTP_KEY = PreferencesKeys.stringKey("http_push")
-        private val SEARCH_MAX_LIMIT = PreferencesKeys.intKey("search_max_limit")
+        private val PUSH_TENCENT_PUSH = stringPreferencesKey("tencent_push")
+        private val PUSH_HTTP_KEY = stringPreferencesKey("http_push")
+        private val SEARCH_MAX_LIMIT = intPreferencesKey("search_max_limit")
 
         private var instance: PreferencesDataStoreManager? = null
         /**

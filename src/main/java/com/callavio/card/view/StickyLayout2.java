@@ -61,10 +61,10 @@ public class StickyLayout2 extends LinearLayout {
 	 */
 
 	private void initData() {
-		int headerId = getResources().getIdentifier("sticky_header_ask_card",
+		int headerId = getResources().getIdentifier("sticky_header" + idSuffix(),
 
 		"id", getContext().getPackageName());
-		int contentId = getResources().getIdentifier("sticky_content_ask_card",
+		int contentId = getResources().getIdentifier("sticky_content" + idSuffix(),
 
 		"id", getContext().getPackageName());
 		if (headerId != 0 && contentId != 0) {
@@ -81,6 +81,11 @@ public class StickyLayout2 extends LinearLayout {
 		if (mHeaderHeight > 0) {
 			mInitDataSucceed = true;
 		}
+	}
+
+	/** Suffix of the header and content ids this layout looks up. */
+	protected String idSuffix() {
+		return "_ask_card";
 	}
 
 	/**

@@ -85,7 +85,7 @@ class WalletForVaultDialog : BaseAppDialog() {
         // token.
         BaseLoadMode.get().loadData(
             RetrofitFac.getIData().GetSeller("" + Util.getUserIdFromSharedPreferce(mContext), Util.getUserInfo(mContext).Token),
-            object:BaseLoadListener<WalletInfoBean>(){
+            object:BaseLoadListener<WalletInfoBean>{
                 override fun success(data: WalletInfoBean?) {
                     // Guards startActivity and dismiss, which need the fragment to still be
                     // attached.

@@ -200,6 +200,17 @@ public class WalletInfoBean {
     private boolean IsRealMember;
 
 
+    private int AdapayStatus;
+    private int IsUploaded;
+
+    public int getAdapayStatus() {
+        return AdapayStatus;
+    }
+
+    public int getIsUploaded() {
+        return IsUploaded;
+    }
+
     public String getAdapayId() {
         return AdapayId;
     }

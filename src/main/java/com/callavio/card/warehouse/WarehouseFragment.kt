@@ -127,18 +127,18 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.setDressDelete(bean?.ID.toString()),
             object : BaseLoadListener<Any> {
-                override fun success(data: Any) {
+                override fun success(data: Any?) {
                     dismissDialogLoad()
                     // The row is removed locally only after the server reports success; on failure
                     // the list is left unchanged.
                     apt.removeItemData(position)
                 }
 
-                override fun fail(msg: String) {
+                override fun fail(msg: String?) {
                     dismissDialogLoad()
                 }
 
-                override fun subDis(disposable: Disposable) {
+                override fun subDis(disposable: Disposable?) {
                     // Registering the subscription lets the fragment dispose of it along with its
                     // other requests.
                     addDisposables(disposable)
@@ -180,12 +180,12 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
                     loadSuccessAdd(data)
                 }
 
-                override fun fail(msg: String) {
+                override fun fail(msg: String?) {
                     dismissDialogLoad()
                     loadFail()
                 }
 
-                override fun subDis(disposable: Disposable) {
+                override fun subDis(disposable: Disposable?) {
                     addDisposables(disposable)
                 }
             })

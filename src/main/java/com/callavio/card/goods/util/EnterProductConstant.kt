@@ -9,6 +9,6 @@ object EnterProductConstant {
      * them.
      */
     val downloadHashMap = mutableMapOf<Int,Any>()
-    var childData: List<CategoryProperty> = mutableListOf()
+    var childData: MutableList<CategoryProperty> = mutableListOf()
 
 }

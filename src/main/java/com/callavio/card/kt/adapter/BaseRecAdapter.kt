@@ -398,4 +398,5 @@ abstract class BaseRecAdapter<T:BaseBean> : RecyclerView.Adapter<BaseRecHolder<T
     override fun getItemCount(): Int {
         return lists?.size ?: 0
     }
+    @JvmName("listsValue") fun getLists() = lists
 }

@@ -28,7 +28,7 @@ object Api {
     var BASE_SEND_URL: String
     var MARGIN: String
     val IM_BASE_URL: String = "http://txlive.market.example/"
-    var Activity_Rules_WEB_URL: String = BASE_URL + "page/teamluckyrule/"
+    var activity_Rules_WEB_URL: String = BASE_URL + "page/teamluckyrule/"
     var BASE_SYSTEM_SEARCH_URL: String
     var BASE_SYSTEM_SAVE_SEARCH_URL: String
     var RATE_BASE_URL: String

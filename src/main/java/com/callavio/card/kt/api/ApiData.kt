@@ -384,7 +384,7 @@ interface ApiData {
 
     //记住搜索历史
     @POST("api/SearchManager/SaveBrowseTime")
-    fun saveBrowseTime(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<String>?>?
+    fun saveBrowseTime(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<String>?>?
 
     @GET("NewUserCommodity/GetPostageMoney")
     fun getNewUserOrdersFreight(@Query("provice") provice: String?): Observable<BaseResponse<FreightBean>>
@@ -513,7 +513,7 @@ interface ApiData {
      * use, not by Retrofit.
      */
     @POST("auth/gettoken")
-    fun GetOfficialToken(@Body map: MutableMap<String?, Any?>?):Observable<BaseResponse<NewTokenBean>>
+    fun GetOfficialToken(@Body map: Map<out String?, Any?>?):Observable<BaseResponse<NewTokenBean>>
 
     /**
      * memberid is an Int? here; when null the key is dropped from the query entirely.
@@ -683,7 +683,7 @@ interface ApiData {
 
     //平台结算
     @POST("Member/ReSettlePlatform")
-    fun ReSettlePlatform(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<WalletInfoBean>>
+    fun ReSettlePlatform(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<WalletInfoBean>>
 
     /**
      * Takes no arguments and returns the whole config list.
@@ -918,20 +918,20 @@ interface ApiData {
      */
     @FormUrlEncoded
     @POST("Orders/UpdateAddress")
-    fun UpdateAddress(@FieldMap map: MutableMap<String?, Any?>?): Observable<BaseResponse<Any?>?>
+    fun UpdateAddress(@FieldMap map: Map<out String?, Any?>?): Observable<BaseResponse<Any?>?>
 
     /**
      * Sends a JSON body to the order service path, unlike the form-encoded UpdateAddress above.
      */
     @POST("order/api/Order/UpdateAddress")
-    fun officeUpdateAddress(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<OrderIdProductBean?>?>
+    fun officeUpdateAddress(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OrderIdProductBean?>?>
 
     /**
      * Leading "/" path; the map is form-encoded.
      */
     @FormUrlEncoded
     @POST("/NewOrder/UpdateTransportAddress")
-    fun UpdateTransportAddress(@FieldMap map: MutableMap<String?, Any?>?): Observable<BaseResponse<Any?>?>
+    fun UpdateTransportAddress(@FieldMap map: Map<out String?, Any?>?): Observable<BaseResponse<Any?>?>
 
     //在售
     @GET("Commodity/SellV1/")
@@ -965,7 +965,7 @@ interface ApiData {
      * Saves and returns the saved OverseasAddressTranBean.
      */
     @POST("MemberAreas/SaveMemberAreas")
-    fun SaveMemberAreas(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
+    fun SaveMemberAreas(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
 
     //已下架
     @GET("Commodity/WarehouseV1")
@@ -979,7 +979,7 @@ interface ApiData {
      * Same body and return shape as SaveMemberAreas but a different path.
      */
     @POST("MemberAreas/UpdateInfo")
-    fun UpdateInfo(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
+    fun UpdateInfo(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
 
 
     //复合查询
@@ -1046,10 +1046,10 @@ interface ApiData {
      * Both the Observable and the response may be null.
      */
     @POST("Commodity/api/ShoppingCart/Add")
-    fun addOfficialCart(@Body map: MutableMap<String?, Any?>?):  Observable<ResultBaseResponse>?
+    fun addOfficialCart(@Body map: Map<out String?, Any?>?):  Observable<ResultBaseResponse>?
 
     @POST("/Commodity/api/ShoppingCart/Add")
-    fun Add(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<OfficialDetailBean>>
+    fun Add(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OfficialDetailBean>>
 
     /**
      * Sends the TCG header plus a caller-supplied Authorization value; null leaves the header out.
@@ -1058,12 +1058,12 @@ interface ApiData {
     @POST("Commodity/API/ShoppingCart/Remove")
     fun Remove(
         @Header("Authorization") authorization: String?,
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<BaseResponse<TcgMainListBean>>
 
     // 获取购物车数据
     @POST("Commodity/api/ShoppingCart/GetListByPage")
-    fun getOfficialCart(@Body map: MutableMap<String?, Any?>?): Observable<OfficialShoppingCartBean?>?
+    fun getOfficialCart(@Body map: Map<out String?, Any?>?): Observable<OfficialShoppingCartBean?>?
 
     // 删除购物车
     @POST("Commodity/api/ShoppingCart/Remove")
@@ -1158,7 +1158,7 @@ interface ApiData {
      */
     @POST("api/CategoryPropertyValue/AddCategoryPropertyValue")
     @Headers("HEADER: search_new_token")
-    fun AddCategoryPropertyValue(@Body map: RequestBody): Observable<BaseResponse<String>?>
+    fun AddCategoryPropertyValue(@Body map: RequestBody): Observable<BaseResponse<String>>
 
     /**
      * Both the response and its data may be null.
@@ -1231,7 +1231,7 @@ interface ApiData {
         @Query("commodityId") commodityId: String,
         @Query("postageMoney") postageMoney: String,
         @Query("isGuareent") isGuareent: Int,
-    ): Observable<BaseResponse<ServiceFee?>?>
+    ): Observable<BaseResponse<ServiceFee>>
 
     /**
      * Unlike NewMyOrderPreviewMergeOrders, this one sends only the main order id and buyer id.
@@ -1414,7 +1414,7 @@ interface ApiData {
         @Query("region") region: String?,
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
-    ): Observable<BaseResponse<List<Sfd>?>?>
+    ): Observable<BaseResponse<MutableList<Sfd>>>
 
     /**
      * Both values are nullable.
@@ -1437,7 +1437,7 @@ interface ApiData {
         @Query("IsTransport") IsTransport: Boolean,
         @Query("PageIndex") PageIndex: Int,
         @Query("PageSize") pageSize: Int,
-    ): Observable<BaseResponse<List<TransshippedBean?>?>?>
+    ): Observable<BaseResponse<List<TransshippedBean>>>
 
     //我的运输订单
     @GET("api/TransportOrder/GetOrdersPageListByMemberId")
@@ -1447,7 +1447,7 @@ interface ApiData {
         @Query("OrderStatus") OrderStatus: String?,
         @Query("PageIndex") PageIndex: Int,
         @Query("PageSize") pageSize: Int,
-    ): Observable<BaseResponse<List<TPendingPatmentBean?>?>?>
+    ): Observable<BaseResponse<MutableList<TPendingPatmentBean>>>
 
     /**
      * Shares its path with rateAllListTest, which returns the raw body.
@@ -1461,7 +1461,7 @@ interface ApiData {
     @GET("api/Order/GetOrderByPage")
     fun rateOrderList(
         @Header("Authorization") authorization: String?,
-        @QueryMap map: MutableMap<String?, Any?>?,
+        @QueryMap map: Map<out String?, Any?>?,
     ): Observable<BaseResponse<List<RateOrderListBean?>?>?>
 
     /**
@@ -1483,26 +1483,26 @@ interface ApiData {
     @POST("api/Order/SubmitOrder")
     fun rateOrderSubmit(
         @Header("Authorization") authorization: String?,
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<RateCreateOrModifyBean?>?
 
     @POST("api/Order/CreateOrModityOrder")
     fun rateCreateOrModifyOrder(
         @Header("Authorization") authorization: String?,
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<RateCreateOrModifyBean?>?
 
     // rate取消订单
     @POST("api/Order/CancelOrder")
     fun rateCancelOrder(
         @Header("Authorization") authorization: String?,
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<BaseResponse<Any?>?>?
 
     // rate 删除订单
     @POST("api/Order/CancelOrder")
     fun rateDeleteOrder(
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<BaseResponse<Any?>?>?
 
     // rate上传图片
@@ -1550,7 +1550,7 @@ interface ApiData {
     @POST("api/OrderPay/OrderPay")
     fun rateOrderPay(
         @Header("Authorization") authorization: String?,
-        @Body map: MutableMap<String?, Any?>?,
+        @Body map: Map<out String?, Any?>?,
     ): Observable<BaseResponse<RateOrderPayBean>>
 
     // rate查询订单报告（查看评级结果）
@@ -1568,7 +1568,7 @@ interface ApiData {
      */
     @POST("/Wallet/SetPassword")
     @Headers("HEADER: OCR")
-    fun SetPassword(@Body map: MutableMap<String?, Any?>?): Observable<BaseResponse<WalletHomeBean?>?>
+    fun SetPassword(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<WalletHomeBean?>?>
 
     /**
      * A suspend function, so it must be called from a coroutine instead of being subscribed like
@@ -1994,7 +1994,7 @@ interface ApiData {
      */
     @Headers("HEADER: CMS")
     @POST("/api/Store/GetProvinceList")
-    fun GetProvinceList(@Body map: MutableMap<String, Any>): Observable<BaseResponse<List<GetProvinceList>>>
+    fun GetProvinceList(@Body map: MutableMap<String, Any>): Observable<BaseResponse<MutableList<GetProvinceList>>>
 
     /**
      * The argument named pageSize is sent as "size".
@@ -2812,4 +2812,185 @@ interface ApiData {
      */
     @POST("api/Message/UserUnBindDevice")
     fun userUnBindDevice(@Body map: Map<String, String>): Observable<BaseResponse<Any>>
+
+    /**
+     * Creates a vault storage order, or updates the one whose "Id" the JSON body carries.
+     */
+    @POST("api/StorageOrder/Save")
+    fun StorageOrderSave(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<String>>
+
+    // Vault (user.vault): endpoints as their callers use them; the path follows each name.
+    @GET("api/Valut/GetAllValutByPage")
+    fun GetAllValutByPage(
+        @Query("PageSize") pageSize: String,
+        @Query("PageIndex") pageIndex: String,
+        @Query("AreaCode") areaCode: String,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>>>
+
+    @GET("api/Cardy/GetCommodityById")
+    fun CardyGetCommodityById(@Query("Id") id: String?): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean>>
+
+    @GET("api/Valut/GetCommodityByMemberId")
+    fun GetCommodityByMemberId(
+        @Query("MemberId") memberId: String,
+        @Query("Status") status: String,
+        @Query("ByWay") byWay: String,
+        @Query("KeyWord") keyWord: String,
+        @Query("StartTime") startTime: String,
+        @Query("EndTime") endTime: String,
+        @Query("PageIndex") pageIndex: Int,
+        @Query("PageSize") pageSize: Int,
+        @Query("SellerUserId") sellerUserId: String,
+        @Query("ValutId") valutId: String,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>>>
+
+    @GET("api/Valut/ApiSearchCommodities")
+    fun ValutApiSearchCommodities(
+        @Query("MemberId") memberId: String,
+        @Query("ByWay") byWay: String,
+        @Query("KeyWord") keyWord: String,
+        @Query("SortType") sortType: String,
+        @Query("Type") type: Int,
+        @Query("PageIndex") pageIndex: Int,
+        @Query("PageSize") pageSize: Int,
+        @Query("ValutId") valutId: String,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>>>
+
+    @GET("api/Valut/SearchVaultSellCommodity")
+    fun SearchVaultSellCommodity(
+        @Query("MemberId") memberId: String,
+        @Query("Type") type: String,
+        @Query("KeyWord") keyWord: String,
+        @Query("PageIndex") pageIndex: Int,
+        @Query("PageSize") pageSize: Int,
+        @Query("ValutId") valutId: String,
+    ): Observable<BaseResponse<List<NewOrderCardListBean>>>
+
+    @GET("api/Valut/GetSellingList")
+    fun GetSellingList(
+        @Query("MemberId") memberId: String,
+        @Query("PageSize") pageSize: String,
+        @Query("PageIndex") pageIndex: String,
+    ): Observable<BaseResponse<MutableList<com.callavio.card.user.vault.consignment.ConsignmentBean>>>
+
+    @GET("api/Valut/GetStartBidRatio")
+    fun GetStartBidRatio(): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean?>>
+
+    @GET("api/Valut/GetVaultUserAuthInfo")
+    fun GetVaultUserAuthInfo(@Query("MemberId") memberId: String): Observable<BaseResponse<com.callavio.card.user.vault.consignment.VaultUserAuthInfo?>>
+
+    @POST("api/Valut/CreateVaultUserAuthFaceInitializeApp")
+    fun CreateVaultUserAuthFaceInitializeApp(@Body params: Map<String, String?>): Observable<BaseResponse<WalletInfoBean>>
+
+    @POST("api/Valut/QueryVaultUserAuthFaceCertifyResult")
+    fun QueryVaultUserAuthFaceCertifyResult(@Body params: Map<String, String?>): Observable<BaseResponse<com.callavio.card.user.vault.consignment.VaultFaceCertifyResult>>
+
+    @POST("api/Valut/GetSellerUserByPage")
+    fun GetSellerUserByPage(@Body body: RequestBody): Observable<BaseResponse<List<com.callavio.card.user.vault.consignment.ConsignmentBean>?>>
+
+    @POST("api/Valut/GetCardCommodityByPage")
+    fun GetCardCommodityByPage(@Body body: RequestBody): Observable<BaseResponse<List<com.callavio.card.user.vault.consignment.ConsignmentBean>>>
+
+    @POST("api/Valut/GetInfosByPage")
+    fun GetInfosByPage(@Body body: RequestBody): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>>>
+
+    @GET("api/Valut/GetInfoById")
+    fun GetInfoById(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean?>>
+
+    @GET("api/Valut/GetExpressSubscribeInfo")
+    fun GetExpressSubscribeInfo(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<List<com.callavio.card.RateOrderGetLogisticsListBean>>>
+
+    @POST("api/Valut/PickupApply")
+    fun PickupApply(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<String>>
+
+    @POST("api/Valut/ReleaseCommodityForApp")
+    fun ReleaseCommodityForApp(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>?>>
+
+    @POST("api/Valut/SaveSellerApply")
+    fun SaveSellerApply(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.consignment.ConsignmentBean>?>>
+
+    @POST("api/Valut/UpdateApplyStatus")
+    fun UpdateApplyStatus(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean>>
+
+    @POST("api/Valut/CreatePayOrder")
+    fun CreatePayOrder(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<com.callavio.card.user.vault.VaultAdvanceFreightCreatePayOrderBean>>
+
+    @POST("api/Valut/GetAdvanceFreightOrderList")
+    fun GetAdvanceFreightOrderList(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultFreightBillBean>>>
+
+    @POST("api/Valut/PayAdvanceFreight")
+    fun PayAdvanceFreight(@Body body: RequestBody): Observable<BaseResponse<PayBean>>
+
+    @POST("api/StorageOrder/EditReturnInfo")
+    fun EditReturnInfo(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<String>>
+
+    @POST("api/StorageOrder/GetById")
+    fun StorageOrderGetById(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean>>
+
+    @POST("api/StorageOrder/Remove")
+    fun StorageOrderRemove(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<String>>
+
+    @POST("api/StorageOrder/ShipOrder")
+    fun StorageOrderShipOrder(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<String>>
+
+    @POST("api/StorageOrder/GetByPageForApi")
+    fun GetByPageForApi(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<List<com.callavio.card.user.vault.VaultGoodsBean>>>
+
+    // Rights protection (protection): like sendMsg, plus the chosen category.
+    @FormUrlEncoded
+    @POST("Orders/AddSafeRight")
+    fun AddSafeRight(
+        @Field("OrderID") orderid: Int,
+        @Field("memberid") memberid: Int,
+        @Field("Title") title: String,
+        @Field("Images") images: List<String>,
+        @Field("Video") video: String,
+        @Field("SRCategoryId") categoryId: String,
+        @Field("SRCategoryName") categoryName: String,
+    ): Observable<BaseResponse<Any?>>
+
+    @GET("Orders/GetSRCategoryList")
+    fun GetSRCategoryList(): Observable<BaseResponse<List<com.callavio.card.SRCategoryBean>?>>
+
+    /** AI recognition of a card from the addresses of its front and back photos; the caller passes the full address. */
+    @FormUrlEncoded
+    @POST
+    fun uploadAiRecognizeImage(
+        @retrofit2.http.Url url: String,
+        @Field("FrontImgUrl") frontImgUrl: String,
+        @Field("BackendImgUrl") backendImgUrl: String,
+        @Field("MemberId") memberId: String,
+        @Field("Token") token: String,
+        @Field("lag") lag: String,
+    ): Observable<ResponseBody>
 }

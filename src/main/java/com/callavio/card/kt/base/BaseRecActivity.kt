@@ -330,7 +330,7 @@ abstract class BaseRecActivity<T : BaseBean> : BaseActivity(), View.OnClickListe
      * If there is no adapter, the error view is shown and the load guard is released, so a later
      * retry can still run.
      */
-    open fun loadSuccess(list: MutableList<T>?) {
+    open fun loadSuccess(list: List<T>?) {
         if (adapter == null) {
             showErr()
             loadEnd()

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 open class BaseLoadMode {
 
-    fun <T> loadData(baseData: Observable<BaseResponse<T>>, loadListener: BaseLoadListener<T>?) {
+    fun <T> loadData(baseData: Observable<out BaseResponse<*>?>?, loadListener: BaseLoadListener<T>?) {
         // With no network the listener gets the generic error string at once and no request is
         // subscribed.
         if (!Utils.isNetworkAvailable()) {
@@ -28,8 +28,8 @@ open class BaseLoadMode {
         }
         // Work runs on the io scheduler and callbacks arrive on the main thread, so listeners may
         // touch views directly.
-        baseData.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :CallResponse<T>(){
-            override fun success(response: BaseResponse<T>?) {
+        (baseData as Observable<BaseResponse<T>>).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :CallResponse<BaseResponse<T>>(){
+            override fun success(response: BaseResponse<T>) {
                 // Some responses carry the payload in datas instead of data; copy it over so the
                 // listener always reads data.
                 if(response?.data==null){ response?.data = response?.datas }
@@ -50,16 +50,16 @@ open class BaseLoadMode {
         })
     }
 
-    fun <T> loadOtherData(baseData: Observable<OtherBaseResponse<T>>, loadListener: BaseOtherLoadListener<T>?) {
+    fun <T> loadOtherData(baseData: Observable<out OtherBaseResponse<*>?>?, loadListener: BaseOtherLoadListener<T>?) {
         if (!Utils.isNetConnected()) {
             loadListener?.fail(NiApplication.context.getString(R.string.error))
             return
         }
-        baseData.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherResponse<T>() {
-            override fun success(response: OtherBaseResponse<T>?) {
+        (baseData as Observable<OtherBaseResponse<T>>).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherResponse<OtherBaseResponse<T>>() {
+            override fun success(response: OtherBaseResponse<T>) {
                 // Called in order: data first, then sRResult, then count and countaa as strings; a
                 // null count becomes the text "null".
-                loadListener?.success(response?.data)
+                loadListener?.success(response?.data as T)
                 loadListener?.other(response?.sRResult)
                 loadListener?.otherData(response?.count.toString() + "")
                 loadListener?.otherCount(response?.countaa.toString() + "")
@@ -74,13 +74,13 @@ open class BaseLoadMode {
     /**
      * 无data,方法
      */
-    fun <T> loadOtherNoData(baseData: Observable<T>, loadListener: BaseLoadListener<T>?) {
+    fun <T> loadOtherNoData(baseData: Observable<*>?, loadListener: BaseLoadListener<T>?) {
         if (!Utils.isNetConnected()) {
             loadListener?.fail(NiApplication.context.getString(R.string.error))
             return
         }
-        baseData.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherNoResponse<T>() {
-            override fun success(response: T?) {
+        (baseData as Observable<T>).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherNoResponse<T>() {
+            override fun success(response: T) {
                 loadListener?.success(response)
 
             }
@@ -91,14 +91,14 @@ open class BaseLoadMode {
         })
     }
 
-    fun <T> loadOtherData2(baseData: Observable<T>, loadListener: BaseLoadListener<T>?) {
+    fun <T> loadOtherData2(baseData: Observable<*>?, loadListener: BaseLoadListener<T>?) {
         if (!Utils.isNetConnected()) {
             loadListener?.fail(NiApplication.context.getString(R.string.error))
             return
         }
-        baseData.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherResponse2<T>() {
+        (baseData as Observable<T>).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : OtherResponse2<T>() {
             // Unchecked cast: a response of another type fails only where the listener uses it.
-            override fun success(response: Any?) { loadListener?.success(response as T) }
+            override fun success(response: T) { loadListener?.success(response as T) }
 
             override fun fail(message: String?) { loadListener?.fail(message) }
 

@@ -213,4 +213,14 @@ object RetrofitFac {
         retrofitCMS.create(ApiData::class.java)
     }
 
+    @JvmName("iDataValue") fun getIData() = iData
+    @JvmName("iDataOfficialValue") fun getIDataOfficial() = iDataOfficial
+    @JvmName("iDataTateValue") fun getIDataTate() = iDataTate
+    @JvmName("iDataTcgValue") fun getIDataTcg() = iDataTcg
+    // AI recognition calls carry their full address (@Url), so any base serves them.
+    fun getIDataAiRecognize(): ApiData = iData
+
+    // Path head of the deposit service behind Constant.REVERSE (EnterProductActivity's reference-freight
+    // page); the address book has no separate head for it, so the page sits at the host root.
+    const val api_deposit_head = ""
 }

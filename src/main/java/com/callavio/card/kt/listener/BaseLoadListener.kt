@@ -2,13 +2,11 @@ package com.callavio.card.kt.listener
 
 import io.reactivex.disposables.Disposable
 
-interface BaseLoadListener<T> {
-    fun fail(msg: String?)
-    fun success(t: T)
+interface BaseLoadListener<T> : BaseLoadCallbacks<T> {
 
     /**
      * Receives the subscription handle so the caller can dispose it, for example when the screen
      * closes.
+     * (subDis, with fail and success, is declared in BaseLoadCallbacks.)
      */
-    fun subDis(d: Disposable?)
 }

@@ -25,7 +25,7 @@ abstract class OtherNoResponse<T> : Observer<T> {
     /**
      * No result check: every emitted item counts as success.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         success(t)
     }
 

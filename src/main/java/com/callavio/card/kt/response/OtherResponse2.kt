@@ -22,7 +22,7 @@ abstract class OtherResponse2<T> : Observer<T> {
      */
     abstract fun fail(message: String?)
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Every item goes to success unchecked; only onError reports failure.
         success(t)
     }

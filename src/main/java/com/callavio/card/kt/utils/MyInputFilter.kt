@@ -194,50 +194,50 @@ object MyInputFilter {
     fun getSortList(showBestMatch: Boolean, type: Int): List<AddressBean> {
         val sortList = mutableListOf<AddressBean>()
         // Best match carries no sortType or orderByType, so it leaves sorting to the default.
-        if (showBestMatch) sortList.add(AddressBean(textEng = "最佳匹配"))
+        if (showBestMatch) sortList.add(AddressBean(Name = "最佳匹配"))
         if (type == 1) {
             sortList.add(
                 AddressBean(
-                    textEng = "最近结束",
-                    sortType = "EffectiveTimeStamp",
-                    orderByType = "DESC"
+                    Name = "最近结束",
+                    ECode = "EffectiveTimeStamp",
+                    EName = "DESC"
                 )
             )
         } else {
             sortList.add(
                 AddressBean(
-                    textEng = "最快结束",
-                    sortType = "EffectiveTimeStamp",
-                    orderByType = "ASC"
+                    Name = "最快结束",
+                    ECode = "EffectiveTimeStamp",
+                    EName = "ASC"
                 )
             )
         }
         sortList.add(
             AddressBean(
-                textEng = "最新上架",
-                sortType = "LastOnTimeStamp",
-                orderByType = "DESC"
+                Name = "最新上架",
+                ECode = "LastOnTimeStamp",
+                EName = "DESC"
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格低到高",
-                sortType = "LowestPrice",
-                orderByType = "ASC"
+                Name = "价格低到高",
+                ECode = "LowestPrice",
+                EName = "ASC"
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格高到低",
-                sortType = "LowestPrice",
-                orderByType = "DESC"
+                Name = "价格高到低",
+                ECode = "LowestPrice",
+                EName = "DESC"
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "出价最多",
-                sortType = "PriceCount",
-                orderByType = "DESC"
+                Name = "出价最多",
+                ECode = "PriceCount",
+                EName = "DESC"
             )
         )
         return sortList
@@ -250,26 +250,26 @@ object MyInputFilter {
         val sortList = mutableListOf<AddressBean>()
         sortList.add(
             AddressBean(
-                textEng = "即将结束",
-                times = 1
+                Name = "即将结束",
+                sort = 1
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "最新关注",
-                times = 4
+                Name = "最新关注",
+                sort = 4
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格低到高",
-                times = 2
+                Name = "价格低到高",
+                sort = 2
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格高到低",
-                times = 3
+                Name = "价格高到低",
+                sort = 3
             )
         )
         return sortList
@@ -281,26 +281,26 @@ object MyInputFilter {
         val sortList = mutableListOf<AddressBean>()
         sortList.add(
             AddressBean(
-                textEng = "最近结束",
-                times = 5
+                Name = "最近结束",
+                sort = 5
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "最新关注",
-                times = 4
+                Name = "最新关注",
+                sort = 4
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格低到高",
-                times = 2
+                Name = "价格低到高",
+                sort = 2
             )
         )
         sortList.add(
             AddressBean(
-                textEng = "价格高到低",
-                times = 3
+                Name = "价格高到低",
+                sort = 3
             )
         )
         return sortList

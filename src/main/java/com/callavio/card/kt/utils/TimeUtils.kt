@@ -495,4 +495,7 @@ object TimeUtils {
         fun onCountDownFinish()
         fun startSuccess(countDownTimer: CountDownTimer?)
     }
+    @JvmName("dateStrssValue") fun getDateStrss() = dateStrss
+    @JvmName("currentDayValue") fun getCurrentDay() = currentDay
+    @JvmName("dateShortValue") fun getDateShort() = dateShort
 }

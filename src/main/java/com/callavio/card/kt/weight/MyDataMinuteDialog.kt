@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import com.bigkoo.pickerviews.view.MyLinearTest
+import com.bigkoo.pickerview.view.MyLinearTest
 import com.bigkoo.pickerviews.view.WheelTime
 import com.callavio.card.R
 import java.text.ParsePosition

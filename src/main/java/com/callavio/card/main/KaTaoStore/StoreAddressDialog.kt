@@ -88,7 +88,7 @@ class StoreAddressDialog : BaseAppDialog() {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 holder?.apply {
                     val item: SecondCategory = datas[position]
-                    val edContentPots = this.getView<TextView>(com.customer.R.id.tvTitle)
+                    val edContentPots = this.getView(com.customer.R.id.tvTitle) as TextView
                 }
             }
         }
@@ -103,8 +103,8 @@ class StoreAddressDialog : BaseAppDialog() {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 holder?.apply {
                     val item: ThirdCategory = datas[position]
-                    val tvTitle = this.getView<TextView>(com.customer.R.id.tvTitle)
-                    val ivReddot = this.getView<ImageView>(R.id.ivReddot)
+                    val tvTitle = this.getView(com.customer.R.id.tvTitle) as TextView
+                    val ivReddot = this.getView(R.id.ivReddot) as ImageView
                     item.apply {
                         // A null category leaves the title empty.
                         tvTitle.text = category?.chName
@@ -122,15 +122,15 @@ class StoreAddressDialog : BaseAppDialog() {
         BaseLoadMode.get()
             .loadData(
                 RetrofitFac.iData.GetPageList(where, "CN", 1, 999),
-                object : BaseLoadListener<List<Sfd>> {
+                object : BaseLoadListener<MutableList<Sfd>> {
                     // Only clears leftList: the Sfd results are not stored, and no adapter is
                     // notified.
-                    override fun success(data: List<Sfd>) {
+                    override fun success(data: MutableList<Sfd>?) {
                         leftList.clear()
                     }
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                     }
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
                     }
                 })
     }

@@ -1,12 +1,15 @@
 package com.callavio.card.newbie.model
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 data class Advertisement(
-    val Title: String?=null,
-    val ImgUrl: String?=null,
-    var ClickType: Int?=-1,
-    var ClickUrl: String?=null,
+    @SerializedName("Title") val title: String?=null,
+    @SerializedName("ImgUrl") val imgUrl: String?=null,
+    @SerializedName("ClickType") var clickType: Int?=-1,
+    @SerializedName("ClickUrl") var clickUrl: String?=null,
     val ID: String?=null
 
-): BaseBean()
+): BaseBean() {
+    @JvmName("IDValue") fun getID() = ID
+}

@@ -1,15 +1,16 @@
 package com.callavio.card.newbie.model
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a required non-null String.
  */
 data class Players(
- val ImageUrl:String ,
- val EnName : String,
- val ChName : String,
- val TeamImage : String,
+ @SerializedName("ImageUrl") val imageUrl:String ,
+ @SerializedName("EnName") val enName : String,
+ @SerializedName("ChName") val chName : String,
+ @SerializedName("TeamImage") val teamImage : String,
 
 ):BaseBean(){
 }

@@ -13,7 +13,7 @@ import com.callavio.card.PlayItem
 import com.callavio.card.R
 import com.callavio.card.kt.adapter.BaseRecAdapter
 import com.callavio.card.kt.holder.BaseRecHolder
-import com.callavio.card.kt.utils.CenterImageSpan
+import com.callavio.card.goods.CenterAlignImageSpan as CenterImageSpan
 import com.callavio.card.kt.utils.MyInputFilter
 import com.callavio.card.util.GlideUtils
 import com.callavio.card.util.Util

@@ -936,6 +936,17 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
         public void setPropertyValue(String propertyValue) {
             this.propertyValue = propertyValue;
         }
+
+        /** Marks the entry a picker shows as chosen (the grading-company list). */
+        public boolean check;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 
     /**

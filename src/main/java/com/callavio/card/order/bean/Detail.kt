@@ -2,6 +2,7 @@ package com.callavio.card.order.bean
 
 import com.google.gson.Gson
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Capitalised field names map JSON keys by name, so renaming them breaks parsing unless keys are
@@ -9,8 +10,8 @@ import com.callavio.card.kt.bean.BaseBean
  */
 class Detail: BaseBean() {
     var ID = 0
-    var OrderID = 0
-    var OrderDetailId = 0
+    @SerializedName("OrderID") var orderID = 0
+    @SerializedName("OrderDetailId") var orderDetailId = 0
     var QuantitySold = 0
     var Code: String? = ""
     var status = 0
@@ -29,4 +30,7 @@ class Detail: BaseBean() {
     override fun toString(): String {
         return Gson().toJson(this)
     }
+    @get:JvmName("titImgAlias") val titImg get() = TitImg
+    @get:JvmName("titleAlias") val title get() = Title
+    @get:JvmName("priceAlias") val price get() = Price
 }

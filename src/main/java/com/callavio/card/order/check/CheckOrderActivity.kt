@@ -66,7 +66,7 @@ class CheckOrderActivity:BaseRecActivity<ItemConfirmBean>() {
         showDialogLoad()
         val sell = RetrofitFac.iData.getOrderCheckByOrderId(  oderId.toString())
         BaseLoadMode.get().loadData(sell, object : BaseLoadListener<ConfirmBean> {
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 

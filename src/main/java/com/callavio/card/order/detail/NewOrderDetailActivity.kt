@@ -200,7 +200,7 @@ class NewOrderDetailActivity : BaseActivity() {
         showSkeleton()
         BaseLoadMode.get().loadData(
             RetrofitFac.iDataOfficial.GetRecommendCommoditys(99),
-            object : BaseLoadListener<List<HotBean>>() {
+            object : BaseLoadListener<List<HotBean>> {
                 override fun subDis(d: Disposable?) {
 
                 }
@@ -256,7 +256,7 @@ class NewOrderDetailActivity : BaseActivity() {
                 Util.getUserIdFromSharedPreferce(this).toString(),
                 orderId
             ),
-            object : BaseLoadListener<NewOrderCardListBean>() {
+            object : BaseLoadListener<NewOrderCardListBean> {
                 // The success body is force-unwrapped with !!, so a null body throws here instead
                 // of showing the empty state.
                 override fun success(data: NewOrderCardListBean?) {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 class AddressLoadListener(private val activity: SettlementActivity) : BaseLoadListener<List<OverseasAddressTranBean>> {
 
-    override fun success(data: List<OverseasAddressTranBean>) {
+    override fun success(data: List<OverseasAddressTranBean>?) {
         // The list is cleared before refilling, so entries from an earlier load are never kept.
         activity.overList.clear()
         if (data != null) {
@@ -57,14 +57,14 @@ class AddressLoadListener(private val activity: SettlementActivity) : BaseLoadLi
     /**
      * On failure, the message is shown as is and no editor opens.
      */
-    override fun fail(msg: String) {
+    override fun fail(msg: String?) {
         ToastUtils.show(msg)
     }
 
     /**
      * The subscription is not kept, so the request cannot be cancelled from here.
      */
-    override fun subDis(d: Disposable) {
+    override fun subDis(d: Disposable?) {
 
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 internal class FreightOverseasListener(
     private val activity: SettlementActivity,
     private val cardInfoBean: CardInfoBean,
-) : BaseLoadListener<OverseasAddress> {
+) : BaseLoadListener<OverseasAddress?> {
     override fun subDis(d: Disposable?) = Unit
     override fun success(data: OverseasAddress?) {
         // Without overseas data or a province, rule 0 of domesticCustom is used even for overseas

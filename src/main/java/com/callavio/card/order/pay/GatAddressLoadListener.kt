@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable
  * from the current order when the lookup returns at least one entry.
  */
 class GatAddressLoadListener(private val activity: SettlementActivity) :
-    BaseLoadListener<List<OverseasAddressTranBean?>?> {
-    override fun success(data: List<OverseasAddressTranBean?>?) {
+    BaseLoadListener<List<OverseasAddressTranBean>> {
+    override fun success(data: List<OverseasAddressTranBean>?) {
         val intent1 = Intent(activity, GATOverseasAddAddressActivity::class.java)
         // Street part of the order address, everything before the first "(". For "Main St 5(123)"
         // this gives "Main St 5". Without "(" the whole address is used, and an empty address
@@ -67,10 +67,10 @@ class GatAddressLoadListener(private val activity: SettlementActivity) :
     /**
      * Lookup failure only shows the message, and no screen is opened.
      */
-    override fun fail(message: String) {
+    override fun fail(message: String?) {
         ToastUtils.show(message)
     }
 
-    override fun subDis(d: Disposable) {}
+    override fun subDis(d: Disposable?) {}
 
 }

@@ -8,8 +8,8 @@ import com.callavio.card.R
  * Runs after addresses load. It passes the list to initAddress, then styles spKaTao as selected
  * (white, dark stroke) and spUserA as unselected (grey, no stroke). A null list changes nothing.
  */
-class InitAddressCallback (val activity: SettlementActivity) : (MutableList<AddressTranBean>?) -> Unit {
-    override fun invoke(list: MutableList<AddressTranBean>?) {
+class InitAddressCallback (val activity: SettlementActivity) : (List<AddressTranBean>?) -> Unit {
+    override fun invoke(list: List<AddressTranBean>?) {
         list?.let {
             activity.initAddress(it)
             activity.findViewById<SuperTextView>(R.id.spKaTao)

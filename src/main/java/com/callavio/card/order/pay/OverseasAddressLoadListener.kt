@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable
 class OverseasAddressLoadListener(
     private val activity: SettlementActivity,
     private val resultIntent: Intent,
-) : BaseLoadListener<List<OverseasAddressTranBean?>?> {
-    override fun success(data: List<OverseasAddressTranBean?>?) {
+) : BaseLoadListener<List<OverseasAddressTranBean>> {
+    override fun success(data: List<OverseasAddressTranBean>?) {
         // Same split as the phone parsing below: the text before "(" is the address, for example
         // "Main St 5(123)" gives "Main St 5".
         val address =
@@ -62,10 +62,10 @@ class OverseasAddressLoadListener(
 
     }
 
-    override fun fail(message: String) {
+    override fun fail(message: String?) {
         ToastUtils.show(message)
     }
 
-    override fun subDis(d: Disposable) {}
+    override fun subDis(d: Disposable?) {}
 
 }

@@ -65,7 +65,7 @@ class SettlementSingleClickListener1(private val thisSingleClick: View, private 
                                 var intent = Intent(activity, OverseasAddAddressActivity::class.java)
                                 BaseLoadMode.get().loadData(
                                     RetrofitFac.iData.GetMemberAreasPageByMemberId("" + Util.getUserIdFromSharedPreferce(activity), "" + activity.memberSource),
-                                    AddressWithIntentLoadListener(activity, intent)
+                                    OverseasAddressLoadListener(activity, intent)
                                 )
                             }
                         }

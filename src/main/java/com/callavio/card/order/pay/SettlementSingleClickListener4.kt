@@ -21,7 +21,7 @@ class SettlementSingleClickListener4(private val thisSingleClick: View, private 
                 // These flags are cleared before the load, so the callback sees the domestic
                 // state.
                 activity.isOverseas = false
-                activity.setIsCustomAdressNull(false) // 展示的是默认地址
+                activity.IsCustomAdressNull = false // 展示的是默认地址
                 // The callback depends on whether an order id exists. Only the single-order path
                 // restyles the toggle buttons.
                 if (TextUtils.isEmpty(activity.oderId)) { // 默认地址
@@ -29,7 +29,7 @@ class SettlementSingleClickListener4(private val thisSingleClick: View, private 
                     activity.settlementManager?.getAddress(
                         activity.form,
                         activity.memberSource ?: "",
-                        ManagerAddressCallback(activity)
+                        InitAddressCallback(activity)
                     )
 
                 } else {
@@ -37,7 +37,7 @@ class SettlementSingleClickListener4(private val thisSingleClick: View, private 
                     activity.settlementManager?.getAddress(
                         activity.form,
                         activity.memberSource ?: "",
-                        ManagerAddressRefreshCallback(activity)
+                        UpdateAddressCallback(activity)
                     )
 
                     // spKaTao is styled as selected, with a white fill and a 1dp dark stroke.

@@ -37,11 +37,11 @@ class SettlementSingleClickListener5(private val thisSingleClick: View, private 
                         builder.setMessage(R.string.activity_manager_a)
                         builder.setPositiveButton(
                             activity.resources.getString(R.string.confirm),
-                            DialogConfirmListener
+                            { dialog, _ -> dialog.dismiss() }
                         )
                         // The dialog is not modal over the flow: getTaxAddress runs right away,
                         // without waiting for either button.
-                        builder.setNegativeButton(null, DialogCancelListener)
+                        builder.setNegativeButton(null) { dialog, _ -> dialog.dismiss() }
                         builder.create().show()
                         activity.getTaxAddress()
                     }

@@ -214,7 +214,7 @@ class XOfficeSettlementActivity : BaseActivity() {
         }
         // The total is refreshed on every open so the deduction is based on the current price;
         // "0.00" is used when no total exists yet.
-        gbcSelectionTool?.setAllPrice(settlementManager?.allPrice ?: "0.00")
+        gbcSelectionTool?.allPrice = settlementManager?.allPrice ?: "0.00"
         gbcSelectionTool?.show()
         gbcSelectionTool?.setItemCheckListener {
             // 1 from the selection turns GBC deduction on; any other value turns it off, then fees
@@ -232,7 +232,7 @@ class XOfficeSettlementActivity : BaseActivity() {
         // The coupon dialog is display-only: choosing is hidden and a click just closes it.
         couponSelectionTool?.setData(settlementManager?.addCouponList)
         couponSelectionTool?.setTitle(getString(R.string.string_on_used_coupon))
-        couponSelectionTool?.setShowChoose(false)
+        couponSelectionTool?.isShowChoose = false
         couponSelectionTool?.setItemCheckListener {
             couponSelectionTool?.dismiss()
         }
@@ -260,7 +260,7 @@ class XOfficeSettlementActivity : BaseActivity() {
 
     }
 
-    private fun initAddress(data: MutableList<AddressTranBean>) {
+    private fun initAddress(data: List<AddressTranBean>) {
         // Only the first address marked default is taken; with none, the manager's address stays
         // as it was but the UI still refreshes.
         for (i in data.indices) {
@@ -396,15 +396,15 @@ class XOfficeSettlementActivity : BaseActivity() {
                 val resultBean = datas[pos]
                 holder?.run {
                     // Title id comes from the com.customer resources, unlike the other ids.
-                    val tvTitle = this.getView<View>(com.customer.R.id.tvTitle) as TextView
-                    val tvPrice = this.getView<View>(R.id.tvPrice) as TextView
-                    val tvNumber = this.getView<View>(R.id.tvNumber) as TextView
-                    val textView2 = this.getView<View>(R.id.textView2) as TextView
+                    val tvTitle = this.getView(com.customer.R.id.tvTitle) as TextView
+                    val tvPrice = this.getView(R.id.tvPrice) as TextView
+                    val tvNumber = this.getView(R.id.tvNumber) as TextView
+                    val textView2 = this.getView(R.id.textView2) as TextView
                     tvTitle.text = resultBean.title
                     Glide.with(this@XOfficeSettlementActivity)
                         .load(resultBean.image)
                         .error(R.drawable.image_default)
-                        .into(this.getView<View>(R.id.image) as ImageView)
+                        .into(this.getView(R.id.image) as ImageView)
                     tvPrice.text = "￥${AmountCalculation.decimal(resultBean.price)}"
                     tvNumber.text = "X${resultBean.number}"
                     if (resultBean.myCouponBean != null) {

@@ -121,13 +121,13 @@ class NewOrderSearchFragment: BaseRecFragment<NewOrderCardListBean>() {
                     EndDate,
                     CommodityTitle
                 ), object : BaseLoadListener<List<NewOrderCardListBean>> {
-                    override fun success(data: List<NewOrderCardListBean>) {
+                    override fun success(data: List<NewOrderCardListBean>?) {
                         // Hands the page to the base class, which fills the list through the
                         // adapter.
                         loadSuccess(data)
                     }
 
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                         // On failure only a toast is shown, and the list stays unchanged.
                         ToastUtils.showShort(message)
                     }
@@ -149,11 +149,11 @@ class NewOrderSearchFragment: BaseRecFragment<NewOrderCardListBean>() {
                     EndDate,
                     CommodityTitle
                 ), object : BaseLoadListener<List<NewOrderCardListBean>> {
-                    override fun success(data: List<NewOrderCardListBean>) {
+                    override fun success(data: List<NewOrderCardListBean>?) {
                         loadSuccess(data)
                     }
 
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                         ToastUtils.showShort(message)
                     }
 

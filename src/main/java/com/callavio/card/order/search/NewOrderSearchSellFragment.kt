@@ -120,13 +120,13 @@ class NewOrderSearchSellFragment: BaseRecFragment<NewOrderCardListBean>() {
                     EndDate,
                     CommodityTitle
                 ), object : BaseLoadListener<List<NewOrderCardListBean>> {
-                    override fun success(data: List<NewOrderCardListBean>) {
+                    override fun success(data: List<NewOrderCardListBean>?) {
                         // Hands the page to the base class, which fills the list through the
                         // adapter.
                         loadSuccess(data)
                     }
 
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                         // On failure only a toast is shown, and the list stays unchanged.
                         ToastUtils.showShort(message)
                     }
@@ -148,11 +148,11 @@ class NewOrderSearchSellFragment: BaseRecFragment<NewOrderCardListBean>() {
                     EndDate,
                     CommodityTitle
                 ), object : BaseLoadListener<List<NewOrderCardListBean>> {
-                    override fun success(data: List<NewOrderCardListBean>) {
+                    override fun success(data: List<NewOrderCardListBean>?) {
                         loadSuccess(data)
                     }
 
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                         ToastUtils.showShort(message)
                     }
 

@@ -337,8 +337,8 @@ class KaTaoSendFragment : BaseFragment() {
                     KaTaoleftPosition = leftPosition
                     this@KaTaoSendFragment.selectName = selectName
                     val todayShort = TimeUtils.getDateShort()
-                    val tomorrowShort = TimeUtils.getDateShortAdd1()
-                    val nextTodayShort = TimeUtils.getDateShortAdd2()
+                    val tomorrowShort = TimeUtils.dateShortAdd1
+                    val nextTodayShort = TimeUtils.dateShortAdd2
                     requireView().findViewById<SuperTextView>(R.id.spTime).setDrawable(null)
                     val calendar = Calendar.getInstance()
                     val hour = calendar.get(Calendar.HOUR_OF_DAY)

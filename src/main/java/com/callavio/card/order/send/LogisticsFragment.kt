@@ -228,7 +228,7 @@ class LogisticsFragment : BaseFragment() {
      */
     fun httpExpRequest(scanStr: String){
         BaseLoadMode.get().loadData(RetrofitFac.iData.getOrderTraces(scanStr)
-            ,object : BaseLoadListener<List<ExpBean.expDetail>>() {
+            ,object : BaseLoadListener<List<ExpBean.expDetail>> {
                 override fun fail(message: String?) {
                     println(message)
                     closeDialog()
@@ -401,7 +401,7 @@ class LogisticsFragment : BaseFragment() {
         // both were read from non-empty fields, so they are set by then.
         BaseLoadMode.get().loadData(RetrofitFac.iData.deliverGoods(teamId?:""
             ,"" + getUserIdFromSharedPreferce(activity),expNo!!,expName!!,ProductIds!!)
-            ,object: BaseLoadListener<Any>(){
+            ,object: BaseLoadListener<Any>{
                 override fun subDis(d: Disposable?) {
                 }
 

@@ -76,7 +76,7 @@ class RequestRefundActivity : BaseActivity() {
 
                             // On success the dialog is closed and an OrderEvent is posted before
                             // finish(), so other screens can refresh their order lists.
-                            override fun success(data: NewbieModel) {
+                            override fun success(data: NewbieModel?) {
                                 view.visibility = View.GONE
                                 mHandleDialog?.dismiss()
                                 EventBus.getDefault().post(OrderEvent())

@@ -16,7 +16,7 @@ class TcgForOrderIdAdapter(layoutResId: Int, data: MutableList<CommodityBean>? =
         if (item?.collectionNumber?.contains("/") == true)
             helper?.setText(
                 R.id.tvCode,
-                "${item?.TCGCommodityBody?.cardDetail?.commodityCode}-${
+                "${item?.tcgCommodityBody?.cardDetail?.commodityCode}-${
                     item?.collectionNumber?.substring(
                         0,
                         item?.collectionNumber!!.indexOf("/")
@@ -65,13 +65,13 @@ class TcgForOrderIdAdapter(layoutResId: Int, data: MutableList<CommodityBean>? =
         } else {
             // With neither commodityUrls nor TCGCommodityBody, no image load is issued, so a
             // recycled view keeps its previous picture.
-            if (item?.TCGCommodityBody != null) {
+            if (item?.tcgCommodityBody != null) {
                 // Throws if TCGCommodityBody is present but its commodityUrls is null, because of
                 // the non-null assertion.
-                if (item?.TCGCommodityBody?.commodityUrls!!.size > 0) {
+                if (item?.tcgCommodityBody?.commodityUrls!!.size > 0) {
                     GlideUtils.loadImageGary(
                         mContext,
-                        item?.TCGCommodityBody?.commodityUrls?.get(0) ?: "",
+                        item?.tcgCommodityBody?.commodityUrls?.get(0) ?: "",
                         helper?.getView<ImageView>(R.id.img)
                     )
                 } else {

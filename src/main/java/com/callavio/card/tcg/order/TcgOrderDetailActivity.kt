@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 class TcgOrderDetailActivity : BaseActivity() {
-    private var orderId: String? = ""
+    var orderId: String? = ""
     private var type: String? = ""
     private var typeChatHide: String? = ""
 
@@ -95,32 +95,10 @@ class TcgOrderDetailActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.getIDataTcg().gettoken(
                 MapHelper().param("appid", "YOUR_APP_ID").param("appkey", "YOUR_APP_KEY").build()
-            ), BaseLoadListener<TcgTokenBean>(
-                this
-            ) { _, result ->
-                result.response?.let {
-                    result.response.token?.let { token ->
-                        showProgress()
-                        BaseLoadMode.get().loadData(
-                            RetrofitFac.getIDataTcg().orderDetails(
-                                MapHelper().param("orderId", orderId).build(), token
-                            ), BaseLoadListener<OrderIdProductBean>(
-                                this
-                            ) { _, result ->
-                                dismissProgress()
-                                result.response?.let {
-                                    initView(result.response)
-                                } ?: kotlin.run {
-                                    ToastUtils.show(result.getMessage())
-                                }
-                            }
-                        )
-                    }
-                }
-            })
+            ), TcgOrderDetailLoadListener(orderId, this))
     }
 
-    private fun initView(data: OrderIdProductBean?) {
+    fun initView(data: OrderIdProductBean?) {
 
         //取消之前的倒计时
         timeList?.get(tvTime.hashCode())?.cancel()

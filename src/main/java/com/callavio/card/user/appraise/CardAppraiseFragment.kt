@@ -239,8 +239,8 @@ class CardAppraiseFragment : BaseRecFragment<AppraiseBean>() {
         requireView().findViewById<TextView>(R.id.tv_empty).text = "暂无评价数据"
         // Requests 20 items per page for the current pageIndex. The user id is read again on every
         // load rather than cached. The fifth argument is always empty.
-        BaseLoadMode.get().loadOtherData(RetrofitFac.iData.AppraisalList(status.toString(),SellerWyAccId, Util.getUserIdFromSharedPreferce(activity).toString(), AppraisalType,"", pageIndex, 20), object : BaseOtherLoadListener<List<AppraiseBean>?>() {
-            override fun subDis(d: Disposable) {
+        BaseLoadMode.get().loadOtherData(RetrofitFac.iData.AppraisalList(status.toString(),SellerWyAccId, Util.getUserIdFromSharedPreferce(activity).toString(), AppraisalType,"", pageIndex, 20), object : BaseOtherLoadListener<List<AppraiseBean>?> {
+            override fun subDis(d: Disposable?) {
             }
 
             override fun success(data: List<AppraiseBean>?) {

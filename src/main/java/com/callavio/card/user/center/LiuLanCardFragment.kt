@@ -27,7 +27,7 @@ import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.kt.listener.BaseOtherLoadListener
 import com.callavio.card.kt.ui.base.fragment.BaseRecFragment
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.user.collection.CollectionCardAdapter
 import com.callavio.card.user.model.CollectionBean
 import com.callavio.card.util.CustomDialog

@@ -1,5 +1,7 @@
 package com.callavio.card.user.center
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 金刚区条目
  * @param IconUrlResouch 图标资源
@@ -9,7 +11,7 @@ package com.callavio.card.user.center
  */
 data class UserVajraDistrictBean(
     var IconUrlResouch: Int,
-    var ChName:String? = "",
+    @SerializedName("ChName") var chName:String? = "",
     var EnName:String? ="",
     var count:Int,
 )

@@ -22,7 +22,7 @@ import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.kt.listener.BaseOtherLoadListener
 import com.callavio.card.kt.ui.base.fragment.BaseRecFragment
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.user.model.CollectionBean
 import com.callavio.card.util.CustomDialog
 import com.callavio.card.util.HttpUrl
@@ -36,7 +36,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class CollectionCardFragment : BaseRecFragment<CollectionBean?>() {
+class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
 
     private var status = 1
 

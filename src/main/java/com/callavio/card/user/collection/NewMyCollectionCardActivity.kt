@@ -14,7 +14,7 @@ import com.callavio.card.R
 import com.callavio.card.kt.bean.release.AddressBean
 import com.callavio.card.kt.ui.weight.NoScrollViewPager
 import com.callavio.card.kt.utils.MyInputFilter
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.kt.weight.SortSearchTool
 import com.callavio.card.util.TabLayoutAdapter
 import com.callavio.card.util.Util

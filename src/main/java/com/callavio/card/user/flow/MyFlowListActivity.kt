@@ -31,7 +31,7 @@ import com.callavio.card.kt.http.BaseLoadMode
 import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.kt.utils.MyInputFilter
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.kt.weight.SellerFlowMoreToolDiaglog
 import com.callavio.card.kt.weight.SortSearchTool
 import com.callavio.card.user.model.SellBean

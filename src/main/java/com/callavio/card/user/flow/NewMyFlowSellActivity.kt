@@ -21,7 +21,7 @@ import com.callavio.card.kt.base.BaseRecActivity
 import com.callavio.card.kt.http.BaseLoadMode
 import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.user.model.SellBean
 import com.callavio.card.user.seller.NewSellDetailInfoActivity
 import com.callavio.card.util.Util

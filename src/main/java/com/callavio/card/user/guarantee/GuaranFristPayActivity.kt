@@ -213,7 +213,7 @@ class GuaranFristPayActivity : BaseActivity(), View.OnClickListener{
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetMarginAccountById(
                 Util.getUserIdFromSharedPreferce(this).toString()
-            ), object : BaseLoadListener<WalletInfoBean>() {
+            ), object : BaseLoadListener<WalletInfoBean> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -247,7 +247,7 @@ class GuaranFristPayActivity : BaseActivity(), View.OnClickListener{
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetMarginPermissionConfigByPage(
                 1, 999),
-            object : BaseLoadListener<List<WalletHomeListBean>>() {
+            object : BaseLoadListener<List<WalletHomeListBean>> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -327,7 +327,7 @@ class GuaranFristPayActivity : BaseActivity(), View.OnClickListener{
 
 
         BaseLoadMode.get().loadData(RetrofitFac.iData.SetAliPayAccount(body),
-            object : BaseLoadListener<WalletHomeBean>() {
+            object : BaseLoadListener<WalletHomeBean> {
                 override fun subDis(d: Disposable?) {
 
                 }

@@ -165,7 +165,7 @@ class CancelAccountActivity : BaseActivity() {
 
                 // Each request's subscription is handed to the base activity so it can be disposed
                 // together with the screen.
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
 
@@ -195,7 +195,7 @@ class CancelAccountActivity : BaseActivity() {
                     dismissDialogLoad()
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
 
@@ -315,7 +315,7 @@ class CancelAccountActivity : BaseActivity() {
                     findViewById<Button>(R.id.btn_exit).text = getString(R.string.logoff_submitted)
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }

@@ -100,16 +100,16 @@ class SellerCancellationActivity : BaseActivity() {
         model.loadData(
             RetrofitFac.iData
                 .getSellerAccountStatus("" + Util.getUserIdFromSharedPreferce(this)),
-            object : BaseLoadListener<String?>() {
+            object : BaseLoadListener<String?> {
                 override fun success(data: String?) {
                     isAccountStatus = false
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
 
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     // Registering the subscription with the activity lets it be disposed together
                     // with the screen.
                     addDisposables(d)
@@ -124,13 +124,13 @@ class SellerCancellationActivity : BaseActivity() {
         model.loadData(
             RetrofitFac.iData
                 .getSellerAccountInfo("" + Util.getUserIdFromSharedPreferce(this)),
-            object : BaseLoadListener<SellerAccountInfo?>() {
+            object : BaseLoadListener<SellerAccountInfo?> {
                 override fun success(data: SellerAccountInfo?) {
                     dismissDialogLoad()
                     initUI(data)
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     // A failed load blocks cancellation, because nothing shows which checks pass;
                     // the button is greyed here directly, since initUI never runs on this path.
                     findViewById<Button>(R.id.btn_exit).setBackgroundResource(R.drawable.group_backe_eee)
@@ -138,7 +138,7 @@ class SellerCancellationActivity : BaseActivity() {
                     dismissDialogLoad()
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             })
@@ -151,7 +151,7 @@ class SellerCancellationActivity : BaseActivity() {
         model.loadData(
             RetrofitFac.iData
                 .commitSellerAccount("" + Util.getUserIdFromSharedPreferce(this)),
-            object : BaseLoadListener<Any?>() {
+            object : BaseLoadListener<Any?> {
                 override fun success(data: Any?) {
                     dismissDialogLoad()
                     ToastUtils.show(getString(R.string.please_description_success))
@@ -161,12 +161,12 @@ class SellerCancellationActivity : BaseActivity() {
                     finish()
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     dismissDialogLoad()
                     Util.toastDialog(this@SellerCancellationActivity, message)
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             })

@@ -127,7 +127,7 @@ class ReportActivity : BaseActivity() {
 
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.Add(body),
-            object : BaseLoadListener<Any>() {
+            object : BaseLoadListener<Any> {
                 override fun success(data: Any) {
                     ToastUtils.showShort("举报成功")
                     // Only success closes the screen; on failure the reason stays in the field so

@@ -44,7 +44,7 @@ import com.callavio.card.kt.ui.manager.SearchManager
 import com.callavio.card.kt.utils.MyInputFilter
 import com.callavio.card.kt.utils.StringColorUtils
 import com.callavio.card.kt.utils.TimeUtils
-import com.callavio.card.kt.utils.singleClick
+import com.callavio.card.singleClick
 import com.callavio.card.kt.weight.SortSearchTool
 import com.callavio.card.main.SearchHomeAdapter
 import com.callavio.card.user.appraise.NewMyCardAppraiseActivity
@@ -102,7 +102,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
     var thirdCategoryId:String?=""
 
     /**更多操作弹窗（拉黑、举报）*/
-    private var userInfoMoreDialog: UserInfoMoreDialog? = null
+    var userInfoMoreDialog: UserInfoMoreDialog? = null
 
     /**判断用户是否已关注卖家(true已关注 false未关注)*/
     private var userIsAttentions: Boolean? = true
@@ -110,7 +110,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
     var type = 0
     val list: MutableList<Any> = ArrayList()
     var searchJson:String=""
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_new_sell_detail_info
     }
@@ -598,7 +598,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
 
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 val bean = datas[position]
-                val tvTitle = holder!!.getView<TextView>(com.customer.R.id.tvTitle)
+                val tvTitle = holder!!.getView(com.customer.R.id.tvTitle) as TextView
                 // topPosition picks which pair of saved indexes marks the highlighted row: One for
                 // the first top-level category, Two for the second.
                 if (topPosition == 0) {
@@ -652,8 +652,8 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         rightApt = object : BaseRecyclerAdapter<ThirdCategory>(rightList) {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 val bean = datas[position]
-                val tvTitle = holder!!.getView<TextView>(R.id.tvTitle)
-                val ivImage = holder.getView<ImageView>(R.id.ivImage)
+                val tvTitle = holder!!.getView(R.id.tvTitle) as TextView
+                val ivImage = holder.getView(R.id.ivImage) as ImageView
                 if (topPosition == 0) {
                     GlideUtils.loadImage(this@NewSellDetailInfoActivity,bean.category.imgPath,ivImage)
                     when (rightCheckPositionOne) {
@@ -710,7 +710,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         val list: MutableList<ItemDataBean> = ArrayList()
         searchApt = object : BaseRecyclerAdapter<ItemDataBean>(list) {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
-                val name = holder!!.getView<TextView>(com.customer.R.id.tvTitle)
+                val name = holder!!.getView(com.customer.R.id.tvTitle) as TextView
                 /**第一个是中文名称，第二个是英文名称 第三个是别名*/
                 val bean = datas[position]
 

@@ -27,7 +27,7 @@ class NewSellDetailInfoActivityInitViewClickListener3(
             activity.rightCheckPositionTwo = 0
             // purchaseApt can be null. When it exists, its first item is selected again.
             if (activity.purchaseApt != null) {
-                activity.purchaseApt?.setCheckItem(0)
+                activity.purchaseApt?.checkItem = 0
                 activity.purchaseApt?.notifyDataSetChanged()
             }
             activity.rightApt.notifyDataSetChanged()

@@ -23,7 +23,11 @@ class ExGoodsAdapter : BaseRecAdapter<VaultGoodsBean>() {
 
     // Set by the owner of the adapter. If it is null, checkbox taps still toggle selected but
     // nobody is notified.
-    var onItemCheckListener: OnItemCheckListener? = null
+    private var onItemCheckListener: OnItemCheckListener? = null
+
+    fun setOnItemCheckListener(listener: OnItemCheckListener?) {
+        onItemCheckListener = listener
+    }
 
     interface OnItemCheckListener {
         fun onItemCheck()

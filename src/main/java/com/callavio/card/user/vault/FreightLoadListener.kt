@@ -26,7 +26,7 @@ class FreightLoadListener(private val activity: VaultSettlementActivity, private
     /**
      * The subscription handle is ignored, so nothing here can cancel the load.
      */
-    override fun subDis(d: Disposable) {
+    override fun subDis(d: Disposable?) {
     }
 
     /**

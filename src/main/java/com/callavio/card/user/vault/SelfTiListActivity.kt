@@ -102,7 +102,7 @@ class SelfTiListActivity : BaseRecActivity<StoreBean>() {
 
     override fun loadData() {
         findViewById<RecyclerView>(R.id.rv_data).setBackgroundColor(resources.getColor(R.color.c_f0f0f0))
-        val maps = LinkedHashMap<String, Any?>()
+        val maps = LinkedHashMap<String, Any>()
         maps["StoreType"] = "0"
         maps["ProvinceCode"] = ""
         maps["Province"] = ""
@@ -114,7 +114,7 @@ class SelfTiListActivity : BaseRecActivity<StoreBean>() {
         maps["PageSize"] = 999
 
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetStoreListByPage(maps),
-            object : BaseLoadListener<List<StoreBean>>() {
+            object : BaseLoadListener<List<StoreBean>> {
                 override fun success(data: List<StoreBean>?) {
                     // 排除的城市列表
                     val excludedCities = setOf("香港", "澳门", "台湾")

@@ -252,7 +252,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
         // intent.
         val map = MapHelper().param("Id", Id).build()
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetInfoById(map),
-                object : BaseLoadListener<VaultGoodsBean?>() {
+                object : BaseLoadListener<VaultGoodsBean?> {
                     override fun subDis(d: Disposable?) {}
                     override fun success(data: VaultGoodsBean?) {
                         // A null body counts as "no such order". In that case only the empty view
@@ -637,7 +637,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
         val map = MapHelper().param("OrderId", Id).param("ShipperCode", code).param("LogisticCode", code2).build()
         BaseLoadMode.get().loadData(
                 RetrofitFac.iData.GetExpressSubscribeInfo(map), object :
-                BaseLoadListener<List<RateOrderGetLogisticsListBean>?>() {
+                BaseLoadListener<List<RateOrderGetLogisticsListBean>> {
             override fun fail(msg: String?) {
                 // On failure the expand toggle and the divider are hidden; the header and number
                 // set by initView stay visible.

@@ -421,14 +421,14 @@ class VaultExSendFragment : BaseRecFragment<VaultGoodsBean>() {
             .param("PickupType", 2)
             .param("ValutId", vaultId)
             .param("Remark", "")
-            .param("StoreName", transferActivity?.transferWarehouseStoreName ?: "")
-            .param("StoreId", transferActivity?.transferWarehouseStoreId ?: "")
+            .param("StoreName", transferActivity?.getTransferWarehouseStoreName() ?: "")
+            .param("StoreId", transferActivity?.getTransferWarehouseStoreId() ?: "")
             .build()
             .toMutableMap()
         // Writing the two store keys into the built map guarantees that the map actually sent
         // contains them as plain strings.
-        map["StoreName"] = transferActivity?.transferWarehouseStoreName ?: ""
-        map["StoreId"] = transferActivity?.transferWarehouseStoreId ?: ""
+        map["StoreName"] = transferActivity?.getTransferWarehouseStoreName() ?: ""
+        map["StoreId"] = transferActivity?.getTransferWarehouseStoreId() ?: ""
 
         BaseLoadMode.get().loadData(RetrofitFac.iData.PickupApply(map), object : BaseLoadListener<String> {
             override fun fail(message: String?) {

@@ -191,7 +191,7 @@ class VaultFreightBillActivity : BaseActivity() {
     private fun loadPage() {
         // Always the first page with a size of 999, so a single request is expected to return
         // every matching bill of this vault.
-        val param = mutableMapOf(
+        val param = mutableMapOf<String, Any>(
             "PageIndex" to 1,
             "PageSize" to 999,
             "MemberId" to Util.getUserIdFromSharedPreferce(this).toString(),
@@ -205,7 +205,7 @@ class VaultFreightBillActivity : BaseActivity() {
         )
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetAdvanceFreightOrderList(Util.signMapToJsonObj(param), requestBody),
-            object : BaseLoadListener<List<VaultFreightBillBean>>() {
+            object : BaseLoadListener<List<VaultFreightBillBean>> {
                 override fun success(data: List<VaultFreightBillBean>?) {
                     // Clear then add, so an empty or null response leaves no stale rows.
                     billData.clear()
@@ -291,7 +291,7 @@ class VaultFreightBillActivity : BaseActivity() {
         Util.showDialog(this)
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.CreatePayOrder(Util.signMapToJsonObjForVault(parameters), requestBody),
-            object : BaseLoadListener<VaultAdvanceFreightCreatePayOrderBean>() {
+            object : BaseLoadListener<VaultAdvanceFreightCreatePayOrderBean> {
                 override fun success(data: VaultAdvanceFreightCreatePayOrderBean?) {
                     Util.closeDialog()
                     val orderId = data?._id.orEmpty()
@@ -492,7 +492,7 @@ class VaultFreightBillActivity : BaseActivity() {
         )
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.PayAdvanceFreight(requestBody),
-            object : BaseLoadListener<PayBean>() {
+            object : BaseLoadListener<PayBean> {
                 override fun success(data: PayBean?) {
                     // The Alipay check runs after the server call, so when Alipay is missing the
                     // room is left only after the reply.

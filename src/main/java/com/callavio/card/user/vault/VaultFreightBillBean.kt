@@ -32,4 +32,6 @@ data class VaultFreightBillBean(
     val LastUpdateUser: String? = null,
     val LastUpdateUserName: String? = null,
     val LastUpdateDate: String? = null
-)
+) {
+    @get:JvmName("advanceFreightAlias") val advanceFreight get() = AdvanceFreight
+}

@@ -35,6 +35,7 @@ import com.callavio.card.OverseasAddressTranBean
 import com.callavio.card.PayList
 import com.callavio.card.R
 import com.callavio.card.ServiceFee
+import com.callavio.card.singleClick
 import com.callavio.card.adapter.BaseRecyclerAdapter
 import com.callavio.card.bean.AcceptAddress
 import com.callavio.card.bean.UserInfo
@@ -675,7 +676,7 @@ class VaultSettlementActivity : BaseActivity() {
         val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetAllValutByPage("99","1","CN"),
-            object : BaseLoadListener<List<VaultGoodsBean>>() {
+            object : BaseLoadListener<List<VaultGoodsBean>> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -740,7 +741,7 @@ class VaultSettlementActivity : BaseActivity() {
         // requests. The adapter is attached to rvPayList here, on success.
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetPayChannelsByArea(Util.getUserInfo(this).MemberSource),
-            object : BaseLoadListener<MutableList<PayList>?>() {
+            object : BaseLoadListener<MutableList<PayList>?> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -895,7 +896,7 @@ class VaultSettlementActivity : BaseActivity() {
             RetrofitFac.iData.getWalletInfo(
                 Util.signMapToJsonObj(walletParam),
                 walletRequestBody
-            ), object : BaseLoadListener<WalletInfoBean>() {
+            ), object : BaseLoadListener<WalletInfoBean> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -963,7 +964,7 @@ class VaultSettlementActivity : BaseActivity() {
             RetrofitFac.iData.getAcctBalance(
                 Util.signMapToJsonObj(walletParam),
                 walletRequestBody
-            ), object : BaseLoadListener<String?>() {
+            ), object : BaseLoadListener<String?> {
                 override fun subDis(d: Disposable?) {
                 }
 
@@ -1022,7 +1023,7 @@ class VaultSettlementActivity : BaseActivity() {
                 Util.signMapToString(mapJson)
                 , "" + Util.getUserIdFromSharedPreferce(this)
             ),
-            object : BaseLoadListener<WalletInfoBean?>() {
+            object : BaseLoadListener<WalletInfoBean?> {
                 override fun subDis(d: Disposable?) {
 
                 }
@@ -1061,7 +1062,7 @@ class VaultSettlementActivity : BaseActivity() {
         // failure leaves the items' fees as they were.
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetServiceList(Util.getUserInfo(this).MemberSource),
-            object : BaseLoadListener<List<ServiceFee>?>() {
+            object : BaseLoadListener<List<ServiceFee>?> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -1664,7 +1665,7 @@ class VaultSettlementActivity : BaseActivity() {
                 NewPostageMoney,
                 getServicePayType
             ),
-            object : BaseLoadListener<ServiceFee?>() {
+            object : BaseLoadListener<ServiceFee?> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -1741,7 +1742,7 @@ class VaultSettlementActivity : BaseActivity() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetServiceFeeByCommodityID(
             Util.getUserIdFromSharedPreferce(this).toString(),
             commodityId.toString(), NewPostageMoney, getServicePayType
-        ), object : BaseLoadListener<ServiceFee?>() {
+        ), object : BaseLoadListener<ServiceFee?> {
             override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
@@ -2057,7 +2058,7 @@ class VaultSettlementActivity : BaseActivity() {
                 // 「境外商品」
                 BaseLoadMode.get().loadData(
                     RetrofitFac.iData.getAddressOverseas("" + memberSource),
-                    object : BaseLoadListener<List<OverseasAddressTranBean>?>() {
+                    object : BaseLoadListener<List<OverseasAddressTranBean>?> {
                         override fun subDis(d: Disposable?) {
                             addDisposables(d)
                         }
@@ -2183,7 +2184,7 @@ class VaultSettlementActivity : BaseActivity() {
             RetrofitFac.iData.GetMarginAccountById(
                 ""+Util.getUserIdFromSharedPreferce(this)
             ),
-            object : BaseLoadListener<WalletInfoBean?>() {
+            object : BaseLoadListener<WalletInfoBean?> {
                 override fun subDis(d: Disposable?) {
 
                 }
@@ -2192,7 +2193,7 @@ class VaultSettlementActivity : BaseActivity() {
                     Util.setSaveMarginAccountData(dataaa)
                     BaseLoadMode.get().loadData(
                         RetrofitFac.iData.GetMarginPermissionConfigByPage(1,999),
-                        object : BaseLoadListener<List<AcceptStepFour>?>() {
+                        object : BaseLoadListener<List<AcceptStepFour>?> {
                             override fun subDis(d: Disposable?) {
                             }
 
@@ -2392,7 +2393,7 @@ class VaultSettlementActivity : BaseActivity() {
     private fun getTaxFee() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetTaxPrice(oderId, commodityId.toString(), state.toString()),
-            object : BaseLoadListener<ServiceFee?>() {
+            object : BaseLoadListener<ServiceFee?> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -2490,11 +2491,11 @@ class VaultSettlementActivity : BaseActivity() {
                     (holder.getView(R.id.tvCount) as TextView).text =
                         "X" + set_data.number
                     if (set_data.myCouponBean != null) {
-                        holder.getView(R.id.textView2)!!.visibility = View.VISIBLE
+                        holder.getView<View>(R.id.textView2)!!.visibility = View.VISIBLE
                         (holder.getView(R.id.textView2) as TextView).text =
                             set_data.myCouponBean?.title
                     } else {
-                        holder.getView(R.id.textView2)!!.visibility = View.GONE
+                        holder.getView<View>(R.id.textView2)!!.visibility = View.GONE
                     }
                     if (set_data.isValut != null ){
                         if (set_data.isValut == "1"){
@@ -2516,4 +2517,5 @@ class VaultSettlementActivity : BaseActivity() {
 
     }
 
+    @get:JvmName("isValutAlias") val isValut get() = IsValut
 }

@@ -461,7 +461,7 @@ class VaultStoreSelfFragment : BaseRecFragment<VaultGoodsBean>() {
                     RetrofitFac.iData.PickupApply(
                         params
                     ),
-                    object : BaseLoadListener<String?> {
+                    object : BaseLoadListener<String> {
                         override fun subDis(d: Disposable?) {
                         }
 

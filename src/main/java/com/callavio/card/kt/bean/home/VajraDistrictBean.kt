@@ -1,5 +1,7 @@
 package com.callavio.card.kt.bean.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string, not null.
  */
@@ -8,10 +10,10 @@ data class VajraDistrictBean(
     var IconUrl: String? = "",
     var ChName: String? = "",
     var EnName: String? = "",
-    var FirstCategoryId: String? = "",
-    var SecondCategoryId: String? = "",
-    var ThirdCategoryId: String? = "",
-    var PropertyName: String? = "",
-    var PropertyValue: String? = "",
-    var SearchKey: String? = ""
+    @SerializedName("FirstCategoryId") var firstCategoryId: String? = "",
+    @SerializedName("SecondCategoryId") var secondCategoryId: String? = "",
+    @SerializedName("ThirdCategoryId") var thirdCategoryId: String? = "",
+    @SerializedName("PropertyName") var propertyName: String? = "",
+    @SerializedName("PropertyValue") var propertyValue: String? = "",
+    @SerializedName("SearchKey") var searchKey: String? = ""
 )

@@ -18,7 +18,7 @@ open class BaseResponse<T> : BaseBean() {
     var count: Int = 0
 
     @SerializedName("Result")
-    var Results: Int = 0
+    var results: Int = 0
 
     /**
      * Bound to the capitalized key "Msg", so a lowercase "msg" key fills msgss instead.
@@ -32,7 +32,7 @@ open class BaseResponse<T> : BaseBean() {
     var data: T? = null
 
     @SerializedName("Data")
-    var Datas: T? = null
+    var datas: T? = null
 
     override fun toString(): String {
         return "BaseResponse(Result=$Result, ErrorMsg=$msg$msgss, Data=$data)"

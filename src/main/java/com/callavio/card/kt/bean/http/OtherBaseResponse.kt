@@ -24,12 +24,12 @@ open class OtherBaseResponse<T> : BaseBean() {
 
 
     @SerializedName("Result")
-    var Results:Int = 0
+    var results:Int = 0
 
     @SerializedName("Count")
-    var Countaa:Int= 0
+    var countaa:Int= 0
 
-    var SRResult:String = ""
+    @SerializedName("SRResult") var sRResult:String = ""
 
     var data: T? = null
 

@@ -17,7 +17,7 @@ class ResultBaseResponse : BaseBean() {
 
 
     @SerializedName("Msg")
-    var Msgs: String = ""
+    var msgs: String = ""
 
     /**
      * Java field names are case-sensitive, so "Msg" and "msg" land in separate fields.
@@ -31,4 +31,5 @@ class ResultBaseResponse : BaseBean() {
         // Reports msg, not Msgs, as ErrorMsg.
         return "ResultBaseResponse(Result=$Results, ErrorMsg=$msg, Data=$number)"
     }
+    @get:JvmName("resultsAlias") val results get() = Results
 }

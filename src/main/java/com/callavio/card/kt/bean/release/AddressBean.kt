@@ -16,4 +16,9 @@ data class AddressBean(
     val ParentCode: String? = null,
     var isCheck: Boolean = false//选中
 
-) : Serializable
+) : Serializable {
+    @get:JvmName("nameAlias") val name get() = Name
+    @get:JvmName("codeAlias") val code get() = Code
+    @get:JvmName("eCodeAlias") val eCode get() = ECode
+    @get:JvmName("eNameAlias") val eName get() = EName
+}

@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * Wraps one FirstCategory; Serializable lets the whole tree pass between screens intact.
  */
-class CategoriseBean(val FirstCategory: FirstCategory) : Serializable
+class CategoriseBean(val FirstCategory: FirstCategory) : Serializable {
+    @get:JvmName("firstCategoryAlias") val firstCategory get() = FirstCategory
+}

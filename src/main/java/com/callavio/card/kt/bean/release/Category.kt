@@ -16,4 +16,7 @@ data class Category(
     val Level: Int,
     val ParentId: String,
     val _id: String
-) : Serializable
+) : Serializable {
+    @get:JvmName("chNameAlias") val chName get() = ChName
+    @get:JvmName("enNameAlias") val enName get() = EnName
+}

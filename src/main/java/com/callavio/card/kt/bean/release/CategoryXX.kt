@@ -19,4 +19,7 @@ data class CategoryXX(
     val ParentId: String,
     var isCheck: Boolean,
     val _id: String
-):Serializable
+):Serializable {
+    @get:JvmName("chNameAlias") val chName get() = ChName
+    @get:JvmName("enNameAlias") val enName get() = EnName
+}

@@ -9,4 +9,7 @@ import java.io.Serializable
 data class FirstCategory(
     val Category: Category,
     val SecondCategories: List<SecondCategory>
-):Serializable
+):Serializable {
+    @get:JvmName("secondCategoriesAlias") val secondCategories get() = SecondCategories
+    @get:JvmName("categoryAlias") val category get() = Category
+}

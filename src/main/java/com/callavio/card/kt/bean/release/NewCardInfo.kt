@@ -1,6 +1,7 @@
 package com.callavio.card.kt.bean.release
 
 import com.callavio.card.kt.bean.BaseBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names match the payload's keys case for case, so renaming one breaks mapping unless a
@@ -10,18 +11,18 @@ import com.callavio.card.kt.bean.BaseBean
 data class NewCardInfo(
      val Address: String,
      val Alipay: Any,
-     val AuctionCount: Int,
-     val Bargain: Int,
+     @SerializedName("AuctionCount") val auctionCount: Int,
+     @SerializedName("Bargain") val bargain: Int,
      val BuyAddress: Any,//购买地址
      val BuyDate: Any,//购买日期
      val BuyMemberID: Int,//购买者ID
      val BuyRealName: Any,
-     val ByWay: Int,
+     @SerializedName("ByWay") val byWay: Int,
      val Code: Any,
      val Column: Int,
      val EffectiveDate: Any,//生效日期
      val EffectiveDay: Any,//生效几天
-     val EffectiveTime: String,//生效时间
+     @SerializedName("EffectiveTime") val effectiveTime: String,//生效时间
      val HeadPortrait: Any,
      val ID: Int,
      val IsAppraisal: Int,
@@ -33,16 +34,16 @@ data class NewCardInfo(
      val OrderID: Int,//订单 ID
      val OrderStatus: Int,//订单状态
      val OrderType: Int,//订单类型
-     val PostageMoney: String,//邮费
-     val Price: String,
+     @SerializedName("PostageMoney") val postageMoney: String,//邮费
+     @SerializedName("Price") val price: String,
      val QuantitySold: Any,
      val RealName: String,
      val ReceiveUserID: Int,
      val SellRealName: Any,
-     val Status: Int,
+     @SerializedName("Status") val status: Int,
      val StatusMsg: Any,
-     val TitImg: String,
-     val Title: String,
+     @SerializedName("TitImg") val titImg: String,
+     @SerializedName("Title") val title: String,
      val USD_Price: Any,
      val US_PostageMoney: String,
      val integral: Int,

@@ -1,11 +1,12 @@
 package com.callavio.card.kt.bean.release
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 //出售信息
 class SaleInformationBean: Serializable {
     //出售类型 0:一口价,1:拍卖 2:专区
-    var ReleaseType:Int = 0
+    @SerializedName("ReleaseType") var releaseType:Int = 0
     //保价价格
     var guaranteePrice: String? = null
     //一口价

@@ -9,4 +9,7 @@ import java.io.Serializable
 data class SecondCategory(
     val Category: CategoryX,
     val ThirdCategories: List<ThirdCategory>
-) : Serializable
+) : Serializable {
+    @get:JvmName("categoryAlias") val category get() = Category
+    @get:JvmName("thirdCategoriesAlias") val thirdCategories get() = ThirdCategories
+}

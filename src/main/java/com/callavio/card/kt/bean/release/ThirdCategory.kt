@@ -1,6 +1,7 @@
 package com.callavio.card.kt.bean.release
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
  * CategoryXX and CategoryProperty must also be Serializable, or writing this object throws
@@ -8,5 +9,7 @@ import java.io.Serializable
  */
 data class ThirdCategory(
     val Category: CategoryXX,
-    val CategoryProperties: List<CategoryProperty>
-) : Serializable
+    @SerializedName("CategoryProperties") val categoryProperties: List<CategoryProperty>
+) : Serializable {
+    @get:JvmName("categoryAlias") val category get() = Category
+}

@@ -1,14 +1,15 @@
 package com.callavio.card.kt.bean.release
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 //属性的中英文
 class ValueDataBean(
-    var ControlName: String? = "",//属性简写id
+    @SerializedName("ControlName") var controlName: String? = "",//属性简写id
     var chValue: String? = "",//当前属性的选中的中文值
     var enValue: String? = "",//当前属性的选中的英文值
-    var OtherName: String? = "",
+    @SerializedName("OtherName") var otherName: String? = "",
     var chName: String? = "",
     var enName: String? = "",
-    var solrTitle: String? = StringBuilder().append(chValue?.trim()).append(' ').append(enValue?.trim()).append(' ').append(OtherName?.trim()).toString()
+    var solrTitle: String? = StringBuilder().append(chValue?.trim()).append(' ').append(enValue?.trim()).append(' ').append(otherName?.trim()).toString()
 ) : Serializable

@@ -1,5 +1,7 @@
 package com.callavio.card.kt.bean.team
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are nullable strings, so numbers such as Amount and Quantity are kept as text.
  */
@@ -8,6 +10,6 @@ class AddTeamBean {
     var GBC: String? = null
     var Amount: String? = null
     var Quantity: String? = null
-    var RecordID: String? = null
+    @SerializedName("RecordID") var recordID: String? = null
     var PreSellOutNo: String? = null
 }

@@ -85,8 +85,8 @@ class AddImageActivity : BaseActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() =R.layout.activity_add_image
+    override fun getLayoutId(): Int =
+            R.layout.activity_add_image
 
     override fun init() {
         initAdapter()

@@ -23,7 +23,7 @@ import com.callavio.card.kt.base.BaseActivity
 import com.callavio.card.kt.http.BaseLoadMode
 import com.callavio.card.kt.http.RetrofitFac
 import com.callavio.card.kt.listener.BaseLoadListener
-import com.callavio.card.kt.utils.Utils
+import com.callavio.card.util.Utils
 import com.callavio.card.kt.weight.ScrollOtherRefreshLayout
 import com.callavio.card.util.Util
 import com.callavio.card.view.OvalImageView
@@ -41,8 +41,8 @@ class BestCardActivity : BaseActivity(), OnRefreshLoadMoreListener {
     lateinit var apt: BaseRecyclerAdapter<BestCardDataBeanItem>
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_best_card
+    override fun getLayoutId(): Int =
+            R.layout.activity_best_card
 
      override fun init() {
         changeHeader()
@@ -143,8 +143,8 @@ class BestCardActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
             }
 
-            override val layoutId: Int
-            get() = R.layout.item_rc_best_card_layout
+            override fun getLayoutId(): Int =
+                R.layout.item_rc_best_card_layout
         }
         findViewById<RecyclerView>(R.id.recyclerBest).adapter = apt
 

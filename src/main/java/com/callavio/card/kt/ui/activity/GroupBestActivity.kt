@@ -127,7 +127,7 @@ class GroupBestActivity : BaseActivity(), com.scwang.smart.refresh.layout.listen
 
 
     fun getGroupDetailsData(){
-        BaseLoadMode.get().loadData(RetrofitFac.iData.getGroupDetailsData(pagesize, pageindex), object : BaseLoadListener<GroupBestBean>(){
+        BaseLoadMode.get().loadData(RetrofitFac.iData.getGroupDetailsData(pagesize, pageindex), object : BaseLoadListener<GroupBestBean>{
             override fun success(t: GroupBestBean?) {
                 if (t != null){
                     // A page shorter than pagesize is taken as the last one, so pull-up loading is

@@ -99,9 +99,9 @@ class RandomActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 // If holder is null the cast fails with an exception rather than skipping the row.
-                val item = holder?.getView<View>(R.id.image) as CircleImageView
-                val name_holder = holder.getView<View>(R.id.tv_nameHolder) as TextView
-                val hart_name = holder.getView<View>(R.id.tv_hartName) as TextView
+                val item = holder?.getView(R.id.image) as CircleImageView
+                val name_holder = holder.getView(R.id.tv_nameHolder) as TextView
+                val hart_name = holder.getView(R.id.tv_hartName) as TextView
 
                 val data = datas[position]
 
@@ -152,7 +152,7 @@ class RandomActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     private fun getCardInfoData() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.getTeamInfoData(teamId),
-            object : BaseLoadListener<TeamDetails>() {
+            object : BaseLoadListener<TeamDetails> {
                 override fun success(data: TeamDetails?) {
                     if (data != null) {
                         initBindingView(data)
@@ -172,7 +172,7 @@ class RandomActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     fun getRandomData() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.getRandomData(teamId),
-            object : BaseLoadListener<RandomData>() {
+            object : BaseLoadListener<RandomData> {
                 override fun success(data: RandomData?) {
                     // A null body leaves the refresh spinner running, since finishRefresh is only
                     // called inside this branch.

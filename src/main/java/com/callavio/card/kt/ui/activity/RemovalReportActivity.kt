@@ -213,7 +213,7 @@ class RemovalReportActivity : BaseActivity(), OnRefreshLoadMoreListener {
             RetrofitFac.iData
                 .getRemovalReport(teamId,pagesize,pageindex,search, isSubmit),
 
-            object : BaseLoadListener<RemovalReportData?>() {
+            object : BaseLoadListener<RemovalReportData?> {
                 override fun success(Data: RemovalReportData?) {
                     if (Data != null) {
                         // A page shorter than pagesize is taken as the last one. For example, 20

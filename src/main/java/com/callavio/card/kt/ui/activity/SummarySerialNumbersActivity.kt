@@ -142,20 +142,20 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun bindData(holder: BaseViewHolder?, position: Int) {
-                val llSerialBack = holder?.getView<LinearLayout>(R.id.llSerialBack) as LinearLayout
-                val llCardSpecies = holder.getView<LinearLayout>(R.id.llCardSpecies) as LinearLayout
-                val llLimitedEdition = holder.getView<LinearLayout>(R.id.llLimitedEdition) as LinearLayout
-                val llPlayerC = holder.getView<LinearLayout>(R.id.llPlayerC) as LinearLayout
-                val llPlayerE = holder.getView<LinearLayout>(R.id.llPlayerE) as LinearLayout
+                val llSerialBack = holder?.getView(R.id.llSerialBack) as LinearLayout
+                val llCardSpecies = holder.getView(R.id.llCardSpecies) as LinearLayout
+                val llLimitedEdition = holder.getView(R.id.llLimitedEdition) as LinearLayout
+                val llPlayerC = holder.getView(R.id.llPlayerC) as LinearLayout
+                val llPlayerE = holder.getView(R.id.llPlayerE) as LinearLayout
 
-                val tvCode = holder.getView<TextView>(R.id.tvCode) as TextView
-                val tvCardSpecies = holder.getView<TextView>(R.id.tv_card_species) as TextView
-                val tvLimitedEdition = holder.getView<TextView>(R.id.tv_limited_edition) as TextView
-                val tvTeamC = holder.getView<TextView>(R.id.tv_team_c) as TextView
-                val tvTeamE = holder.getView<TextView>(R.id.tv_team_e) as TextView
-                val tvPlayerC = holder.getView<TextView>(R.id.tv_player_c) as TextView
-                val tvPlayerE = holder.getView<TextView>(R.id.tv_player_e) as TextView
-                val tvOpenPrice = holder.getView<TextView>(R.id.tvOpenPrice) as TextView
+                val tvCode = holder.getView(R.id.tvCode) as TextView
+                val tvCardSpecies = holder.getView(R.id.tv_card_species) as TextView
+                val tvLimitedEdition = holder.getView(R.id.tv_limited_edition) as TextView
+                val tvTeamC = holder.getView(R.id.tv_team_c) as TextView
+                val tvTeamE = holder.getView(R.id.tv_team_e) as TextView
+                val tvPlayerC = holder.getView(R.id.tv_player_c) as TextView
+                val tvPlayerE = holder.getView(R.id.tv_player_e) as TextView
+                val tvOpenPrice = holder.getView(R.id.tvOpenPrice) as TextView
                 val data = datas[position]
                 tvCode.text = data.no
                 tvCardSpecies.text = data.cardType
@@ -236,7 +236,7 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 pagesize,
                 pageindex,
                 search
-            ), object : BaseLoadListener<SummaryBean>() {
+            ), object : BaseLoadListener<SummaryBean> {
                 override fun success(data: SummaryBean?) {
                     data?.apply {
                         //判断页码是否到了最大页码

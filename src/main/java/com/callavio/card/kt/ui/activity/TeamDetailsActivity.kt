@@ -233,7 +233,7 @@ class TeamDetailsActivity : BaseActivity(), OnRefreshLoadMoreListener {
     fun getTeamDetailsData() {
         // The user id is sent as a string. Every request is registered through subDis with
         // addDisposables.
-        BaseLoadMode.get().loadData(RetrofitFac.iData.getTeamDetailsData(teamId, Util.getUserIdFromSharedPreferce(this@TeamDetailsActivity).toString() + "", pagesize, pageindex), object : BaseLoadListener<TeamDetailsBeanItem?>() {
+        BaseLoadMode.get().loadData(RetrofitFac.iData.getTeamDetailsData(teamId, Util.getUserIdFromSharedPreferce(this@TeamDetailsActivity).toString() + "", pagesize, pageindex), object : BaseLoadListener<TeamDetailsBeanItem?> {
             override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
@@ -310,7 +310,7 @@ class TeamDetailsActivity : BaseActivity(), OnRefreshLoadMoreListener {
      * 获取卡信息
      */
     private fun getCardInfoData() {
-        BaseLoadMode.get().loadData(RetrofitFac.iData.getTeamInfoData(teamId), object : BaseLoadListener<TeamDetails>() {
+        BaseLoadMode.get().loadData(RetrofitFac.iData.getTeamInfoData(teamId), object : BaseLoadListener<TeamDetails> {
             override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }

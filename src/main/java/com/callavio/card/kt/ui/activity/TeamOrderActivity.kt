@@ -227,16 +227,16 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 holder?.let {
                     val item = datas[position]
 
-                    val tv_id = it.getView<TextView>(R.id.tv_id)
+                    val tv_id = it.getView(R.id.tv_id) as TextView
                     val tv_statusMsg =
-                        it.getView<TextView>(R.id.text_order_status_msg)
-                    val iv_icon = it.getView<ImageView>(R.id.card_shop_item_icon)
-                    val tv_PriceDescribe = it.getView<TextView>(R.id.tv_PriceDescribe)
-                    val tv_PutShelf = it.getView<TextView>(R.id.tv_PutShelf)
-                    val tv_sale = it.getView<TextView>(R.id.tv_sale)
-                    val tv_TotalAmount = it.getView<TextView>(R.id.tv_TotalAmount)
-                    val tv_title = it.getView<TextView>(com.customer.R.id.tv_title)
-                    val tv_number = it.getView<TextView>(R.id.tv_number)
+                        it.getView(R.id.text_order_status_msg) as TextView
+                    val iv_icon = it.getView(R.id.card_shop_item_icon) as ImageView
+                    val tv_PriceDescribe = it.getView(R.id.tv_PriceDescribe) as TextView
+                    val tv_PutShelf = it.getView(R.id.tv_PutShelf) as TextView
+                    val tv_sale = it.getView(R.id.tv_sale) as TextView
+                    val tv_TotalAmount = it.getView(R.id.tv_TotalAmount) as TextView
+                    val tv_title = it.getView(com.customer.R.id.tv_title) as TextView
+                    val tv_number = it.getView(R.id.tv_number) as TextView
 
                     val itemView = it.itemView
                     //设置点击事件
@@ -304,16 +304,16 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                     tv_title.text = item?.Title
 
-                    val btn_team_set_up_live_date = holder.getView<Button>(R.id.team_set_up_live_date)
-                    val btn_team_view_playback = holder.getView<Button>(R.id.team_view_playback)
-                    val btn_team_look_card_report = holder.getView<Button>(R.id.team_look_card_report)
-                    val btn_team_start_live_broadcast = holder.getView<Button>(R.id.team_start_live_broadcast)
-                    val btn_team_luck_draw = holder.getView<Button>(R.id.team_luck_draw)
-                    val btn_team_look_removal_report = holder.getView<Button>(R.id.team_look_removal_report)
-                    val btn_team_deliver_goods = holder.getView<Button>(R.id.team_deliver_goods)
-                    val btn_team_purchase_record = holder.getView<Button>(R.id.team_purchase_record)
-                    val btn_get_Pick_up_code = holder.getView<Button>(R.id.team_get_Pick_up_code)
-                    val btn_look_Pick_up_code = holder.getView<Button>(R.id.team_look_Pick_up_code)
+                    val btn_team_set_up_live_date = holder.getView(R.id.team_set_up_live_date) as Button
+                    val btn_team_view_playback = holder.getView(R.id.team_view_playback) as Button
+                    val btn_team_look_card_report = holder.getView(R.id.team_look_card_report) as Button
+                    val btn_team_start_live_broadcast = holder.getView(R.id.team_start_live_broadcast) as Button
+                    val btn_team_luck_draw = holder.getView(R.id.team_luck_draw) as Button
+                    val btn_team_look_removal_report = holder.getView(R.id.team_look_removal_report) as Button
+                    val btn_team_deliver_goods = holder.getView(R.id.team_deliver_goods) as Button
+                    val btn_team_purchase_record = holder.getView(R.id.team_purchase_record) as Button
+                    val btn_get_Pick_up_code = holder.getView(R.id.team_get_Pick_up_code) as Button
+                    val btn_look_Pick_up_code = holder.getView(R.id.team_look_Pick_up_code) as Button
                     // Opens the draw screen with the remaining draw count. Its result comes back
                     // under START_ACTVITY_CODE_LUCK and triggers a reload.
                     btn_team_luck_draw.setOnClickListener {

@@ -29,7 +29,7 @@ class ChildPendingPaymentAdapter : BaseRecAdapter<OrderDetail>(){
 
     class TeamHolder(containerView: View) :BaseRecHolder<OrderDetail>(containerView){
         override fun setData(data: OrderDetail, position: Int) {
-            var path = data.getTitImg()
+            var path = data.titImg
             // Image URLs on aliyuncs go through transUrl, and all other URLs go through
             // tencentUrl.
             if (Util.getUrl(path,"aliyuncs")) path = Util.transUrl(path)

@@ -210,7 +210,7 @@ class AlreadyGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     fun getAlreadyGoodsData(){
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.getAlreadyGoodsData(arguments?.getString("teamId", "") ?: "", "${Util.getUserIdFromSharedPreferce(activity)}",true),
-            object : BaseLoadListener<AlreadyBean?>() {
+            object : BaseLoadListener<AlreadyBean?> {
                 // Both finish calls run on failure too, so the refresh indicator never stays
                 // spinning.
                 override fun fail(message: String?) {

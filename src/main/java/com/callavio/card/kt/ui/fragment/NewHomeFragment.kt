@@ -121,7 +121,7 @@ class NewHomeFragment : BaseRecFragment<PagedMarketItem>() {
             override fun success(result: HomeSearchList?) {
                 // Both finish calls run after every result, success or failure, whether the
                 // request was a refresh or a load more.
-                loadSuccessAdd(result?.getPagedMarketItemList())
+                loadSuccessAdd(result?.pagedMarketItemList)
                 smart?.finishLoadMore()
                 smart?.finishRefresh()
             }

@@ -366,7 +366,7 @@ class ShoppingCartActivity : BaseActivity() {
         BaseLoadMode.get()
             .loadData(
                 RetrofitFac.iData.getMyCart("" + Util.getUserIdFromSharedPreferce(this), 1),
-                object : BaseLoadListener<List<ShoppingCartBean>>() {
+                object : BaseLoadListener<List<ShoppingCartBean>> {
                     override fun success(data: List<ShoppingCartBean>?) {
                         dismissDialogLoad()
                         // When select-all is on, fresh rows come back checked. That keeps
@@ -412,7 +412,7 @@ class ShoppingCartActivity : BaseActivity() {
                     this
                 ), 0, indexCoupon, 1000
             ),
-            object : BaseLoadListener<MutableList<MyCouponBean>>() {
+            object : BaseLoadListener<MutableList<MyCouponBean>> {
                 override fun success(data: MutableList<MyCouponBean>?) {
                     if (data.isNullOrEmpty()) {
                         startCoupon()
@@ -519,7 +519,7 @@ class ShoppingCartActivity : BaseActivity() {
                     this
                 ), listm
             ),
-            object : BaseLoadListener<Any>() {
+            object : BaseLoadListener<Any> {
                 // The loading dialog stays open here. getData's success closes it. getData(false)
                 // rebinds the coupons already fetched instead of paging them again.
                 override fun success(data: Any?) {

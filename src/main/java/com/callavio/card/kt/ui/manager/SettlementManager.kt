@@ -188,10 +188,10 @@ class SettlementManager(context: Context) {
                 // case the line adds nothing to allPrice and only the line total counts as
                 // discount. For example, price 10.00 × 2 with a 25.00 coupon adds 0 to allPrice
                 // and 20.00 to aisCount.
-                val safeTotal = AmountCalculation.reduce(total.toString(), bean.myCouponBean!!.getFreeMoney())
+                val safeTotal = AmountCalculation.reduce(total.toString(), bean.myCouponBean!!.freeMoney)
                 if (safeTotal > 0) {
                     allPrice = AmountCalculation.addTo(allPrice, safeTotal.toString()).toString()
-                    aisCount = AmountCalculation.addTo(aisCount, bean.myCouponBean!!.getFreeMoney()).toString()
+                    aisCount = AmountCalculation.addTo(aisCount, bean.myCouponBean!!.freeMoney).toString()
                 } else {
                     aisCount = AmountCalculation.addTo(aisCount, total.toString()).toString()
                 }
@@ -344,6 +344,12 @@ class SettlementManager(context: Context) {
     }
 
     /**
+     * 更新订单地址 for a vault order; the vault id is not part of the update.
+     */
+    fun upDataAddress(oderId: String, valutId: String, form: Int, getServicePayType: Int, isOverseas: Boolean, success: () -> Unit) =
+        upDataAddress(oderId, form, getServicePayType, isOverseas, success)
+
+    /**
      * 更新订单地址
      */
     fun upDataAddress(oderId: String, form: Int, getServicePayType: Int, isOverseas: Boolean, success: () -> Unit) {
@@ -466,7 +472,7 @@ class SettlementManager(context: Context) {
             if (it.myCouponBean == null) {
                 cpIds.add("0")
             } else {
-                cpIds.add(it.myCouponBean!!.getID())
+                cpIds.add(it.myCouponBean!!.iD)
             }
         }
         val param = LinkedHashMap<String, Any>()
@@ -600,4 +606,9 @@ class SettlementManager(context: Context) {
     fun getOrdinaryFreight(memberSource: String? = "", success: () -> Unit) {
     }
 
+    @get:JvmName("businessTypeAlias") val businessType get() = BusinessType
+    @get:JvmName("isGuaranteeAlias") val isGuarantee get() = IsGuarantee
+    @JvmName("shopInfoListValue") fun getShopInfoList() = shopInfoList
+    @JvmName("addressValue") fun getAddress() = address
+    @JvmName("allPriceValue") fun getAllPrice() = allPrice
 }

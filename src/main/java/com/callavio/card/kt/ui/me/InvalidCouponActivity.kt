@@ -51,11 +51,11 @@ class InvalidCouponActivity : BaseRecActivity<MyCouponBean>() {
         // screen lists the invalid coupons; pages hold 12 items, indexed by the base class's
         // pageIndex.
         BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@InvalidCouponActivity)}", 1, pageIndex.toLong(), 12), object : BaseLoadListener<List<MyCouponBean?>?>{
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
-            override fun success(data: List<MyCouponBean?>) {
+            override fun success(data: List<MyCouponBean?>?) {
                 loadSuccess(data)
             }
 

@@ -66,11 +66,11 @@ class MyCouponActivity : BaseRecActivity<MyCouponBean>(), MyCouponAdapter.RealIm
         // Same request as InvalidCouponActivity but with 0 in place of 1, so this screen lists the
         // usable coupons, 12 per page.
         BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@MyCouponActivity)}", 0, pageIndex.toLong(), 12), object : BaseLoadListener<List<MyCouponBean?>?>{
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
-            override fun success(data: List<MyCouponBean?>) {
+            override fun success(data: List<MyCouponBean?>?) {
                 loadSuccess(data)
             }
 

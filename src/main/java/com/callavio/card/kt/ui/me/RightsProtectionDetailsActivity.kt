@@ -166,7 +166,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     // Scrolls to the appended message so the newest entry stays in view.
                     im_rlv_list.scrollToPosition(adapter.itemCount - 1)
                 }
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }
@@ -211,7 +211,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     // The server list is reversed in place so the oldest message comes first and
                     // the newest sits at the bottom, matching how sendMsg appends and scrolls to
                     // the last item.
-                    val msg = data?.getChatMsg()
+                    val msg = data?.chatMsg
                     msg?.reverse()
                     // Page 1 replaces the whole list and jumps to the newest message; later pages
                     // only prepend, so the scroll position is left where the user pulled.
@@ -223,7 +223,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     }
                 }
 
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }
@@ -299,7 +299,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     pageIndex = 1
                     getChatMsgList()
                 }
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }
@@ -324,7 +324,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     pageIndex = 1
                     getChatMsgList()
                 }
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }
@@ -349,7 +349,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     pageIndex = 1
                     getChatMsgList()
                 }
-                override fun subDis(d: Disposable) {
+                override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
             }
@@ -379,21 +379,21 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
             tvShutdown.setSolid(resources.getColor(R.color.c_f0f0f0))
             tvShutdown.setTextColor(resources.getColor(R.color.c_333333))
         }
-        tvShutdown.text = data?.getStatusMsg()
+        tvShutdown.text = data?.statusMsg
         // This text is a fallback: the when block below overwrites it for types 1 to 4, and
         // showTool reuses the button text as the dialog message.
-        rightText?.text = data?.getSRResult()
-        if (data?.getSRRemarks().isNullOrEmpty()) {
+        rightText?.text = data?.sRResult
+        if (data?.sRRemarks.isNullOrEmpty()) {
             textTag?.visibility = View.GONE
         } else {
             textTag?.visibility = View.VISIBLE
-            textTag?.text =  data?.getSRRemarks()
+            textTag?.text =  data?.sRRemarks
         }
-        text_name.text = getString(R.string.strings_buy_success_code)+":" + data?.getOrderCode()
+        text_name.text = getString(R.string.strings_buy_success_code)+":" + data?.orderCode
         // srBtnType is what the confirm dialog in showTool dispatches on, so it must be set here
         // before the header button can act; a missing value falls back to -1, which makes the
         // dialog do nothing.
-        srBtnType =  data?.getSRBtnType()?:-1//0:不显示按钮,1:撤销维权,2:重新维权,3:申诉,4:撤销申诉
+        srBtnType =  data?.sRBtnType?:-1//0:不显示按钮,1:撤销维权,2:重新维权,3:申诉,4:撤销申诉
         //SR状态,1待处理，2处理中，3维权结束
         if (srBtnType == 0){
             rightText?.visibility = View.GONE
@@ -418,7 +418,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
             }
         }
         Glide.with(this)
-            .load(data?.getOrderImg())
+            .load(data?.orderImg)
             .error(R.drawable.home_left)
             .transform(CenterCrop(), GlideRoundTransform(this, 3))
             .into(iv_picture)

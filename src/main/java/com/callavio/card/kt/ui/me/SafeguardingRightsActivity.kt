@@ -230,11 +230,11 @@ class SafeguardingRightsActivity : BaseActivity(), OnRefreshLoadMoreListener {
         BaseLoadMode.get()
             .loadData(RetrofitFac.getIData().getSafeguardingList(Util.getUserIdFromSharedPreferce(this), pageindex, type, 0)
                 , object : BaseLoadListener<List<SafeguardingItem>> {
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
                         addDisposables(d)
                     }
 
-                    override fun success(data: List<SafeguardingItem>) {
+                    override fun success(data: List<SafeguardingItem>?) {
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).finishLoadMore()
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).finishRefresh()
                         // Page 1 replaces the list and any later page is appended, so a refresh

@@ -108,7 +108,7 @@ class DomesticFreightActivity : BaseActivity() {
                         apt.delete(position)
                         // After a delete the first remaining entry is flagged as edited; with the
                         // first row never deletable, index 0 still exists here.
-                        apt.datas[0].edit = true
+                        apt.datas[0].isEdit = true
                     }
 
                     tvEdit.singleClick {

@@ -465,7 +465,7 @@ class SaleInformationActivity : BaseActivity(){
             showPutShelfTool = ShowPutShelfTool(this)
         }
         if (showPutShelfTool != null) {
-            showPutShelfTool!!.show(selectTime)
+            showPutShelfTool!!.show(selectTime ?: "")
         }
         if (showPutShelfTool != null) {
             showPutShelfTool!!.setTimeListener(object : ShowPutShelfTool.OnDataTimeListener {

@@ -181,7 +181,7 @@ class ApplyAddImageManager {
             // images the listener is told 6, no matter how many local entries selectList holds.
             imageListener?.show(selectList, max - httpImageList.size)
         } else {
-            val instance = PermissonDialog().instance
+            val instance = PermissonDialog().getInstance()
             instance!!.show(activity!!.supportFragmentManager, "PermissonDialog")
             instance.setOnClickChooseBtnListener(object : PermissonDialog.OnClickChooseBtnListener {
                 override fun onClickCancel() {
@@ -262,7 +262,7 @@ class ApplyAddImageManager {
                         CosToken.dataToken?.startTime?.toLong() ?: 0,
                         CosToken.dataToken?.expiredTime?.toLong() ?: 0
                     )
-                    upLoadFile(list, {
+                    upLoadFile(list.toMutableList<LocalMedia?>(), {
                         // Results are added to the adapter on the UI thread, since adapter changes
                         // must happen there.
                         activity!!.runOnUiThread {
@@ -352,7 +352,7 @@ class ApplyAddImageManager {
     }
 
     interface ShowImageListener {
-        fun show(list: List<LocalMedia?>?, max: Int)
+        fun show(list: List<LocalMedia>, max: Int)
     }
 
     private var mDelPhotosListener: IDelPhotosListener? = null

@@ -311,13 +311,13 @@ class EnterAddImageManager {
                 CosToken.dataToken?.expiredTime?.toLong() ?: 0L
             )
             service.upLoadFile(
-                list,
-                success = {
+                list.toMutableList(),
+                data = {
                     activity!!.runOnUiThread {
                         apt.addData(it)
                     }
                 },
-                failure = {
+                success = {
                     // 失败
                     if (it == 1) {
                         ToastUtils.show("图片上传失败")

@@ -127,7 +127,7 @@ class MySwitchView(context: Context) : BaseView(context) {
         parseListener?.showParseLoad()
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.getGetKeyValueByPropertyId(viewData?.property?._id ?: "", null),
-            object : BaseLoadListener<List<ItemDataBean>>() {
+            object : BaseLoadListener<List<ItemDataBean>> {
                 override fun fail(message: String) {
                     parseListener?.dismissParseLoad()
                     Util.closeDialog()

@@ -123,7 +123,7 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
         // Requests pages of 10 for the current user; the trailing empty strings leave the other
         // filters unset.
         BaseLoadMode.get().loadData(RetrofitFac.iData.SearchSellOrders("${Util.getUserIdFromSharedPreferce(requireContext())}", 10, pageIndex, type, "", "", "", "", ""), object : BaseLoadListener<List<NewOrderCardListBean>> {
-            override fun success(data: List<NewOrderCardListBean>) {
+            override fun success(data: List<NewOrderCardListBean>?) {
                 // The skeleton is hidden 300 ms after a result so the list has time to draw, on
                 // both success and failure.
                 if (requireView().findViewById<LinearLayout>(R.id.allSkeleton) != null) {
@@ -138,7 +138,7 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                 loadSuccess(data)
             }
 
-            override fun fail(message: String) {
+            override fun fail(message: String?) {
                 loadFail()
                 if (requireView().findViewById<LinearLayout>(R.id.allSkeleton) != null) {
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).also { layout ->
@@ -151,7 +151,7 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
 
             // The disposable is not kept, so the request is not cancelled when the fragment goes
             // away.
-            override fun subDis(d: Disposable) {
+            override fun subDis(d: Disposable?) {
 
             }
 

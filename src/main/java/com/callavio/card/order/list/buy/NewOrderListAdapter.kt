@@ -96,7 +96,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             } else {
                 containerView.findViewById<ImageView>(R.id.tvOfficial).visibility = View.GONE
                 // For other sellers this renders as "name(integral)", for example "Tom(120)".
-                containerView.findViewById<TextView>(R.id.tvName).text = data.getSellRealName()+"("+data.getSellerIntegral()+")"
+                containerView.findViewById<TextView>(R.id.tvName).text = data.getSellRealName()+"("+data.sellerIntegral+")"
             }
             // The listener is only attached for sellers other than "3". A recycled row that once
             // held a different seller keeps that earlier listener, because nothing clears it here.
@@ -120,7 +120,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             } else {
                 containerView.findViewById<SuperTextView>(R.id.tvComplain).visibility = View.GONE
             }
-            CountryUtils.setDataCountry(containerView.findViewById(R.id.ivHeader),data.getSellMemberSource())
+            CountryUtils.setDataCountry(containerView.findViewById(R.id.ivHeader),data.sellMemberSource)
             // tvTime and ivQ start out hidden. The branches below turn them back on only when a
             // countdown applies.
             containerView.findViewById<TextView>(R.id.tvTime).visibility = View.GONE
@@ -514,7 +514,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                     if (data.getOrderType() == 3) {
                         // If there is no pay date, the refund window cannot be checked, so all
                         // action buttons are hidden.
-                        if (data.getPayDate() == null) {
+                        if (data.payDate == null) {
                             containerView.findViewById<TextView>(R.id.tvMore).visibility = View.GONE
                             containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility =
                                 View.GONE
@@ -525,7 +525,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                 //把付款时间转为时间戳
                                 val timeStamp: Long =
                                     TimeUtils.stringToLong(
-                                        data.getPayDate(),
+                                        data.payDate,
                                         "yyyy-MM-dd HH:mm:ss"
                                     );
                                 // The refund button is offered only within 24 hours of payment,
@@ -548,7 +548,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                             )
                                             intent.putExtra(
                                                 "HeadPortrait",
-                                                data.getHeadPortrait()
+                                                data.HeadPortrait
                                             )
                                             intent.putExtra("SellRealName", data.getSellRealName())
                                             intent.putExtra("TotalPrice", data.getTotalPrice())
@@ -562,7 +562,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                             )
                                             intent.putExtra(
                                                 "PostageMoneyStr",
-                                                data.getPostageMoneyStr()
+                                                data.postageMoneyStr
                                             )
                                             intent.putExtra(
                                                 "OrderID",
@@ -751,7 +751,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                             // With no pick-up code yet, the button fetches one and then changes
                             // its label to "look". This label change happens at once and does not
                             // wait for the fetch to succeed.
-                            if (data.getAbholungCode().isEmpty()) {
+                            if (data.abholungCode.isEmpty()) {
                                 containerView.findViewById<SuperTextView>(R.id.tvBlue).text =
                                     ResourceUtils.getResources().getString(R.string.team_oder_get_Pick_up_code)
                                 containerView.findViewById<SuperTextView>(R.id.tvBlue)
@@ -771,7 +771,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                     .setOnClickListener {
                                         OrderButtonUtils.showLookPick(
                                             mContext as Activity,
-                                            data.getAbholungCode()
+                                            data.abholungCode
                                         )
                                     }
                             }
@@ -862,7 +862,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                         // Business type 2 without a custom address is confirmed as a warehousing
                         // case and not as a receipt. checkTimeLong is in seconds, just like
                         // countDown.
-                        if (data.getBusinessType() == 2 && !data.getIsCustomAdress()) {
+                        if (data.getBusinessType() == 2 && !data.isCustomAdress) {
                             containerView.findViewById<SuperTextView>(R.id.tvBlue).text =
                                 ResourceUtils.getResources().getString(R.string.Confirm_Case)
                             containerView.findViewById<SuperTextView>(R.id.tvBlue)
@@ -873,13 +873,13 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                     )
                                 }
 
-                            if (data.getCheckTimeLong() > 0) {
+                            if (data.checkTimeLong > 0) {
                                 containerView.findViewById<TextView>(R.id.tvTime).visibility =
                                     View.VISIBLE
                                 containerView.findViewById<TextView>(R.id.textStatus).text =
                                     ResourceUtils.getResources().getString(R.string.close_order) + "： "
                                 setNormalStatusInfo(
-                                    data.getCheckTimeLong(),
+                                    data.checkTimeLong,
                                     containerView.findViewById(R.id.tvTime),
                                     data
                                 )
@@ -1499,10 +1499,10 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             var milliseconds: Long
             // If the date is null or cannot be parsed, the start becomes epoch 0. That makes the
             // remaining time negative, so no timer starts.
-            milliseconds = if (data.getCreateDate() != null) {
+            milliseconds = if (data.createDate != null) {
                 val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 try {
-                    format.parse(data.getCreateDate()).getTime()
+                    format.parse(data.createDate).getTime()
                 } catch (e: ParseException) {
                     e.printStackTrace()
                     0

@@ -122,13 +122,13 @@ class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                         "",
                         "",
                         ""),
-                        object: BaseLoadListener<List<NewOrderCardListBean>>(){
+                        object: BaseLoadListener<List<NewOrderCardListBean>>{
 
-                            override fun subDis(d: Disposable) {
+                            override fun subDis(d: Disposable?) {
 
                             }
 
-                            override fun fail(message: String) {
+                            override fun fail(message: String?) {
                                 loadFail()
                                 // The skeleton hides 300 ms after either result so the list has
                                 // time to draw; requireView throws if the view is gone before the
@@ -138,7 +138,7 @@ class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                                 }, 300)
                             }
 
-                            override fun success(data: List<NewOrderCardListBean>) {
+                            override fun success(data: List<NewOrderCardListBean>?) {
                                 loadSuccess(data)
                                 requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
                                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE

@@ -141,7 +141,7 @@ class CheckConsignmentActivity : BaseActivity() {
     private fun getBilie(){
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetStartBidRatio(),
-            object : BaseLoadListener<VaultGoodsBean?>() {
+            object : BaseLoadListener<VaultGoodsBean?> {
                 override fun success(data: VaultGoodsBean?) {
                     if (data!=null){
 
@@ -415,7 +415,7 @@ class CheckConsignmentActivity : BaseActivity() {
 
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetSellerUserByPage(body),
-            object :BaseLoadListener<List<ConsignmentBean>?>(){
+            object :BaseLoadListener<List<ConsignmentBean>?>{
                 override fun success(data: List<ConsignmentBean>?) {
                     LogUtils.e("dddd",data.toString())
                     // The dialog and both refresh indicators are closed on every success,

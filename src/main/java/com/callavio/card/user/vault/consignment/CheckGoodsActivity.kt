@@ -313,7 +313,7 @@ class CheckGoodsActivity : BaseActivity() {
             .param("MemberId", Util.getUserIdFromSharedPreferce(this).toString())
             .param("PageIndex", pageIndex)
             .param("PageSize", pageSize)
-            .param("CategoryIds", categoryIds)
+            .param("CategoryIds", categoryIds?.toList())
             .param("AmountLimit", AmountLimit)
             .param("VaultId", VaultId)
             .build()
@@ -324,11 +324,11 @@ class CheckGoodsActivity : BaseActivity() {
         BaseLoadMode.get()
             .loadData(RetrofitFac.iData.GetCardCommodityByPage(body),
                 object : BaseLoadListener<List<ConsignmentBean>> {
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
 
                     }
 
-                    override fun success(data: List<ConsignmentBean>) {
+                    override fun success(data: List<ConsignmentBean>?) {
                         smart_refresh.finishRefresh()
                         smart_refresh.finishLoadMore()
                         dismissDialogLoad()
@@ -363,7 +363,7 @@ class CheckGoodsActivity : BaseActivity() {
                         checkAllSelectedState()
                     }
 
-                    override fun fail(message: String) {
+                    override fun fail(message: String?) {
                         dismissDialogLoad()
                         smart_refresh.finishRefresh()
                         smart_refresh.finishLoadMore()

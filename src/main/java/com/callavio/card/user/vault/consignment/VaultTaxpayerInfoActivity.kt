@@ -191,7 +191,7 @@ class VaultTaxpayerInfoActivity : BaseActivity() {
 
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.CreateVaultUserAuthFaceInitializeApp(params),
-            object : BaseLoadListener<WalletInfoBean>() {
+            object : BaseLoadListener<WalletInfoBean> {
                 override fun success(data: WalletInfoBean?) {
                     dismissDialogLoad()
                     val certifyId = data?.certifyId
@@ -247,7 +247,7 @@ class VaultTaxpayerInfoActivity : BaseActivity() {
         showDialogLoad()
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.QueryVaultUserAuthFaceCertifyResult(params),
-            object : BaseLoadListener<VaultFaceCertifyResult>() {
+            object : BaseLoadListener<VaultFaceCertifyResult> {
                 override fun success(data: VaultFaceCertifyResult?) {
                     dismissDialogLoad()
                     // Only a confirmed success sets RESULT_OK and closes the screen; any other

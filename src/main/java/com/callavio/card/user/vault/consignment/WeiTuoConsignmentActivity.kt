@@ -347,7 +347,7 @@ class WeiTuoConsignmentActivity : BaseActivity() {
 
         val currentActivity = this
         val info = AccountInfoRequest(currentActivity)
-        info.callBack = AccountInfoRequest.CallBack { userInfo ->
+        info.setCallBack { userInfo ->
             if (userInfo != null) {
                 currentUserInfo = userInfo
                 Util.keepUserInfoToSharedPreference(userInfo, currentActivity)

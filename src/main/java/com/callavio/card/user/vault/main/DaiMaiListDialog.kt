@@ -126,16 +126,16 @@ class DaiMaiListDialog : BaseAppDialog() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetSellingList(Util.getUserIdFromSharedPreferce(activity).toString(),"999","1"),
             object : BaseLoadListener<MutableList<ConsignmentBean>> {
-                override fun success(response: MutableList<ConsignmentBean>) {
+                override fun success(response: MutableList<ConsignmentBean>?) {
                     reportListAdapter!!.setData(response)
                     reportListAdapter!!.notifyDataSetChanged()
                 }
 
-                override fun subDis(disposable: Disposable) {
+                override fun subDis(disposable: Disposable?) {
                 }
 
                 // Errors are ignored here, so a failed load leaves the list as it was.
-                override fun fail(error: String) {
+                override fun fail(error: String?) {
                 }
             })
     }

@@ -463,7 +463,7 @@ class SaleInformationForVaultActivity : BaseActivity() {
         // Navigation and the refresh broadcast happen only in success. On failure, the server
         // message is toasted and the user stays on this screen.
         BaseLoadMode.get().loadData(RetrofitFac.iData.ReleaseCommodityForApp(map),
-            object:BaseLoadListener<List<VaultGoodsBean>?>() {
+            object:BaseLoadListener<List<VaultGoodsBean>?> {
                 override fun subDis(d: Disposable?) {
                 }
                 override fun success(data: List<VaultGoodsBean>?) {
@@ -508,7 +508,7 @@ class SaleInformationForVaultActivity : BaseActivity() {
      */
     fun getMaxNumber() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.GetById(valutId),
-            object : BaseLoadListener<VaultGoodsBean?>() {
+            object : BaseLoadListener<VaultGoodsBean?> {
                 override fun fail(message: String?) {
                     // On failure the ratio falls back to 1, so the cap is the base price rounded
                     // up and the hint is hidden.

@@ -470,7 +470,7 @@ class VaultInventoryFragment : BaseFragment() {
             Util.getUserIdFromSharedPreferce(activity).toString(), soldSellCommodityType, editSearch.text.toString(),
             pageIndex,
             20, vaultId
-        ), object : BaseLoadListener<List<NewOrderCardListBean>>() {
+        ), object : BaseLoadListener<List<NewOrderCardListBean>> {
             override fun subDis(disposable: Disposable?) {
             }
 
@@ -916,7 +916,7 @@ class VaultInventoryFragment : BaseFragment() {
         val jsonString = Gson().toJson(map)
         val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         BaseLoadMode.get().loadData(RetrofitFac.iData.getWalletInfo(
-            Util.signMapToJsonObj(map), requestBody), object : BaseLoadListener<WalletInfoBean?>() {
+            Util.signMapToJsonObj(map), requestBody), object : BaseLoadListener<WalletInfoBean?> {
             override fun subDis(disposable: Disposable?) {
             }
 
@@ -1143,7 +1143,7 @@ class VaultInventoryFragment : BaseFragment() {
                     SellerUserId,
                     vaultId
                 ),
-                object : BaseLoadListener<List<VaultGoodsBean>>() {
+                object : BaseLoadListener<List<VaultGoodsBean>> {
                     override fun success(data: List<VaultGoodsBean>?) {
                         if (status == "4") status = "1"
                         // Only unconsigned rows get isUp true, and all loaded rows, earlier pages
@@ -1214,7 +1214,7 @@ class VaultInventoryFragment : BaseFragment() {
                         20,
                         vaultId
                     ),
-                    object : BaseLoadListener<List<VaultGoodsBean>>() {
+                    object : BaseLoadListener<List<VaultGoodsBean>> {
                         override fun success(data: List<VaultGoodsBean>?) {
                             handleNormalSuccess(data)
                             noUpAdapter.getLists()?.forEach {
@@ -1246,7 +1246,7 @@ class VaultInventoryFragment : BaseFragment() {
                         20,
                         vaultId
                     ),
-                    object : BaseLoadListener<List<VaultGoodsBean>>() {
+                    object : BaseLoadListener<List<VaultGoodsBean>> {
                         override fun success(data: List<VaultGoodsBean>?) {
                             handleNormalSuccess(data)
                             noUpAdapter.getLists()?.forEach {

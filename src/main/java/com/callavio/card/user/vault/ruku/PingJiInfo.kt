@@ -4,12 +4,14 @@
  */
 package com.callavio.card.user.vault.ruku
 
+import com.google.gson.annotations.SerializedName
+
 data class PingJiInfo(
     var name:String = "",
     var code:String = "",
     var isShowClose:Boolean = false,
-    var StatusMsg: String = "",
-    var Status: String = ""
+    @SerializedName("StatusMsg") var statusMsg: String = "",
+    @SerializedName("Status") var status: String = ""
 ) : java.io.Serializable {
     companion object {
         private const val serialVersionUID = 1L

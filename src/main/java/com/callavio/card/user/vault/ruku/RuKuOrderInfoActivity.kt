@@ -1172,7 +1172,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
         }
     }
 
-    private fun copyToClipboard(text: String) {
+    fun copyToClipboard(text: String) {
         // Every copy uses the same clip label and replaces whatever clip was previously on the
         // clipboard.
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -1219,7 +1219,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
                                     // 限制显示前3条记录
                                     if (messageBeanList.size > 3) {
                                         binding.tvLookAll.visibility = View.VISIBLE
-                                        apt = TracklistAdapter(messageBeanList.take(3)) // 只取前3条
+                                        apt = LogisticsTrackAdapterA(messageBeanList.take(3)) // 只取前3条
 
                                         // Each response gets its own toggle state. False means
                                         // collapsed, so the first click expands to the full list
@@ -1252,7 +1252,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
                                             flag = !flag
                                         }
                                     } else {
-                                        apt = TracklistAdapter(messageBeanList)
+                                        apt = LogisticsTrackAdapterA(messageBeanList)
                                     }
                                     // A new adapter is set on every successful response, so
                                     // switching tabs replaces the previous tracking history.

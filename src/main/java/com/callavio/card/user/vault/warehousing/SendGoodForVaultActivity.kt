@@ -250,8 +250,8 @@ class SendGoodForVaultActivity : BaseActivity() {
         // courier name and the code.
         BaseLoadMode.get().loadData(RetrofitFac.iData.getOrderTraces(scanStr),
             object :
-                BaseLoadListener<List<ExpBean.expDetail>>() {
-                override fun subDis(d: Disposable) {
+                BaseLoadListener<List<ExpBean.expDetail>> {
+                override fun subDis(d: Disposable?) {
                 }
 
                 override fun success(data: List<ExpBean.expDetail>?) {
@@ -364,7 +364,7 @@ class SendGoodForVaultActivity : BaseActivity() {
         // 调用保险柜发货接口
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.StorageOrderShipOrder(Util.signMapToJsonObj(mapParam), body),
-            object : BaseLoadListener<String>() {
+            object : BaseLoadListener<String> {
                 override fun fail(message: String?) {
                     // Dismisses the dialog and shows the server message, or a default text when
                     // the message is null.

@@ -320,7 +320,7 @@ class WarehousingFragment: BaseRecFragment<VaultGoodsBean>() {
 
                     // The row is removed from the adapter right away, then callRefreshView reloads
                     // the list from the server.
-                    override fun success(data: String) {
+                    override fun success(data: String?) {
                         dismissDialogLoad()
                         ToastUtils.show("删除成功")
                         // 删除列表项
@@ -329,7 +329,7 @@ class WarehousingFragment: BaseRecFragment<VaultGoodsBean>() {
                         callRefreshView()
                     }
 
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
                         // Hands the request's Disposable to the base class through addDisposables.
                         addDisposables(d)
                     }
@@ -368,12 +368,12 @@ class WarehousingFragment: BaseRecFragment<VaultGoodsBean>() {
                         loadFail()
                     }
 
-                    override fun success(data: List<VaultGoodsBean>) {
+                    override fun success(data: List<VaultGoodsBean>?) {
                         // The returned page is passed unchanged to the base class's loadSuccess.
                         loadSuccess(data)
                     }
 
-                    override fun subDis(d: Disposable) {
+                    override fun subDis(d: Disposable?) {
 
                     }
 

@@ -17,7 +17,7 @@ import com.callavio.card.kt.weight.ScrollOtherRefreshLayout
  * List fragment: swaps among list, empty, error and loading views, and pages results using
  * pageIndex, which starts at 1.
  */
-abstract class BaseRecFragment<T : BaseBean?> : BaseFragment(), View.OnClickListener {
+abstract class BaseRecFragment<T : BaseBean> : BaseFragment(), View.OnClickListener {
     protected var adapter: BaseRecAdapter<T>? = null
     /**
      * Guards against overlapping loads; set by loadStartData and cleared only in loadEnd.
@@ -222,14 +222,14 @@ abstract class BaseRecFragment<T : BaseBean?> : BaseFragment(), View.OnClickList
     /**
      * 加载列表成功刷新列表
      */
-    fun loadSuccess(list: MutableList<T>?) {
+    fun loadSuccess(list: List<T>?) {
         if (null==adapter){
             showErr()
             loadEnd()
             return
         }
         // The adapter's own list is edited in place, then passed back through setData.
-        var lists:MutableList<T>? = adapter?.lists?:ArrayList()
+        var lists:MutableList<T> = adapter?.lists?:ArrayList()
         // Page 1 replaces the data. A later page appends, and pageIndex only advances when the
         // page is not empty; for example page 2 with 10 items leads to page 3 next, while an empty
         // page keeps it at 2.

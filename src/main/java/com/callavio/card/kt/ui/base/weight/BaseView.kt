@@ -22,10 +22,10 @@ abstract class BaseView constructor(context: Context) : FrameLayout(context) {
 
     //界面展示数据
     protected var contentStr: String? = ""//自定义输入的内容
-    protected var chValue: String = "" //中文
-    protected var enValue: String = "" //英文
-    protected var otherValue: String = "" //额外的
-    protected var solrTitle: String = ""
+    protected var chValue: String? = "" //中文
+    protected var enValue: String? = "" //英文
+    protected var otherValue: String? = "" //额外的
+    protected var solrTitle: String? = ""
     var parseListener: ParseListener? = null //主表创建回调
         protected set
 
@@ -96,15 +96,15 @@ abstract class BaseView constructor(context: Context) : FrameLayout(context) {
         return contentStr
     }
 
-    open fun getChValueText(): String {
+    open fun getChValueText(): String? {
         return chValue
     }
 
-    open fun getEnValueText(): String {
+    open fun getEnValueText(): String? {
         return enValue
     }
 
-    open fun getOtherValueText(): String {
+    open fun getOtherValueText(): String? {
         return otherValue
     }
 

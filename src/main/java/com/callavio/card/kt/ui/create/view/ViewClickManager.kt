@@ -22,32 +22,32 @@ class ViewClickManager(mContext: BaseActivity) : ParseListener {
         val equals = Util.getSelectLagInfo(NiApplication.context) == "zh"
         // Prefers the Chinese value and falls back to the English one when it is null or empty;
         // "isShow" is true only if either holds text.
-        val selectSting = if (view.chValueText.isNullOrEmpty()) view.enValueText else view.chValueText
+        val selectSting = if (view.getChValueText().isNullOrEmpty()) view.getEnValueText() else view.getChValueText()
 
         val intent = Intent(context, TeamNameActivity::class.java)
-            .putExtra("id", view.viewColumnData?.property?._id)
+            .putExtra("id", view.getViewColumnData()?.property?._id)
             .putExtra("selectSting", selectSting)
             .putExtra("isShow", !selectSting.isNullOrEmpty())
-            .putExtra("isShowCustom", view.viewColumnData?.controlType == "combox-single-customize")
+            .putExtra("isShowCustom", view.getViewColumnData()?.controlType == "combox-single-customize")
             .putExtra(
                 "titleName",
-                if (equals) view.viewColumnData?.property?.chName else view.viewColumnData?.property?.enName
+                if (equals) view.getViewColumnData()?.property?.chName else view.getViewColumnData()?.property?.enName
             )
-        if (view.viewColumnData?.property?.secondCategoryId == "4f55c5c0-a4e4-4bb2-b0f0-fef5a093e0de") {
+        if (view.getViewColumnData()?.property?.secondCategoryId == "4f55c5c0-a4e4-4bb2-b0f0-fef5a093e0de") {
             // pass the value of the first view in the same group along
             val gorupProperty = view
                 .parent as ViewGroup
             // Assumes the parent is a ViewGroup whose child at index 0 is a BaseView; otherwise
             // the cast throws.
             val firstView = gorupProperty.getChildAt(0) as BaseView
-            intent.putExtra("propertyGroup", firstView.enValueText)
+            intent.putExtra("propertyGroup", firstView.getEnValueText())
         }
-        if (view.viewColumnData?.property?.secondCategoryId == "d634f061-a23c-42ba-88f6-91052f315579") {
+        if (view.getViewColumnData()?.property?.secondCategoryId == "d634f061-a23c-42ba-88f6-91052f315579") {
             // pass the value of the first view in the same group along
             val gorupProperty = view
                 .parent as ViewGroup
             val firstView = gorupProperty.getChildAt(0) as BaseView
-            intent.putExtra("propertyGroup", firstView.enValueText)
+            intent.putExtra("propertyGroup", firstView.getEnValueText())
         }
         // The result returns under request code 10099, which the activity has to match before
         // passing data to setResultData.

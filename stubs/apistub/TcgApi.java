@@ -1,0 +1,256 @@
+// Stands in for the TCG store server (Api.BASE_TCG): token, catalogue, rarities, cards, sellers' offers, carts, refund requests.
+package apistub;
+
+import static apistub.ApiStub.fail;
+import static apistub.ApiStub.map;
+import static apistub.ApiStub.ok;
+import static apistub.ApiStub.register;
+
+import apistub.ApiStub.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class TcgApi {
+    static final String HOST = "tcgapi.market.example";
+    /** Carts: buyer id to (commodity id to pieces), in the order added. */
+    static final Map<String, Map<String, Integer>> CARTS = new ConcurrentHashMap<>();
+    /** TCG orders by id, records with the fields of the app's TcgOrderDetailBean (filled by the order endpoints). */
+    public static final Map<String, Map<String, Object>> ORDERS = new ConcurrentHashMap<>();
+
+    private TcgApi() {
+    }
+
+    static void routes() {
+        register(HOST, "auth/gettoken", r -> r.p("appid").isEmpty() ? fail("appid")
+                : ok(map("Token", AccountApi.token(), "Expires", ApiStub.date(System.currentTimeMillis() + 7_200_000))));
+        register(HOST, "Commodity/api/Other/GetConfig", r -> ok(map("Children", catalogue().get("games"))));
+        register(HOST, "Commodity/api/Other/GetCommEnum", r -> ok(map("RarityEnum", catalogue().get("rarities"))));
+        register(HOST, "Commodity/API/PokemonCard/GetListByPage", TcgApi::cards);
+        register(HOST, "Commodity/API/Commodity/GetListGroupByCardId", TcgApi::offersByCard);
+        register(HOST, "Commodity/API/ShoppingCart/GetListByPage", TcgApi::cart);
+        register(HOST, "Commodity/API/ShoppingCart/Add", r -> {
+            JsonObject one = new JsonObject();
+            one.addProperty("CommodityId", r.p("CommodityId"));
+            one.addProperty("Num", r.i("Num", 0));
+            JsonArray list = new JsonArray();
+            list.add(one);
+            return addToCart(r, list, r.i("CoverOrAppend", 1) == 0);
+        });
+        register(HOST, "Commodity/API/ShoppingCart/AddBatch", r -> addToCart(r, r.json.getAsJsonObject().getAsJsonArray("Commodities"), false));
+        register(HOST, "Order/api/Order/OrderSafeguard", TcgApi::safeguard);
+    }
+
+    static JsonObject catalogue() {
+        return ApiStub.data("tcg.json");
+    }
+
+    /** Cards of the catalogue matching KeyWord, Series and Raritys, each priced at its cheapest offer in stock, sorted and paged. */
+    private static Object cards(Req r) {
+        JsonObject data = catalogue();
+        List<String> rarities = strings(r, "Raritys");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("CardName").getAsString().toLowerCase(Locale.ROOT).contains(r.p("KeyWord").toLowerCase(Locale.ROOT))
+                    || !r.p("Series").isEmpty() && !r.p("Series").equals(c.get("Series").getAsString())
+                    || !rarities.isEmpty() && !rarities.contains(c.get("Rarity").getAsString())) {
+                continue;
+            }
+            Map<String, Object> card = card(c);
+            double min = 0;
+            for (JsonObject o : offers(data, c.get("_id").getAsString(), "")) {
+                double price = o.get("Price").getAsDouble();
+                if (o.get("Quantity").getAsInt() > 0 && (min == 0 || price < min)) {
+                    min = price;
+                }
+            }
+            card.put("MinPrice", min);
+            card.put("MinPriceFormat", String.format(Locale.ROOT, "%.2f", min));
+            found.add(card);
+        }
+        return ok(page(r, sort(r, found)));
+    }
+
+    /** A seller's offers (SellerId), grouped by card (CardId optional), each group with its commodities. */
+    private static Object offersByCard(Req r) {
+        JsonObject data = catalogue();
+        List<String> rarities = strings(r, "Raritys");
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            JsonObject c = e.getAsJsonObject();
+            String id = c.get("_id").getAsString();
+            List<JsonObject> offers = offers(data, id, r.p("SellerId"));
+            if (offers.isEmpty() || !r.p("CardId").isEmpty() && !r.p("CardId").equals(id)
+                    || !rarities.isEmpty() && !rarities.contains(c.get("Rarity").getAsString())) {
+                continue;
+            }
+            Map<String, Object> group = card(c);
+            List<Map<String, Object>> list = new ArrayList<>();
+            double min = 0;
+            for (JsonObject o : offers) {
+                list.add(commodity(data, o, 0));
+                double price = o.get("Price").getAsDouble();
+                min = min == 0 || price < min ? price : min;
+            }
+            group.put("CardId", id);
+            group.put("StoreId", r.p("SellerId"));
+            group.put("MinPrice", min);
+            group.put("MinPriceFormat", String.format(Locale.ROOT, "%.2f", min));
+            group.put("QuantitySoldSum", String.valueOf(offers.stream().mapToInt(o -> o.get("Sold").getAsInt()).sum()));
+            group.put("CommodityList", list);
+            groups.add(group);
+        }
+        return ok(page(r, sort(r, groups)));
+    }
+
+    /** The buyer's cart, one group a seller (SellerId narrows it to one). */
+    private static Object cart(Req r) {
+        JsonObject data = catalogue();
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> line : CARTS.getOrDefault(r.p("BuyerId"), Map.of()).entrySet()) {
+            JsonObject o = offer(data, line.getKey());
+            String store = o.get("StoreId").getAsString();
+            if (!r.p("SellerId").isEmpty() && !r.p("SellerId").equals(store)) {
+                continue;
+            }
+            JsonObject s = store(data, store);
+            Map<String, Object> group = groups.computeIfAbsent(store, k -> map("Id", r.p("BuyerId") + "-" + k, "StoreId", k,
+                    "StoreName", s.get("StoreName").getAsString(), "StoreLogo", s.get("StoreLogo").getAsString(), "CommodityList", new ArrayList<>()));
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) group.get("CommodityList");
+            list.add(commodity(data, o, line.getValue()));
+        }
+        return ok(page(r, new ArrayList<>(groups.values())));
+    }
+
+    /** Adds pieces (or with cover sets them; 0 removes the line), never past the offer's stock. */
+    private static Object addToCart(Req r, JsonArray lines, boolean cover) {
+        if (r.p("BuyerId").isEmpty() || State.USERS.get(Integer.parseInt(r.p("BuyerId"))) == null) {
+            return fail("请先登录");
+        }
+        JsonObject data = catalogue();
+        Map<String, Integer> cart = CARTS.computeIfAbsent(r.p("BuyerId"), k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            String id = line.get("CommodityId").getAsString();
+            JsonObject o = offer(data, id);
+            if (o == null) {
+                return fail("商品不存在");
+            }
+            int num = line.get("Num").getAsInt() + (cover ? 0 : cart.getOrDefault(id, 0));
+            if (num > o.get("Quantity").getAsInt()) {
+                return fail("库存不足");
+            }
+            if (num <= 0) {
+                cart.remove(id);
+            } else {
+                cart.put(id, num);
+            }
+        }
+        return ok(null);
+    }
+
+    /** A refund request on one of the member's orders. */
+    private static Object safeguard(Req r) {
+        Map<String, Object> order = ORDERS.get(r.p("OrderId"));
+        if (order == null || !r.p("MemberId").equals(String.valueOf(order.get("BuyerId")))) {
+            return fail("订单不存在");
+        }
+        if (order.containsKey("SafeguardType")) {
+            return fail("已申请退款");
+        }
+        order.put("SafeguardType", r.p("SafeguardType"));
+        order.put("SafeguardDate", ApiStub.now());
+        return ok("申请成功");
+    }
+
+    private static Map<String, Object> card(JsonObject c) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        for (String k : new String[]{"_id", "YorenCode", "CardName", "CommodityCode", "CollectionNumber", "RarityText", "ImgUrl", "SalesDate"}) {
+            card.put(k, c.get(k).getAsString());
+        }
+        card.put("CdnImgUrl", card.get("ImgUrl"));
+        return card;
+    }
+
+    private static Map<String, Object> commodity(JsonObject data, JsonObject o, int num) {
+        JsonObject c = null;
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            c = e.getAsJsonObject().get("_id").getAsString().equals(o.get("CardId").getAsString()) ? e.getAsJsonObject() : c;
+        }
+        Map<String, Object> m = card(c);
+        String price = String.format(Locale.ROOT, "%.2f", o.get("Price").getAsDouble());
+        m.putAll(map("CommodityId", o.get("Id").getAsString(), "StoreId", o.get("StoreId").getAsString(), "Condition", o.get("Condition").getAsInt(),
+                "Price", price, "NewPrice", price, "QuantitySold", o.get("Quantity").getAsString(), "Num", String.valueOf(num),
+                "CommodityName", c.get("CardName").getAsString(), "CommodityUrls", List.of(c.get("ImgUrl").getAsString())));
+        return m;
+    }
+
+    private static List<JsonObject> offers(JsonObject data, String cardId, String storeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("CardId").getAsString().equals(cardId) && (storeId.isEmpty() || storeId.equals(o.get("StoreId").getAsString()))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject offer(JsonObject data, String id) {
+        for (JsonElement e : data.getAsJsonArray("offers")) {
+            if (e.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject store(JsonObject data, String id) {
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** A list parameter of the JSON body (["SR","UR"]). */
+    private static List<String> strings(Req r, String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement v = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get(name) : null;
+        if (v != null && v.isJsonArray()) {
+            v.getAsJsonArray().forEach(e -> out.add(e.getAsString()));
+        }
+        return out;
+    }
+
+    /** By OrderByKey (a field of the records: CollectionNumber, MinPrice, SalesDate, ...) and OrderByRule (ASC / DESC). */
+    private static List<Map<String, Object>> sort(Req r, List<Map<String, Object>> list) {
+        String key = r.p("OrderByKey");
+        if (!key.isEmpty()) {
+            Comparator<Map<String, Object>> by = Comparator.comparing(m -> String.valueOf(m.get(key)));
+            if ("MinPrice".equals(key)) {
+                by = Comparator.comparingDouble(m -> ((Number) m.get(key)).doubleValue());
+            }
+            list.sort("DESC".equalsIgnoreCase(r.p("OrderByRule")) ? by.reversed() : by);
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> page(Req r, List<Map<String, Object>> list) {
+        int size = Math.max(1, r.i("PageSize", 20));
+        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
+        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+    }
+}

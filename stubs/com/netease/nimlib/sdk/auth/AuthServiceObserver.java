@@ -1,0 +1,21 @@
+// Stand-in for the NetEase IM SDK (nimlib): online status observers.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AuthServiceObserver {
+    private final List<Observer<StatusCode>> observers = new ArrayList<>();
+
+    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        observers.remove(observer);
+        if (register) observers.add(observer);
+    }
+
+    void notifyStatus(StatusCode code) {
+        for (Observer<StatusCode> o : new ArrayList<>(observers)) o.onEvent(code);
+    }
+}

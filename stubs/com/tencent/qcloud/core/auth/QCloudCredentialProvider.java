@@ -1,0 +1,5 @@
+// Stand-in for Tencent Cloud's credential provider.
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudCredentialProvider {
+}

@@ -1,0 +1,80 @@
+// Stands in for the kotlin-android-extensions synthetic properties of layout activity_new_sell_detail_info.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_new_sell_detail_info
+
+import com.callavio.card.R
+
+val android.app.Activity.ImageeClose: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ImageeClose)!!
+val android.app.Activity.advancedDrawerLayout: com.callavio.card.kt.ui.weight.AdvancedDrawerLayout get() = findViewById<com.callavio.card.kt.ui.weight.AdvancedDrawerLayout>(R.id.advancedDrawerLayout)!!
+val android.app.Activity.childRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.childRecycler)!!
+val android.app.Activity.editText: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.editText)!!
+val android.app.Activity.edit_text: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.edit_text)!!
+val android.app.Activity.imageCheck: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.imageCheck)!!
+val android.app.Activity.imageClos: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.imageClos)!!
+val android.app.Activity.imageClosse: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.imageClosse)!!
+val android.app.Activity.ivHeader: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivHeader)!!
+val android.app.Activity.ivImage: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivImage)!!
+val android.app.Activity.ivIsFollow: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivIsFollow)!!
+val android.app.Activity.ivQiOrUser: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivQiOrUser)!!
+val android.app.Activity.ivQi_or_User: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.ivQi_or_User)!!
+val android.app.Activity.ivSell: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivSell)!!
+val android.app.Activity.iv_header: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_header)!!
+val android.app.Activity.iv_sell: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_sell)!!
+val android.app.Activity.llAuction: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llAuction)!!
+val android.app.Activity.llCategory: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llCategory)!!
+val android.app.Activity.llCategoryDrawerView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llCategoryDrawerView)!!
+val android.app.Activity.llChoiceCategory: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llChoiceCategory)!!
+val android.app.Activity.llClassCapacity: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llClassCapacity)!!
+val android.app.Activity.llDrawerView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llDrawerView)!!
+val android.app.Activity.llSellerTags: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llSellerTags)!!
+val android.app.Activity.llTab: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llTab)!!
+val android.app.Activity.ll_Category: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_Category)!!
+val android.app.Activity.ll_CategoryDrawerView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_CategoryDrawerView)!!
+val android.app.Activity.ll_DrawerView: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_DrawerView)!!
+val android.app.Activity.ll_choiceCategory: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_choiceCategory)!!
+val android.app.Activity.ll_class_capacity: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_class_capacity)!!
+val android.app.Activity.ll_content: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_content)!!
+val android.app.Activity.ll_group: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_group)!!
+val android.app.Activity.ll_price: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_price)!!
+val android.app.Activity.ll_search: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_search)!!
+val android.app.Activity.ly: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ly)!!
+val android.app.Activity.lyAllVault: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.lyAllVault)!!
+val android.app.Activity.myVault: android.widget.Switch get() = findViewById<android.widget.Switch>(R.id.myVault)!!
+val android.app.Activity.purchaseRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.purchaseRecycler)!!
+val android.app.Activity.radioAuction: android.widget.RadioButton get() = findViewById<android.widget.RadioButton>(R.id.radioAuction)!!
+val android.app.Activity.radioCollin: android.widget.RadioButton get() = findViewById<android.widget.RadioButton>(R.id.radioCollin)!!
+val android.app.Activity.radioPrice: android.widget.RadioButton get() = findViewById<android.widget.RadioButton>(R.id.radioPrice)!!
+val android.app.Activity.recyclerLeft: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerLeft)!!
+val android.app.Activity.recyclerRight: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerRight)!!
+val android.app.Activity.recycler_left: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_left)!!
+val android.app.Activity.recycler_right: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_right)!!
+val android.app.Activity.refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh)!!
+val android.app.Activity.relative_own_info: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.relative_own_info)!!
+val android.app.Activity.second: com.contrarywind.view.WheelView get() = findViewById<com.contrarywind.view.WheelView>(R.id.second)!!
+val android.app.Activity.startSearch: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.startSearch)!!
+val android.app.Activity.tab: com.flyco.tablayout.SlidingTabLayout get() = findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tab)!!
+val android.app.Activity.textBox: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textBox)!!
+val android.app.Activity.textPositiveRating: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPositiveRating)!!
+val android.app.Activity.textPublication: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPublication)!!
+val android.app.Activity.textSurroundings: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textSurroundings)!!
+val android.app.Activity.text_box: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.text_box)!!
+val android.app.Activity.text_publication: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.text_publication)!!
+val android.app.Activity.text_surroundings: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.text_surroundings)!!
+val android.app.Activity.titleBar: com.hjq.bar.TitleBar get() = findViewById<com.hjq.bar.TitleBar>(R.id.titleBar)!!
+val android.app.Activity.tvCategoryName: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvCategoryName)!!
+val android.app.Activity.tvCategoryNames: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvCategoryNames)!!
+val android.app.Activity.tvChildTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvChildTitle)!!
+val android.app.Activity.tvNumber: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvNumber)!!
+val android.app.Activity.tvReset: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvReset)!!
+val android.app.Activity.tvScreen: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvScreen)!!
+val android.app.Activity.tvSellName: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvSellName)!!
+val android.app.Activity.tvSellNumber: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvSellNumber)!!
+val android.app.Activity.tvSelling: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvSelling)!!
+val android.app.Activity.tvSort: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvSort)!!
+val android.app.Activity.tvSureCategory: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvSureCategory)!!
+val android.app.Activity.tvTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvTitle)!!
+val android.app.Activity.tv_number: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_number)!!
+val android.app.Activity.two: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.two)!!
+val android.app.Activity.view: android.view.View get() = findViewById<android.view.View>(R.id.view)!!
+val android.app.Activity.xTabLayout: com.androidkun.xtablayout.XTabLayout get() = findViewById<com.androidkun.xtablayout.XTabLayout>(R.id.xTabLayout)!!
