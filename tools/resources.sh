@@ -19,7 +19,7 @@ unpack() { # $1 aar folder, $2 classes folder
     esac
     unzip -q -o "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'
+      [ -e "$j" ] && unzip -q -o "$j" -d "$2"
     done
     if [ -d "$d/res" ]; then # aapt 1 fix-ups on library resources
       find "$d/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

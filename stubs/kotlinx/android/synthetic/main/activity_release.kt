@@ -40,5 +40,5 @@ val android.app.Activity.tvTwo: android.widget.TextView get() = findViewById<and
 val android.app.Activity.tv_one: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_one)!!
 val android.app.Activity.tv_tag: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_tag)!!
 val android.app.Activity.tv_two: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_two)!!
-val android.app.Activity.viewPagerRelease: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.viewPagerRelease)!!
+val android.app.Activity.viewPagerRelease: androidx.viewpager.widget.ViewPager get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerRelease)!!
 val android.app.Activity.view_pager_release: com.callavio.card.kt.ui.weight.NoScrollViewPager get() = findViewById<com.callavio.card.kt.ui.weight.NoScrollViewPager>(R.id.view_pager_release)!!

@@ -425,10 +425,10 @@ public class BargainNewActivity extends BaseActivity implements ImageDelCallBack
             Util.showDialog(BargainNewActivity.this);
 
             String url = HttpUrl.BARGAIN_REFUSE_HTTP;
-            List<NameValuePair> param = new ArrayList<NameValuePair>();
+            List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
             if (null != lastCardInfoBean) {
                 param.add(new BasicNameValuePair("Id", lastCardInfoBean.ID + ""));
-                final List<NameValuePair> params = HttpUrl.postAppendUr(getApplicationContext());
+                final List<BasicNameValuePair> params = HttpUrl.postAppendUr(getApplicationContext());
                 param.addAll(params);
             }
             XUtil.get(this).xhttpPostCard(url, param, new XUtil.XhttpCallBack() {
@@ -470,9 +470,9 @@ public class BargainNewActivity extends BaseActivity implements ImageDelCallBack
             Util.showDialog(BargainNewActivity.this);
 
             String url = HttpUrl.APPROVE_BARGAIN_HTTP;
-            List<NameValuePair> param = new ArrayList<NameValuePair>();
+            List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
 
-            final List<NameValuePair> params = HttpUrl.postAppendUr(getApplicationContext());
+            final List<BasicNameValuePair> params = HttpUrl.postAppendUr(getApplicationContext());
 
             param.addAll(params);
 

@@ -14,7 +14,7 @@ data class ChatMsgData(
     @SerializedName("SRRemarks") val sRRemarks: String,
     @SerializedName("OrderCode") val orderCode: String,
     @SerializedName("OrderImg") val orderImg: String,
-	@SerializedName(value = "objs") val chatMsg: List<ChatMsg>
+	@SerializedName(value = "objs") val chatMsg: MutableList<ChatMsg>
 ) {
 	@JvmName("sRStatusValue") fun getSRStatus() = sRStatus
 }

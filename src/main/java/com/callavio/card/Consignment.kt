@@ -21,5 +21,5 @@ data class Consignment(
     @SerializedName("Products") val products: List<Product>,
     @SerializedName("Provice") val provice: String,
     val ZipCode: String,
-    val IsAbholungCode: Boolean
+    @SerializedName("IsAbholungCode") val isAbholungCode: Boolean
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Only ConditionName and the numeric ids have no default, so a caller must always supply shopId,
  * number and ConditionName.
  */
-data class IntegrationBean(
+data class IntegrationBean @JvmOverloads constructor(
     val shopId: Int,
     val number: Int,
     val image: String? = "",     //商品图片
@@ -15,4 +15,6 @@ data class IntegrationBean(
     @SerializedName("ConditionName") val conditionName: String,  //品相
     val price: String? = "",      //价格
     var myCouponBean: MyCouponBean? = null     //优惠券
-) : BaseBean()
+) : BaseBean() {
+    @SerializedName("IsValut") var isValut: String? = null     //"1": kept in the vault
+}

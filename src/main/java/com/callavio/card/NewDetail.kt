@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class NewDetail(
     val ByWay: Int,
     val Code: String,
-    val Coupon: MyCouponBean? = null,
+    @SerializedName("Coupon") val coupon: MyCouponBean? = null,
     val ExchangeRate: String,
     val ID: Int,
     val OrderID: Int,

@@ -66,4 +66,6 @@ data class NewOderData(
     @SerializedName("TotalPrice") val totalPrice: String,
     @SerializedName("ZipCode") val zipCode: String? = "",
     val addressDetail: String? = ""
-)
+) {
+    @SerializedName("SendVaultId") var sendVaultId: String? = null
+}

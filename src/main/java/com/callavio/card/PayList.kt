@@ -20,5 +20,8 @@ data class PayList (
     @SerializedName("Balance") var balance: String?,
     var payType : Int?
 ) {
+    var discount: Double? = null
+    var businessType: Int? = null
+
     @JvmName("channelNameValue") fun getChannelName() = channelName
 }

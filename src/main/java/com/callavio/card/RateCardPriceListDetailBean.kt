@@ -17,5 +17,6 @@ data class RateCardPriceListDetailBean(@SerializedName("PriceTitle") var priceTi
                              @SerializedName("Price") var price: Double = 0.0,
                              @SerializedName("GoodsSkuPriceId") val goodsSkuPriceId: String? = null,
                              @SerializedName("GoodsId") val goodsId: String? = null,
-                             val colorState: Boolean = false
+                             val colorState: Boolean = false,
+                             @SerializedName("ChildList") val childList: MutableList<RateCardPriceListDetailBean>? = null
 ) : BaseBean()

@@ -273,7 +273,7 @@ public class UpdatePhoneOrEmailActivity extends BaseActivity {
 				public void run() {
 					String url = HttpUrl.HTTP_UPDATE_PHONE_OR_EMAIL;
 
-					List<NameValuePair> params = new ArrayList<NameValuePair>();
+					List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 					params.add(new BasicNameValuePair("Memberid",
 							"" + Util.getUserIdFromSharedPreferce(getApplicationContext())));
 					

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 class ProvinceData {
     @SerializedName("Id") var id: String? = null
     @SerializedName("Name") var name: String? = null
-    var Children: ArrayList<CityChildren>? = null
+    @SerializedName("Children") var children: ArrayList<CityChildren>? = null
 }

@@ -327,7 +327,7 @@ class StoreAddImageManager {
     )
 
     interface ShowImageListener {
-        fun show(selectList: List<LocalMedia?>?, max: Int)
+        fun show(selectList: List<@JvmSuppressWildcards LocalMedia?>?, max: Int)
     }
 
     interface OnImageClickListener {

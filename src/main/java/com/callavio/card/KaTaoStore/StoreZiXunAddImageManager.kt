@@ -237,7 +237,7 @@ class StoreZiXunAddImageManager {
     }
 
     interface ShowImageListener {
-        fun show(selectList: List<LocalMedia>,imageMaxSize: Int)
+        fun show(selectList: List<@JvmSuppressWildcards LocalMedia>,imageMaxSize: Int)
     }
 
     fun setOnImageClickListener(introductionSingleImageListener: OnImageClickListener?) {

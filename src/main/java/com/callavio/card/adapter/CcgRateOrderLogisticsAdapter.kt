@@ -36,7 +36,7 @@ class CcgRateOrderLogisticsAdapter : BaseRecAdapter<RateOrderGetLogisticsListBea
             }
             containerView.findViewById<TextView>(R.id.tvTitle).text = data?.status
             containerView.findViewById<TextView>(R.id.tvTime).text = data?.ftime
-            containerView.findViewById<CustomTextView>(R.id.tvStatus).text = data?.context
+            containerView.findViewById<CustomTextView>(R.id.tvStatus).setText(data?.context)
             containerView.findViewById<CustomTextView>(R.id.tvStatus).setTextSize(12)
             // This passes the resource id itself, not a resolved colour value; what the custom
             // view does with it depends on CustomTextView.

@@ -91,7 +91,7 @@ class CcgRateReportListAdapter : BaseRecAdapter<RateOrderReportBean>() {
         mLookImgReport = onPayItem
     }
 
-    interface ILookImg {
+    fun interface ILookImg {
         fun lookImg(lists: List<RateOrderReportImgBean>?, pos: Int)
     }
 

@@ -15,11 +15,11 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Shows store logos and reports logo taps by position.
  */
 class HomeListShopAdapter :
-    BaseRecAdapter<OfficialAllStoreBean?>() {
+    BaseRecAdapter<OfficialAllStoreBean>() {
 
     var mCardClick: ICardClick? = null
 
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<OfficialAllStoreBean?> {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<OfficialAllStoreBean> {
         return DataListHolder(createViewId(R.layout.item_home_shop_list, viewGroup))
     }
 
@@ -54,7 +54,7 @@ class HomeListShopAdapter :
      * The click is set after super binds the data, and each bind replaces the previous listener
      * with this position.
      */
-    override fun onBindViewHolder(holder: BaseRecHolder<OfficialAllStoreBean?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecHolder<OfficialAllStoreBean>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         holder.containerView.findViewById<RoundedImageView>(R.id.iv_logo)?.singleClick {

@@ -18,11 +18,11 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Shows commodity images with a price tag, each image sized to the screen width.
  */
 class OfficialBrandImageAdapter :
-    BaseRecAdapter<OfficialStoreCommodityAsp?>() {
+    BaseRecAdapter<OfficialStoreCommodityAsp>() {
 
     var mImageClick: IImageClick? = null
 
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<OfficialStoreCommodityAsp?> {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<OfficialStoreCommodityAsp> {
         // The holder keeps the list as it is when created; lists!! throws if no list is set yet.
         return MyViewHolder(createViewId(R.layout.item_office_shop_image_layout, viewGroup), lists!!)
     }
@@ -58,7 +58,7 @@ class OfficialBrandImageAdapter :
     /**
      * Clicks are bound after super so each rebind points the listener at the current position.
      */
-    override fun onBindViewHolder(holder: BaseRecHolder<OfficialStoreCommodityAsp?>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecHolder<OfficialStoreCommodityAsp>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         holder.containerView.findViewById<RoundedImageView>(R.id.iv_image)?.singleClick {

@@ -92,7 +92,7 @@ class OfficialBrandListAdapter : BaseRecAdapter<OfficialAllStoreListBean>() {
                 containerView.recycler_child.layoutManager = layoutManager
                 containerView.recycler_child.adapter = adapter
                 containerView.recycler_child.setHasFixedSize(true)
-                adapter.setData(data.bzCommodityMsg)
+                adapter.setData(data.bzCommodityMsg?.toMutableList())
                 // The holder is reused across rows, so the spacing decoration is added once per
                 // holder; adding it on every bind would stack the spacing.
                 if (!isDecorationAdded) {

@@ -40,7 +40,7 @@ class OfficialShopCardChildAdapter(
      * in step; an out-of-range position throws.
      */
     fun removeData(position: Int){
-        parentCartDataBean.commditys.removeAt(position)
+        (parentCartDataBean.commditys as MutableList).removeAt(position)
         notifyDataSetChanged()
     }
 

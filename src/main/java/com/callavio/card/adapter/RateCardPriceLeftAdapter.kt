@@ -39,13 +39,13 @@ class RateCardPriceLeftAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
             containerView.findViewById<BorderedTextView>(R.id.tv_content_left).text = data.name
             // Left and top borders are grey and right is transparent, so stacked cells share one
             // line instead of drawing doubled edges.
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).setBorderColorLeft(
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).borderColorLeft = (
                 ContextCompat.getColor(mContext, R.color.c_f0f0f0)
             )
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).setBorderColorTop(
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).borderColorTop = (
                 ContextCompat.getColor(mContext, R.color.c_f0f0f0)
             )
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).setBorderColorRight(
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_left).borderColorRight = (
                 ContextCompat.getColor(
                     mContext,
                     android.R.color.transparent
@@ -56,11 +56,11 @@ class RateCardPriceLeftAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
             // transparent. The else branch is needed because recycled holders keep the previous
             // colour.
             if (position == datas.size - 1) {
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_left).setBorderColorBottom(
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_left).borderColorBottom = (
                     ContextCompat.getColor(mContext, R.color.c_f0f0f0)
                 )
             } else {
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_left).setBorderColorBottom(
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_left).borderColorBottom = (
                     ContextCompat.getColor(
                         mContext,
                         android.R.color.transparent

@@ -97,7 +97,7 @@ class SearchSellerAdapter(private val context: Context, private val itemList: Li
             // as 80.0%.
             val rate = positive / (negative + positive)
             holder.textPositiveRating.text =
-                "${context.getString(R.string.Postive_Feedbacks)}: ${ Util.round(rate * 100, 1, 1) }%"
+                "${context.getString(R.string.Postive_Feedbacks)}: ${ Util.round((rate * 100).toDouble(), 1, 1) }%"
         } else {
             holder.textPositiveRating.text = "${context.getString(R.string.Postive_Feedbacks)}: 0%"
         }

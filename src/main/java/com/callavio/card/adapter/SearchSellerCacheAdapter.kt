@@ -121,7 +121,7 @@ class SearchSellerCacheAdapter(
             var value =
                 (sumCount - sumNegativeCount) / (sumCount - sumNegativeCount + sumNegativeCount) * 100
             holder.textPositiveRating?.text =
-                mContext.getString(R.string.Postive_Feedbacks) + ": " + Util.round(value, 1, 1) + "%"
+                mContext.getString(R.string.Postive_Feedbacks) + ": " + Util.round(value.toDouble(), 1, 1) + "%"
         } else {
             holder.textPositiveRating?.text = mContext.getString(R.string.Postive_Feedbacks) + ": 0%"
         }

@@ -22,4 +22,27 @@ public abstract class BaseAppDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         return onCreateView(inflater, savedInstanceState, container);
     }
+
+    private boolean canCancelForBackKey = true;
+    private boolean canceledOnTouchOutside = true;
+
+    /** Whether the back key closes the dialog. */
+    public void setCanCancelForBackKey(boolean cancel) {
+        canCancelForBackKey = cancel;
+    }
+
+    /** Whether a touch outside the dialog closes it. */
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        canceledOnTouchOutside = cancel;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        android.app.Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setOnKeyListener((d, keyCode, event) -> !canCancelForBackKey && keyCode == android.view.KeyEvent.KEYCODE_BACK);
+        }
+    }
 }

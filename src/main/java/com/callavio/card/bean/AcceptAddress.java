@@ -21,6 +21,7 @@ public class AcceptAddress implements Parcelable, Serializable {
     public String Nation;
     public String address;
     public String AddressDetail;
+    public String District;
     public boolean isDefault;
 
 
@@ -129,6 +130,7 @@ public class AcceptAddress implements Parcelable, Serializable {
         dest.writeString(this.Nation);
         dest.writeString(this.address);
         dest.writeString(this.AddressDetail);
+        dest.writeString(this.District);
         // The flag goes out as a one-element boolean array, so the reader must supply an array of
         // length 1.
         boolean[] booleans = {isDefault};
@@ -151,6 +153,7 @@ public class AcceptAddress implements Parcelable, Serializable {
             bean.Nation = source.readString();
             bean.address = source.readString();
             bean.AddressDetail = source.readString();
+            bean.District = source.readString();
             // Must be the same length as the array written, or readBooleanArray fails.
             boolean[] booleans = new boolean[1];
             source.readBooleanArray(booleans);

@@ -25,6 +25,7 @@ public class ActivityBean {
      */
     public String ActivityReleaseData;
     public String ActivityOpenUrl;
+    public String ActivityTitle;
     public String ActivityTitleImg;
     public String ActivityContent;
     public int ActivityStatus;

@@ -97,6 +97,10 @@ public class UserInfo implements Parcelable {
     public String AreaCode;
     public String WyAccId;
     public int isSell;
+    // Seller flags read by the seller upload screens (seller.SellerUploadActivity).
+    public String SellIsTransfer;
+    public String IsSell;
+    public boolean isDove;
     public int IsLimit;
     public int BuynegativeCount;
     public int buynegativeCount;

@@ -162,7 +162,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         itemDecoration.setDrawable(drawable!!)
         findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(itemDecoration)
         orderAdapter!!.setOnItemSelectListener(object : ChatGoodsOrderAdapter.OnItemSelectListener {
-            override fun onItemClick(
+            override fun onSelect(
                 position: Int,
                 goodName: String,
                 goodUrl: String,
@@ -186,7 +186,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
         })
         orderAdapter!!.setOnItemClickListener(object: ChatGoodsOrderAdapter.OnItemClickListener{
-            override fun onItemClick(position: Int) {
+            override fun onClick(position: Int) {
                 val intent = Intent(this@ChatKaTaoGoodsListActivity, NormalGoodsDetailActivity::class.java)
                 intent.putExtra("productId",  listData[position].ID.toString())
                 startActivity(intent)

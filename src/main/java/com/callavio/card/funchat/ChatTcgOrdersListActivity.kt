@@ -131,12 +131,12 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     // Only the first commodity describes the order in the chat card.
                     val orderDetail = commodityBody[0]
                     goodsName = orderDetail.cardName.toString()
-                    val commodityList = orderDetail?.tCGCommodityBody
+                    val commodityList = orderDetail?.tcgCommodityBody
                     val cdnImgSize = commodityList?.commodityUrls?.size
                     if (cdnImgSize!! > 0) {
                         // The first commodity image is preferred; the plain CDN image is the
                         // fallback, and an empty string if that is null too.
-                        goodsUrl = orderDetail?.tCGCommodityBody?.commodityUrls?.get(0).toString()
+                        goodsUrl = orderDetail?.tcgCommodityBody?.commodityUrls?.get(0).toString()
                     } else {
                         goodsUrl = orderDetail?.cdnImgUrl ?: ""
                     }

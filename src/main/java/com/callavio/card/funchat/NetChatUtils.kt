@@ -17,7 +17,7 @@ object NetChatUtils {
         // The body is {"to": to, "text": text}. On success the whole ChatTranslateInfo goes to the
         // caller. The log reads only the first entry's text, null-safely, so an empty result does
         // not throw.
-        BaseLoadMode.get().loadOtherNoData(RetrofitFac.IDataSaveCMS.translateLanguage(HttpCreate.getRequestJsonBody(map)), object : BaseLoadListener<ChatTranslateInfo> {
+        BaseLoadMode.get().loadOtherNoData(RetrofitFac.iDataSaveCMS.translateLanguage(HttpCreate.getRequestJsonBody(map)), object : BaseLoadListener<ChatTranslateInfo> {
             override fun fail(message: String) {
                 Log.e("onTranslateRequest==失败=", "$message")
                 requestFail(message)

@@ -659,7 +659,7 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
                                 httpReleaseOrUnderProduct.releasePro(productId);
                                 httpReleaseOrUnderProduct.setLoadDataInstance(new HttpReleaseOrUnderProduct.CallBackLoadData() {
                                     @Override
-                                    public void LoadDataSuccess(boolean isSuccess) {
+                                    public void LoadDataSuccess(boolean isSuccess, String msg) {
                                         if (isSuccess) {
                                             ToastManager.showToast(CardDetailActivity.this, getResources().getString(R.string.strings_detail_publish_success));
                                             LogUtils.e("cardInfoBean2");
@@ -1394,7 +1394,7 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
         httpReleaseOrUnderProduct.underPro(productId);
         httpReleaseOrUnderProduct.setLoadDataInstance(new HttpReleaseOrUnderProduct.CallBackLoadData() {
             @Override
-            public void LoadDataSuccess(boolean isSuccess) {
+            public void LoadDataSuccess(boolean isSuccess, String msg) {
                 if (isSuccess) {
                     ToastManager.showToast(CardDetailActivity.this,getResources().getString(R.string.strings_detail_under_product_success));
                     getCommidityDetail();

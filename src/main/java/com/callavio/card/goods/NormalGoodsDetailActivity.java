@@ -1620,8 +1620,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
         if (!TextUtils.isEmpty(mBean.detail) && !mBean.detail.contains("null")) {
             try {
                 ll_goods_detail_description.setVisibility(View.VISIBLE);
-                URLDecoder urlDecoder = new URLDecoder();
-                String mData = urlDecoder.decode(mBean.detail, "UTF-8");
+                String mData = URLDecoder.decode(mBean.detail, "UTF-8");
                 if (!TextUtils.isEmpty(mData)) {
                     tv_goods_detail_description.setScrollBarStyle(0);
                     WebSettings mWebSettings = tv_goods_detail_description.getSettings();

@@ -64,6 +64,11 @@ class CheckUpdateDialog : BaseAppDialog() {
         fun onClickCancel() {}
     }
 
+    /** Opens the update's download url in the browser (the home screen's confirm). */
+    fun setDownloadUrl(url: String) {
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
     fun setOnClickChooseBtnListener(onClickChooseBtnListener: OnClickChooseBtnListener?): CheckUpdateDialog {
         this.onClickChooseBtnListener = onClickChooseBtnListener
         return this

@@ -722,7 +722,9 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
         init {
             this.data = data
         }
-        override fun callBack(`object`: View?) {
+        override fun onClickConfirm() = callBack(context.window.decorView)
+        override fun onClickCancel() = callBack(null)
+        fun callBack(`object`: View?) {
             // The day is saved before the null check, so any button press, including close, stops
             // the dialog until the next day.
             Util.setSaveCurrentDay(context,TimeUtils.getCurrentDay())
@@ -734,16 +736,16 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
     }
 
     /*版本选择按钮回调*/
-    private class PostBannerChooseListener(DialogFragment:CheckUpdateDialog,context: NewHomeActivity,versionCode:Int):CheckUpdateDialog.OnClickChooseBtnListener{
+    private class PostBannerChooseListener(DialogFragment:CheckUpdateDialog,context: NewHomeActivity,versionCode:String):CheckUpdateDialog.OnClickChooseBtnListener{
         var DialogFragment:CheckUpdateDialog
         var context:NewHomeActivity
-        var versionCode:Int
+        var versionCode:String
         init {
             this.DialogFragment=DialogFragment
             this.context=context
             this.versionCode=versionCode
         }
-        override fun callBack(`object`: View?){
+        override fun onClickConfirm(){
             DialogFragment?.setDownloadUrl(versionCode)
         }
     }
@@ -757,7 +759,9 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
             this.context=context
         }
 
-        override fun callBack(`object`: Advertisement?) {
+        override fun onClickCancel(banners: Advertisement) = callBack(null)
+        override fun onClickConfirm(banners: Advertisement) = callBack(banners)
+        fun callBack(`object`: Advertisement?) {
             DialogFragment?.dismiss()
             // A null ad means the dialog was just closed; only a real ad leads to a page.
             if (`object` == null) {
@@ -781,7 +785,9 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
          * This repeats the same-day branch of initAgreement after the user accepts, and records
          * today so the dialog stays hidden until the next day.
          */
-        override fun callBack(`object`: View?) {
+        override fun agreementsListener() = callBack(null)
+        override fun initSDK() {}
+        fun callBack(`object`: View?) {
             Util.setSaveProtocolUpdatesCurrentDay(context,TimeUtils.getCurrentDay())
             if (isAdvertisemment == "1") {
                 //点同意执行一遍逻辑

@@ -117,7 +117,7 @@ class NewHomeAdapter: BaseRecAdapter<PagedMarketItem>() {
             if (data.effectiveDate.isNotEmpty()) {
                 val time = System.currentTimeMillis()
                 TimeUtils.setKaTaoCountDownData(mContext, data.effectiveDate, time, containerView.findViewById(R.id.tvTime), containerView.findViewById(R.id.ivTimer), object : TimeUtils.AddListListener {
-                    override fun startSuccess(countDownTime: CountDownTimer) {
+                    override fun startSuccess(countDownTime: CountDownTimer?) {
                         // Stored under the same key the next bind looks up, which is what lets the
                         // stale timer be cancelled.
                         timeList.put(containerView.findViewById<TextView>(R.id.tvTime).hashCode(), countDownTime)

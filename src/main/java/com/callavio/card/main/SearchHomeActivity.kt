@@ -63,7 +63,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
     override fun getRecViewAdapter()=apt
     override fun onSuccessUi() {
         //数据请求成功后赋值UI
-        if (Util.getSelectLagInfo(context = NiApplication.context).equals("zh")) {
+        if (Util.getSelectLagInfo(NiApplication.context).equals("zh")) {
             // Chinese names are shown only when the app language is "zh"; any other language uses
             // the English names.
             tvCategoryName.text = "${manager.intentSelectBean?.titleName}-${manager.intentSelectBean?.name}-${manager.intentSelectBean?.childName}"
@@ -100,7 +100,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
     }
 
 
-    override fun onFailUi() {
+    fun onFailUi() {
 
     }
 
@@ -260,7 +260,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         searchJson = Gson().toJson(list)
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.getSearchCommodity(
-                "${Util.getUserIdFromSharedPreferce(context = this)}",
+                "${Util.getUserIdFromSharedPreferce(this)}",
                 pageIndex,
                 pageSize,
                 editText.text.toString(),
@@ -328,7 +328,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             override fun onTabReselected(tab: XTabLayout.Tab?) {}
         })
         llCategory?.singleClick {
-            finishRefresh()
+            findViewById<com.callavio.card.kt.weight.ScrollOtherRefreshLayout>(R.id.smart_refresh)?.finishRefresh()
             getCommodityCategories()
         }
         tvSureCategory?.singleClick {
@@ -337,10 +337,10 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         imageClosse?.singleClick {
             advancedDrawerLayout.closeDrawer(llCategoryDrawerView, true)
         }
-        ImageeClose?.singleClick {
+        findViewById<View>(R.id.ImageeClose)?.singleClick {
             advancedDrawerLayout.closeDrawer(llDrawerView, true)
         }
-        startSearch?.singleClick {
+        findViewById<View>(R.id.startSearch)?.singleClick {
             startSearch()
         }
         tvSort?.singleClick {
@@ -403,16 +403,16 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
      * 获取商品分类
      */
 
-    var dataBean: CategoriseBean? = null
+    var dataBean: List<CategoriseBean>? = null
     fun getCommodityCategories() {
         showDialogLoad()
         BaseLoadMode.get().loadData(RetrofitFac.iData.getCategories(),
-            object : BaseLoadListener<CategoriseBean> {
+            object : BaseLoadListener<List<CategoriseBean>> {
                 override fun fail(message: String?) {
                     dismissDialogLoad()
                 }
 
-                override fun success(data: CategoriseBean?) {
+                override fun success(data: List<CategoriseBean>?) {
                     // Only the first top-level category is used. The right list starts with the
                     // third categories of its first second category.
                     if (data != null && data.size != 0) {
@@ -438,7 +438,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                                 if (from==2){
                                     //设置初始值
                                     manager.intentSelectBean.apply {
-                                        childId = ThirdCategoryId
+                                        childId = ThirdCategoryId ?: ""
                                         id = SecondCategoryId
                                         titleId = FirstCategoryId
                                     }
@@ -472,10 +472,10 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 val categoryName = holder.getView(R.id.categoryName) as TextView
                 val layotuId = holder.getView(R.id.layotuId) as LinearLayout
                 if (leftCheckPosition == position) {
-                    categoryName.setTextColor(context.resources.getColor(R.color.white))
+                    categoryName.setTextColor(resources.getColor(R.color.white))
                     layotuId.background = resources.getDrawable(R.color.newColors)
                 } else {
-                    categoryName.setTextColor(context.resources.getColor(R.color.gray_63))
+                    categoryName.setTextColor(resources.getColor(R.color.gray_63))
                     layotuId.background =
                         resources.getDrawable(R.drawable.tab_layout_background_gray)
                 }
@@ -489,7 +489,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                     leftApt.notifyDataSetChanged()
                     rightApt.notifyDataSetChanged()
                 }
-                val language = Util.getSelectLagInfo(context = NiApplication.context)!!
+                val language = Util.getSelectLagInfo(NiApplication.context)!!
                 if (language.equals("zh")) {
                     categoryName.text = datas[position].category.chName
                 } else {
@@ -508,10 +508,10 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 val categoryName = holder.getView(R.id.categoryName) as TextView
                 val layotuId = holder.getView(R.id.layotuId) as LinearLayout
                 if (rightCheckPosition == position) {
-                    categoryName.setTextColor(context.resources.getColor(R.color.white))
+                    categoryName.setTextColor(resources.getColor(R.color.white))
                     layotuId.background = resources.getDrawable(R.color.newColors)
                 } else {
-                    categoryName.setTextColor(context.resources.getColor(R.color.gray_63))
+                    categoryName.setTextColor(resources.getColor(R.color.gray_63))
                     layotuId.background =
                         resources.getDrawable(R.drawable.tab_layout_background_gray)
                 }
@@ -520,7 +520,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                     rightCheckPosition = position
                     rightApt.notifyDataSetChanged()
                 }
-                val language = Util.getSelectLagInfo(context = NiApplication.context)!!
+                val language = Util.getSelectLagInfo(NiApplication.context)!!
                 if (language.equals("zh")) {
                     categoryName.text = datas[position].category.chName
                 } else {
@@ -566,7 +566,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
      */
     fun create(data: List<SearchViewBean>?) {
 
-       val list= manager.findCreateMapNameList(data,dataBean)
+       val list= manager.findCreateMapNameList(data,dataBean!!, 0)
 
         if (!list.isNullOrEmpty()) {
             uiCreateImpl.setViewListener(viewClickManager)
@@ -632,24 +632,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                     if (bean.otherName.isNullOrEmpty())nameCh=bean.chName+"/"+bean.enName
                     StringColorUtils.setTestColor(tvName, nameCh, bean.otherName)
                 }
-                holder.itemView.singleClick {
-                    // Within the third category that owns this property, only the tapped value
-                    // stays checked; every other value of it is cleared first.
-                    this@SearchHomeActivity.rightList.forEach {
-                        if (it.thirdCategory._id==bean.propertyId){
-                            it.propertyKeyValues.forEach {
-                                it.check=false
-                            }
-                            it.propertyKeyValues.forEach {
-                                if (it._id.equals(bean._id)){
-                                    it.check=true
-                                }
-                            }
-                        }
-                        rightApt.notifyDataSetChanged()
-                        sure()
-                    }
-                }
+                holder.itemView.setOnClickListener(SearchTeamClickListener(holder.itemView, 1000, this@SearchHomeActivity, bean))
 
             }
         }
@@ -663,7 +646,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         manager.orientation=RecyclerView.HORIZONTAL
         purchaseRecycler.layoutManager=manager
         purchaseRecycler.adapter=purchaseApt
-        purchaseApt.setData(MyInputFilter.getPurchaseList(context = this))
+        purchaseApt.setData(MyInputFilter.getPurchaseList(context = this).toMutableList())
     }
 
     /**
@@ -673,7 +656,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
     fun startSearch() {
         advancedDrawerLayout.closeDrawer(llDrawerView)
         listScreen.clear()
-        uiCreateImpl.getValue(ll_content, object : OnNullListener {})?.let {
+        uiCreateImpl.getValue(ll_content, AcceptAllOnNullListener())?.let {
             it.forEach {
                 if (it.enValue!="No"){
                     val map = mutableMapOf<String, Any?>()
@@ -743,7 +726,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         }
         sortSearchTool?.show()
         // The sort options depend on the current tab.
-        val findSearchList = MyInputFilter.getSortList(mainHome = false, tableCheckd = type)
+        val findSearchList = MyInputFilter.getSortList(showBestMatch = false, type = type)
         sortSearchTool?.setData(findSearchList)
         sortSearchTool?.setRealImgClickListener(object : SortSearchTool.RealImgClickListener {
             override fun realClick(data: AddressBean?) {
@@ -797,7 +780,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         if (Util.judgeIsLogin(this)) {
             BaseLoadMode.get().loadData(
                 RetrofitFac.iData.setAttention(
-                    "${Util.getUserIdFromSharedPreferce(context = this)}",
+                    "${Util.getUserIdFromSharedPreferce(this)}",
                     data?.ID.toString()
                 ), object : BaseLoadListener<Any> {
                     override fun fail(message: String?) {
@@ -848,9 +831,9 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 }
 
                 //一级分类
-                titleId = dataBean?.get(0)?.firstCategory?.category?._id
-                titleName = dataBean?.get(0)?.firstCategory?.category?.chName
-                enTitleName = dataBean?.get(0)?.firstCategory?.category?.enName
+                titleId = dataBean?.get(0)?.firstCategory?.category?._id ?: ""
+                titleName = dataBean?.get(0)?.firstCategory?.category?.chName ?: ""
+                enTitleName = dataBean?.get(0)?.firstCategory?.category?.enName ?: ""
 
 
                 enName= dataBean?.get(0)?.firstCategory?.secondCategories!![it].category.enName

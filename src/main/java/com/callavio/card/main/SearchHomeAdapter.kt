@@ -36,6 +36,7 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
     private var attentionItem: OnAttentionItem? = null
     private var timer: Timer? = null
     var startCountDown = true
+    @JvmName("startCountDownSetter") fun setStartCountDown(v: Boolean) { startCountDown = v }
     var mHandler: Handler
     override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<PagedMarketItem> {
         return TeamHolder(createViewId(R.layout.item_rc_search_list_layout, viewGroup))
@@ -209,7 +210,7 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                     containerView.findViewById(R.id.tvTime),
                     containerView.findViewById(R.id.ivTimer),
                     object : TimeUtils.AddListListener {
-                        override fun startSuccess(timer: CountDownTimer) {
+                        override fun startSuccess(timer: CountDownTimer?) {
                             // The new timer is stored under the same view hash so the next bind or
                             // cancelAllTimers can stop it.
                             timeList!!.put(
@@ -249,7 +250,7 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
         }
     }
 
-    override fun setData(lists: List<PagedMarketItem>?) {
+    override fun setData(lists: MutableList<PagedMarketItem>?) {
         super.setData(lists)
 
     }

@@ -36,14 +36,14 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import io.reactivex.disposables.Disposable
 
-class SecondMessageActivity : BaseRecActivity<Notification?>() {
+class SecondMessageActivity : BaseRecActivity<Notification>() {
     private var currencyDialog: CurrencyDialog? = null
 
     var title: String? = ""
     var id: Int = -1
     var messageType: Int = -1
-    override val layoutId: Int
-        get() = R.layout.activity_second_message_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_second_message_layout
 
 
     override fun initIntent() {
@@ -70,7 +70,7 @@ class SecondMessageActivity : BaseRecActivity<Notification?>() {
         return LinearLayoutManager(this)
     }
 
-    override fun getRecViewAdapter(): BaseRecAdapter<Notification?> {
+    override fun getRecViewAdapter(): BaseRecAdapter<Notification> {
         return SecondMsgAdapter()
     }
 
@@ -280,7 +280,7 @@ class SecondMessageActivity : BaseRecActivity<Notification?>() {
                     // at swipe time; if the list shifted while the request ran, a different row
                     // could be removed.
                     adapter?.removeItemData(adapterPosition)
-                    var lists: MutableList<Notification?>? = adapter?.getLists()
+                    var lists: MutableList<Notification>? = adapter?.getLists()
                     var size: Int = lists?.size?:0
                     // When a delete leaves fewer than 6 items the next page is requested, so the
                     // list does not sit short of a screenful with more data still on the server.

@@ -227,7 +227,7 @@ class NewbieSettlementActivity : BaseActivity() {
         // the fields below show "null" text.
         for (i in list.indices) {
             if (list[i].IsDefault) {
-                settlementManager?.setAddress(list[i])
+                settlementManager?.address = list[i]
                 break
             }
         }
@@ -434,7 +434,7 @@ class NewbieSettlementActivity : BaseActivity() {
         AccountInfoRequest(this).apply {
             httpRequest("" + Util.getUserIdFromSharedPreferce(this@NewbieSettlementActivity))
             setCallBack { userInfo: UserInfo ->
-                settlementManager?.setUserInfo(userInfo)
+                settlementManager?.userInfo = userInfo
                 // GBC is only turned on for form 1 with a positive numeric value; text that isn't
                 // a number is ignored.
                 if (!userInfo.GBC.isNullOrEmpty()) {
@@ -442,7 +442,7 @@ class NewbieSettlementActivity : BaseActivity() {
                         // This callback may arrive after the fee has already been calculated, in
                         // which case the GBC flag applies only from the next recalculation.
                         if (userInfo.GBC.toDouble() > 0 && form == 1) {
-                            settlementManager?.setGBC(true)
+                            settlementManager?.isGBC = true
                         }
                     } catch (e: Exception) {
                     }

@@ -287,7 +287,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // When showPrice is false both price fields are cleared or hidden, so recycled
                 // rows never show a previous item's price.
                 if (bean.showPrice) {
-                    realPrice.text = "¥" + AmountCalculation.decimal(conditionsLowestPrice?.price)
+                    realPrice.text = "¥" + AmountCalculation.decimal(conditionsLowestPrice?.price ?: 0.0)
                     // The original price is shown only when it is non-blank. Otherwise only the
                     // real price appears.
                     if ("" == conditionsLowestPrice.originalPrice || conditionsLowestPrice.originalPrice.isNullOrEmpty()) {

@@ -238,7 +238,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
                         findViewById<AllRecyclerView>(R.id.recyclerHot).layoutManager = GridLayoutManager(this@OfficeOrderDetailActivity, 2)
                         var adapter = OfficeCardHotAdapter()
                         findViewById<AllRecyclerView>(R.id.recyclerHot).adapter = adapter
-                        adapter.setData(data)
+                        adapter.setData(data.toMutableList())
                         adapter.setOnImageClick(object : OfficeCardHotAdapter.IImageClick {
                             override fun imageClick(position: Int) {
                                 // Items without an id are not opened and not reported to

@@ -22,8 +22,8 @@ class OfficeOrderListActivity : BaseActivity() {
     private var mTab: SlidingTabLayout? = null
     private var mVp: ViewPager? = null
     private var sellCommodityType = 0
-    private var titleList: MutableList<String?> = ArrayList<String?>()
-    private var mFragments: MutableList<Fragment?> = ArrayList()
+    private var titleList: MutableList<String> = ArrayList<String>()
+    private var mFragments: MutableList<Fragment> = ArrayList()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -77,7 +77,7 @@ class OfficeOrderListMoreDialog : BaseAppDialog() {
      * 展示更多操作列表
      */
     fun initAdapter(list: List<String>) {
-        val adapter = MoreAdapter(R.layout.item_more, list)
+        val adapter = MoreAdapter(R.layout.item_more, list.toMutableList())
         view!!.findViewById<RecyclerView>(R.id.rvMore).adapter = adapter
         // Actions are chosen by matching the item label text, so the labels passed in must match
         // these exact strings.

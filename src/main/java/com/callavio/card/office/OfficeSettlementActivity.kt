@@ -287,7 +287,7 @@ class OfficeSettlementActivity : BaseActivity() {
         // Example: two items priced "12.5" x 2 and "30" x 1 give 55.0.
         AllProductPrice = 0.00
         settlementManager?.shopInfoList?.forEach {
-            AllProductPrice += it.price.toDouble() * it.number.toDouble()
+            AllProductPrice += it.price!!.toDouble() * it.number.toDouble()
         }
 
         // postageType "1" means pay on delivery and "2" means free shipping. Any other value shows
@@ -374,7 +374,7 @@ class OfficeSettlementActivity : BaseActivity() {
         // existing order, it is saved to the server, and the order is then reloaded so totals
         // reflect it.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            settlementManager?.address = data?.getParcelableExtra<AcceptAddress>("acceptAddress")
+            settlementManager?.setAddress(data?.getParcelableExtra<AcceptAddress>("acceptAddress"))
             if (orderId.isEmpty()) {
                 setUiAddress()
             } else {
@@ -457,7 +457,7 @@ class OfficeSettlementActivity : BaseActivity() {
     private fun getFreight() {
         AllProductPrice = 0.00
         settlementManager?.shopInfoList?.forEach {
-            AllProductPrice += it.price.toDouble() * it.number.toDouble()
+            AllProductPrice += it.price!!.toDouble() * it.number.toDouble()
         }
         AllToatlPrice = AllProductPrice
         findViewById<TextView>(R.id.tvTotal).text = AllToatlPrice.toString()
@@ -514,7 +514,7 @@ class OfficeSettlementActivity : BaseActivity() {
                                                     AllToatlPrice.toString())
                                             return
                                         } else {
-                                            findViewById<TextView>(R.id.tvFreight).text = "¥$cost元"
+                                            findViewById<TextView>(R.id.tvFreight).text = "¥${cost}元"
                                             AllToatlPrice =
                                                 AmountCalculation.addTo(
                                                     AllProductPrice, cost)
@@ -527,7 +527,7 @@ class OfficeSettlementActivity : BaseActivity() {
                                             return
                                         }
                                     } else {
-                                        findViewById<TextView>(R.id.tvFreight).text = "¥$cost元"
+                                        findViewById<TextView>(R.id.tvFreight).text = "¥${cost}元"
                                         AllToatlPrice =
                                             AmountCalculation.addTo(
                                                 AllProductPrice, cost)
@@ -565,7 +565,7 @@ class OfficeSettlementActivity : BaseActivity() {
                                                 "¥ " + AmountCalculation.decimal(
                                                     AllToatlPrice.toString())
                                         } else {
-                                            findViewById<TextView>(R.id.tvFreight).text = "¥$cost元"
+                                            findViewById<TextView>(R.id.tvFreight).text = "¥${cost}元"
                                             AllToatlPrice =
                                                 AmountCalculation.addTo(
                                                     AllProductPrice, cost)
@@ -577,7 +577,7 @@ class OfficeSettlementActivity : BaseActivity() {
                                                     AllToatlPrice.toString())
                                         }
                                     } else {
-                                        findViewById<TextView>(R.id.tvFreight).text = "¥$cost元"
+                                        findViewById<TextView>(R.id.tvFreight).text = "¥${cost}元"
                                         AllToatlPrice =
                                             AmountCalculation.addTo(
                                                 AllProductPrice, cost)

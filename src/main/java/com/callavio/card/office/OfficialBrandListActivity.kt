@@ -63,7 +63,7 @@ class OfficialBrandListActivity :BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = brandListAdapter
         // The adapter is given the same RecyclerView that it is attached to.
-        brandListAdapter!!.parentRecyclerView=findViewById<RecyclerView>(R.id.recycler_view)
+        brandListAdapter!!.setParentRecyclerView(findViewById<RecyclerView>(R.id.recycler_view))
 
         brandListAdapter!!.setOnEnterShop(object :OfficialBrandListAdapter.IEnterShop{
             override fun enterShop(titlePos: Int, childPos: Int) {
@@ -107,10 +107,10 @@ class OfficialBrandListActivity :BaseActivity() {
             if (!it.isNullOrEmpty()) {
                 if (pageIndex == 1) {
                     listData.clear()
-                    listData.addAll(it)
+                    listData.addAll(it.filterNotNull())
                     brandListAdapter!!.setData(listData)
                 } else {
-                    listData.addAll(it)
+                    listData.addAll(it.filterNotNull())
                     // The full accumulated list is passed here, not just the new page.
                     brandListAdapter!!.addItemData(listData)
                 }

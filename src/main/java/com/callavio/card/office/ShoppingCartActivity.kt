@@ -109,7 +109,7 @@ class ShoppingCartActivity : BaseActivity() {
             list?.let {
                 list.forEachIndexed { index, addressTranBean ->
                     if (addressTranBean.isDefault) {
-                        settlementManager?.setAddress(it[index])
+                        settlementManager?.address = it[index]
                         // toString() on a null province gives the text "null", not an empty
                         // string.
                         ProviceName = settlementManager?.getAddress()?.provice.toString()
@@ -248,7 +248,7 @@ class ShoppingCartActivity : BaseActivity() {
                         if (it.limitNum == 0)
                             addShoppingCart(parentCartDataBean, it, s.toInt(), 3, parentPosition)
                         else {
-                            OfficialHttpManager.getShopNumRecord(parentCartDataBean.StoreId, Util.getUserIdFromSharedPreferce(this@ShoppingCartActivity).toString(), it.commodityId, it.conditionId, successed = { response ->
+                            OfficialHttpManager.getShopNumRecord(parentCartDataBean.StoreId, Util.getUserIdFromSharedPreferce(this@ShoppingCartActivity).toString(), it.commodityId, it.conditionId, dataInvoke = { response ->
                                 if (it.limitNum - response.number - s.toInt() >= 0) {
                                     //可以加入购物车
                                     it.num = s.toInt()
@@ -276,7 +276,7 @@ class ShoppingCartActivity : BaseActivity() {
                     val num = it.num + 1
                     addShoppingCart(parentCartDataBean, it, num, 2, parentPosition)
                 } else {
-                    OfficialHttpManager.getShopNumRecord(parentCartDataBean.StoreId, Util.getUserIdFromSharedPreferce(this@ShoppingCartActivity).toString(), it.commodityId, it.conditionId, successed = { response ->
+                    OfficialHttpManager.getShopNumRecord(parentCartDataBean.StoreId, Util.getUserIdFromSharedPreferce(this@ShoppingCartActivity).toString(), it.commodityId, it.conditionId, dataInvoke = { response ->
                         val num = it.num + 1
                         if (it.limitNum - response.number - num >= 0) {
                             //可以加入购物车
@@ -446,7 +446,7 @@ class ShoppingCartActivity : BaseActivity() {
             couponSelectionTool = CouponSelectionTool(this@ShoppingCartActivity)
         }
         couponSelectionTool?.show()
-        couponSelectionTool?.setData(couponList)
+        couponSelectionTool?.setData(couponList.toMutableList())
         couponSelectionTool?.setTitle(getString(R.string.facebook_app_id))
         couponSelectionTool?.setItemCheckListener {
             couponSelectionTool?.dismiss()
@@ -644,7 +644,7 @@ class ShoppingCartActivity : BaseActivity() {
      * 无论选中还是取消选中都相应的设置所有子项的选中状态
      */
     fun allChoose() {
-        val list: MutableList<OfficialShoppingCartDataBean> = apt.getDatas()
+        val list: List<OfficialShoppingCartDataBean> = apt.getDatas()
         for (i in list.indices) {
             val bannerDataBean = list[i]
             // Each shop and all its goods follow the box, and each is saved to childSelectMap so

@@ -161,9 +161,9 @@ class RefundLogisticsTool(
                     findViewById<TextView>(R.id.tvCompanyPhone).text ="快递单号："+exData?.sendExpress
                     findViewById<TextView>(R.id.tvXiao).text = exData?.sendExpressName
                     // The address is the province followed by the address with no separator.
-                    findViewById<TextView>(R.id.tvAddress).text = exData.sellMemberAddress.provice +exData?.sellMemberAddress.address
+                    findViewById<TextView>(R.id.tvAddress).text = exData.sellMemberAddress?.provice +exData?.sellMemberAddress?.address
 
-                    findViewById<TextView>(R.id.tvName).text =exData?.sellMemberAddress.consignee+" "+ exData?.sellMemberAddress.mobile
+                    findViewById<TextView>(R.id.tvName).text =exData?.sellMemberAddress?.consignee+" "+ exData?.sellMemberAddress?.mobile
                     // Reversing the list puts the newest trace at index 0, which is the row
                     // bindData highlights.
                     apt.refreshAll(tweList.reversed())

@@ -18,6 +18,7 @@ import com.callavio.card.ExoplayerVideoActivity
 import com.callavio.card.R
 import com.callavio.card.adapter.FullyGridLayoutManager
 import com.callavio.card.adapter.GridImageVideoAdapter
+import com.callavio.card.kt.base.BaseActivity
 import com.callavio.card.image.PreviewPhotosActivity
 import com.callavio.card.kt.ui.me.SingleLookImageActivity
 import com.callavio.card.kt.utils.CosToken
@@ -36,7 +37,7 @@ import java.io.Serializable
 
 class RightsAddImageManager {
 
-    var activity: RightsProtectionDetailsActivity? = null
+    var activity: BaseActivity? = null
     var im_picture: RecyclerView? = null
     var selectList: MutableList<LocalMedia> = ArrayList()
     val httpImageList: MutableList<LocalMedia> = ArrayList()
@@ -45,13 +46,23 @@ class RightsAddImageManager {
     var choosePosition = -1
     val listImgs = ArrayList<String>()
     private var loading: AlertDialog? = null
-    var arrayChooseTypes = arrayOf("拍照", "相册", "视频")
+    private var arrayChooseTypes = arrayOf("拍照", "相册", "视频")
+    private var onDataChanged: (() -> Unit)? = null
+
+    fun setArrayChooseTypes(types: Array<String>) {
+        arrayChooseTypes = types
+    }
+
+    /** Called after the image list changes (an upload added, a remote item removed, a clear). */
+    fun setOnDataChanged(listener: () -> Unit) {
+        onDataChanged = listener
+    }
 
     // 动态权限申请
     var mPermissionList =
         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    fun initView(activitys: RightsProtectionDetailsActivity, recyclerView: RecyclerView) {
+    fun initView(activitys: BaseActivity, recyclerView: RecyclerView?) {
         activity = activitys
         im_picture = recyclerView
 
@@ -174,6 +185,7 @@ class RightsAddImageManager {
             }
             httpImageList.remove(media)
             apt.notifyDataSetChanged()
+            onDataChanged?.invoke()
         }
     }
 
@@ -257,10 +269,11 @@ class RightsAddImageManager {
             )
             // The success callback may come off the main thread, so adapter changes are posted to
             // the UI thread.
-            service.upLoadImageOrVideoFile(list, { media ->
+            service.upLoadImageOrVideoFile(list.toMutableList<LocalMedia?>(), { media ->
                 activity!!.runOnUiThread {
 
                     apt.addData(media)
+                    onDataChanged?.invoke()
 
                     media?.let {
                         if (it.chooseModel == PictureMimeType.ofVideo()) {
@@ -281,6 +294,7 @@ class RightsAddImageManager {
 
     fun cleanerImageList() {
         apt.removeAll()
+        onDataChanged?.invoke()
     }
 
 

@@ -115,13 +115,13 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
         rate_recycler_send_logistics.adapter = logisticsAdapter
         // Both adapters start with the same empty list. Neither is refilled anywhere in this
         // class.
-        logisticsAdapter?.setData(listData)
+        logisticsAdapter?.setData(listData.toMutableList())
 
         logisticsBackAdapter = CcgRateOrderLogisticsAdapter()
         val layoutBackManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
         rate_recycler_back_logistics.layoutManager = layoutBackManager
         rate_recycler_back_logistics.adapter = logisticsBackAdapter
-        logisticsBackAdapter?.setData(listData)
+        logisticsBackAdapter?.setData(listData.toMutableList())
 
 
 
@@ -291,8 +291,8 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
     private fun getDefaultAddress() {
         httpGetAddressList = HttpGetAddressList(this)
         httpGetAddressList.getData()
-        httpGetAddressList.setCallBack(object : HttpGetAddressList.CallBack {
-            override fun setCallBack(list: ArrayList<AcceptAddress>?) {
+        httpGetAddressList.setCallBack(object : HttpGetAddressList.loadDataCallBack {
+            override fun loadDataSuccess(list: ArrayList<AcceptAddress>?) {
                 // If several entries have isDefault set, the last one in list order wins, because
                 // each match overwrites the text views and acceptAddress. If the list is not empty
                 // but has no default, the views and acceptAddress stay unchanged, and expressBack

@@ -177,12 +177,12 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
         this.im_rlv_list.adapter = adapter
         //复制和翻译  监听
         adapter.popMenuClickListener(object : ChatAdapter.ChatMenuClickListener {
-            override fun onCopy(content: String) {
+            override fun onCopy(content: String?) {
                 OrderButtonUtils.onCopyMessageItem(this@RightsProtectionDetailsActivity, content)
                 ToastUtils.show(R.string.copied_to_clipboard)
             }
 
-            override fun onTranslate(content: String, position: Int) {
+            override fun onTranslate(content: String?, position: Int) {
                 // The message is captured from the position at tap time; the callback later
                 // updates that same object even if the list has changed since.
                 val msg: ChatMsg = adapter.dataList[position] as ChatMsg
@@ -369,15 +369,15 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                 oderId,
                 Util.getUserIdFromSharedPreferce(this), 0, pageIndex),
             object : BaseOtherLoadListener<ChatMsgData?> {
-                override fun other(other: String) {
+                override fun other(other: String?) {
                 }
 
                 // No-op overrides: this screen only uses the success and fail callbacks of the
                 // listener.
-                override fun otherCount(other: String) {
+                override fun otherCount(other: String?) {
                 }
 
-                override fun otherData(other: String) {
+                override fun otherData(other: String?) {
                 }
 
                 override fun success(data: ChatMsgData?) {
@@ -434,11 +434,11 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
             // older history and is prepended with addFirstData, so the reverse in success is what
             // keeps oldest-first order in both cases.
             if (pageIndex == 1) {
-                adapter.refresh(chatMsg)
+                adapter.refresh(chatMsg?.toMutableList())
                 //直接滚动到最后一行
                 im_rlv_list.scrollToPosition(adapter.itemCount - 1)
             } else {
-                adapter.addFirstData(chatMsg)
+                adapter.addFirstData(chatMsg?.toMutableList())
             }
         }
     }

@@ -41,7 +41,7 @@ class HttpPushManager
     }
 
     fun getPushToken(){
-        val map = HashMap<String,String>()
+        val map = HashMap<String?,String?>()
         map["appId"] = "YOUR_APP_ID"
         map["appSecret"] = "YOUR_APP_SECRET"
 
@@ -93,7 +93,7 @@ class HttpPushManager
         map["UserID"] = Util.getUserInfo(context).id.toString()
 
         //deviceToken 读取
-        map["DeviceToken"] = PreferencesDataStoreManager.getInstance(context!!).registerToken ?: ""
+        map["DeviceToken"] = PreferencesDataStoreManager.getInstance(context!!).getRegisterToken() ?: ""
 
         BaseLoadMode.get().loadData(
             RetrofitFac.iDataPush.userBindDevice(map),
@@ -138,7 +138,7 @@ class HttpPushManager
         map["deviceType"] = "1"
 
         //deviceToken 读取
-        map["DeviceToken"] = PreferencesDataStoreManager.getInstance(context!!).registerToken ?: ""
+        map["DeviceToken"] = PreferencesDataStoreManager.getInstance(context!!).getRegisterToken() ?: ""
         map["UserID"] = Util.getUserInfo(context).id.toString()
 
         BaseLoadMode.get().loadData(

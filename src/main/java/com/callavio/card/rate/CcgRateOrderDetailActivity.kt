@@ -302,7 +302,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                                 val linearLayoutManager = LinearLayoutManager(this@CcgRateOrderDetailActivity)
                                 findViewById<RecyclerView>(R.id.recycler_refund_money).layoutManager = linearLayoutManager
                                 findViewById<RecyclerView>(R.id.recycler_refund_money).adapter = adapter
-                                adapter.setData(data?.refundInfo)
+                                adapter.setData(data?.refundInfo?.toMutableList())
                             }
                             findViewById<TextView>(R.id.tv_order_create_finish_time).visibility =
                                 View.GONE
@@ -422,7 +422,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                         val linearLayoutManager = LinearLayoutManager(this@CcgRateOrderDetailActivity)
                         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                         val adapter = CcgRateSendOrderImagesAdapter()
-                        adapter.setData(data?.imgList)
+                        adapter.setData(data?.imgList?.toMutableList())
                         findViewById<RecyclerView>(R.id.recycler_rate_card_list).layoutManager = linearLayoutManager
                         findViewById<RecyclerView>(R.id.recycler_rate_card_list).adapter = adapter
                         //遍历集合， 取出url
@@ -659,7 +659,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                     // colour. For a four-character status the red begins at the "：" and runs
                     // through the countdown. If the title is shorter than 4 characters, setSpan
                     // throws, and runCatching leaves the plain, uncoloured text in place.
-                    spannable.setSpan(ForegroundColorSpan(redColor), 4, textTitle!!.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)//设置颜色
+                    spannable.setSpan(ForegroundColorSpan(redColor), 4, textTitle!!.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)//设置颜色
                     textTitle!!.text = spannable
                 }
             }
@@ -809,10 +809,10 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                 // Only channel types 1 and 2 start a payment. Setting isPayStatus makes the next
                 // onResume reload the order after returning from the payment flow.
                 if (type == 1) {
-                    pay.getRateOrderPay(1, orderListBean?.id ?: "", RealClickPayCallback1)
+                    pay.getRateOrderPay(1, orderListBean?.id ?: "", CcgRateOrderDetailPaymentRealClickOne())
                     isPayStatus = true
                 } else if (type == 2) {
-                    pay.getRateOrderPay(2, orderListBean?.id ?: "", RealClickPayCallback2)
+                    pay.getRateOrderPay(2, orderListBean?.id ?: "", CcgRateOrderDetailPaymentRealClickTwo())
                     isPayStatus = true
                 }
             }

@@ -179,7 +179,7 @@ class CcgRateOrderLogisticsDetailActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tvExpressCode).text = data.logisticsCompanyName + "  " + data.logisticsCode
                     // Non-null assertion: initView sets the adapter before getData runs in init,
                     // so it is already in place here.
-                    logisticsAdapter!!.setData(data.logisticsLogs)
+                    logisticsAdapter!!.setData(data.logisticsLogs.toMutableList())
                 }
             }
 

@@ -81,7 +81,7 @@ class CcgRateReportListActivity : BaseActivity() ,OnRefreshLoadMoreListener{
 
             imgLists.clear()
             lists?.forEach {
-                imgLists.add(it.self.orEmpty())
+                imgLists.add(it.Self.orEmpty())
             }
             val intent = Intent(this , PreviewPhotosActivity::class.java)
             intent.putExtra("extra_current_item", pos)

@@ -158,7 +158,7 @@ class RateCardImageActivity :AppCompatActivity(){
                             }
                             // The adapter is handed the same dataList instance, so later clear or
                             // add calls on dataList change what it shows.
-                            cardImagesAdapter?.data = dataList
+                            cardImagesAdapter?.setData(dataList)
                         }
                     }
                 }

@@ -77,26 +77,26 @@ class RateCardPriceAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
             containerView.findViewById<BorderedTextView>(R.id.tv_content_two).text = data.price.toString() + mContext.getString(R.string.strings_bargain_rmb_unit)
 
             //布局
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).setBorderColorLeft(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).setBorderColorTop(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).setBorderColorRight(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).borderColorLeft = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).borderColorTop = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_one).borderColorRight = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             // Only the last row draws a bottom border; other rows leave it transparent so stacked
             // cells share one divider line instead of doubling it.
             if (position == datas.size - 1) {
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_one).setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_one).borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             }else{
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_one).setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_one).borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
 
             // The second cell's left edge is transparent because the first cell's right border
             // already draws the shared divider.
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).setBorderColorLeft(ContextCompat.getColor(mContext, android.R.color.transparent))
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).setBorderColorTop(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
-            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).setBorderColorRight(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).borderColorLeft = (ContextCompat.getColor(mContext, android.R.color.transparent))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).borderColorTop = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+            containerView.findViewById<BorderedTextView>(R.id.tv_content_two).borderColorRight = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             if (position == datas.size - 1) {
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_two).setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_two).borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             }else{
-                containerView.findViewById<BorderedTextView>(R.id.tv_content_two).setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                containerView.findViewById<BorderedTextView>(R.id.tv_content_two).borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
 
         }

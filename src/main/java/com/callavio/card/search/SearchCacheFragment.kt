@@ -270,7 +270,7 @@ class SearchCacheFragment : BaseFragment() {
                     override fun onItemClick(position: Int) {
                         val intentSell = Intent(requireContext(), NewSellDetailInfoActivity::class.java)//卖家详情
                         // The seller's numeric ID is passed as a string extra named "memberId".
-                        intentSell.putExtra("memberId", searchCacheSellerAdapter?.lists!![position].ID.toString())
+                        intentSell.putExtra("memberId", searchCacheSellerAdapter?.getLists()!![position].ID.toString())
                         startActivity(intentSell)
                     }
                 })
@@ -279,7 +279,7 @@ class SearchCacheFragment : BaseFragment() {
                     override fun onItemFollow(position: Int) {
                         // The follow button on this list only unfollows; a successful unfollow
                         // reloads page 1.
-                        cancelFlow(searchCacheSellerAdapter?.lists!![position])
+                        cancelFlow(searchCacheSellerAdapter?.getLists()!![position])
                     }
                 })
                 pageIndex = 1
@@ -572,7 +572,7 @@ class SearchCacheFragment : BaseFragment() {
                     }
                     //刷新卖家数量
 
-                    val size = searchCacheSellerAdapter!!.lists!!.size
+                    val size = searchCacheSellerAdapter!!.getLists().size
                     // The seller tab has its own empty state: the whole refresh layout is hidden
                     // and a "no followed sellers" message is shown.
                     if (size == 0) {

@@ -305,8 +305,8 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 }
                 // The selection counters reset only on the filter path. The other path leaves them
                 // as they were.
-                purchaseApt.checkItems=0
-                purchaseHomeApt.checkItems=0
+                purchaseApt.checkItem=0
+                purchaseHomeApt.checkItem=0
             }
             runCatching.onFailure {
                 Log.e("SearchHttpManager==","保存的筛选数据error=="+it)
@@ -353,7 +353,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         // earlier values, and a lateinit field never assigned throws when read, for example
         // listScreen in the log below.
         intent.extras?.getSerializable("dataBean")?.let { dataBean = it as MutableList<CategoriseBean> }
-        intent.extras?.getSerializable("intentSelectBean")?.let {manager.setIntentSelectBean(it as IntentSelectBean)
+        intent.extras?.getSerializable("intentSelectBean")?.let {manager.intentSelectBean = it as IntentSelectBean
         }
         intent.extras?.getSerializable("listScreen")?.let { listScreen = (it as ListScreenBean).listScreen }
         intent.extras?.getSerializable("searchTitle")?.let { searchTitle = it as String }
@@ -669,7 +669,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             sortTypeNewLine = "最新上架"
         }
         // Runs last so it sees the final filters and sort values gathered above.
-        saveViewTextStatus()
+        saveViewTextStatus(false)
     }
 
     /**
@@ -692,7 +692,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         findViewById<SuperTextView>(R.id.tv_refresh).setOnClickListener {
             // Retrying restarts from page 1 and hides the error view before the skeleton shows and
             // loading begins again.
-            setPageIndex(1)
+            pageIndex = 1
             findViewById<LinearLayout>(R.id.rl_error_all).visibility = View.GONE
             showSkeleton()
             loadData()
@@ -882,14 +882,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
-        llCategory.singleClick {
-            if (advancedDrawerLayout.isDrawerOpen(GravityCompat.END)) {
-                advancedDrawerLayout.closeDrawer(GravityCompat.END)
-            } else {
-                advancedDrawerLayout.openDrawer(GravityCompat.END)
-            }
-
-        }
+        llCategory.setOnClickListener(SearchHomeActivityInitEventClick1(llCategory, 1000, this))
         advancedDrawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerClosed(drawerView: View) {
                 Util.closeSoftKey(editText, this@SearchHomeActivity)
@@ -904,87 +897,16 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
-        tvSureCategory.singleClick {
-            Util.closeSoftKey(editText, this)
-            advancedDrawerLayout.closeDrawer(GravityCompat.END)
-            if (type == 0) {
-                //未鉴定
-                sortOne = MyInputFilter.getSortList(false, type)[updateSortOneChild(true)].eCode
-                        ?: ""
-                sortTypeOne = MyInputFilter.getSortList(false, type)[updateSortOneChild(true)].eName
-                        ?: ""
-            } else {
-                sortTwo = MyInputFilter.getSortList(true, type)[updateSortOneChild(false)].eCode
-                        ?: ""
-                sortTypeTwo = MyInputFilter.getSortList(true, type)[updateSortOneChild(false)].eName
-                        ?: ""
-            }
-            sortTypeNewLine = MyInputFilter.getSortText(type, sortTypeOne, sortTypeTwo)
-            showDialogLoad()
-            val sortIndex = if (type == 0) updateSortOneChild(true) else updateSortOneChild(false)
-            // Index 0 counts as the default sort and is passed to saveViewStatus as true.
-            saveViewStatus(sortIndex == 0)
-            callRefreshView()
-        }
-
-        imageClos.singleClick {
-            //销毁弹窗
-            Util.closeSoftKey(editText, this)
-            advancedDrawerLayout.closeDrawer(GravityCompat.END)
-        }
-        imageClosse.singleClick {
-            Util.closeSoftKey(editText, this)
-            advancedDrawerLayout.closeDrawer(GravityCompat.END)
-        }
-        ImageeClose.singleClick {
-            Util.closeSoftKey(editText, this)
-            advancedDrawerLayout.closeDrawer(GravityCompat.END)
-        }
-        startSearch.singleClick {
-            showDialogLoad()
-            saveViewStatus(false)
-            saveJson()
-        }
-        imagePS.singleClick {
-            // The sort panel and the filter panel are exclusive: opening one hides the other and
-            // swaps both icons.
-            if (llSC.visibility != View.VISIBLE) {
-                llSC.visibility = View.VISIBLE
-                llPY.visibility = View.GONE
-                imagePS.setBackgroundResource(R.mipmap.icon_search_ps)
-                imageSX.setBackgroundResource(R.mipmap.icon_sx_white)
-            } else {
-
-                llSC.visibility = View.GONE
-                imagePS.setBackgroundResource(R.mipmap.icon_ps_white)
-            }
-        }
-        imageSX.singleClick {
-            if (llPY.visibility != View.VISIBLE) {
-                llPY.visibility = View.VISIBLE
-                llSC.visibility = View.GONE
-                imageSX.setBackgroundResource(R.mipmap.icon_search_sx)
-                imagePS.setBackgroundResource(R.mipmap.icon_ps_white)
-            } else {
-                llPY.visibility = View.GONE
-                imageSX.setBackgroundResource(R.mipmap.icon_sx_white)
-            }
-        }
-        tvReset.singleClick {
-            updateSortChild()
-            // Resetting calls updateSortOneChild for both types so both sort groups go back to
-            // their initial choice.
-            updateSortOneChild(true)
-            updateSortOneChild(false)
-        }
-        imageBack.singleClick {
-            finish()
-        }
-
-
-        tv_save_search.singleClick {
-            saveSearchData()
-        }
+        tvSureCategory.setOnClickListener(SearchHomeActivityInitEventClick2(tvSureCategory, 1000, this))
+        imageClos.setOnClickListener(SearchHomeActivityInitEventClick3(imageClos, 1000, this))
+        imageClosse.setOnClickListener(SearchHomeActivityInitEventClick4(imageClosse, 1000, this))
+        ImageeClose.setOnClickListener(SearchHomeActivityInitEventClick5(ImageeClose, 1000, this))
+        EtstartSearch.setOnClickListener(SearchHomeActivityInitEventClick6(EtstartSearch, 1000, this))
+        imagePS.setOnClickListener(SearchHomeActivityInitEventClick7(imagePS, 1000, this))
+        imageSX.setOnClickListener(SearchHomeActivityInitEventClick8(imageSX, 1000, this))
+        tvReset.setOnClickListener(SearchHomeActivityInitEventClick9(tvReset, 1000, this))
+        imageBack.setOnClickListener(SearchHomeActivityInitEventClick10(imageBack, 1000, this))
+        tv_save_search.setOnClickListener(SearchHomeActivityInitEventClick11(tv_save_search, 1000, this))
     }
 
     /**
@@ -1035,7 +957,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             //点击了属性标签上面的搜索内容，赋值给FindValue
             map["FindValue"] = searchJson
             searchJsonCompare = searchJson
-            SearchConstants.setSearchCacheContent(searchJson)
+            SearchConstants.searchCacheContent = searchJson
             Util.saveSearchText(
                 this@SearchHomeActivity,
                 searchKey, searchJson
@@ -1045,7 +967,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             val searchJsonData = Gson().toJson(listScreen)
             map["FindValue"] = searchJsonData
             searchJsonCompare = searchJsonData
-            SearchConstants.setSearchCacheContent(searchJsonData)
+            SearchConstants.searchCacheContent = searchJsonData
             Util.saveSearchText(
                 this@SearchHomeActivity,
                 searchKey, searchJsonData
@@ -1087,39 +1009,10 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             SearchProductSpecDialog().getInstance(id, isNotice, count1, count2)
         //弹出商品规格弹窗
         productSpecDialog.show(supportFragmentManager, "productSpecDialog")
-        productSpecDialog.setOnCheckedListener(object :
-            SearchProductSpecDialog.OnCheckedListener {//radioButton点击
-            override fun onRadioButton(v: View, isChecked: Boolean) {
-                when (v.id) {
-                    R.id.tvOne -> {
-                        // tvOne turns notice on and tvTwo turns it off. tvSave passes null and
-                        // does not change isNotice.
-                        notifyAttentionStatus(true, id, productSpecDialog)
-                        isNotice = true
-                    }
-
-                    R.id.tvTwo -> {
-                        notifyAttentionStatus(false, id, productSpecDialog)
-                        isNotice = false
-                    }
-
-                    R.id.tvSave -> {
-                        notifyAttentionStatus(null, id, productSpecDialog)
-                    }
-                }
-            }
-        })
-        productSpecDialog.setOnSubmitListener(object :
-            SearchProductSpecDialog.OnSubmitListener {//提交数据
-            // Submit only closes the dialog and does not use submitNum or mNumber.
-            override fun onSubmit(submitNum: String, mNumber: String) {
-                productSpecDialog.dismiss()
-            }
-
-            //取消回调
-            override fun onCancel() {
-            }
-        })
+        val changeStatus = kotlin.jvm.internal.Ref.BooleanRef()
+        changeStatus.element = isNotice
+        productSpecDialog.setOnCheckedListener(SearchHomeActivityShowSpecsCheckedListener(changeStatus, this, id, productSpecDialog))
+        productSpecDialog.setOnSubmitListener(SearchHomeActivityShowSpecsSubmitListener(productSpecDialog))
     }
 
     internal fun setNotice(
@@ -1143,7 +1036,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 if (productSpecDialog != null) {
                     productSpecDialog.updateCount(it.searchCount,it.curentNoticeCount)
                 } else {
-                    showSpecsDialog(id, changeStatus, it.searchCount, it.curentNoticeCount)
+                    showSpecsDialog(id ?: "", changeStatus, it.searchCount, it.curentNoticeCount)
                 }
             } else {
                 ToastUtils.showShort(it.toString())
@@ -1369,7 +1262,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         manager.orientation = LinearLayoutManager.HORIZONTAL
         findViewById<RecyclerView>(R.id.purchaseRecycler).layoutManager = manager
         findViewById<RecyclerView>(R.id.purchaseRecycler).adapter = purchaseApt
-        purchaseApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this))
+        purchaseApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this).toMutableList())
         purchaseApt.checkItem = checkItem
         purchaseApt.setOnImageClick(object : PurchaseMethodAdapter.IImageClick {
             override fun imageClick(position: Int) {
@@ -1390,7 +1283,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         manager.orientation = LinearLayoutManager.HORIZONTAL
         findViewById<RecyclerView>(R.id.purchaseRecyclerHome).layoutManager = manager
         findViewById<RecyclerView>(R.id.purchaseRecyclerHome).adapter = purchaseHomeApt
-        purchaseHomeApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this))
+        purchaseHomeApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this).toMutableList())
         purchaseHomeApt.checkItem = checkItem
         purchaseHomeApt.setOnImageClick(object :PurchaseMethodAdapter.IImageClick{
             override fun imageClick(position: Int) {
@@ -1444,11 +1337,11 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         })
     }
 
-    fun create(data: MutableList<SearchViewBean?>?) {
+    fun create(data: List<SearchViewBean>?) {
         // The container is made visible before the list check, so it stays visible even when it
         // ends up empty.
         findViewById<LinearLayout>(R.id.ll_content).visibility = View.VISIBLE
-        var list: MutableList<CategoryProperty?>? = null
+        var list: List<CategoryProperty>? = null
         if (dataBean != null) {
             // The property list is built only when dataBean is set. Without it the list stays null
             // and the method returns after setting the title.
@@ -1480,9 +1373,9 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         )
     }
 
-    fun create2(data: MutableList<SearchViewBean?>?) {
+    fun create2(data: List<SearchViewBean>?) {
         findViewById<LinearLayout>(R.id.ll_content).visibility = View.VISIBLE
-        var list: List<CategoryProperty?>? = null
+        var list: List<CategoryProperty>? = null
         val intentSelectBean = manager?.intentSelectBean
         // Unlike create, this needs both dataBean and the selected bean, and it looks up
         // properties from the selected bean instead of topPosition.
@@ -1514,7 +1407,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
     }
 
     override fun onSuccessUi() {
-        val list: MutableList<ValueDataBean?> = ArrayList()
+        val list = ArrayList<ValueDataBean>()
         for (ss in listScreen) {
             val bean = ValueDataBean()
             // Each listScreen entry must be a map holding "Key" and "Value". Any other type throws
@@ -1545,7 +1438,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
 
     fun getCommodityCategories() {
         showDialogLoad()
-        BaseLoadMode.get().loadData(RetrofitFac.iData.categories, object : BaseLoadListener<List<CategoriseBean>> {
+        BaseLoadMode.get().loadData(RetrofitFac.iData.getCategories(), object : BaseLoadListener<List<CategoriseBean>> {
             override fun success(data: List<CategoriseBean>?) {
                 dismissDialogLoad()
                 // Only the first entry's second-level list is checked here, so indexing
@@ -1857,47 +1750,42 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 }
             }
             val valueList: ArrayList<ValueDataBean>? =
-                uiCreateImpl.getValue(findViewById<LinearLayout>(R.id.ll_content), object : OnNullListener {
-                    override fun onSuccess(str: String) {
-                        callRefreshView()
-                    }
-
-                })
+                uiCreateImpl.getValue(findViewById<LinearLayout>(R.id.ll_content), SearchHomeActivityStartSearchNullListener())
             // With no values read from the controls, the single PropertyName/PropertyValue pair is
             // used in their place, so both fields must already be set before this point.
             if (valueList!=null){
                 for (value in valueList!!) {
                     if (value.enValue=="Yes")
                     {
-                        val map = mutableMapOf<String, Any>()
+                        val map = mutableMapOf<String, Any?>()
                         map += Pair("Key", value.controlName)
                         map += Pair("Value", value.enValue)
                         listScreen.add(map)
                     }
 
                     if (value.controlName.equals("Sports")){
-                        val map = mutableMapOf<String, Any>()
+                        val map = mutableMapOf<String, Any?>()
                         map += Pair("Key", value.controlName)
                         map += Pair("Value", value.enValue)
                         listScreen.add(map)
                     }
 
                     if (value.controlName.equals("Version")){
-                        val map = mutableMapOf<String, Any>()
+                        val map = mutableMapOf<String, Any?>()
                         map += Pair("Key", value.controlName)
                         map += Pair("Value", value.enValue)
                         listScreen.add(map)
                     }
 
                     if (value.controlName.equals("Manufacturer")){
-                        val map = mutableMapOf<String, Any>()
+                        val map = mutableMapOf<String, Any?>()
                         map += Pair("Key", value.controlName)
                         map += Pair("Value", value.enValue)
                         listScreen.add(map)
                     }
 
                     if (value.controlName.equals("Year")){
-                        val map = mutableMapOf<String, Any>()
+                        val map = mutableMapOf<String, Any?>()
                         map += Pair("Key", value.controlName)
                         map += Pair("Value", value.enValue)
                         listScreen.add(map)
@@ -1987,7 +1875,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 listScreen.clear()
                 val json2Map = Utils.jsonToMap(searchJson)
                 json2Map.entries.forEach {
-                    val map = mutableMapOf<String, Any>()
+                    val map = mutableMapOf<String, Any?>()
                     map += Pair("Key", it.key)
                     map += Pair("Value", it.value)
                     // Category ids read back from the saved JSON overwrite the ids in
@@ -2074,11 +1962,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                             // reflect the rebuilt views rather than those shown before the
                             // request.
                             val valueList: ArrayList<ValueDataBean>? =
-                                uiCreateImpl.getValue(findViewById<LinearLayout>(R.id.ll_content), object : OnNullListener {
-                                    override fun onSuccess(str: String) {
-                                        callRefreshView()
-                                    }
-                                })
+                                uiCreateImpl.getValue(findViewById<LinearLayout>(R.id.ll_content), SearchHomeActivityStartSearchSuccessNullListener())
 
                             if (valueList==null)
                                 showValue=Utils.appendShowValueNoSelect(manager.intentSelectBean, listScreen)

@@ -55,7 +55,7 @@ class SearchProductListInfoDialog : BaseAppDialog() {
         isNotice = arguments?.get("isNotice") as Boolean
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater?, savedInstanceState: Bundle?, container: ViewGroup?): View? {
         return inflater?.inflate(R.layout.dialog_search_product_info, container, false)
     }
 

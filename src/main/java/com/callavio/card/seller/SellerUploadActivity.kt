@@ -267,7 +267,7 @@ class SellerUploadActivity : BaseActivity() {
      * seller-status response is non-null and hides it on a null response or a failure.
      */
     private fun getGetSellerStatus() {
-        BaseLoadMode.get().loadOtherDataForSellerUpload(RetrofitFac.iData
+        BaseLoadMode.get().loadData(RetrofitFac.iData
             .GetSellerStatus(), object : BaseLoadListener<UserUploadBean> {
             override fun success(t: UserUploadBean?) {
                 isShowTextInfo = t != null

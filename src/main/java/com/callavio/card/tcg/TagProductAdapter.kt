@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.callavio.card.R
 import com.callavio.card.util.GlideUtils
 
-class TagProductAdapter (@LayoutRes layoutResId: Int, data: MutableList<CommodityBean?>?=null):
+class TagProductAdapter (@LayoutRes layoutResId: Int, data: MutableList<CommodityBean>?=null):
     BaseQuickAdapter<CommodityBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder?, item: CommodityBean?) {
         helper?.setText(R.id.tvName,item?.cardName)

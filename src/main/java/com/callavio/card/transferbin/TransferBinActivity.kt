@@ -187,7 +187,7 @@ class TransferBinActivity : BaseActivity() {
                     }
                     // Only the first page depends on the selected agency. It is reloaded in place
                     // and the other pages are left alone.
-                    transshippedFragment.reData(agencyId, areaId)
+                    transshippedFragment.reData(agencyId ?: "", areaId ?: "")
                 }
             }
 

@@ -23,7 +23,7 @@ class TransferStatusApiHandler {
             successInvoke: (data: Any?) -> Unit,
         ) {
             BaseLoadMode.get().loadOtherData2(
-                RetrofitFac.iData.orderSubmit(dataMap),
+                RetrofitFac.iData.orderSubmit(dataMap.toMutableMap()),
                 object : BaseLoadListener<ResultBaseResponse> {
 
                     override fun subDis(d: Disposable?) {

@@ -357,8 +357,8 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
     fun getAddressLogistics() {
         showDialogLoad()
         BaseLoadMode.get().loadData(
-            (RetrofitFac.getIData().getAddressLogistics(dataBean?.express ?:"",dataBean?.expressCode?:"")),
-            object : BaseLoadListener<LogisticsBean?> {
+            (RetrofitFac.getIData().getAddressLogistics(dataBean?.express ?:"",dataBean?.expressCode?:"",dataBean?.address?.mobile?:"",dataBean?.orderNo?:"")),
+            object : BaseLoadListener<LogisticsBean> {
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -394,7 +394,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
             logisticsTool = LogisticsTool(this)
         }
         logisticsTool?.show()
-        logisticsTool?.setData(list,dataBean)
+        logisticsTool?.setData(dataBean)
     }
 
     override fun clickRecItem(position: Int) {

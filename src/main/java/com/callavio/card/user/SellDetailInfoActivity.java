@@ -249,7 +249,7 @@ public class SellDetailInfoActivity extends BaseActivity implements
                     // Example: 9 good and 1 bad give 90.0%. The allcount > 0 guard keeps the
                     // divisor from being zero.
                     float rat = ((float) good / ((float) (good + bad))) * 100;
-                    float ratio = Util.round(rat, 1, 1);
+                    float ratio = (float) Util.round(rat, 1, 1);
                     text_positiveRating_number.setText(ratio + "%");
                 } else {
                     text_positiveRating_number.setText("0%");

@@ -137,6 +137,13 @@ public class AmountCalculation {
         return df.format(_value);
     }
 
+    /**
+     * Whole-number form with grouping, for counts such as bids or auctions, e.g. "1,234".
+     */
+    public static String decimalMaximumAA(String value) {
+        return new DecimalFormat("#,##0").format(new BigDecimal(sTos(value)));
+    }
+
     public static String decimal(double value) {
         BigDecimal b1 = new BigDecimal(value);
         double _value = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留2位

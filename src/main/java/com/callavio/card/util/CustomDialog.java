@@ -42,7 +42,7 @@ public class CustomDialog extends Dialog {
 
         private String title;
 
-        private String message;
+        private CharSequence message;
 
         private String confirm_btnText;
 
@@ -101,6 +101,12 @@ public class CustomDialog extends Dialog {
          * @return
          */
         public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        /** Set the Dialog message as styled text (spans kept). */
+        public Builder setMessageBuilder(CharSequence message) {
             this.message = message;
             return this;
         }

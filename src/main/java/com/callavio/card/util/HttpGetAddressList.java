@@ -46,6 +46,11 @@ public class HttpGetAddressList {
 	 * address list comes back in one request.
 	 */
 	public void getData(){
+		getData(1);
+	}
+
+	/** The same request for one page (ManagerReceiveAddressActivity pages through the list). */
+	public void getData(int pageIndex){
 
 		try {
 			// The list is reused across calls, so it has to be emptied first or a second call
@@ -57,7 +62,7 @@ public class HttpGetAddressList {
 			String httpUrl = HttpUrl.MY_ADDRESS_LIST_HTTP;
 			httpUrl = HttpUrl.appendUrl(context, httpUrl);
 			httpUrl = httpUrl + "&memberid=" + Util.getUserIdFromSharedPreferce(context) 
-					+ "&Pagesize=999&pageIndex=1";
+					+ "&Pagesize=999&pageIndex=" + pageIndex;
 			
 			// The callback may run off the main thread, so results go through the handler before
 			// reaching the callback.

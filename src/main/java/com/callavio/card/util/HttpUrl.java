@@ -320,7 +320,11 @@ public class HttpUrl {
 	public static final String SERVIC=URL + "page/ServiceAgreement?serviceAgreementType=4&areaId=1";//会员费用
 	public static final String GET_STORE_DETAIL_HTTP = URL + "NewMember/GetStoreDetail/";// 商家信息
 	public static final String HTTP_NEW_ORDER_DETAIL_BUY=URL+"NewOrder/Detail";//订单详情（购买）
+	public static final String ADD_NEW_ORDER_HTTP = URL + "NewOrder/Add/";// 新增订单（购买）
+	public static final String SEARCH_BUY_LIST_HTTP = URL + "Orders/BuyList/";// 我购买的订单
+	public static final String SEARCH_SELL_HTTP = URL + "Orders/SellList/";// 我出售的订单
 	public static final String HTTP_URL_aaaa = URL + "page/OpenWallet?id=%s&token=%s";// 电子账户开通
+	public static final String HTTP_New_Pay_Pal = PAY_URL;// PayPal 支付页（base; the order pay path is appended）
 	public static final String VaultStock = URL + "page/VaultStock";// 入库须知（仓）
 	public static final String CARD_TI_HUO = URL + "page/VaultPickup";// 提货须知
 	public static final String CARD_TI_HUOaaa = URL + "page/VaultConsignment";// 代卖须知

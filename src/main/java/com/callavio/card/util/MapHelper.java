@@ -48,6 +48,10 @@ public class MapHelper {
         return builder.param(key, value);
     }
 
+    public Map<String, Object> build() {
+        return builder.build();
+    }
+
     public class MapBuilder {
         private Map<String, Object> params = new HashMap<>();
 

@@ -72,6 +72,11 @@ class PreferencesDataStoreManager(context: Context) {
         }
     }
 
+    /** Whether the saved user is marked new; false while nothing was saved. */
+    fun getIsNewUser(): Boolean = runBlocking {
+        dataStore.data.map { preferences -> preferences[IS_NEW_USER] }.first() ?: false
+    }
+
     suspend fun saveSearchMaxLimit(count: Int){
         dataStore.edit { preferences ->
             preferences[SEARCH_MAX_LIMIT] = count
@@ -82,6 +87,7 @@ class PreferencesDataStoreManager(context: Context) {
         private val PUSH_TENCENT_PUSH = stringPreferencesKey("tencent_push")
         private val PUSH_HTTP_KEY = stringPreferencesKey("http_push")
         private val SEARCH_MAX_LIMIT = intPreferencesKey("search_max_limit")
+        private val IS_NEW_USER = androidx.datastore.preferences.core.booleanPreferencesKey("is_new_user")
 
         private var instance: PreferencesDataStoreManager? = null
         /**

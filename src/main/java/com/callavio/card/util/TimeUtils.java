@@ -518,6 +518,17 @@ public class TimeUtils {
     }
 
     /***
+     * 获得传入日期往前推15天的日期
+     */
+    public static Date get15DaysBefore(Date date) {
+        if (date == null) return null;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DATE, -15);
+        return calendar.getTime();
+    }
+
+    /***
      * 获得传入日期的月份的第一天
      * @param date
      * @return

@@ -2504,6 +2504,16 @@ public class Util {
 		editor.commit();
 	}
 
+	//关注卖家的排序
+	public static void setSellSoreKey(Context context, String key) {
+		SharedPreferences preferences = context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
+		preferences.edit().putString("sellSoreKey", key).commit();
+	}
+
+	public static String getSellSoreKey(Context context) {
+		return context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS).getString("sellSoreKey", "");
+	}
+
 	public static void setPrivacyAgreements(Context context, String privacy) {
 		SharedPreferences preferences = context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor = preferences.edit();
@@ -2525,6 +2535,22 @@ public class Util {
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("initAdvertisemment", ss);
 		editor.commit();
+	}
+
+	/**
+	 * 记录当天日期 (仓)
+	 */
+	public static void setSaveVaultCurrentDay(Context context, String ss) {
+		SharedPreferences preferences = context.getSharedPreferences("setSaveVaultCurrentDay", Context.MODE_MULTI_PROCESS);
+		preferences.edit().putString("setSaveVaultCurrentDay", ss).commit();
+	}
+
+	/**
+	 * 记录已同意仓协议
+	 */
+	public static void setSellVaultAgreements(Context context, String privacy) {
+		SharedPreferences preferences = context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
+		preferences.edit().putString("SellVaultPrivacy", privacy).commit();
 	}
 
 	/**
@@ -4938,6 +4964,14 @@ public class Util {
 
 
 
+	// Margin-account permission config the seller screens check (SellerUploadWalltFaiutActivity); nothing in
+	// this tree fills it yet, so those screens take their "no config" branch.
+	private static final java.util.List<Object> marginPermission = new java.util.ArrayList<>();
+
+	public static java.util.List<Object> getMarginPermission() {
+		return marginPermission;
+	}
+
 	public static String getUserPolicy(Context context,String newsID,String type){
 		String	returnStr=newsID;
 		try {
@@ -5608,6 +5642,19 @@ public class Util {
     public static boolean IsOrderGuarantee(int type) {
         // Only types 1 and 3 count.
         return type == 1 || type == 3;
+    }
+
+    /** Stores the wallet's status label and its error text, as the wallet check last found them. */
+    public static void setWalletStatus(Context context, String status, String errorMsg) {
+        context.getSharedPreferences("WalletStatus", Context.MODE_PRIVATE).edit()
+                .putString("status", status).putString("errorMsg", errorMsg).apply();
+    }
+
+    /** The application context of the given context (the context itself if it has none); null for null. */
+    public static Context getSafeApplicationContext(Context context) {
+        if (context == null) return null;
+        Context app = context.getApplicationContext();
+        return app != null ? app : context;
     }
 		  
 }

@@ -455,7 +455,7 @@ class WalletHomeActivity : BaseActivity(), View.OnClickListener {
         mTypeList.add("转出")
         mTypeList.add("提现")
         val mDialog = SelectDialogFragment.newInstance(mTypeList)
-        mDialog.setSexChangeListener(SelectDialogFragment.OnItemListener { position ->
+        mDialog.setSexChangeListener(SelectDialogFragment.ChooseListener { position ->
             findViewById<TextView>(R.id.tvType).text = mTypeList.get(position)
             walletHomeListFragment.setBusinessType(mTypeList.get(position))
         })

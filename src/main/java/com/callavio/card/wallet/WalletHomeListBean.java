@@ -268,6 +268,12 @@ public class WalletHomeListBean extends BaseBean {
         RemainingAmount = remainingAmount;
     }
 
+    private int Frequency;
+
+    public int getFrequency() {
+        return Frequency;
+    }
+
     public String getStatus() {
         return Status;
     }

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 
-class WalletHomeListFragment : BaseRecFragment<WalletHomeListBean?>() {
+class WalletHomeListFragment : BaseRecFragment<WalletHomeListBean>() {
 
     companion object {
         fun getInstance(): WalletHomeListFragment {
@@ -54,7 +54,7 @@ class WalletHomeListFragment : BaseRecFragment<WalletHomeListBean?>() {
 
     }
 
-    override fun getRecViewAdapter(): BaseRecAdapter<WalletHomeListBean?> {
+    override fun getRecViewAdapter(): BaseRecAdapter<WalletHomeListBean> {
         return apt
     }
 
@@ -114,8 +114,8 @@ class WalletHomeListFragment : BaseRecFragment<WalletHomeListBean?>() {
                 mBusinessType,
                 "0"
             ),
-            object : BaseLoadListener<List<WalletHomeListBean?>> {
-                override fun success(data: List<WalletHomeListBean?>?) {
+            object : BaseLoadListener<List<WalletHomeListBean>> {
+                override fun success(data: List<WalletHomeListBean>?) {
                     loadSuccess(data)
                 }
 

@@ -200,6 +200,22 @@ public class WalletInfoBean {
     private boolean IsRealMember;
 
 
+    private Integer TotalStalls;
+    private Integer TotalPrice;
+    private Integer Frequene;
+
+    public Integer getTotalStalls() {
+        return TotalStalls;
+    }
+
+    public Integer getTotalPrice() {
+        return TotalPrice;
+    }
+
+    public Integer getFrequene() {
+        return Frequene;
+    }
+
     private int AdapayStatus;
     private int IsUploaded;
 

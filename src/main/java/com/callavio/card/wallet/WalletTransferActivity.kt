@@ -36,8 +36,8 @@ class WalletTransferActivity : BaseActivity() {
     private var balance = "0.00"
     private var areaCode = ""
     private var mobile = ""
-    override val activitySimpleName: String
-        get() = "WalletTransferActivity"
+    override fun getActivitySimpleName(): String
+        = "WalletTransferActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

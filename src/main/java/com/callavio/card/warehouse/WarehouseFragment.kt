@@ -177,7 +177,7 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
                     dismissDialogLoad()
                     // Appends or replaces pages depending on the base class paging state, using
                     // pageIndex with pageSize 10.
-                    loadSuccessAdd(data)
+                    loadSuccessAdd(data?.toMutableList())
                 }
 
                 override fun fail(msg: String?) {

@@ -212,7 +212,7 @@ interface ApiData {
         @Field("TeamID") teamId: String,
         @Field("MemberID") memberId: String,
         @Field("ProductID") name: String,
-        @Field("Images") image: List<String>,
+        @Field("Images") image: List<String>?,
     ): Observable<BaseResponse<Any>>
 
     //格式化卡商上传链接
@@ -221,7 +221,7 @@ interface ApiData {
     fun getSaveKeyImage(
         @Field("TeamID") teamId: String,
         @Field("MemberID") memberId: String,
-        @Field("Images") image: List<String>,
+        @Field("Images") image: List<String>?,
     ): Observable<BaseResponse<Any>>
 
     //发卡商品列表
@@ -257,7 +257,7 @@ interface ApiData {
     @GET("NewCommodity/GetKeyValueByPropertyId")
     fun getGetKeyValueByPropertyId(
         @Query("propertyId") propertyId: String,
-        @Query("propertyGroup") propertyGroup: String,
+        @Query("propertyGroup") propertyGroup: String?,
     ): Observable<BaseResponse<List<ItemDataBean>>>
 
     /**
@@ -1083,31 +1083,31 @@ interface ApiData {
      * The map keys become query parameter names as given.
      */
     @GET("api/SearchManager/SearchPage")
-    fun searchManagerSearchPage(@QueryMap map: MutableMap<String, Any>): Observable<SearchManagerSearchPage>
+    fun searchManagerSearchPage(@QueryMap map: Map<String, Any>): Observable<SearchManagerSearchPage>
 
     /**
      * Same map style as searchManagerSearchPage.
      */
     @GET("api/SearchManager/GetById")
-    fun searchManagerGetById(@QueryMap map: MutableMap<String, Any>): Observable<BaseResponse<SearchPageBean>>
+    fun searchManagerGetById(@QueryMap map: Map<String, Any>): Observable<BaseResponse<SearchPageBean>>
 
     /**
      * Posts the map as JSON.
      */
     @POST("api/SearchManager/Insert")
-    fun searchManagerSearchPageSetInsert(@Body map: MutableMap<String, Any>): Observable<BaseResponse<SearchPageBean>>
+    fun searchManagerSearchPageSetInsert(@Body map: Map<String, Any>): Observable<BaseResponse<SearchPageBean>>
 
     /**
      * The response may be null.
      */
     @POST("api/SearchManager/Delete")
-    fun searchManagerSearchPageDelete(@Body map: MutableMap<String, Any>): Observable<BaseResponse<String>?>
+    fun searchManagerSearchPageDelete(@Body map: Map<String, Any>): Observable<BaseResponse<String>?>
 
     /**
      * Both the response and its data are nullable.
      */
     @POST("api/SearchManager/SetNotice")
-    fun searchManagerSearchPageSetNotice(@Body map: MutableMap<String, Any>): Observable<BaseResponse<SearchCountBean?>?>
+    fun searchManagerSearchPageSetNotice(@Body map: Map<String, Any>): Observable<BaseResponse<SearchCountBean?>?>
 
     /**
      * Sends the logistics header; null values are omitted from the query.
@@ -1575,7 +1575,7 @@ interface ApiData {
      * the Observable methods.
      */
     @POST("api/MemberSearch/SaveMemberSearch")
-    suspend fun sendSaveRecord(@Body map: MutableMap<String, Any?>): BaseBean
+    suspend fun sendSaveRecord(@Body map: Map<String, Any?>): BaseBean
 
     /**
      * Overloads the Add above by argument type; this one takes a RequestBody and posts to a root
@@ -2132,7 +2132,7 @@ interface ApiData {
      * No fixed header.
      */
     @POST("order/api/Order/OrderCreate")
-    fun OfficeOrderCreate(@Body map: MutableMap<String, Any>): Observable<BaseResponse<Any>>
+    fun OfficeOrderCreate(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
 
     /**
      * No Authorization, unlike OrderList.
@@ -2460,7 +2460,7 @@ interface ApiData {
      */
     @FormUrlEncoded
     @POST("Official/Update")
-    fun Update(@FieldMap map: MutableMap<String, Any>): Observable<BaseResponse<Any>>
+    fun Update(@FieldMap map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("HEADER: TCG")
     @POST("Order/api/Order/UpdateAddress")
@@ -2921,11 +2921,44 @@ interface ApiData {
         @Body body: RequestBody,
     ): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean>>
 
+    // 查询个人余额, signed request as the vault screens send it
+    @POST("api/Wallet/GetWalletInfo")
+    fun getWalletInfo(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<WalletInfoBean>>
+
+    @GET("api/Valut/GetById")
+    fun GetById(@Query("Id") id: String?): Observable<BaseResponse<com.callavio.card.user.vault.VaultGoodsBean?>>
+
+    @GET("NewCommodity/GetReportCommodityByCodeScore")
+    fun GetReportCommodityByCodeScore(
+        @Query("userId") userId: String?,
+        @Query("companyCode") companyCode: String?,
+        @Query("code") code: String?,
+        @Query("key") key: String?,
+    ): Observable<BaseResponse<com.callavio.card.CardScore>>
+
     @POST("api/Valut/CreatePayOrder")
     fun CreatePayOrder(
         @Header("Authorization") authorization: String?,
         @Body body: RequestBody,
     ): Observable<BaseResponse<com.callavio.card.user.vault.VaultAdvanceFreightCreatePayOrderBean>>
+
+    /** Sum of the member's unpaid advance freight in one vault; the header carries the signed parameters. */
+    @POST("api/Valut/GetAdvanceFreightUnpaidTotal")
+    fun GetAdvanceFreightUnpaidTotal(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<com.callavio.card.user.vault.VaultUnpaidFreightBean>>
+
+    /** One page of the nations with their flag icons. */
+    @GET("api/Nation/GetNationIconByPage")
+    fun getNationIconByPage(
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("IsEnable") isEnable: Boolean,
+    ): Observable<BaseResponse<List<com.callavio.card.NationIconBean>>>
 
     @POST("api/Valut/GetAdvanceFreightOrderList")
     fun GetAdvanceFreightOrderList(
@@ -2993,4 +3026,81 @@ interface ApiData {
         @Field("Token") token: String,
         @Field("lag") lag: String,
     ): Observable<ResponseBody>
+
+    // 商家（卖家）升级电子账户：状态、企业信息、重置与关闭交易 (seller.SellerUpload* screens)
+    @GET("/Seller/GetSellerStatus")
+    fun GetSellerStatus(): Observable<BaseResponse<com.callavio.card.user.center.UserUploadBean>>
+
+    @GET("/Seller/GetSellerForSeller")
+    fun GetSellerForSeller(
+        @Query("sellerId") sellerId: String?,
+        @Query("token") token: String?,
+    ): Observable<BaseResponse<com.callavio.card.seller.SellerQiYeBean>>
+
+    @POST("/Seller/ResetSeller")
+    fun ResetSeller(@Body body: RequestBody): Observable<BaseResponse<com.callavio.card.seller.SellerQiYeBean>>
+
+    @POST("/Seller/CloseTransaction")
+    fun CloseTransaction(@Body body: RequestBody): Observable<BaseResponse<com.callavio.card.seller.SellerQiYeBean>>
+
+    /** The signed form of getAcctBalance: the member id goes in the JSON body; the balance comes back as text. */
+    @POST("/Wallet/AcctBalance")
+    @Headers("HEADER: OCR")
+    fun getAcctBalance(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<String>>
+
+    /** The signed form of getWalletRecordByPage: paging, dates and type go in the JSON body. */
+    @POST("/Wallet/GetWalletRecordByPage")
+    @Headers("HEADER: OCR")
+    fun getWalletRecordByPage(
+        @Header("Authorization") authorization: String?,
+        @Body body: RequestBody,
+    ): Observable<BaseResponse<List<WalletHomeListBean>>>
+
+    /** Followed sellers with sort type and page size (MyFlowListActivity). */
+    @GET("Attention/Member")
+    fun attention(
+        @Query("searchtxt") searchtxt: String?, @Query("memberid") memberid: Int?, @Query("sort") sort: Int,
+        @Query("pageSize") pageSize: Int, @Query("pageIndex") pageIndex: Int,
+    ): Observable<BaseResponse<List<SellBean?>?>?>
+
+    /** The pinned followed sellers. */
+    @GET("Attention/IsTopMember")
+    fun IsTopMember(
+        @Query("memberid") memberid: Int?, @Query("pageSize") pageSize: Int, @Query("pageIndex") pageIndex: Int,
+    ): Observable<BaseResponse<List<SellBean>?>>
+
+    @POST("Attention/IsTopSell")
+    fun IsTopSell(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+
+    @POST("Attention/CancelIsTopSell")
+    fun CancelIsTopSell(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+
+    /** The map form of setAttentionSell: memberid, selluserid and the common fields. */
+    @FormUrlEncoded
+    @POST("Attention/SetAttention")
+    fun setAttentionSell(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<Any?>?>
+
+    /** Records the buyer's visit to a followed seller (buyId, sellId). */
+    @POST("Attention/ModityBuyInfo")
+    fun ModityBuyInfo(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+
+    /** Browsing history, paged like CardV1. */
+    @GET("/NewAttention/GetTourHistory")
+    fun GetTourHistory(
+        @Query("searchtxt") searchtxt: String?, @Query("memberid") memberid: Int?, @Query("pageIndex") pageIndex: Int,
+    ): Observable<OtherBaseResponse<List<CollectionBean>?>?>
+
+    /** Deletes one browsed item (CommodityId), or all with CommodityId "0". */
+    @POST("/NewAttention/DelTourHistory")
+    fun DelTourHistory(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<Any?>?>
+
+    @GET("/Seller/GetSeller")
+    fun GetSeller(@Query("id") id: String?, @Query("token") token: String?): Observable<BaseResponse<WalletInfoBean>>
+
+    @POST("api/MarginAccount/SetAliPayAccount")
+    @Headers("HEADER: MARGIN")
+    fun SetAliPayAccount(@Body body: RequestBody): Observable<BaseResponse<WalletHomeBean>>
 }

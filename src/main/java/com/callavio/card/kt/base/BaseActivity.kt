@@ -198,6 +198,11 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Shows a short toast. */
+    fun showShortToast(msg: String?) {
+        com.hjq.toast.ToastUtils.show(msg)
+    }
+
     /**
      * 隐藏loading
      */

@@ -22,7 +22,7 @@ abstract class BaseRecActivity<T : BaseBean> : BaseActivity(), View.OnClickListe
     protected var pageIndex = 1
     private var isLoadData: Boolean = false
 
-    abstract fun getRecViewAdapter(): BaseRecAdapter<T>
+    abstract fun getRecViewAdapter(): BaseRecAdapter<T>?
 
     abstract fun getLayoutManager(): RecyclerView.LayoutManager?
 

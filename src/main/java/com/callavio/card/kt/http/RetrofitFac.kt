@@ -185,6 +185,10 @@ object RetrofitFac {
         retrofit.create(ApiData::class.java)
     }
 
+    /** Grading-report score of a graded card, looked up by grading company and certificate code. */
+    fun getReportCommodityByCodeScore(userId: String?, companyCode: String?, code: String?, key: String?) =
+        iData.GetReportCommodityByCodeScore(userId, companyCode, code, key)
+
     val iDataTcg: ApiData by lazy {
         retrofitTcg.create(ApiData::class.java)
     }

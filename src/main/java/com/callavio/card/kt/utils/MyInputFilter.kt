@@ -307,6 +307,18 @@ object MyInputFilter {
     }
 
     /**
+     * 返回关注卖家的排序数据
+     */
+    val seller: List<AddressBean>
+        get() = listOf(
+            AddressBean(Name = "最近关注", sort = 1),
+            AddressBean(Name = "最近上架", sort = 4),
+            AddressBean(Name = "最近浏览", sort = 2),
+            AddressBean(Name = "在售商品数", sort = 5),
+            AddressBean(Name = "昵称", sort = 3)
+        )
+
+    /**
      * 去除html类型
      */
     fun delHTMLTag(text: String): String {

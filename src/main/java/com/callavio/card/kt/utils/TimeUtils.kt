@@ -498,4 +498,7 @@ object TimeUtils {
     @JvmName("dateStrssValue") fun getDateStrss() = dateStrss
     @JvmName("currentDayValue") fun getCurrentDay() = currentDay
     @JvmName("dateShortValue") fun getDateShort() = dateShort
+
+    /** The current time of day, "HH:mm:ss". */
+    fun getCurrentFormattedTime(): String = dataToStr(Date(), "HH:mm:ss")
 }

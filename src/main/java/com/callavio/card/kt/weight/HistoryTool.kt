@@ -63,6 +63,6 @@ class HistoryTool(context: NormalGoodsDetailActivity) : Dialog(context, R.style.
      * Data passed before onCreate runs is lost; call this after show().
      */
     fun setData(list: List<Histories>) {
-        apt?.setData(list)
+        apt?.setData(list.toMutableList())
     }
 }

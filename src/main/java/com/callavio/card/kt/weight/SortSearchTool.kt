@@ -125,6 +125,13 @@ class SortSearchTool(var mContext: Context) : Dialog(mContext, R.style.CustomDia
         apt.notifyDataSetChanged()
     }
 
+    /** Marks the row whose sort equals sortType (call after setData). */
+    fun setSortType(sortType: Int) {
+        list.forEachIndexed { index, data ->
+            if (data.sort == sortType) setChick(index)
+        }
+    }
+
     fun setRealImgClickListener(realImgClickListener: RealImgClickListener?) {
         this.realImgClickListener = realImgClickListener
     }

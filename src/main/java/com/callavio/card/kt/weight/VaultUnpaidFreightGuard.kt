@@ -66,7 +66,7 @@ object VaultUnpaidFreightGuard {
 
         // The same map is signed for the first argument and serialized as the JSON body, so both
         // carry identical MemberId and VaultId values.
-        val params = mutableMapOf(
+        val params = mutableMapOf<String, Any>(
             "MemberId" to Util.getUserIdFromSharedPreferce(context).toString(),
             "VaultId" to vaultId
         )

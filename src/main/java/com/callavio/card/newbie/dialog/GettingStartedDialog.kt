@@ -14,7 +14,7 @@ class GettingStartedDialog : BaseAppDialog() {
 
     private var onClickChooseBtnListener: OnClickChooseBtnListener? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater?, savedInstanceState: Bundle?, container: ViewGroup?): View? {
         return inflater?.inflate(R.layout.dialog_getting_started, container, false)
     }
 

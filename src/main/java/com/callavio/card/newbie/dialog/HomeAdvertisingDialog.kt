@@ -20,7 +20,7 @@ class HomeAdvertisingDialog : BaseAppDialog() {
 
     private var onClickChooseBtnListener: OnClickChooseBtnListener? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater?, savedInstanceState: Bundle?, container: ViewGroup?): View? {
         return inflater?.inflate(R.layout.dialog_home_advertising, container, false)
     }
 

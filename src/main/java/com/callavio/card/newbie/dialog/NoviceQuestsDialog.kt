@@ -32,7 +32,7 @@ class NoviceQuestsDialog : BaseAppDialog() {
      */
     private lateinit var  taskHow: NewbieModel //任务信息
 
-    override fun onCreateView(inflater: LayoutInflater?,container: ViewGroup?,savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater?, savedInstanceState: Bundle?, container: ViewGroup?): View? {
         return inflater?.inflate(R.layout.dialog_novice_quests, container, false)
     }
 

@@ -471,6 +471,17 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
         return auctionCount;
     }
 
+    private int ClickCount;
+    private int AttentionCount;
+
+    public int getClickCount() {
+        return ClickCount;
+    }
+
+    public int getAttentionCount() {
+        return AttentionCount;
+    }
+
     public int getPriceCount() {
         return PriceCount;
     }

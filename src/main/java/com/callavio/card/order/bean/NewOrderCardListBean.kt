@@ -122,6 +122,7 @@ data class NewOrderCardListBean(
     @SerializedName("RealPostageMoney") val realPostageMoney: String,
     @SerializedName("RealLowestPrice") val realLowestPrice: String
 ) : BaseBean() {
+    @SerializedName("CardOwnerRate") var cardOwnerRate: String? = null
     @JvmName("orderStatusValue") fun getOrderStatus() = orderStatus
     @get:JvmName("detailsAlias") val details get() = Details
     @JvmName("DetailsValue") fun getDetails() = Details
@@ -143,6 +144,7 @@ data class NewOrderCardListBean(
     @JvmName("buyerWyAccIdValue") fun getBuyerWyAccId() = buyerWyAccId
     @JvmName("countDownTypeValue") fun getCountDownType() = countDownType
     @get:JvmName("iDAlias") val iD get() = ID
+    @get:JvmName("idAlias") val id get() = ID
     @JvmName("IDValue") fun getID() = ID
     @JvmName("countDownValue") fun getCountDown() = countDown
     @JvmName("businessTypeValue") fun getBusinessType() = businessType

@@ -52,7 +52,7 @@ class OrderListMoreDialog: BaseAppDialog() {
     }
 
     fun initAdapter(list: List<String>) {
-        val mAdapter = MoreAdapter(R.layout.item_more, list)
+        val mAdapter = MoreAdapter(R.layout.item_more, list.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.rvMore).adapter = mAdapter
         // Items are matched by their Chinese or English label
         mAdapter.setOnItemClickListener { adapter, view, position ->

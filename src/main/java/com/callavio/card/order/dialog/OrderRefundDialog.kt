@@ -46,11 +46,11 @@ class OrderRefundDialog: BaseAppDialog() {
         }
         // Taps are throttled to one per 2000 ms so a quick double tap cannot send two
         // confirmations.
-        singleClick(requireView().findViewById<TextView>(R.id.tv_left), {
+        requireView().findViewById<TextView>(R.id.tv_left).singleClick(2000L) {
             // With no listener set, the tap does nothing and the dialog stays open; the caller
             // decides when to dismiss.
             onClickChooseBtnListener?.onClickConfirm(requireView().findViewById(R.id.loading))
-        }, 2000L)
+        }
 
 
 

@@ -293,7 +293,7 @@ public class NewModifyPostMoneyActivity extends BaseActivity {
 
 		Util.showDialog(NewModifyPostMoneyActivity.this);
 		try {
-			List<NameValuePair> params = new ArrayList<NameValuePair>();
+			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			// 用户ID
 			String userId = Util.getUserIdFromSharedPreferce(NewModifyPostMoneyActivity.this) + "";
 			params.add(new BasicNameValuePair("memberid", userId));

@@ -728,7 +728,7 @@ class KaTaoSendFragment : BaseFragment() {
                         requireView().findViewById<LinearLayout>(R.id.lyAllTag).visibility = View.VISIBLE//商品标签可见
                         // This reads the first item of details, so an order with no items would
                         // throw here.
-                        Title = (data.details[0] as Detail).title//商品名称
+                        Title = (data.details[0] as Detail).title ?: ""//商品名称
                         Code = (data.code)//顾客订单号
                         requireView().findViewById<TextView>(R.id.tvShouAddress).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tvNameMobile).visibility = View.VISIBLE

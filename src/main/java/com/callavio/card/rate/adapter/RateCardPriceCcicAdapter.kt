@@ -84,49 +84,49 @@ class RateCardPriceCcicAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
             containerView.findViewById<BorderedTextView>(R.id.tv_content_two).text = "${data.price}${
                 mContext.getString(R.string.strings_bargain_rmb_unit)}"
             containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                .setBorderColorLeft(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorLeft = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                .setBorderColorTop(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorTop = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                .setBorderColorRight(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorRight = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             // Only the last row draws a grey bottom line, since each row's top line closes the row
             // above. With 3 rows, positions 0 and 1 get transparent and position 2 gets grey.
             if (position == datas.size - 1) {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             } else {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
 
             // The second cell's left line is transparent because the first cell's right line
             // already draws that edge.
             containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                .setBorderColorLeft(ContextCompat.getColor(mContext, android.R.color.transparent))
+                .borderColorLeft = (ContextCompat.getColor(mContext, android.R.color.transparent))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                .setBorderColorTop(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorTop = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                .setBorderColorRight(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorRight = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             if (position == datas.size - 1) {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             } else {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
             // These checks run after the position-based ones and override them. An id of "0"
             // clears the bottom line even on the last row, and "1" on the last row makes it grey.
             if (data.goodsSkuPriceId == "0") {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
             if (data.goodsSkuPriceId == "1" && position == datas.size - 1) {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_one)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_two)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             }
         }
     }

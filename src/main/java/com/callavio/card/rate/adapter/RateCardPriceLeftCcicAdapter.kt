@@ -49,18 +49,18 @@ class RateCardPriceLeftCcicAdapter : BaseRecAdapter<RateCardPriceListDetailBean>
             // The left and top lines are grey and the right line is transparent, so the edge
             // shared with the nested list is drawn by that list's cells.
             containerView.findViewById<BorderedTextView>(R.id.tv_content_left)
-                .setBorderColorLeft(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorLeft = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_left)
-                .setBorderColorTop(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                .borderColorTop = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             containerView.findViewById<BorderedTextView>(R.id.tv_content_left)
-                .setBorderColorRight(ContextCompat.getColor(mContext, android.R.color.transparent))
+                .borderColorRight = (ContextCompat.getColor(mContext, android.R.color.transparent))
             // As in the inner adapter, only the outer list's last row closes its bottom edge.
             if (position == datas.size - 1) {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_left)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, R.color.c_f0f0f0))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, R.color.c_f0f0f0))
             } else {
                 containerView.findViewById<BorderedTextView>(R.id.tv_content_left)
-                    .setBorderColorBottom(ContextCompat.getColor(mContext, android.R.color.transparent))
+                    .borderColorBottom = (ContextCompat.getColor(mContext, android.R.color.transparent))
             }
 
             // A fresh inner adapter and layout manager are built on every bind. Because of this, a

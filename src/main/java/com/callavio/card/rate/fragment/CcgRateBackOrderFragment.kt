@@ -48,7 +48,7 @@ class CcgRateBackOrderFragment : BaseRecFragment<RateOrderListBean>() {
         val it = Intent(requireActivity(), CcgRateOrderDetailActivity::class.java)
         // If the adapter or its list is absent, no id extra is put and the detail screen opens
         // without one.
-        it.putExtra("id", getAdapter()?.lists?.get(position)?.id)
+        it.putExtra("id", adapter?.lists?.get(position)?.id)
         startActivity(it)
     }
 

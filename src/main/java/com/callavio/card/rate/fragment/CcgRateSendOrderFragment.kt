@@ -407,7 +407,7 @@ class CcgRateSendOrderFragment : BaseRecFragment<RateOrderListBean>() {
     }
 
     fun refreshData() {
-        setPageIndex(1)
+        pageIndex = 1
         getData(false)
     }
 

@@ -14,9 +14,8 @@ class CcgRateSendOrderViewModel : ViewModel(){
     companion object {
         val data = MutableLiveData<Int>()
         @JvmStatic
-        fun getLiveData(): MutableLiveData<Int>{
-            return data
-        }
+        val liveData: MutableLiveData<Int>
+            get() = data
 
 
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 class CountTimerViewModel(val time:Long): ViewModel() {
 
     private val _timeData = MutableLiveData<Long>()
-    fun getTimeLeft(): LiveData<Long> = _timeData
+    val timeLeft: LiveData<Long> get() = _timeData
     /**
      * The time is given in seconds and turned into milliseconds, ticking once a second; 30 gives
      * 30000 ms.

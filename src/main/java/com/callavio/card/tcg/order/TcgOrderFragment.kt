@@ -57,16 +57,16 @@ class TcgOrderFragment : BaseRecFragment<TcgOrderDetailBean>() {
         type = arguments?.getInt("type").toString()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_new_order_list
+    override fun getLayoutResId(): Int =
+            R.layout.layout_new_order_list
     /**
      * Each read of these getters builds a new instance, so the base class is expected to read them
      * once.
      */
-    override val layoutManager: LinearLayoutManager
-        get() = LinearLayoutManager(activity as Context?)
-    override val recViewAdapter: TcgOrderListAdapter
-        get() = TcgOrderListAdapter(
+    override fun getLayoutManager(): LinearLayoutManager =
+            LinearLayoutManager(activity as Context?)
+    override fun getRecViewAdapter(): TcgOrderListAdapter =
+            TcgOrderListAdapter(
             type,
             activity as AppCompatActivity
         )

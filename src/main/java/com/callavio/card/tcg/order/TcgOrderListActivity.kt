@@ -84,6 +84,6 @@ class TcgOrderListActivity : BaseActivity() {
         mVp?.currentItem = sellCommodityType
 
     }
-    override val activitySimpleName: String
-        get() = "TcgOrderListActivity"
+    override fun getActivitySimpleName(): String =
+            "TcgOrderListActivity"
 }

@@ -213,14 +213,14 @@ class LiuLanCardAdapter(private var status: Int) : BaseRecAdapter<CollectionBean
             // is stored under the tvTime hash so later binds and cancelAllTimers can stop it.
             if (data.effectiveDate.isNotEmpty()) {
                 val date: Date = TimeUtils.getDates(TimeUtils.getDateStrss())!!
-                TimeUtils.setKaTaoCountDownForLiuLan(
+                TimeUtils.setKaTaoCountDownData(
                     mContext,
                     data.effectiveDate,
                     date.time + TimeUtils.getDefaultTimeZoneRawOffset() - 28800000,
                     containerView.tvTime,
                     containerView.ivTimer,
                     object : TimeUtils.AddListListener {
-                        override fun startSuccess(countDownTime: CountDownTimer) {
+                        override fun startSuccess(countDownTime: CountDownTimer?) {
                             timeList.put(containerView.tvTime.hashCode(), countDownTime)
                         }
 

@@ -208,7 +208,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
     override fun loadData() {
         requireView().findViewById<ImageView>(R.id.iv_empty).setImageResource(R.mipmap.icon_my_discount_gift)
         requireView().findViewById<TextView>(R.id.tv_empty).text = "尚未浏览任何商品"
-        BaseLoadMode.get().loadOtherData(RetrofitFac.iData.GetTourHistory(searchtxt, Util.getUserIdFromSharedPreferce(activity), pageIndex), object : BaseOtherLoadListener<List<CollectionBean>> {
+        BaseLoadMode.get().loadOtherData(RetrofitFac.iData.GetTourHistory(searchtxt, Util.getUserIdFromSharedPreferce(activity), pageIndex), object : BaseOtherLoadListener<List<CollectionBean>?> {
             override fun subDis(d: Disposable?) {
             }
 

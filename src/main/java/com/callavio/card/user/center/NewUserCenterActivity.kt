@@ -305,7 +305,7 @@ class NewUserCenterActivity : BaseActivity(), TopicUiAdapter.OnItemClickListener
         if (count > 0) {
             val favor = count.toInt() - bing
             var root: Float = (favor.toFloat() / (bing + favor)) * 100
-            val tips = Util.round(root, 1, 1)
+            val tips = Util.round(root.toDouble(), 1, 1)
             findViewById<TextView>(R.id.textPositiveRating).setText("好评率:" + tips + "%")
         } else {
             findViewById<TextView>(R.id.textPositiveRating).setText("好评率:0%")
@@ -463,10 +463,11 @@ class NewUserCenterActivity : BaseActivity(), TopicUiAdapter.OnItemClickListener
             if (Util.getBeginnerTask(this) == -1) {
                 //新手任务未完成
                 val dialog = NewUserCertificationDialog()
-                dialog.instance
+                dialog.getInstance()
                 dialog.show(supportFragmentManager, "NewUserCertificationDialog")
                 dialog.setOnClickChooseBtnListener(object : NewUserCertificationDialog.OnClickChooseBtnListener {
-                    override fun onClickChooseBtn() {
+                    override fun onClickCancel() {}
+                    override fun onClickConfirm() {
                         dialog.dismiss()
                         startActivity(Intent(this@NewUserCenterActivity, GuaranteeHomeActivity::class.java))
                         Util.ActivitySkip(this@NewUserCenterActivity)

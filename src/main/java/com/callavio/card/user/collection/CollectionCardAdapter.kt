@@ -165,7 +165,7 @@ class CollectionCardAdapter(private var status: Int) : BaseRecAdapter<Collection
                 val nowTime: Long = (date!!.time + TimeUtils.getDefaultTimeZoneRawOffset() - 8 * 3600 * 1000)
                 TimeUtils.setKaTaoCountDownData(mContext,data.effectiveDate,nowTime,containerView.findViewById(R.id.tvTime), containerView.findViewById(R.id.ivTimer),object :
                     TimeUtils.AddListListener{
-                    override fun startSuccess(countDownTime: CountDownTimer) {
+                    override fun startSuccess(countDownTime: CountDownTimer?) {
                         // The started timer replaces the map entry for this view, so the next bind
                         // of this holder can cancel it.
                         timeList.put(containerView.findViewById<TextView>(R.id.tvTime).hashCode(), countDownTime)

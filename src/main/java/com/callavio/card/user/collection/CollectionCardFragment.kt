@@ -199,8 +199,8 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
         // The request sends the current searchtxt, pageIndex, status and sort, so changeSort and
         // changeSearchText only take effect through the refresh they trigger.
         BaseLoadMode.get().loadOtherData(RetrofitFac.iData.CardV1(searchtxt, Util.getUserIdFromSharedPreferce(activity), pageIndex, status, sort),
-                object : BaseOtherLoadListener<List<CollectionBean?>?> {
-                    override fun success(data: List<CollectionBean?>?) {
+                object : BaseOtherLoadListener<List<CollectionBean>?> {
+                    override fun success(data: List<CollectionBean>?) {
                         // The 300 ms delay keeps the skeleton on screen briefly after data
                         // arrives; loadSuccess runs at once and is not delayed with it.
                         requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
@@ -231,7 +231,7 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
 
                     // This listener does not register its disposable, unlike deleteItem and
                     // clearFlowAll.
-                    override fun subDis(d: Disposable) {}
+                    override fun subDis(d: Disposable?) {}
                 })
     }
 

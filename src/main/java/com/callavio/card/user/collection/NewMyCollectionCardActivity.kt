@@ -174,7 +174,7 @@ class NewMyCollectionCardActivity : BaseActivity() {
             asortSearchTool = SortSearchTool(this)
         }
         asortSearchTool?.show()
-        val list = MyInputFilter.sortForFlow
+        val list = MyInputFilter.getSortForFlow()
         asortSearchTool?.setData(list)
         asortSearchTool?.setRealImgClickListener(object : SortSearchTool.RealImgClickListener {
             override fun realClick(data: AddressBean?) {
@@ -192,7 +192,7 @@ class NewMyCollectionCardActivity : BaseActivity() {
             bsortSearchTool = SortSearchTool(this)
         }
         bsortSearchTool?.show()
-        val list = MyInputFilter.sortSoldForFlow
+        val list = MyInputFilter.getSortSoldForFlow()
         bsortSearchTool?.setData(list)
         bsortSearchTool?.setRealImgClickListener(object : SortSearchTool.RealImgClickListener {
             override fun realClick(data: AddressBean?) {

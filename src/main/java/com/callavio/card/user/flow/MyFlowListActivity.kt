@@ -304,7 +304,7 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
             }
         }
         sellerFlowMoreTopDiaglog?.setRealImgClickListener(object : SellerFlowMoreToolDiaglog.RealImgClickListener {
-            override fun realClick(data: String?) {
+            override fun realClick(data: String) {
                 // The dialog reports the chosen action as its label string. Only the exact
                 // unfollow label unfollows (code 1 selects the pinned strip); any other label
                 // toggles the pin.
@@ -361,7 +361,7 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
             }
         }
         sellerFlowMoreToolDiaglog?.setRealImgClickListener(object : SellerFlowMoreToolDiaglog.RealImgClickListener {
-            override fun realClick(data: String?) {
+            override fun realClick(data: String) {
                 if (data!! == "取消关注") {
                     onCancel(position, 2)
                 } else {
@@ -482,7 +482,7 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
                             findViewById<View>(R.id.divider).visibility = View.VISIBLE
                             dataTopStoreList.clear()
                             dataTopStoreList.addAll(data)
-                            topListAdapter!!.setData(data)
+                            topListAdapter!!.setData(data.toMutableList())
                             topListAdapter!!.notifyDataSetChanged()
                         }else{
                             findViewById<RecyclerView>(R.id.topRecyclerView).visibility = View.GONE

@@ -21,7 +21,7 @@ import com.tencent.liteav.demo.beauty.utils.ResourceUtils
  * TeamHolder's companion, so only one listener is active for all adapters at once.
  */
 class MyFlowSellAdapter : BaseRecAdapter<SellBean>() {
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<SellBean>? {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<SellBean> {
         return TeamHolder(createViewId(R.layout.item_sell, viewGroup))
     }
 

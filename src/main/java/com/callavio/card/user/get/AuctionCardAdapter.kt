@@ -81,7 +81,7 @@ class AuctionCardAdapter(private var status: Int) : BaseRecAdapter<CardInfoBean>
                 if (data.effectiveDate.isNotEmpty()) {
                     val end = TimeUtils.getDates(TimeUtils.dateStrss)?.time
                     // shift the current time by the local zone offset relative to UTC+8
-                    val updateTime = end!! + TimeUtils.defaultTimeZoneRawOffset - 28800000
+                    val updateTime = end!! + TimeUtils.getDefaultTimeZoneRawOffset() - 28800000
                     TimeUtils.setKaTaoCountDownData(
                         mContext,
                         data.effectiveDate,
@@ -89,7 +89,7 @@ class AuctionCardAdapter(private var status: Int) : BaseRecAdapter<CardInfoBean>
                         containerView.findViewById(R.id.tvTime),
                         containerView.findViewById(R.id.ivTimer),
                         object : TimeUtils.AddListListener {
-                            override fun startSuccess(countDownTime: CountDownTimer) {
+                            override fun startSuccess(countDownTime: CountDownTimer?) {
                                 // The timer is stored under the tvTime view's hash so that the
                                 // next bind of this holder can find and cancel it.
                                 timeList[containerView.findViewById<TextView>(R.id.tvTime).hashCode()] =

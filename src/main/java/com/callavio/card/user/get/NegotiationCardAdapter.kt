@@ -231,7 +231,7 @@ class NegotiationCardAdapter : BaseRecAdapter<CardInfoBean>() {
                 val timeMillionSeconds = TimeUtils.getDates(TimeUtils.dateStrss)?.time!!
                 // Shifts the parsed time by the default zone's raw offset and subtracts 8 hours
                 // (28,800,000 ms). With a raw offset of 0, mTime = t − 28,800,000.
-                val mTime = timeMillionSeconds + TimeUtils.defaultTimeZoneRawOffset - 8 * 1000 * 60 * 60
+                val mTime = timeMillionSeconds + TimeUtils.getDefaultTimeZoneRawOffset() - 8 * 1000 * 60 * 60
                 TimeUtils.setKaTaoCountDownData(
                     mContext,
                     failureTime,
@@ -241,7 +241,7 @@ class NegotiationCardAdapter : BaseRecAdapter<CardInfoBean>() {
                     object : TimeUtils.AddListListener {
                         // The timer is stored only after it starts, under the same key that
                         // setData cancels on rebind.
-                        override fun startSuccess(countDownTime: CountDownTimer) {
+                        override fun startSuccess(countDownTime: CountDownTimer?) {
                             timeList.put(
                                 containerView.findViewById<TextView>(R.id.tvTime).hashCode(),
                                 countDownTime

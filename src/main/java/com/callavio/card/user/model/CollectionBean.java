@@ -444,4 +444,15 @@ public class CollectionBean extends BaseBean {
     public void setIsAttention(Object isAttention) {
         IsAttention = isAttention;
     }
+
+    private String SellRealName;
+    private String IsValut;
+
+    public String getSellRealName() {
+        return SellRealName;
+    }
+
+    public String getIsValut() {
+        return IsValut;
+    }
 }

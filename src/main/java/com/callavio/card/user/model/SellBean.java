@@ -37,4 +37,5 @@ public class SellBean extends BaseBean {
     public int IsPublish;//是否可以发布
     public String WyAccId;
     public int VerifyStatus;//验证状态
+    public int IsTop;
 }

@@ -167,27 +167,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                 userInfoMoreDialog = UserInfoMoreDialog().getInstance(isBlack,memberIdIsTrue,accountType)
                 userInfoMoreDialog?.show(supportFragmentManager, "userInfoMoreDialog")
                 //监听器
-                userInfoMoreDialog?.setOnClickChooseBtnListener { position, dialoginstance ->
-                    val dialog = dialoginstance.dialog
-                    // Option 1 toggles the blacklist; the dialog is closed in the request's
-                    // success callback. Every other option closes the dialog here.
-                    when (position) {
-                        //加入或取消黑名单
-                        1 -> addBlackList()
-                        //举报原因
-                        2 -> {
-                            reportReason()
-                            if (dialog?.isShowing == true) {
-                                dialog.dismiss()
-                            }
-                        }
-                        else -> {
-                            if (dialog?.isShowing == true) {
-                                dialog.dismiss()
-                            }
-                        }
-                    }
-                }
+                userInfoMoreDialog?.setOnClickChooseBtnListener(NewSellDetailInfoActivityOnRightClickListener(this@NewSellDetailInfoActivity))
             }
 
         })
@@ -202,7 +182,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
 
                 // Switching tabs resets the sort picker's selection and puts back the tab's
                 // default sort: ascending time left for items on sale, descending for sold items.
-                sortSearchTool?.chick = 0
+                sortSearchTool?.setChick(0)
                 when(type){
                     0->{
                         sort = "EffectiveTimeStamp"
@@ -236,7 +216,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
             tvCategoryName.text = ""
             // Reset clears the saved filters, the category label and the purchase method, but the
             // list is not refreshed until a search is run.
-            purchaseApt.checkItems = 0
+            purchaseApt.checkItem = 0
             tvScreen.text = getString(R.string.strings_filter)
         }
         imageClos.singleClick {
@@ -290,7 +270,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         advancedDrawerLayout.visibility = View.GONE
         // Filters are rebuilt from the current form each time, so old values do not pile up.
         listScreen.clear()
-        val data = uiCreateImpl.getValue(ll_content, object : OnNullListener{})
+        val data = uiCreateImpl.getValue(ll_content, NewSellDetailInfoActivityStartSearchValueListener())
         if (data != null) {
             for (item in data) {
                 // Any control whose value is "Yes" is sent under its own control name, as a yes/no
@@ -370,7 +350,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
             intentSelectBean.titleId = ""
         } else {
             intentSelectBean.id = secondCategoryId//二级分类id
-            intentSelectBean.childId = thirdCategoryId//三级分类id
+            intentSelectBean.childId = thirdCategoryId ?: ""//三级分类id
             intentSelectBean.titleId = firstCategoryId //一级分类id
         }
         if (!manager.intentSelectBean.titleId.isNullOrEmpty()) {
@@ -532,7 +512,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         manager.orientation = LinearLayoutManager.HORIZONTAL
         purchaseRecycler.layoutManager = manager
         purchaseRecycler.adapter = purchaseApt
-        purchaseApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this))
+        purchaseApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this).toMutableList())
     }
 
     /**显示排序筛选工具类*/
@@ -551,7 +531,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                 // Sorting by PriceCount forces purchase method 1 before the ByWay/Bargain entries
                 // are added.
                 if(data?.eCode=="PriceCount"){
-                    purchaseApt.checkItems = 1
+                    purchaseApt.checkItem = 1
                 }
                 val checkItem = purchaseApt.checkItem //0全部,1故事,2拍卖,3立即购买
                 // These entries go straight into listScreen, and the same entry can be added more
@@ -913,7 +893,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         // If there are no counts, 0% is shown instead of dividing by zero.
         if (center > 0) {
             textPositiveRating.text = getString(R.string.Postive_Feedbacks) + ": " + Util.round(
-                (center - bCount) / center * 100,
+                ((center - bCount) / center * 100).toDouble(),
                 1, 1
             ) + "%"
         } else {
@@ -1049,7 +1029,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
 
                 override fun success(data: List<SearchViewBean>?) {
                     Util.closeDialog()
-                    manager.setData(data)
+                    manager.data = data
                     // An empty or null attribute list hides the dynamic filter area, but manager
                     // still stores it.
                     if (data!=null&&data.isNotEmpty()){
@@ -1068,7 +1048,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
 
     fun create(data: List<SearchViewBean>) {
         ll_content.visibility = View.VISIBLE
-        var listCreate: List<CategoryProperty?>? = null
+        var listCreate: List<CategoryProperty>? = null
         if (dataBean != null) {
             // Attribute controls are only built once the category tree is loaded, since
             // findCreateMapNameList needs dataBean and topPosition.
@@ -1087,7 +1067,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                 }"
         }
         if (!listCreate.isNullOrEmpty()) {
-            uiCreateImpl.viewListener = viewClickManager
+            uiCreateImpl.setViewListener(viewClickManager)
             uiCreateImpl.setShowRequired(false)
             uiCreateImpl.createView2(ll_content, listCreate, this)
         }
@@ -1269,13 +1249,13 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
     }
 
     /**二级分类属性值*/
-    override fun viewClick(ids: String, title: String) {
+    override fun viewClick(ids: String?, title: String?) {
         llClassCapacity.visibility = View.VISIBLE
         llChoiceCategory.visibility = View.GONE
         llCategoryDrawerView.visibility = View.VISIBLE
         advancedDrawerLayout.openDrawer(llCategoryDrawerView)
         tvChildTitle.text = title
-        getData(ids)
+        getData(ids ?: "")
     }
 
     private fun getData(id: String) {

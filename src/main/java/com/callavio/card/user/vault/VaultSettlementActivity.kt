@@ -68,6 +68,7 @@ import com.callavio.card.util.MapHelper
 import com.callavio.card.util.Util
 import com.callavio.card.wallet.ChangePasswordActivity
 import com.callavio.card.wallet.WalletDialog
+import com.callavio.card.wallet.WalletHomeListBean
 import com.callavio.card.wallet.WalletInfoBean
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -427,7 +428,7 @@ class VaultSettlementActivity : BaseActivity() {
                     // if it has a contact address; otherwise the first address returned is used,
                     // so the list must be non-null and non-empty.
                     settlementManager?.getAddress(form, memberSource ?: "") {
-                        if (!lastUserAddress?.contactAddress.isNullOrEmpty()) {
+                        if (!lastUserAddress?.address.isNullOrEmpty()) {
                             settlementManager?.address = lastUserAddress
                         } else {
                             settlementManager?.address = it!![0]
@@ -1033,7 +1034,7 @@ class VaultSettlementActivity : BaseActivity() {
                     isOpenFastPay = data!!.isRealMember
 
                     PayList.forEach { four ->
-                        four.openFastPay = isOpenFastPay
+                        four.isOpenFastPay = isOpenFastPay
                         four.payType = payType
                     }
                     findViewById<RecyclerView>(R.id.rvPayList).visibility = View.VISIBLE
@@ -1044,7 +1045,7 @@ class VaultSettlementActivity : BaseActivity() {
                 override fun fail(message: String?) {
                     LogUtil.e("QueryRealMember :${message}")
                     PayList.forEach {four ->
-                        four.openFastPay = false
+                        four.isOpenFastPay = false
                         four.payType = payType
                     }
                     findViewById<RecyclerView>(R.id.rvPayList).visibility = View.VISIBLE
@@ -2002,7 +2003,7 @@ class VaultSettlementActivity : BaseActivity() {
                     this as Context,
                     object :
                         AddressCacheManager.AddressListCallback {
-                        override fun onHaveAddressBean(addressTranBeans: List<AddressTranBean>) {
+                        override fun onSuccess(addressTranBeans: ArrayList<AddressTranBean>) {
                             com.callavio.card.util.SettlementManager.setFreight(
                                 addressTranBeans,
                                 cardInfoBean,
@@ -2051,6 +2052,9 @@ class VaultSettlementActivity : BaseActivity() {
                                 AddressVersionCode,
                                 SendVaultId
                             )
+                        }
+
+                        override fun onFail(msg: String?) {
                         }
                     })
 
@@ -2193,11 +2197,11 @@ class VaultSettlementActivity : BaseActivity() {
                     Util.setSaveMarginAccountData(dataaa)
                     BaseLoadMode.get().loadData(
                         RetrofitFac.iData.GetMarginPermissionConfigByPage(1,999),
-                        object : BaseLoadListener<List<AcceptStepFour>?> {
+                        object : BaseLoadListener<List<WalletHomeListBean>> {
                             override fun subDis(d: Disposable?) {
                             }
 
-                            override fun success(data: List<AcceptStepFour>?) {
+                            override fun success(data: List<WalletHomeListBean>?) {
                                 // The first config where totalStalls plus totalPrice reaches its
                                 // frequency, and that frequency exceeds the account's frequene,
                                 // opens the add-guarantee dialog: 300 + 200 = 500 against

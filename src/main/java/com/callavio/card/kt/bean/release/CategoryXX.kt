@@ -1,5 +1,7 @@
 package com.callavio.card.kt.bean.release
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -18,7 +20,8 @@ data class CategoryXX(
     val Level: Int,
     val ParentId: String,
     var isCheck: Boolean,
-    val _id: String
+    val _id: String,
+    @SerializedName("ImgPath") val imgPath: String? = null
 ):Serializable {
     @get:JvmName("chNameAlias") val chName get() = ChName
     @get:JvmName("enNameAlias") val enName get() = EnName

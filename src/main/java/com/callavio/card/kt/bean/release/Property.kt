@@ -17,6 +17,6 @@ data class Property(
     val FirstCategoryId: String,
     val LastUpdateDate: String,
     val LastUpdateUser: String,
-    val SecondCategoryId: String,
+    @SerializedName("SecondCategoryId") val secondCategoryId: String,
     val _id: String
 ) : Serializable

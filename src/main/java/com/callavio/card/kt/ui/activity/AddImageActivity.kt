@@ -46,7 +46,7 @@ class AddImageActivity : BaseActivity() {
     var isLook = "" //0是否有查看其他人图片的权限
     var title=""
     var AuditDescription=""
-    var selectList: MutableList<LocalMedia?> = ArrayList<LocalMedia?>()
+    var selectList: MutableList<LocalMedia> = ArrayList<LocalMedia>()
     private val onAddPicClickListener = GridImageAdapter.onAddPicClickListener {
         //状态检测
         if(isLook == "0"){
@@ -242,7 +242,7 @@ class AddImageActivity : BaseActivity() {
                 (CosToken.dataToken?.expiredTime?.toLong() ?: 0L),
             )
             //upLoadFile
-            service.upLoadFiles(list) { success -> //上传成功之后
+            service.upLoadFiles(list.toMutableList()) { success -> //上传成功之后
                 //调用添加图片接口
                 saveImage(success)
             }

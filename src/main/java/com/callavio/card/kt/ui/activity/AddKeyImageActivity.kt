@@ -215,7 +215,7 @@ class AddKeyImageActivity : BaseActivity() {
             )
             // The URIs returned by the upload are what get saved against the team, so saving only
             // starts after the upload finishes.
-            initCosService.upLoadFiles(list) { imgsUri -> saveImage(imgsUri) }
+            initCosService.upLoadFiles(list.toMutableList()) { imgsUri -> saveImage(imgsUri) }
         }
     }
 

@@ -109,8 +109,8 @@ class LiveListActivity : BaseRecActivity<LiveDataItem>() {
         showDialogLoad()
         val loader = HttpUserSigRequest(this)
         loader.httpRequest(userId)
-        loader.setCallBack(object : HttpUserSigRequest.UserSigCallBack{
-            override fun userSigFinish(usersig: String) {
+        loader.setCallBack(object : HttpUserSigRequest.loadDataCallBack{
+            override fun loadDataSuccess(usersig: String) {
                 val userInfo = Util.getUserInfo(this@LiveListActivity)
                 val info = LoginInfo()
                 info.sdkAppID = 0L

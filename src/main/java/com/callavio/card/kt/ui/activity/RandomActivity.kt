@@ -136,7 +136,7 @@ class RandomActivity : BaseActivity(), OnRefreshLoadMoreListener {
         smart_refresh.setOnRefreshLoadMoreListener(this)
         // Only pull-to-refresh is used; the whole list is replaced on each load, so onLoadMore
         // stays empty.
-        smart_refresh.isEnableLoadMore=false
+        smart_refresh.setEnableLoadMore(false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -240,7 +240,7 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 override fun success(data: SummaryBean?) {
                     data?.apply {
                         //判断页码是否到了最大页码
-                        if (data.size() < pagesize) {
+                        if (data.size < pagesize) {
                             smart_refresh_su.setNoMoreData(true)
                         }
                         // Page 1 replaces all rows so a new search clears old results; later pages

@@ -138,7 +138,7 @@ class TeamDetailsActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     var tvReference = holder.getView(R.id.tvReference) as TextView
                     var rlCourier = holder.getView(R.id.rls) as RelativeLayout  //隐藏物流
                     var rlCourierName = holder.getView(R.id.rlCourierName) as RelativeLayout  //隐藏物流
-                    var views = holder.getView(R.id.views)
+                    var views = holder.getView<View>(R.id.views)
                     var rlCodes = holder.getView(R.id.rlCodes) as RelativeLayout
                     var btn_re = holder.getView(R.id.btn_re) as Button
                     // Rows are recycled, so these views are hidden again on every bind rather than

@@ -41,7 +41,7 @@ class NewHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                 Glide.with(mContext).load(titImg).apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCornersTransform(mContext, 12f, isBottomLeft = false, isBottomRight = false)
+                        RoundedCornersTransform(mContext, 12f, leftBottom = false, rightBottom = false)
                     )
                 ).into(containerView.findViewById<ImageView>(R.id.imageTitle))
             } else {
@@ -49,7 +49,7 @@ class NewHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                 Glide.with(mContext).load(titImg).apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCornersTransform(mContext, 12f, isBottomLeft = false, isBottomRight = false)
+                        RoundedCornersTransform(mContext, 12f, leftBottom = false, rightBottom = false)
                     )
                 ).into(containerView.findViewById<ImageView>(R.id.imageTitle))
             }

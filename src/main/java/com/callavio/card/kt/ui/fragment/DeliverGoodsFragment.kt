@@ -46,8 +46,8 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     // by item, so after a refresh that reorders or shrinks the list, old entries apply to whatever
     // item now sits at that position.
     var map: MutableMap<Int, Boolean> = LinkedHashMap()
-    override val layoutResId: Int
-        get() = R.layout.fragment_deliver_goods
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_deliver_goods
 
     override fun init() {
         initAdapter()
@@ -227,7 +227,7 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         }
                     }
                 })
-                val dealId = holder.getView(R.id.bt_deliver_goods)
+                val dealId = holder.getView<View>(R.id.bt_deliver_goods)
                 dealId?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val currentTime = System.currentTimeMillis()

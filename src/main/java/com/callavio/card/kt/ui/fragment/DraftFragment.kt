@@ -46,11 +46,11 @@ class DraftFragment : BaseRecFragment<CommodityByPage>() {
 
     override fun initEvent() {
         super.initEvent()
-        apt.deleteItem = object : DraftAdapter.OnDeleteItem {
+        apt.setDeleteItem(object : DraftAdapter.OnDeleteItem {
             override fun delete(position: Int) {
                 showDressCustomDialog(position)
             }
-        };
+        });
     }
 
     override fun loadData() {

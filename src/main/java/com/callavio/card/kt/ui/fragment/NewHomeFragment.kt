@@ -82,9 +82,9 @@ class NewHomeFragment : BaseRecFragment<PagedMarketItem>() {
         val dto: PagedMarketItem? = getItemData(pos)
         val intent = Intent(requireActivity(), CardDetailActivity::class.java)
         // A null item still builds the URL and extra, with the text "null" in place of the id.
-        intent.putExtra("clickUrl", Util.getNewestDetailUrlWithLag(requireContext(),HttpUrl.CARD_DETAIL_INFO_HTTP +dto?.id))
+        intent.putExtra("clickUrl", Util.getNewestDetailUrlWithLag(requireContext(),HttpUrl.CARD_DETAIL_INFO_HTTP +dto?.iD))
         intent.putExtra("title", resources.getString(R.string.strings_card_detail))
-        intent.putExtra("productId", "${dto?.id}")
+        intent.putExtra("productId", "${dto?.iD}")
 
         AnimCommon.set(R.anim.activity_in_from_right, R.anim.activity_out_to_left)
         startActivityForResult(intent, 3)

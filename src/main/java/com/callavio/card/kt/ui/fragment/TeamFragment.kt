@@ -44,7 +44,7 @@ class TeamFragment : BaseRecFragment<TeamBean>() {
         adapter?.let {
             if (it is TeamAdapter) {
                 it.setRealImgClickListener(object :TeamAdapter.RealImgClickListener{
-                    override fun realClick(id: String?) {
+                    override fun realClick(id: String) {
                         val intent = Intent(context, NewSellDetailInfoActivity::class.java)
                         intent.putExtra("memberId",id)
                         startActivity(intent)

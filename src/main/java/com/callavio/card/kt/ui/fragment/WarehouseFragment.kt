@@ -102,7 +102,7 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
                     // stays up after the request ends.
                     override fun success(result: List<NewCardInfo>?) {
                         dismissDialogLoad()
-                        loadSuccessAdd(result)
+                        loadSuccessAdd(result?.toMutableList())
                     }
 
                     override fun fail(errMsg: String) {

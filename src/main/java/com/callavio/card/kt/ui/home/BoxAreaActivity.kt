@@ -248,7 +248,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // 人民币
                 tv_rmb.text = "￥" + MyInputFilter.decimal(item.price)
                 // $
-                tv_usd_rmb.text = "≈ $" + MyInputFilter.decimal(item.usD_Price)
+                tv_usd_rmb.text = "≈ $" + MyInputFilter.decimal(item.USD_Price)
                 // Status -2 shows the tv_under label; all other statuses hide it, which must be
                 // set both ways because the holder views are recycled.
                 if (item.status==-2){
@@ -260,12 +260,12 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     .singleClick {
                         // The cart is always asked to add this item with the fixed values 1 and 1;
                         // on success the badge shows the count returned by the server.
-                        addShoppingCart(item.id.toString())
+                        addShoppingCart(item.iD.toString())
                     }
                 // 事件
                 holder.itemView
                     ?.singleClick {
-                        startShopDetail(item.id)
+                        startShopDetail(item.iD)
                     }
             }
         }

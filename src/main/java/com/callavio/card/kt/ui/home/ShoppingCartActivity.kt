@@ -156,7 +156,7 @@ class ShoppingCartActivity : BaseActivity() {
                 } else {
                     tvCoupon.visibility = View.GONE
                 }
-                holder.getView(R.id.tvSellOut)
+                holder.getView<View>(R.id.tvSellOut)
                     .setVisibility(if (bean.status == 1) View.GONE else View.VISIBLE)
                 val edit = (holder.getView(R.id.cbSelect) as CheckBox)
                 // In checkout mode (isEdit true), rows whose status is not 1 get no checkbox.
@@ -564,6 +564,7 @@ class ShoppingCartActivity : BaseActivity() {
                             item.num,
                             item.titImg,
                             item.title,
+                            "",
                             item.lowestPrice,
                             item.myCouponBean
                         )

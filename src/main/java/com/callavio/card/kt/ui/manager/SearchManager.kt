@@ -21,8 +21,8 @@ class SearchManager(context: Context) {
         val bean: CategoriseBean? = dataBean[topPosition]
 
         val secondCategories = bean?.firstCategory?.secondCategories
-        intentSelectBean.titleName = bean?.firstCategory?.category?.chName
-        intentSelectBean.enTitleName = bean?.firstCategory?.category?.enName
+        intentSelectBean.titleName = bean?.firstCategory?.category?.chName ?: ""
+        intentSelectBean.enTitleName = bean?.firstCategory?.category?.enName ?: ""
 
         if (secondCategories != null && secondCategories.isEmpty()) return null
 

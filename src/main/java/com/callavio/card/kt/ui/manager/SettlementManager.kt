@@ -40,6 +40,7 @@ class SettlementManager(context: Context) {
     var addressFreightBean: FreightBean? = null                 //运费信息
     var address: AddressTranBean? = null                        //地址
     var oderData: NewOderData? = null                           //详情
+    val sendVaultId: String? get() = oderData?.sendVaultId     //仓 id of the order, when it ships to the vault
     var userInfo: UserInfo? = null                              //人信息
     var cardInfoBean: CardInfoBean? = null                      //卡信息
     var allPrice = "0.00"                                       //总价

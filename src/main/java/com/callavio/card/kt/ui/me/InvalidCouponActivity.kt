@@ -50,12 +50,12 @@ class InvalidCouponActivity : BaseRecActivity<MyCouponBean>() {
         // Requests coupons with the second argument 1, where MyCouponActivity passes 0, so this
         // screen lists the invalid coupons; pages hold 12 items, indexed by the base class's
         // pageIndex.
-        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@InvalidCouponActivity)}", 1, pageIndex.toLong(), 12), object : BaseLoadListener<List<MyCouponBean?>?>{
+        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@InvalidCouponActivity)}", 1, pageIndex, 12), object : BaseLoadListener<List<MyCouponBean>>{
             override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
-            override fun success(data: List<MyCouponBean?>?) {
+            override fun success(data: List<MyCouponBean>?) {
                 loadSuccess(data)
             }
 

@@ -37,7 +37,7 @@ class MyCouponActivity : BaseRecActivity<MyCouponBean>(), MyCouponAdapter.RealIm
     override fun getRecViewAdapter(): BaseRecAdapter<MyCouponBean>? {
         // The activity listens for the adapter's image clicks, and they arrive in realClick.
         return MyCouponAdapter().apply {
-            setRealImgClickListener(this@MyCouponActivity)
+            realImgClickListener = this@MyCouponActivity
         }
     }
 
@@ -65,12 +65,12 @@ class MyCouponActivity : BaseRecActivity<MyCouponBean>(), MyCouponAdapter.RealIm
     override fun loadData() {
         // Same request as InvalidCouponActivity but with 0 in place of 1, so this screen lists the
         // usable coupons, 12 per page.
-        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@MyCouponActivity)}", 0, pageIndex.toLong(), 12), object : BaseLoadListener<List<MyCouponBean?>?>{
+        BaseLoadMode.get().loadData(RetrofitFac.getIData().getMyCoupon("${Util.getUserIdFromSharedPreferce(this@MyCouponActivity)}", 0, pageIndex, 12), object : BaseLoadListener<List<MyCouponBean>>{
             override fun subDis(d: Disposable?) {
                 addDisposables(d)
             }
 
-            override fun success(data: List<MyCouponBean?>?) {
+            override fun success(data: List<MyCouponBean>?) {
                 loadSuccess(data)
             }
 

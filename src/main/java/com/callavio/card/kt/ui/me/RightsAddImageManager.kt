@@ -156,13 +156,13 @@ class RightsAddImageManager {
             // Missing credentials fall back to empty strings and a zero start and expiry time
             // rather than stopping the upload.
             tcUtils.initCosService(activity!!,
-                CosToken.dataToken?.credentials?.getTmpSecretId() ?: "",
+                CosToken.dataToken?.credentials?.tmpSecretId ?: "",
                 CosToken.dataToken?.credentials?.tmpSecretKey ?: "",
-                CosToken.dataToken?.credentials?.getToken() ?: "",
+                CosToken.dataToken?.credentials?.token ?: "",
                 CosToken.dataToken?.startTime?.toLong() ?: 0,
                 CosToken.dataToken?.expiredTime?.toLong() ?: 0
             )
-            tcUtils.upLoadFile(list,{ localMedia ->
+            tcUtils.upLoadFile(list.toMutableList<LocalMedia?>(),{ localMedia ->
                 //异步主线程显示
                 activity!!.runOnUiThread {
                     //添加结果到显示集合

@@ -150,7 +150,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
         BaseLoadMode.get().loadData(
             RetrofitFac.getIData().sendMsg(
                oderId,
-                Util.getUserIdFromSharedPreferce(this), msg,imageList),
+                Util.getUserIdFromSharedPreferce(this), msg,imageList,""),
             object : BaseLoadListener<Any> {
                 override fun fail(message: String?) {
                     println(message)
@@ -161,7 +161,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     imageManager.cleanerImageList()
                     // The sent message is built locally with the current time and the cached
                     // user's avatar and name instead of reloading the history from the server.
-                    val chatMsg = ChatMsg(Utils.getDateStr(),"",imageList,oderId,"",Util.getUserIdFromSharedPreferce(this@RightsProtectionDetailsActivity),userInfo.headPortrait,userInfo.realName,msg)
+                    val chatMsg = ChatMsg(Utils.getDateStr(),"",imageList,"",oderId,"",Util.getUserIdFromSharedPreferce(this@RightsProtectionDetailsActivity),userInfo.headPortrait,userInfo.realName,msg,isTranslate = false)
                     adapter.add(chatMsg)
                     // Scrolls to the appended message so the newest entry stays in view.
                     im_rlv_list.scrollToPosition(adapter.itemCount - 1)
@@ -190,7 +190,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                 oderId,
                 Util.getUserIdFromSharedPreferce(this),
                 0,pageIndex),
-            object : BaseOtherLoadListener<ChatMsgData> {
+            object : BaseOtherLoadListener<ChatMsgData?> {
                 override fun fail(message: String?) {
                     smart_refresh_msg.finishRefresh()
                     smart_refresh_msg.finishLoadMore()
@@ -201,6 +201,8 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                 override fun otherData(other: String?) {
                 }
                 override fun other(other: String?) {
+                }
+                override fun otherCount(other: String?) {
                 }
 
                 override fun success(data: ChatMsgData?) {
@@ -216,10 +218,10 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                     // Page 1 replaces the whole list and jumps to the newest message; later pages
                     // only prepend, so the scroll position is left where the user pulled.
                     if (pageIndex == 1){
-                        adapter.refresh(msg)
+                        adapter.refresh(msg?.toMutableList())
                         im_rlv_list.scrollToPosition(adapter.itemCount - 1)
                     }else{
-                        adapter.addFirstData(msg)
+                        adapter.addFirstData(msg?.toMutableList())
                     }
                 }
 

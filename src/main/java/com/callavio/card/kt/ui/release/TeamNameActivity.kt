@@ -73,7 +73,7 @@ class TeamNameActivity : BaseActivity() {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 val bean = datas[position]
                 (holder?.getView(com.customer.R.id.tvTitle) as TextView).text = name(bean)
-                holder.getView(R.id.ivSellerAreaSelected).visibility =
+                holder!!.getView<View>(R.id.ivSellerAreaSelected).visibility =
                     if (selectSting.isNotEmpty() && (selectSting == bean.chName || selectSting == bean.enName)) View.VISIBLE else View.GONE
                 holder.itemView.setOnClickListener { choose(bean) }
             }

@@ -86,6 +86,5 @@ class NewOrderListActivity : BaseActivity() {
         mVp!!.currentItem = sellCommodityType
     }
 
-    override val activitySimpleName: String
-        get() = "NewOrderListActivity"
+    override fun getActivitySimpleName(): String = "NewOrderListActivity"
 }

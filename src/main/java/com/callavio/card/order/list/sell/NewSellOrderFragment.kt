@@ -115,7 +115,7 @@ class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                 .loadData(RetrofitFac.iData.SearchSellCommodityv1(
                         Util.getUserIdFromSharedPreferce(requireContext()),
                         10,
-                        getPageIndex(),
+                        pageIndex,
                         type,
                         "",
                         "",

@@ -436,7 +436,7 @@ class CheckConsignmentActivity : BaseActivity() {
                         val currentSelectedId = selectedConsignment._id
                         // The selected ID is captured first because setNewData replaces the items
                         // it might be matched against.
-                        consignmentAdapter.setNewData(data)
+                        consignmentAdapter.setNewData(data.toMutableList())
                         
                         // 如果之前有选中的项，尝试恢复选中状态
                         if (!currentSelectedId.isNullOrEmpty()) {

@@ -520,7 +520,7 @@ class WeiTuoConsignmentActivity : BaseActivity() {
             .param("SellerMemberId", sellerUserId)
             .param("SellerRealName", tvName.text.toString())
         // CommodityIds 以列表形式放入请求体
-        val params = paramsMap.param("CommodityIds", CommodityIds?.toList() ?: emptyList())
+        val params = paramsMap.param("CommodityIds", CommodityIds?.toList() ?: emptyList<String>())
             .param("Consignor", et_remark.text.toString().trim().replace(" ", ""))
             .param("UserAuthName", userAuthName)
             .param("UserAuthId", userAuthId)

@@ -297,7 +297,7 @@ class NoUpAdapter : BaseRecAdapter<VaultGoodsBean>() {
         return TeamHolder(createViewId(R.layout.item_vault_no_up, viewGroup))
     }
 
-    override fun setData(lists: List<VaultGoodsBean>?) {
+    override fun setData(lists: MutableList<VaultGoodsBean>?) {
         // All timers are dropped before the list is replaced; rows that are still urgent register
         // again as they are rebound.
         cancelAllTimers()
@@ -309,7 +309,7 @@ class NoUpAdapter : BaseRecAdapter<VaultGoodsBean>() {
      * refresh. Otherwise the items are appended in place and only that range is notified, e.g. 20
      * existing plus 10 new inserts at 20 with count 10. Existing timers are kept.
      */
-    override fun addData(lists: List<VaultGoodsBean>?) {
+    override fun addData(lists: MutableList<VaultGoodsBean>?) {
         if (lists == null || lists.isEmpty()) return
         val currentList = getLists()
         if (currentList == null || currentList.isEmpty()) {

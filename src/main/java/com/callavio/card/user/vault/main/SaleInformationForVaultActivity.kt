@@ -568,11 +568,11 @@ class SaleInformationForVaultActivity : BaseActivity() {
 
         if (showPutShelfTool != null) {
             showPutShelfTool!!.setTimeListener(object : ShowPutShelfToolForVault.OnDataTimeListener {
-                override fun time(type: Int, time: String) {
+                override fun time(type: Int, time: String?) {
                     // Picking a time marks the release as scheduled (ReleaseType 1) and shows the
                     // chosen time, which satisfies the date check in saveData.
                     this@SaleInformationForVaultActivity.ReleaseType = 1
-                    this@SaleInformationForVaultActivity.selectTime = time
+                    this@SaleInformationForVaultActivity.selectTime = time ?: ""
                     tvValidity.visibility = View.VISIBLE
                     tvValidity.setText(time)
                 }

@@ -183,12 +183,12 @@ class ShowPutShelfToolForVault(var activity: Activity) : Dialog(activity, R.styl
         if (pickerTool == null) {
             pickerTool = MyDataMinuteDialog(this.activity, R.style.CustomDialog)
         }
-        pickerTool?.show(selectTime)
+        pickerTool?.show(selectTime ?: "")
         // The listener is set again on each call, replacing the previous one, and writes
         // "hh:mm:ss" into the time field.
         pickerTool?.setTimeListener(object : MyDataMinuteDialog.OnTimeListener {
-            override fun time(hours: String, minute: String, seconds: String) {
-                findViewById<TextView>(R.id.tvMS).text = "$hours:$minute:$seconds"
+            override fun time(hours: String, minute: String) {
+                findViewById<TextView>(R.id.tvMS).text = "$hours:$minute:00"
             }
         })
     }

@@ -503,7 +503,7 @@ class VaultInventoryFragment : BaseFragment() {
                 return
             }
             // 直接更新数据并结束刷新
-            soldAdapter.setData(data)
+            soldAdapter.setData(data.toMutableList())
             smart_refresh?.finishRefresh()
             setEmptyViewVisible(false)
         } else {
@@ -511,7 +511,7 @@ class VaultInventoryFragment : BaseFragment() {
             if (data.isNullOrEmpty()) {
                 smart_refresh?.finishLoadMoreWithNoMoreData()
             } else {
-                soldAdapter.addData(data)
+                soldAdapter.addData(data.toMutableList())
                 smart_refresh?.finishLoadMore()
             }
         }
@@ -538,8 +538,8 @@ class VaultInventoryFragment : BaseFragment() {
             }
             // 有数据时立即更新
             when (status) {
-                "1", "4", "6" -> noUpAdapter.setData(data)
-                else -> consignmentAdapter.setData(data)
+                "1", "4", "6" -> noUpAdapter.setData(data.toMutableList())
+                else -> consignmentAdapter.setData(data.toMutableList())
             }
             smart_refresh?.finishRefresh()
             setEmptyViewVisible(false)
@@ -549,8 +549,8 @@ class VaultInventoryFragment : BaseFragment() {
                 smart_refresh?.finishLoadMoreWithNoMoreData()
             } else {
                 when (status) {
-                    "1", "4", "6" -> noUpAdapter.addData(data)
-                    else -> consignmentAdapter.addData(data)
+                    "1", "4", "6" -> noUpAdapter.addData(data.toMutableList())
+                    else -> consignmentAdapter.addData(data.toMutableList())
                 }
                 smart_refresh?.finishLoadMore()
             }
@@ -820,8 +820,8 @@ class VaultInventoryFragment : BaseFragment() {
         soldFilterTool?.show()
         soldFilterTool?.setData(
             mutableListOf(
-                AddressBean(sort = SOLD_COMMODITY_TYPE_ALL.toInt(), sortStr = getString(R.string.own_buy_card_all)),
-                AddressBean(sort = SOLD_COMMODITY_TYPE_UNPAID.toInt(), sortStr = "未支付")
+                AddressBean(sort = SOLD_COMMODITY_TYPE_ALL.toInt(), Name = getString(R.string.own_buy_card_all)),
+                AddressBean(sort = SOLD_COMMODITY_TYPE_UNPAID.toInt(), Name = "未支付")
             )
         )
         soldFilterTool?.setSortType(soldSellCommodityType.toIntOrNull() ?: SOLD_COMMODITY_TYPE_ALL.toInt())
@@ -916,7 +916,7 @@ class VaultInventoryFragment : BaseFragment() {
         val jsonString = Gson().toJson(map)
         val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         BaseLoadMode.get().loadData(RetrofitFac.iData.getWalletInfo(
-            Util.signMapToJsonObj(map), requestBody), object : BaseLoadListener<WalletInfoBean?> {
+            Util.signMapToJsonObj(map), requestBody), object : BaseLoadListener<WalletInfoBean> {
             override fun subDis(disposable: Disposable?) {
             }
 

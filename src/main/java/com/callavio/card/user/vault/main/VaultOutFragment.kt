@@ -277,7 +277,7 @@ class VaultOutFragment : BaseRecFragment<VaultGoodsBean>()
                 override fun success(data: List<VaultGoodsBean>?)
                 {
                     dismissDialogLoad()
-                    loadSuccessAdd(data)
+                    loadSuccessAdd(data?.toMutableList())
                 }
             })
     }

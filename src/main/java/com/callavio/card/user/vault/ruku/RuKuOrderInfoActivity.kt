@@ -519,9 +519,9 @@ class RuKuOrderInfoActivity : BaseActivity() {
                 pingJiList.addAll(
                     details.map { item ->
                         PingJiInfo(
-                            professionalGrader = item.professionalGrader ?: "",
-                            certificationNumber = item.certificationNumber ?: "",
-                            selected = false,
+                            name = item.professionalGrader ?: "",
+                            code = item.certificationNumber ?: "",
+                            isShowClose = false,
                             statusMsg = item.statusMsg ?: "",
                             status = item.status ?: ""
                         )
@@ -669,9 +669,9 @@ class RuKuOrderInfoActivity : BaseActivity() {
                         // 转换为PingJiInfo
                         val allPingJiList = ArrayList(associatedCards.map { item ->
                             PingJiInfo(
-                                professionalGrader = item.professionalGrader ?: "",
-                                certificationNumber = item.certificationNumber ?: "",
-                                selected = false,
+                                name = item.professionalGrader ?: "",
+                                code = item.certificationNumber ?: "",
+                                isShowClose = false,
                                 statusMsg = item.statusMsg ?: "",
                                 status = item.status ?: ""
                             )

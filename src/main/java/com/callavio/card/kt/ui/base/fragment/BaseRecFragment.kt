@@ -34,6 +34,16 @@ abstract class BaseRecFragment<T : BaseBean> : BaseFragment(), View.OnClickListe
         // Shows the loading view before the first request so the empty and error views stay hidden
         // until a result arrives.
         showLoad()
+        if (shouldAutoLoadData()) loadStartData()
+    }
+
+    /**
+     * 子类复写: false holds the first load back until the subclass calls startAutoLoadData.
+     */
+    open fun shouldAutoLoadData(): Boolean = true
+
+    fun startAutoLoadData() {
+        showLoad()
         loadStartData()
     }
 
