@@ -175,7 +175,7 @@ public class CardDetailActivity extends BaseActivity implements
         productId = getIntent().getStringExtra("productId");
         // 获取标题
         webTitle = getIntent().getStringExtra("title");
-        bargainPopupWindow = new BargainPopupWindow(this, productId, -1);
+        bargainPopupWindow = new BargainPopupWindow(this, productId);
         photoUtil = new PhotoUtil(this, bargainPopupWindow.returnGrid(), R.drawable.camera_take_pic, 5);
         bargainPopupWindow.setPhotoUtil(photoUtil);
         // 修改头部状态
@@ -706,7 +706,7 @@ public class CardDetailActivity extends BaseActivity implements
                                     httpReleaseOrUnderProduct
                                             .setLoadDataInstance(new HttpReleaseOrUnderProduct.CallBackLoadData() {
                                                 @Override
-                                                public void LoadDataSuccess(boolean flag) {
+                                                public void LoadDataSuccess(boolean flag, String msg) {
                                                     if (!flag) return;
                                                     ToastManager.showToast(CardDetailActivity.this,
                                                             getResources().getString(
@@ -748,7 +748,7 @@ public class CardDetailActivity extends BaseActivity implements
                                 httpReleaseOrUnderProduct
                                         .setLoadDataInstance(new HttpReleaseOrUnderProduct.CallBackLoadData() {
                                             @Override
-                                            public void LoadDataSuccess(boolean flag) {
+                                            public void LoadDataSuccess(boolean flag, String msg) {
                                                 if (!flag) return;
                                                 ToastManager.showToast(CardDetailActivity.this,
                                                         getResources().getString(

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.callavio.card.user.merchants.RegistrationProtocolActivity;
 import com.callavio.card.util.Util;
 
 /**

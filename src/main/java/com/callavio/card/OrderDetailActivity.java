@@ -703,7 +703,7 @@ public class OrderDetailActivity extends BaseActivity {
         } else {
             myFlag = "2";
         }
-        Util.evaluateCardSkip(OrderDetailActivity.this, cardInfo, myFlag);
+        Util.evaluateCardSkip(OrderDetailActivity.this, cardInfo.ID + "", myFlag);
     }
 
     @Override

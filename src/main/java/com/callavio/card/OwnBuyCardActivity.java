@@ -308,7 +308,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 		try 
 		{
 			httpCardInfo = new HttpCardInfo(this);
-			httpCardInfo.getCardInfo(listType, pageIndex, sellCommodityType, s_order_no, s_name, s_start_time, s_end_time);
+			httpCardInfo.getCardInfo(listType, pageIndex, sellCommodityType, s_order_no, s_name, s_start_time, s_end_time, "");
 			
 			httpCardInfo.setCallBack(new HttpCardInfo.loadDataCallBack() {
 				
@@ -629,7 +629,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	@Override
 	public void OnEvaluate(CardInfoBean mInfo) {
 		// Evaluation mode is "1" when listType is 1 and "2" for every other list type.
-		Util.evaluateCardSkip(OwnBuyCardActivity.this, mInfo, listType == 1 ? "1":"2");
+		Util.evaluateCardSkip(OwnBuyCardActivity.this, mInfo.ID + "", listType == 1 ? "1":"2");
 	}
 	
 	/**

@@ -167,7 +167,7 @@ public class PersonalDataActivity extends BaseActivity
 				public void onClick(View v)
 				{
 					menuWindow = new SelectPicPopupWindow(PersonalDataActivity.this, itemsOnClick);
-					menuWindow.showAtLocation(PersonalDataActivity.this.findViewById(R.id.header_item), Gravity.BOTTOM
+					menuWindow.showAtLocation((View) PersonalDataActivity.this.findViewById(R.id.header_item), Gravity.BOTTOM
 							| Gravity.CENTER, 0, 0);
 				}
 			});
@@ -177,7 +177,7 @@ public class PersonalDataActivity extends BaseActivity
 				public void onClick(View v)
 				{
 					menuWindow = new SelectPicPopupWindow(PersonalDataActivity.this, itemsOnClick);
-					menuWindow.showAtLocation(PersonalDataActivity.this.findViewById(R.id.header_item), Gravity.BOTTOM
+					menuWindow.showAtLocation((View) PersonalDataActivity.this.findViewById(R.id.header_item), Gravity.BOTTOM
 							| Gravity.CENTER, 0, 0);
 				}
 			});
@@ -237,7 +237,7 @@ public class PersonalDataActivity extends BaseActivity
         try {
         	
 			String url=HttpUrl.appendUrl(this, HttpUrl.SET_HEAD_PORTRAIT_HTTP);
-			List<NameValuePair> params = new ArrayList<NameValuePair>();
+			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 	        params.add(new BasicNameValuePair("memberid",Util.getUserIdFromSharedPreferce(this)+""));
 	        params.add(new BasicNameValuePair("HeadPortrait",imageUrl));
 	        params.addAll(HttpUrl.postAppendUr(this.getApplicationContext()));

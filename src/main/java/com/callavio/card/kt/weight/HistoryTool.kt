@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callavio.card.Histories
 import com.callavio.card.R
 import com.callavio.card.singleClick
-import com.callavio.card.goods.NormalGoodsDetailActivity
+import android.content.Context
 import com.callavio.card.kt.adapter.BaseRecAdapter
 import com.callavio.card.kt.ui.adapter.HistoryAdapter
 
 /**
  * 历史记录弹窗
  */
-class HistoryTool(context: NormalGoodsDetailActivity) : Dialog(context, R.style.CustomDialog) {
-    var mContext: NormalGoodsDetailActivity = context
+class HistoryTool(context: Context) : Dialog(context, R.style.CustomDialog) {
+    var mContext: Context = context
 
     var apt: BaseRecAdapter<Histories>? = null
     override fun onCreate(savedInstanceState: Bundle?) {

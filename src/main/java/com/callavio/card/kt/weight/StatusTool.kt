@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
+import com.callavio.card.goods.CardDetailActivity
 import com.callavio.card.goods.NormalGoodsDetailActivity
 import com.callavio.card.kt.ui.weight.ApplyAddImageManager
 import com.callavio.card.singleClick
@@ -21,7 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Bottom dialog that collects a text reason plus picked images and hands both to the SelectCheck
  * listener on submit.
  */
-class StatusTool(var mContext: NormalGoodsDetailActivity) : Dialog(mContext, R.style.CustomDialog) {
+class StatusTool(var mContext: AppCompatActivity) : Dialog(mContext, R.style.CustomDialog) {
 
     lateinit var imageManager: ApplyAddImageManager
     private var checkListener: SelectCheck? = null
@@ -61,10 +62,9 @@ class StatusTool(var mContext: NormalGoodsDetailActivity) : Dialog(mContext, R.s
         imageManager.initView(mContext as AppCompatActivity, findViewById<RecyclerView>(R.id.im_picture))
         imageManager.setImagerListener(object: ApplyAddImageManager.ShowImageListener {
             override fun show(mData: List<LocalMedia>, index: Int) {
-                mContext.showPhotoDialog(
-                    mData,
-                    index
-                )
+                // Both listing screens (NormalGoodsDetailActivity and CardDetailActivity) open the tool.
+                (mContext as? NormalGoodsDetailActivity)?.showPhotoDialog(mData, index)
+                    ?: (mContext as CardDetailActivity).showPhotoDialog(mData, index)
             }
         })
 

@@ -166,7 +166,7 @@ public class AddInfoActivity extends BaseActivity {
         imageManager.initView(AddInfoActivity.this, imageRecycler, true, true, 5);
         imageManager.setImagerListener(new EnterAddImageManager.ShowImageListener() {
             @Override
-            public void show(List<? extends LocalMedia> imageList, int position) {
+            public void show(List<LocalMedia> imageList, int position) {
                 // The picker is given selectList, the list onActivityResult clears and refills,
                 // not the imageList argument.
                 PictureUtils.INSTANCE.onPickFromGalleryForStore(AddInfoActivity.this, selectList,true, true, true, false, 5);

@@ -482,6 +482,10 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
         return AttentionCount;
     }
 
+    public String getPrice() {
+        return Price;
+    }
+
     public int getPriceCount() {
         return PriceCount;
     }

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.coorchice.library.SuperTextView
 import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
+import com.callavio.card.address.ManagerReceiveAddressActivity
 import com.callavio.card.AddressTranBean
 import com.callavio.card.FreightBean
 import com.callavio.card.IntegrationBean
@@ -610,14 +611,15 @@ class VaultSettlementActivity : BaseActivity() {
 
             }
         }
-        // Opens SelectSendVaultAddressActivity. The boolean isOverseas travels under the
+        // Opens the address list (the vault module's SelectSendVaultAddressActivity is not in this
+        // tree). The boolean isOverseas travels under the
         // "areaCode" key and form under "businessType", along with the product, order and
         // member-source values.
         findViewById<ConstraintLayout>(R.id.constraintAddress)?.singleClick {
             startActivity(
                 Intent(
                     this@VaultSettlementActivity,
-                    com.katao.vault.ui.activity.selectaddress.SelectSendVaultAddressActivity::class.java
+                    ManagerReceiveAddressActivity::class.java
                 )
                     .putExtra("productId", productId)
                     .putExtra("areaCode", isOverseas)

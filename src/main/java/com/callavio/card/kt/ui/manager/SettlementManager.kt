@@ -446,6 +446,12 @@ class SettlementManager(context: Context) {
 
 
     /**
+     * 创建订单 for a vault checkout; like upDataAddress, the vault id is not part of the request.
+     */
+    fun createOder(form: Int, isGarment: String, isOverseas: Boolean, productId: String, valutId: String, oderId: (String) -> Unit, fail: (String) -> Unit) =
+        createOder(form, isGarment, isOverseas, productId, oderId, fail)
+
+    /**
      * 创建订单
      */
     fun createOder(form: Int, isGarment: String = "", isOverseas: Boolean, productId: String = "", oderId: (String) -> Unit, fail: (String) -> Unit) {

@@ -388,7 +388,7 @@ class EnterAddImageManager {
     }
 
     interface ShowImageListener {
-        fun show(list: List<LocalMedia>, max:Int)
+        fun show(list: List<@JvmSuppressWildcards LocalMedia>, max:Int)
     }
 
     interface OnImageClickListener{
