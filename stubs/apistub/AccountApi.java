@@ -189,7 +189,7 @@ public final class AccountApi {
         return null;
     }
 
-    private static boolean codeOk(String mobile, String code) {
+    static boolean codeOk(String mobile, String code) {
         return !code.isEmpty() && code.trim().equals(SMS.get(number(mobile)));
     }
 

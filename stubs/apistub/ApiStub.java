@@ -79,6 +79,12 @@ public final class ApiStub {
     /** Starts the server once per class loader, before the app creates its HTTP clients. */
     public static synchronized void start() {
         if (started) {
+            try {
+                // Robolectric sets its own default socket factory before each test.
+                HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getDefault().getSocketFactory());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             return;
         }
         try {
@@ -90,6 +96,14 @@ public final class ApiStub {
                 AccountApi.routes();
                 HomeApi.routes();
                 TcgApi.routes();
+                SearchApi.routes();
+                ListingApi.routes();
+                PublishApi.routes();
+                OrderApi.routes();
+                VaultApi.routes();
+                MemberApi.routes();
+                ChatApi.routes();
+                MallApi.routes();
                 SocketHub.routes();
                 register("localhost", "__apistub/stop", r -> {
                     POOL.execute(ApiStub::stop);

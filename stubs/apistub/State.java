@@ -48,6 +48,12 @@ public final class State {
     public static final List<Map<String, Object>> LISTINGS = new CopyOnWriteArrayList<>();
     /** A member's notices: records with ID, Type, Title, Content, IsRead, CreateDate. */
     public static final Map<Integer, List<Map<String, Object>>> NOTICES = new ConcurrentHashMap<>();
+    /**
+     * Guarantee (margin) accounts by member id, in the fields of the app's WalletInfoBean: Balance and Permissions
+     * ([{PermissionKey 1: may bid, buy and offer; IsEnable 1 enabled, 0 not enough, 2 frozen}]). Paying the guarantee
+     * fills it; bids, offers and purchases check it.
+     */
+    public static final Map<Integer, Map<String, Object>> MARGIN = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(10000);
 
     private State() {

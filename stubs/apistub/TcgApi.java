@@ -48,6 +48,9 @@ public final class TcgApi {
         });
         register(HOST, "Commodity/API/ShoppingCart/AddBatch", r -> addToCart(r, r.json.getAsJsonObject().getAsJsonArray("Commodities"), false));
         register(HOST, "Order/api/Order/OrderSafeguard", TcgApi::safeguard);
+        register(HOST, "Commodity/api/PokemonCard/GetById", TcgApi::cardDetail);
+        register(HOST, "Commodity/api/PokemonCard/GetDetail", TcgApi::cardDetail);
+        register(HOST, "Commodity/API/Commodity/SearchCommodities", TcgApi::sellersOfCard);
     }
 
     static JsonObject catalogue() {
@@ -172,6 +175,69 @@ public final class TcgApi {
         order.put("SafeguardType", r.p("SafeguardType"));
         order.put("SafeguardDate", ApiStub.now());
         return ok("申请成功");
+    }
+
+    /** One card (id) with its offers in stock and its versions (the cards of the same YorenCode). */
+    private static Object cardDetail(Req r) {
+        JsonObject data = catalogue();
+        JsonObject c = cardById(data, r.p("id"));
+        if (c == null) {
+            return fail("卡牌不存在");
+        }
+        Map<String, Object> m = detail(c);
+        List<Map<String, Object>> stock = new ArrayList<>();
+        for (JsonObject o : offers(data, r.p("id"), "")) {
+            if (o.get("Quantity").getAsInt() > 0) {
+                stock.add(commodity(data, o, 0));
+            }
+        }
+        m.put("CommodityList", stock);
+        List<Map<String, Object>> versions = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("YorenCode").getAsString().equals(c.get("YorenCode").getAsString())) {
+                versions.add(detail(e.getAsJsonObject()));
+            }
+        }
+        m.put("YorenCodeInfos", versions);
+        return ok(m);
+    }
+
+    private static Map<String, Object> detail(JsonObject c) {
+        Map<String, Object> m = card(c);
+        m.put("CommodityName", c.get("CardName").getAsString());
+        for (String k : new String[]{"CardType", "EvolveText", "RuleText", "FeatureText", "WeaknessType", "WeaknessFormula",
+                "ResistanceType", "ResistanceFormula", "RetreatCost"}) {
+            m.put(k, c.has(k) ? c.get(k).getAsString() : "");
+        }
+        m.put("AbilityItemList", new ArrayList<>());
+        return m;
+    }
+
+    /** The sellers offering a card (CardId): one row a store, with its lowest price and pieces sold. */
+    private static Object sellersOfCard(Req r) {
+        JsonObject data = catalogue();
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (JsonObject o : offers(data, r.p("CardId"), "")) {
+            String id = o.get("StoreId").getAsString();
+            JsonObject s = store(data, id);
+            Map<String, Object> row = rows.computeIfAbsent(id, k -> map("SellerId", k, "StoreName", s.get("StoreName").getAsString(),
+                    "StoreLogo", s.get("StoreLogo").getAsString(), "MinPrice", "", "QuantitySoldSum", "0"));
+            double price = o.get("Price").getAsDouble();
+            if (row.get("MinPrice").toString().isEmpty() || price < Double.parseDouble(row.get("MinPrice").toString())) {
+                row.put("MinPrice", String.format(Locale.ROOT, "%.2f", price));
+            }
+            row.put("QuantitySoldSum", String.valueOf(Integer.parseInt(row.get("QuantitySoldSum").toString()) + o.get("Sold").getAsInt()));
+        }
+        return ok(page(r, new ArrayList<>(rows.values())));
+    }
+
+    private static JsonObject cardById(JsonObject data, String id) {
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> card(JsonObject c) {

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's ImageCapture (no device here): takePicture writes a generated grey JPEG to the output
-// file on a worker thread and reports through the callback on the given executor.
+// Stand-in for CameraX's ImageCapture (no device here): takePicture writes what the camera sees (a picture a test
+// holds before it, else a grey frame) as a JPEG to the output file on a worker thread and reports through the callback.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -12,6 +12,8 @@ import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
     public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
+    /** What the camera sees: a picture a test holds before it; none gives the grey frame. */
+    public static volatile Bitmap scene;
 
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
@@ -53,8 +55,11 @@ public final class ImageCapture extends UseCase {
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         new Thread(() -> {
-            Bitmap image = Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888);
-            image.eraseColor(Color.GRAY);
+            Bitmap image = scene;
+            if (image == null) {
+                image = Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888);
+                image.eraseColor(Color.GRAY);
+            }
             File parent = options.file.getParentFile();
             if (parent != null) parent.mkdirs();
             try (FileOutputStream out = new FileOutputStream(options.file)) {

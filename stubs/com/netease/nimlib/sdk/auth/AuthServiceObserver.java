@@ -9,13 +9,19 @@ import java.util.List;
 
 public class AuthServiceObserver {
     private final List<Observer<StatusCode>> observers = new ArrayList<>();
+    private StatusCode status = StatusCode.UNLOGIN;
 
+    /** Registering also delivers the current status to the observer. */
     public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
         observers.remove(observer);
-        if (register) observers.add(observer);
+        if (register) {
+            observers.add(observer);
+            observer.onEvent(status);
+        }
     }
 
     void notifyStatus(StatusCode code) {
+        status = code;
         for (Observer<StatusCode> o : new ArrayList<>(observers)) o.onEvent(code);
     }
 }

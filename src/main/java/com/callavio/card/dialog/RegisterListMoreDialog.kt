@@ -32,7 +32,7 @@ class RegisterListMoreDialog : BaseAppDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = RegisterNationAdapter(R.layout.item_more, list)
-        val rvMore = view.findViewById<RecyclerView>(R.id.rvMore)
+        val rvMore = view.findViewById<RecyclerView>(R.id.rv_more)
         rvMore.layoutManager = LinearLayoutManager(context)
         rvMore.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -922,7 +922,7 @@ class EnterProductDataManager {
             if (!validity.isNullOrEmpty()) dataParam["EffectiveDay"] = validity[0].toInt()
         } else {
             val validity = saleInformationBean!!.termValidity?.split("days")
-            if (!validity.isNullOrEmpty()) dataParam["EffectiveDay"] = validity[0].toInt()
+            if (!validity.isNullOrEmpty()) dataParam["EffectiveDay"] = validity[0].trim().toInt()
         }
 
 

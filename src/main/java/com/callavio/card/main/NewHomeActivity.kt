@@ -479,7 +479,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
         )
         // Rows are rebuilt from scratch on each load, so a repeated call replaces the old rows
         // rather than adding to them.
-        findViewById<LinearLayout>(R.id.lyVer).removeAllViews()
+        findViewById<LinearLayout>(R.id.ly_ver).removeAllViews()
         // Each inner list becomes its own horizontal single-line row with its own adapter and
         // indicator line.
         for(d in list.indices){
@@ -515,7 +515,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
                     }
                 }
             })
-            findViewById<LinearLayout>(R.id.lyVer).addView(rootView,layoutParams)
+            findViewById<LinearLayout>(R.id.ly_ver).addView(rootView,layoutParams)
         }
 
     }
@@ -548,14 +548,14 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
     private fun initGroupIndicator(){
         //对ViewPager进行适配
         val myAdapter = MyAdapter(supportFragmentManager, addFragment(), addIndicatorListStr())
-        findViewById<ViewPager>(R.id.homeViewPager).adapter = myAdapter
+        findViewById<ViewPager>(R.id.home_viewPager).adapter = myAdapter
         // With four pages, a limit of 4 keeps every fragment alive, so switching tabs does not
         // reload them.
-        findViewById<ViewPager>(R.id.homeViewPager).offscreenPageLimit=4
+        findViewById<ViewPager>(R.id.home_viewPager).offscreenPageLimit=4
         //Tab和ViewPager进行关联
-        findViewById<SlidingTabLayout>(R.id.tab).setViewPager(findViewById<ViewPager>(R.id.homeViewPager))
+        findViewById<SlidingTabLayout>(R.id.tab).setViewPager(findViewById<ViewPager>(R.id.home_viewPager))
 
-        findViewById<ViewPager>(R.id.homeViewPager)
+        findViewById<ViewPager>(R.id.home_viewPager)
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -568,7 +568,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
                     pageIndex = position
                     // Tab pages can differ in height, and a new layout pass lets the pager resize
                     // to the selected page.
-                    findViewById<ViewPager>(R.id.homeViewPager).requestLayout()
+                    findViewById<ViewPager>(R.id.home_viewPager).requestLayout()
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -618,7 +618,7 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
             // The agreement and popup ad flow waits for the ad model, because setAdvertisemment
             // needs it; initBanner must run before that flow can start.
             initAgreement()
-            var indicator = findViewById<IndicatorView>(R.id.banner_indicator)
+            var indicator = findViewById<IndicatorView>(R.id.bannerIndicator)
                 .setIndicatorColor(Color.parseColor("#60ffffff"))
                 .setIndicatorSpacing(4.0f)
                 .setIndicatorSelectorColor(Color.parseColor("#ffffff"))
@@ -632,10 +632,10 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
     }
 
     fun scrollToTop() {
-        val adapter: MyAdapter = findViewById<ViewPager>(R.id.homeViewPager).adapter as MyAdapter
+        val adapter: MyAdapter = findViewById<ViewPager>(R.id.home_viewPager).adapter as MyAdapter
         // The current item is taken from MyAdapter and cast to NewHomeFragment, which holds
         // because addFragment only adds NewHomeFragment instances.
-        val view: NestedScrollView? = (adapter.getItem(findViewById<ViewPager>(R.id.homeViewPager).currentItem) as NewHomeFragment).getNestedScrollView()
+        val view: NestedScrollView? = (adapter.getItem(findViewById<ViewPager>(R.id.home_viewPager).currentItem) as NewHomeFragment).getNestedScrollView()
         view?.scrollTo(0, 0)
         // The inner scroll view and the app bar are reset separately, because the collapsed header
         // keeps its own offset.

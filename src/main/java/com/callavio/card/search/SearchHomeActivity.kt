@@ -1203,7 +1203,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
 
     private fun initSearchTeamAdapter() {
         val manager: LinearLayoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.childRecycler).layoutManager = manager
+        findViewById<RecyclerView>(R.id.child_recycler).layoutManager = manager
         searchApt = object : BaseRecyclerAdapter<ItemDataBean>(ArrayList<ItemDataBean?>()) {
             override fun bindData(holder: BaseViewHolder?, position: Int) {
                 val tvName: TextView = holder?.getView(com.customer.R.id.tvTitle) as TextView
@@ -1253,15 +1253,15 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 return R.layout.item_rc_team_search_layout
             }
         }
-        findViewById<RecyclerView>(R.id.childRecycler).adapter = searchApt
+        findViewById<RecyclerView>(R.id.child_recycler).adapter = searchApt
     }
 
     private fun initPurchaseMethodAdapter() {
         purchaseApt = PurchaseMethodAdapter()
         val manager: LinearLayoutManager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        findViewById<RecyclerView>(R.id.purchaseRecycler).layoutManager = manager
-        findViewById<RecyclerView>(R.id.purchaseRecycler).adapter = purchaseApt
+        findViewById<RecyclerView>(R.id.purchase_recycler).layoutManager = manager
+        findViewById<RecyclerView>(R.id.purchase_recycler).adapter = purchaseApt
         purchaseApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this).toMutableList())
         purchaseApt.checkItem = checkItem
         purchaseApt.setOnImageClick(object : PurchaseMethodAdapter.IImageClick {
@@ -1281,8 +1281,8 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         purchaseHomeApt = PurchaseMethodAdapter()
         val manager: LinearLayoutManager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        findViewById<RecyclerView>(R.id.purchaseRecyclerHome).layoutManager = manager
-        findViewById<RecyclerView>(R.id.purchaseRecyclerHome).adapter = purchaseHomeApt
+        findViewById<RecyclerView>(R.id.purchase_recycler_home).layoutManager = manager
+        findViewById<RecyclerView>(R.id.purchase_recycler_home).adapter = purchaseHomeApt
         purchaseHomeApt.setData(MyInputFilter.getPurchaseListForNormalGoods(this).toMutableList())
         purchaseHomeApt.checkItem = checkItem
         purchaseHomeApt.setOnImageClick(object :PurchaseMethodAdapter.IImageClick{
@@ -1606,7 +1606,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
 
     fun initLeftAdapter() {
         val managerLeft = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recyclerLeft).setLayoutManager(managerLeft)
+        findViewById<RecyclerView>(R.id.recycler_left).setLayoutManager(managerLeft)
         // leftList is passed the same way, so it must be the same instance that is later cleared
         // and refilled. That is why it is a val.
         leftApt = object : BaseRecyclerAdapter<SecondCategory>(leftList) {
@@ -1647,16 +1647,16 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 return R.layout.item_rc_select_left_layout
             }
         }
-        findViewById<RecyclerView>(R.id.recyclerLeft).setAdapter(leftApt)
+        findViewById<RecyclerView>(R.id.recycler_left).setAdapter(leftApt)
     }
 
     private fun initRightAdapter() {
         val managerRight = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recyclerRight).setLayoutManager(managerRight)
+        findViewById<RecyclerView>(R.id.recycler_right).setLayoutManager(managerRight)
         // rightList is handed over as the adapter's backing list. The clear/addAll calls above
         // change it in place and rely on rightApt.notifyDataSetChanged to show the change.
         rightApt = SearchHomeActivityInitRightAdapter1(this, rightList)
-        findViewById<RecyclerView>(R.id.recyclerRight).setAdapter(rightApt)
+        findViewById<RecyclerView>(R.id.recycler_right).setAdapter(rightApt)
     }
 
     /**

@@ -227,7 +227,7 @@ public class SearchProductAndSellerActivity extends BaseActivity {
         mFollowSellerLine = findViewById(R.id.tvFollowSellerLine);
         mFlContentSearchHistory = (FrameLayout) findViewById(R.id.fl_content_search_history);
         icClose                 = findViewById(R.id.ic_close);
-        editText = findViewById(R.id.mEtSearchContent);
+        editText = findViewById(R.id.editText);
         rl_empty = findViewById(R.id.rl_empty);
         rl_empty.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(SearchDataViewModel.class);

@@ -203,7 +203,7 @@ public class TcgProductDetailActivity extends BaseActivity {
                                             ivCheck.setImageResource(R.mipmap.ic_tcg_no);
                                         }
                                         GlideUtils.loadImageGary(TcgProductDetailActivity.this, item.getImgUrl(), ivIcon);
-                                        TextView tvName = (TextView) baseViewHolder.itemView.findViewById(R.id.tvName);
+                                        TextView tvName = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_name);
                                         SuperTextView tvId = (SuperTextView) baseViewHolder.itemView.findViewById(R.id.tvId);
                                         TextView tvCode = (TextView) baseViewHolder.itemView.findViewById(R.id.tvCode);
 
@@ -575,7 +575,7 @@ public class TcgProductDetailActivity extends BaseActivity {
         tvProductBg = (View) findViewById(R.id.tvProductBg);
         tvSeller = (View) findViewById(R.id.tvSeller);
         lineSeller = (View) findViewById(R.id.lineSeller);
-        smart_refresh = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        smart_refresh = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
         srZhao = (SuperTextView) findViewById(R.id.srZhao);
         stTeBie = (SuperTextView) findViewById(R.id.stTeBie);
         ltAllBall = (LinearLayout) findViewById(R.id.ltAllBall);

@@ -513,7 +513,7 @@ interface ApiData {
      * use, not by Retrofit.
      */
     @POST("auth/gettoken")
-    fun GetOfficialToken(@Body map: Map<out String?, Any?>?):Observable<BaseResponse<NewTokenBean>>
+    fun GetOfficialToken(@Body map: MutableMap<String, Any>):Observable<BaseResponse<NewTokenBean>>
 
     /**
      * memberid is an Int? here; when null the key is dropped from the query entirely.
@@ -1083,31 +1083,31 @@ interface ApiData {
      * The map keys become query parameter names as given.
      */
     @GET("api/SearchManager/SearchPage")
-    fun searchManagerSearchPage(@QueryMap map: Map<String, Any>): Observable<SearchManagerSearchPage>
+    fun searchManagerSearchPage(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<SearchManagerSearchPage>
 
     /**
      * Same map style as searchManagerSearchPage.
      */
     @GET("api/SearchManager/GetById")
-    fun searchManagerGetById(@QueryMap map: Map<String, Any>): Observable<BaseResponse<SearchPageBean>>
+    fun searchManagerGetById(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<SearchPageBean>>
 
     /**
      * Posts the map as JSON.
      */
     @POST("api/SearchManager/Insert")
-    fun searchManagerSearchPageSetInsert(@Body map: Map<String, Any>): Observable<BaseResponse<SearchPageBean>>
+    fun searchManagerSearchPageSetInsert(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<SearchPageBean>>
 
     /**
      * The response may be null.
      */
     @POST("api/SearchManager/Delete")
-    fun searchManagerSearchPageDelete(@Body map: Map<String, Any>): Observable<BaseResponse<String>?>
+    fun searchManagerSearchPageDelete(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<String>?>
 
     /**
      * Both the response and its data are nullable.
      */
     @POST("api/SearchManager/SetNotice")
-    fun searchManagerSearchPageSetNotice(@Body map: Map<String, Any>): Observable<BaseResponse<SearchCountBean?>?>
+    fun searchManagerSearchPageSetNotice(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<SearchCountBean?>?>
 
     /**
      * Sends the logistics header; null values are omitted from the query.
@@ -1575,7 +1575,7 @@ interface ApiData {
      * the Observable methods.
      */
     @POST("api/MemberSearch/SaveMemberSearch")
-    suspend fun sendSaveRecord(@Body map: Map<String, Any?>): BaseBean
+    suspend fun sendSaveRecord(@Body map: Map<String, @JvmSuppressWildcards Any?>): BaseBean
 
     /**
      * Overloads the Add above by argument type; this one takes a RequestBody and posts to a root

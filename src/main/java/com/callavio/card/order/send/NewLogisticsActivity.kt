@@ -83,7 +83,7 @@ class NewLogisticsActivity : BaseActivity() {
         bundle.putString("Consignee", Consignee.toString())
         bundle.putString("thirdOrderNo", thirdOrderNo.toString())
         // toString() on a missing extra yields the text "null", not an empty string.
-        bundle.putString("title", intent.getStringExtra("title").toString())
+        bundle.putString("title", "${intent.getStringExtra("title")}")
         // These three keys are read straight from the intent without the "" fallback used above,
         // so they may be null.
         bundle.putString(DeliveryDetailsActivity.Express, intent.getStringExtra(DeliveryDetailsActivity.Express))

@@ -123,7 +123,7 @@ class WarehousingOrderAdapter : BaseRecAdapter<VaultGoodsBean>() {
                 setGoDetail(data)
             }
             //封面图
-            if (data.imgs != null && data.imgs!![0] != null) {
+            if (!data.imgs.isNullOrEmpty() && data.imgs!![0] != null) {
                 // Only the first image becomes the cover, and ivDuo marks that more images exist.
                 GlideUtils.loadImage2(mContext, data.imgs!![0]!!, containerView.findViewById<RoundedImageView>(R.id.ivProduct))
                 if (data.imgs!!.size > 1) {

@@ -1,0 +1,43 @@
+package com.callavio.card;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.callavio.card.util.WebSocketService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Test helper: the host's part that Android does on a device (binding the app's own service), and letting the main
+ * looper run while the app's background requests to the API stand-in finish.
+ */
+public final class TestRun {
+    private TestRun() {
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds; returns whether it held. */
+    public static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Makes bindService(WebSocketService) hand over the service's binder, as Android does for a bound service. */
+    public static void hostServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebSocketService service = Robolectric.setupService(WebSocketService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
+                service.onBind(null));
+    }
+}

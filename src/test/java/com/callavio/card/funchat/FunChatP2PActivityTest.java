@@ -1,0 +1,116 @@
+package com.callavio.card.funchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.im.commonlib.GoodCardAttachment;
+import com.im.commonlib.OrderTcgCardAttachment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.RequestCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 67: a goods or order card offered above the chat goes into the chat when sent. */
+@RunWith(RobolectricTestRunner.class)
+public class FunChatP2PActivityTest {
+    @Before
+    public void logIn() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    private static FunChatP2PActivity open(Intent i) {
+        return Robolectric.buildActivity(FunChatP2PActivity.class, i).setup().get();
+    }
+
+    /** The card bar: the row under the title, with the card's summary and its send button. */
+    private static ViewGroup cardBar(FunChatP2PActivity a) {
+        ViewGroup page = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewGroup) page.getChildAt(1);
+    }
+
+    private static List<IMMessage> history(String account) {
+        List<IMMessage> out = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageListEx(
+                MessageBuilder.createEmptyMessage(account, SessionTypeEnum.P2P, Long.MAX_VALUE), QueryDirectionEnum.QUERY_OLD, 100, true)
+                .setCallback(new RequestCallback<List<IMMessage>>() {
+                    @Override
+                    public void onSuccess(List<IMMessage> messages) {
+                        out.addAll(messages);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return out;
+    }
+
+    @Test
+    public void sendsTheGoodsCard() throws Exception {
+        // as the goods page's chat button opens it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class)
+                .putExtra("chat_account_id", "seller21").putExtra("type", "1").putExtra("title", "Charizard holo")
+                .putExtra("good_price", "120.00").putExtra("good_userid", "21").putExtra("good_id", "501").putExtra("good_status", 1)
+                .putExtra("image", "https://images.market.example/stub/card-200x280.png");
+        FunChatP2PActivity a = open(i);
+        ViewGroup bar = cardBar(a);
+        assertEquals("Charizard holo  120.00", ((TextView) bar.getChildAt(0)).getText().toString());
+        ((Button) bar.getChildAt(1)).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        List<IMMessage> sent = history("seller21");
+        assertEquals(1, sent.size());
+        GoodCardAttachment card = (GoodCardAttachment) sent.get(0).getAttachment();
+        assertEquals("501", card.cardId);
+        assertEquals("120.00", card.priceStr);
+        ListView messages = (ListView) ((ViewGroup) bar.getParent()).getChildAt(2);
+        assertTrue(TestRun.until(() -> messages.getAdapter().getCount() == 1));
+    }
+
+    @Test
+    public void sendsATcgOrderCard() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class)
+                .putExtra("chat_account_id", "seller22").putExtra("type", "2").putExtra("order_type", "tcg")
+                .putExtra("order_id", "77").putExtra("order_code", "T2026001").putExtra("order_status", "Paid")
+                .putExtra("order_total_price", "35.00");
+        FunChatP2PActivity a = open(i);
+        ViewGroup bar = cardBar(a);
+        assertEquals("T2026001  Paid  35.00", ((TextView) bar.getChildAt(0)).getText().toString());
+        ((Button) bar.getChildAt(1)).performClick();
+        OrderTcgCardAttachment card = (OrderTcgCardAttachment) history("seller22").get(0).getAttachment();
+        assertEquals("77", card.cardId);
+    }
+
+    @Test
+    public void aPlainChatOffersNoCard() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class).putExtra("chat_account_id", "seller23");
+        FunChatP2PActivity a = open(i);
+        assertTrue(cardBar(a) instanceof ListView); // title, messages, input: no card between
+    }
+}

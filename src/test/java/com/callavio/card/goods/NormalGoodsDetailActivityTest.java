@@ -1,0 +1,55 @@
+package com.callavio.card.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Job 10: a listing shows its title, price, countdown and seller. */
+@RunWith(RobolectricTestRunner.class)
+public class NormalGoodsDetailActivityTest {
+
+    @Test
+    public void showsTheListing() throws Exception {
+        ShadowLog.stream = System.out;
+        Context context = RuntimeEnvironment.getApplication();
+        apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(context).id);
+        Map<String, Object> listing = apistub.ListingApi.publish(seller, "Pikachu holo", 1, "120.00");
+        TestMember.signIn(context);
+        Intent intent = new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")));
+        NormalGoodsDetailActivity activity = Robolectric.buildActivity(NormalGoodsDetailActivity.class, intent).setup().get();
+        assertTrue(TestRun.until(() -> shown(activity)));
+        assertEquals("Pikachu holo", text(activity, R.id.tv_goods_detail_title));
+        assertEquals("¥ 120.00", text(activity, R.id.tv_goods_detail_rmb_price));
+        assertTrue(TestRun.until(() -> text(activity, R.id.tv_store_name).equals(seller.realName)));
+        assertTrue(text(activity, R.id.tv_goods_detail_us_ship).endsWith("10.00"));
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the page's delayed steps run (it shows the listing 300 ms after the detail arrives); true once it shows. */
+    static boolean shown(NormalGoodsDetailActivity activity) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return activity.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.callavio.card.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import apistub.ChatApi;
+
+/** Job 68: one notice in full. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsMessageActivityTest {
+    @Test
+    public void showsTheNotice() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> notice = ChatApi.notify(me.id, 1, 8, "Welcome", "Hello there", 0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailsMessageActivity.class).putExtra("id", (int) notice.get("ID"));
+        DetailsMessageActivity a = Robolectric.buildActivity(DetailsMessageActivity.class, i).setup().get();
+        TextView body = a.findViewById(R.id.text_news_title);
+        assertTrue(TestRun.until(() -> "Hello there".contentEquals(body.getText())));
+        assertEquals("Welcome", ((TextView) a.findViewById(R.id.tvTitleName)).getText().toString());
+    }
+}

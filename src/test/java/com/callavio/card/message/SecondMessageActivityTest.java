@@ -1,0 +1,78 @@
+package com.callavio.card.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import apistub.ChatApi;
+import apistub.State;
+
+/** Job 68: the notices of one type; opening one marks it read, all can be marked read. */
+@RunWith(RobolectricTestRunner.class)
+public class SecondMessageActivityTest {
+    private SecondMessageActivity open(int messageType) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SecondMessageActivity.class)
+                .putExtra("title", "System").putExtra("messageType", messageType);
+        return Robolectric.buildActivity(SecondMessageActivity.class, i).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void opensANoticeAndMarksItRead() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> notice = ChatApi.notify(me.id, 1, 8, "Welcome", "Hello there", 0);
+        ChatApi.notify(me.id, 2, 8, "Outbid", "Someone bid more", 0);
+        SecondMessageActivity a = open(1);
+        RecyclerView list = a.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        TextView title = row(list, 0).findViewById(R.id.tvMsgTitle);
+        assertEquals("Welcome", title.getText().toString());
+        ((View) title.getParent()).performClick(); // the row inside the swipe menu
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DetailsMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(notice.get("ID"), next.getIntExtra("id", -1));
+        assertTrue(TestRun.until(() -> Boolean.TRUE.equals(notice.get("IsRead"))));
+    }
+
+    @Test
+    public void marksAllOfATypeRead() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        ChatApi.notify(me.id, 1, 8, "One", "", 0);
+        ChatApi.notify(me.id, 1, 8, "Two", "", 0);
+        Map<String, Object> other = ChatApi.notify(me.id, 2, 8, "Outbid", "", 0);
+        SecondMessageActivity a = open(1);
+        RecyclerView list = a.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 2));
+        a.findViewById(R.id.tv_right).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.customer.R.id.tv_confirm).performClick();
+        assertTrue(TestRun.until(() -> State.notices(me.id).stream()
+                .filter(n -> n.get("MessageType").equals(1)).allMatch(n -> Boolean.TRUE.equals(n.get("IsRead")))));
+        assertEquals(false, other.get("IsRead"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.callavio.card.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.callavio.card.TestMember;
+import com.callavio.card.bean.UserInfo;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import apistub.OrderApi;
+import apistub.State;
+
+/**
+ * Test helper: a seller with a listing on sale, and a buyer (logged in on this device, as TestMember does) who
+ * bought it through the order-creation endpoint; the order can then be paid (tests only) and shipped.
+ */
+public final class TestOrder {
+    public final UserInfo seller;
+    public final UserInfo buyer;
+    public final int id;
+
+    private TestOrder(UserInfo seller, UserInfo buyer, int id) {
+        this.seller = seller;
+        this.buyer = buyer;
+        this.id = id;
+    }
+
+    /** Makes the device's network report itself validated (the lists' refresh checks that; Robolectric's does not by default). */
+    public static void online(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    /** A new seller, a listing of theirs, and a new buyer (logged in last) whose order for it awaits payment. */
+    public static TestOrder placed(Context context) throws Exception {
+        return placed(context, 0);
+    }
+
+    /** As placed(context), for a listing of the given order type (0 card, 3 new members' zone, ...). */
+    public static TestOrder placed(Context context, int orderType) throws Exception {
+        online(context);
+        UserInfo seller = TestMember.signIn(context);
+        Map<String, Object> listing = new LinkedHashMap<>();
+        listing.put("ID", State.nextId());
+        listing.put("Title", "Charizard holo " + listing.get("ID"));
+        listing.put("TitImg", "https://images.market.example/stub/card-400x560.png");
+        listing.put("Price", "100.00");
+        listing.put("PostageMoney", "10.00");
+        listing.put("Status", 1);
+        listing.put("ByWay", 1);
+        listing.put("OrderType", orderType);
+        listing.put("IsGuarantee", 1);
+        listing.put("SellMemberID", seller.id);
+        listing.put("SellRealName", seller.RealName);
+        State.LISTINGS.add(listing);
+        UserInfo buyer = TestMember.signIn(context);
+        JSONObject js = new JSONObject(TestMember.post("NewOrder/Add", "memberid=" + buyer.id + "&addressId=&commodityid="
+                + listing.get("ID") + "&QuantitySold=1&IsGuarantee=1&IsCustomAdress=false"));
+        return new TestOrder(seller, buyer, Integer.parseInt(js.getJSONObject("data").getString("ID")));
+    }
+
+    /** As placed, then paid: it awaits shipment. */
+    public static TestOrder paid(Context context) throws Exception {
+        return paid(context, 0);
+    }
+
+    public static TestOrder paid(Context context, int orderType) throws Exception {
+        TestOrder o = placed(context, orderType);
+        OrderApi.paid(o.id);
+        return o;
+    }
+
+    /** As paid, then shipped by the seller: it awaits receipt. */
+    public static TestOrder shipped(Context context) throws Exception {
+        TestOrder o = paid(context);
+        TestMember.post("Orders/SetExpress", "OrderID=" + o.id + "&memberid=" + o.seller.id + "&Express=SF1234567890"
+                + "&ExpressName=SF Express&Expresscode=SF");
+        return o;
+    }
+
+    /** The order's field as the stand-in holds it. */
+    public Object get(String field) {
+        return OrderApi.order(id).get(field);
+    }
+
+    /** The list of the tab that loads orders of this type (0 all, 1 awaiting payment, ... 5 completed). */
+    public static RecyclerView list(FragmentActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == type && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_data);
+            }
+        }
+        return null;
+    }
+
+    public static int count(FragmentActivity activity, int type) {
+        RecyclerView rv = list(activity, type);
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    public static View row(FragmentActivity activity, int type) {
+        RecyclerView rv = list(activity, type);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getChildAt(0);
+    }
+}

@@ -1,0 +1,73 @@
+package com.callavio.card.tcg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.main.MainActivity;
+import com.callavio.card.util.WebSocketService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 29: the TCG tab shows the series and their cards; a card opens its detail with the sellers' offers. */
+@RunWith(RobolectricTestRunner.class)
+public class TcgMainActivityTest {
+
+    static TcgMainActivity openTab() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, WebSocketService.class), socket.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
+        Intent second = ReflectionHelpers.callInstanceMethod(tabs.get(1), "getIntent");
+        ActivityController<TcgMainActivity> tab = Robolectric.buildActivity(TcgMainActivity.class, second);
+        ReflectionHelpers.setField(tab.get(), "mParent", main);
+        return tab.setup().get();
+    }
+
+    static RecyclerView list(android.app.Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void tabShowsSeriesCardsAndOpensACard() throws Exception {
+        TcgMainActivity tcg = openTab();
+        RecyclerView right = tcg.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> right.getAdapter().getItemCount() > 0));
+        RecyclerView left = list(tcg, R.id.rvLeft);
+        assertEquals(3, left.getAdapter().getItemCount());
+        int first = right.getAdapter().getItemCount();
+        left.getChildAt(1).performClick();
+        assertTrue(TestRun.until(() -> right.getAdapter().getItemCount() > 0 && right.getAdapter().getItemCount() != first));
+        list(tcg, R.id.rvRight).getChildAt(0).performClick();
+        Intent detail = shadowOf(tcg).getNextStartedActivity();
+        assertEquals(TcgProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        TcgProductDetailActivity page = Robolectric.buildActivity(TcgProductDetailActivity.class, detail).setup().get();
+        RecyclerView sellers = page.findViewById(R.id.rvSell);
+        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() > 0));
+        assertTrue(TestRun.until(() -> ((TextView) page.findViewById(R.id.tvName)).getText().length() > 0));
+    }
+}

@@ -1,0 +1,66 @@
+package com.callavio.card.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 61: the Me tab shows the member's name, counters and wallet line. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnCenterActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    /** Opens the main screen, switches to the Me tab (tab 4) and starts the screen of that tab's content. */
+    public static OwnCenterActivity openMe() throws Exception {
+        TestRun.hostServices();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabHost().setCurrentTab(3);
+        Intent tab = shadowOf(main.getTabHost()).getCurrentTabSpec() == null ? null
+                : shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent();
+        assertEquals(OwnCenterActivity.class.getName(), tab.getComponent().getClassName());
+        return Robolectric.buildActivity(OwnCenterActivity.class, tab).setup().get();
+    }
+
+    @Test
+    public void meTabShowsNameRatingAndWalletBalance() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        apistub.MemberApi.openWallet(me.id, "88.5");
+        OwnCenterActivity own = openMe();
+        TextView name = own.findViewById(R.id.text_name);
+        assertTrue(TestRun.until(() -> name.getText().toString().equals(apistub.State.USERS.get(me.id).realName + "(0)")));
+        TextView balance = own.findViewById(R.id.text_own_totalIntegration_value);
+        assertTrue(TestRun.until(() -> "88.50".equals(balance.getText().toString())));
+        assertEquals(own.getString(R.string.own_center_wallet), ((TextView) own.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("0%", ((TextView) own.findViewById(R.id.text_positive_rating_value)).getText().toString());
+    }
+
+    @Test
+    public void withoutWalletTheWalletLineSaysNotOpened() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        OwnCenterActivity own = openMe();
+        TextView balance = own.findViewById(R.id.text_own_totalIntegration_value);
+        assertTrue(TestRun.until(() -> "未开通！".equals(balance.getText().toString())));
+    }
+}

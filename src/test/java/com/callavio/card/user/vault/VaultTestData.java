@@ -1,0 +1,46 @@
+package com.callavio.card.user.vault;
+
+import com.callavio.card.kt.api.Api;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Test helper: sends the vault requests that screens outside a test's path make (JSON bodies, as the app sends them). */
+public final class VaultTestData {
+    private VaultTestData() {
+    }
+
+    /** Creates a storage order of the member for vault 1 with the given cards (certificate numbers, graded by PSA); returns its id. */
+    public static String storageOrder(int memberId, String... certificates) throws Exception {
+        StringBuilder details = new StringBuilder();
+        for (String c : certificates) {
+            details.append(details.length() == 0 ? "" : ",").append("{\"ProfessionalGrader\":\"PSA\",\"CertificationNumber\":\"").append(c).append("\"}");
+        }
+        String reply = postJson("api/StorageOrder/Save", "{\"Id\":\"\",\"MemberId\":\"" + memberId + "\",\"ValutId\":\"1\",\"Details\":["
+                + details + "],\"Imgs\":[],\"ReturnInfo\":{\"Contacts\":\"Li\",\"Phone\":\"13800000000\",\"Province\":\"上海市\","
+                + "\"City\":\"上海市\",\"Address\":\"1 Road\"}}");
+        return new org.json.JSONObject(reply).getString("data");
+    }
+
+    /** Cards of the member that passed inspection and are held in vault 1. */
+    public static void cardsInVault(int memberId, String... certificates) throws Exception {
+        String order = storageOrder(memberId, certificates);
+        apistub.VaultApi.inspect(order, "");
+    }
+
+    public static String postJson(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Api.INSTANCE.getBASE_URL() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

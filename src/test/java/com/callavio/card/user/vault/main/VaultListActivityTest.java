@@ -1,0 +1,50 @@
+package com.callavio.card.user.vault.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.vault.VaultTestData;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 51: the vault list shows the member's storage orders, then the cards held in the vault. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultListActivityTest {
+    @Test
+    public void listsStorageOrdersAndCardsInTheVault() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        VaultTestData.storageOrder(me.id, "PSA-1001", "PSA-1002");
+        VaultTestData.cardsInVault(me.id, "PSA-2001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1").putExtra("AreaCode", "CN");
+        VaultListActivity a = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
+
+        RecyclerView orders = list(a, 0);
+        assertTrue(TestRun.until(() -> orders.getAdapter().getItemCount() == 2));
+
+        ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        RecyclerView cards = list(a, 1);
+        assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
+    }
+
+    private static RecyclerView list(VaultListActivity a, int tab) throws Exception {
+        TestRun.until(() -> a.getSupportFragmentManager().getFragments().size() > tab);
+        Fragment f = a.getSupportFragmentManager().getFragments().get(tab);
+        View v = f.requireView();
+        return v.findViewById(R.id.rv_data);
+    }
+}

@@ -1,0 +1,72 @@
+package com.callavio.card.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.callavio.card.TestRun;
+import com.callavio.card.main.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 69: the home screen asks the API stand-in for the current version and offers an update only when it is newer. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckUpdateUtilTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() {
+        apistub.ApiStub.start();
+    }
+
+    @After
+    public void serverData() {
+        System.clearProperty("stub.data.dir");
+    }
+
+    /** Serves the stand-in's data with the app's published version set to the given code. */
+    private void publishVersion(int version) throws Exception {
+        File dir = Files.createTempDirectory("apistub-data").toFile();
+        for (File f : new File("stubs/apistub/data").listFiles()) {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            if (f.getName().equals("app.json")) {
+                text = text.replaceFirst("\"Version\": 217", "\"Version\": " + version);
+            }
+            Files.write(new File(dir, f.getName()).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("stub.data.dir", dir.getPath());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedOnTheHomeScreen() throws Exception {
+        publishVersion(218);
+        Util.setUpdateSharper(context, false);
+        Robolectric.buildActivity(NewHomeActivity.class, new Intent(context, NewHomeActivity.class).putExtra("isFirst", true))
+                .setup();
+        assertTrue(TestRun.until(() -> Util.getUpdateSharper(context)));
+    }
+
+    @Test
+    public void theSameVersionIsNotNew() throws Exception {
+        AtomicReference<Boolean> isNew = new AtomicReference<>();
+        CheckUpdateUtil check = new CheckUpdateUtil(context);
+        check.setIsCallBack(isNew::set);
+        assertFalse(check.isNewVersion());
+        assertTrue(TestRun.until(() -> isNew.get() != null));
+        assertEquals(false, isNew.get());
+    }
+}
