@@ -103,6 +103,7 @@ public final class ApiStub {
                 VaultApi.routes();
                 MemberApi.routes();
                 ChatApi.routes();
+                GradingApi.routes();
                 MallApi.routes();
                 SocketHub.routes();
                 register("localhost", "__apistub/stop", r -> {

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 public final class HomeApi {
     /** A PagedMarketItem with every field, for listings that lack some. */
-    private static final Map<String, Object> ITEM = map("ID", 0, "Id", "", "Title", "", "TitImg", "", "Price", "0.00",
+    static final Map<String, Object> ITEM = map("ID", 0, "Id", "", "Title", "", "TitImg", "", "Price", "0.00",
             "LowestPrice", "0.00", "PostageMoney", "0.00", "USD_Price", "0.00", "USD_LowestPrice", "0.00", "USD_PostageMoney", "0.00",
             "Status", 1, "ByWay", 1, "Bargain", 0, "Column", 0, "IsAttention", false, "IsGuarantee", 1, "Item_Category", 1,
             "OrderType", 0, "OutCount", 0, "PriceCount", 0, "SellIntegral", 0, "SellMemberID", 0, "SellRealName", "", "SellSource", "",
@@ -44,7 +44,7 @@ public final class HomeApi {
                 : ok(map("Token", AccountApi.token(), "Expires", ApiStub.date(System.currentTimeMillis() + 7_200_000))));
         register("brandzone.market.example", "user/api/Store/GetAllStore", HomeApi::stores);
         register("*", "Notification/GetVesion", r -> map("result", "true", "msg", "", "data", app().get("version")));
-        register("*", "Advertisement/YearReport", r -> ok(map("IsShow", false, "MyAttend", new ArrayList<>(), "MyCreate", new ArrayList<>())));
+        register("*", "Advertisement/YearReport", SearchApi::yearReport);
         register("*", "Notification/NotificationCount", HomeApi::unread);
         register("*", "Notification/MemberAllNotificationSetRead", r -> AccountApi.withUser(r,
                 u -> State.notices(u.id).forEach(n -> n.put("IsRead", true))));
@@ -63,10 +63,12 @@ public final class HomeApi {
         for (Map<String, Object> listing : State.LISTINGS) {
             Map<String, Object> item = new java.util.LinkedHashMap<>(ITEM);
             item.putAll(listing);
+            item.put("SellSource", listing.getOrDefault("SellSource", listing.getOrDefault("MemberSource", ""))); // where the seller is
             boolean match = String.valueOf(item.get("Title")).toLowerCase(Locale.ROOT).contains(key);
             for (JsonElement f : filters) {
                 JsonObject o = f.getAsJsonObject();
-                match &= o.get("Value").getAsString().equals(text(item.get(o.get("Key").getAsString())));
+                String field = o.get("Key").getAsString();
+                match &= o.get("Value").getAsString().equals(text(item.get("CreateUser".equals(field) ? "SellMemberID" : field))); // the seller
             }
             if (match) {
                 found.add(item);

@@ -30,6 +30,20 @@ public final class ListingApi {
     static final String DEPOSIT = "100.00";
     /** Followed listings: "member:listing". */
     static final Set<String> FOLLOWS = ConcurrentHashMap.newKeySet();
+    /** Overseas and Hong Kong/Macao/Taiwan addresses by member id, in the fields of the app's OverseasAddressTranBean. */
+    static final Map<Integer, List<Map<String, Object>>> AREAS = new ConcurrentHashMap<>();
+    /**
+     * Offers (bargains), newest last: ID, CommodityID, Buyer (whose thread), CreateUser, ReceiveUserID, Price, Remark,
+     * BargainType (1 the buyer's offer, 2 the seller's counter-offer), Status (0 open, 1 accepted, 2 refused,
+     * 3 answered with a counter-offer, 4 expired), Createdate, FailureTime.
+     */
+    static final List<Map<String, Object>> OFFERS = new CopyOnWriteArrayList<>();
+    /** How many offers a buyer may make on one listing. */
+    static final int OFFERS_PER_BUYER = 3;
+    /** The graders' certificate registry by "COMPANY:number", in the fields of the app's CardScore. */
+    static final Map<String, Map<String, Object>> CERTIFICATES = new ConcurrentHashMap<>();
+    /** Payment requests (Id, OrderId, PayChannel, PayAmt, Paid): the payment stand-ins never pay them; tests may. */
+    static final List<Map<String, Object>> PAYMENTS = new CopyOnWriteArrayList<>();
     /** Delivery addresses by member id, in the fields of the app's AcceptAddress / AddressTranBean. */
     static final Map<Integer, List<Map<String, Object>>> ADDRESSES = new ConcurrentHashMap<>();
 
@@ -69,11 +83,36 @@ public final class ListingApi {
         register("*", "api/PayChannel/GetPayChannelsByArea", r -> ok(channels()));
         register("*", "NewOrder/GetServiceList", r -> ok(SERVICE_FEES));
         register("*", "NewOrder/GetServiceFeeByCommodityID", ListingApi::serviceFee);
+        register("*", "api/Order/OrderPay", ListingApi::orderPay);
+        register("*", "api/Order/OrderByBalancePay", ListingApi::balancePay);
+        register("*", "Bargain/Add", ListingApi::offer);
+        register("*", "Bargain/Index", ListingApi::offerList);
+        register("*", "Bargain/Approve", ListingApi::acceptOffer);
+        register("*", "Bargain/Refuse", ListingApi::refuseOffer);
+        register("*", "NewCommodity/GetNewCommodityByCodeScore", r -> {
+            Map<String, Object> c = CERTIFICATES.get(r.p("companyCode").toUpperCase(java.util.Locale.ROOT) + ":" + r.p("code").trim());
+            return c == null ? fail(AccountApi.say(r, "未查询到该证书", "No such certificate")) : ok(c);
+        });
         register("*", "Address/MyAddress", r -> {
             User u = State.user(r);
             return u == null ? fail("请先登录") : ok(addresses(u.id));
         });
         register("*", "Address/Update", ListingApi::saveAddress);
+        register("*", "MemberAreas/SaveMemberAreas", ListingApi::saveArea);
+        register("*", "MemberAreas/UpdateInfo", ListingApi::saveArea);
+        register("*", "MemberAreas/GetMemberAreasPageByMemberId", r -> {
+            User u = userById(r.p("MemberId"));
+            if (u == null) {
+                return fail("用户不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> a : areas(u.id)) {
+                if (r.p("Country").isEmpty() || r.p("Country").equals(a.get("Country"))) {
+                    list.add(a);
+                }
+            }
+            return ok(list);
+        });
         register("*", "Address/delete", ListingApi::deleteAddress);
     }
 
@@ -123,6 +162,14 @@ public final class ListingApi {
         return m;
     }
 
+    /** Enters a grading certificate in the graders' registry (the grading companies' data, for tests). */
+    public static Map<String, Object> certificate(String company, String number, String score, String autoScore, int population, int above) {
+        Map<String, Object> c = map("Company", company, "Score", score, "AutoScore", autoScore, "TotalPopulation", String.valueOf(population),
+                "TotalAbovePopulation", String.valueOf(above), "Url", "https://cert.grading.example/" + company.toLowerCase(java.util.Locale.ROOT) + "/" + number);
+        CERTIFICATES.put(company.toUpperCase(java.util.Locale.ROOT) + ":" + number, c);
+        return c;
+    }
+
     /** The bids on a listing, highest first (for tests). */
     public static List<Map<String, Object>> bids(Object listingId) {
         return BIDS.computeIfAbsent(String.valueOf(listingId), k -> new CopyOnWriteArrayList<>());
@@ -161,6 +208,12 @@ public final class ListingApi {
         d.put("images", l.get("TitImg"));
         d.putIfAbsent("Detail", "");
         d.put("NewPostageMoney", l.get("PostageMoney"));
+        // The seller's automatic accept and refuse prices for offers (none set: 0).
+        for (String k : new String[]{"HPrice", "LPrice", "USD_HPrice", "USD_LPrice"}) {
+            d.putIfAbsent(k, "0.00");
+        }
+        // Postage rules by area (Status 1 free, 2 paid on delivery, else Price); without the seller's own, one for everywhere.
+        d.putIfAbsent("DomesticCustom", List.of(map("AreaID", "0", "AreaName", "全国", "Type", 1, "Status", 0, "Price", l.get("PostageMoney"))));
         d.put("QuantitySold", "1");
         d.put("EffectiveTimeStr", ApiStub.now().compareTo(String.valueOf(l.get("EffectiveTime"))) < 0 ? "进行中" : "已结束");
         d.put("CurrentDate", ApiStub.now());
@@ -175,10 +228,12 @@ public final class ListingApi {
         }
         d.put("HighestPrice", mine);
         d.put("MyPrice", mine);
-        d.put("Properties", new ArrayList<>());
+        d.putIfAbsent("Properties", new ArrayList<>());
+        d.putIfAbsent("FirstCategoryName", "Trading Cards");
         d.put("ServiceFeeList", new ArrayList<>());
         d.put("DepositNum", "0");
         d.put("CreditNum", "0");
+        d.put("PriceCount", me == null || me.id == seller.id ? 0 : OFFERS_PER_BUYER - offersBy(me.id, l.get("ID")));
         d.put("IsAttention", me != null && FOLLOWS.contains(me.id + ":" + l.get("ID")) ? 1 : 0);
         return ok(d);
     }
@@ -188,6 +243,9 @@ public final class ListingApi {
         User u = State.user(r);
         if (u == null) {
             return fail("请先登录");
+        }
+        if (!r.p("selluserid").isEmpty()) {
+            return SearchApi.followSeller(u, r.p("selluserid"));
         }
         String key = u.id + ":" + r.p("commodityid");
         if (!FOLLOWS.remove(key)) {
@@ -199,7 +257,7 @@ public final class ListingApi {
     /** The seller of a listing as the detail's seller strip reads it. */
     private static Object seller(Req r) {
         User s = userById(r.p("SellUserID"));
-        return s == null ? fail("用户不存在") : ok(AccountApi.json(s, ""));
+        return s == null ? fail("用户不存在") : ok(SearchApi.withFollow(AccountApi.json(s, ""), s, State.user(r)));
     }
 
     /** The seller's shop: the seller with up to six of their listings on sale. */
@@ -250,6 +308,207 @@ public final class ListingApi {
         return ok(map("ServiceFee", fee.doubleValue(), "Discount", 0.0, "Name", "服务费", "BuyerSource", "CN",
                 "SellerSource", l.get("MemberSource"), "PayType", r.p("isGuareent"), "TaxPrice", "0.00", "DiscountPercent", "0",
                 "TaxPercent", "0", "Fee", 0.0));
+    }
+
+    /**
+     * A payment of an order by a channel (1 Alipay, 2 WeChat, 11 fast pay): answers the pay information the channel's
+     * app would take; the order stays unpaid (the stand-in channels never pay).
+     */
+    private static Object orderPay(Req r) {
+        Map<String, Object> o = OrderApi.order(r.p("id"));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        if (Boolean.TRUE.equals(o.get("IsPay"))) {
+            return fail("订单已支付");
+        }
+        String id = String.valueOf(State.nextId());
+        String amount = new BigDecimal(String.valueOf(o.get("TotalPrice"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        PAYMENTS.add(map("Id", id, "OrderId", String.valueOf(o.get("ID")), "PayChannel", r.p("payChannel"), "PayAmt", amount, "Paid", false));
+        return ok(map("Id", id, "PayAmt", amount, "Expend", map("PayInfo", "https://qr.pay.example/stub/" + id)));
+    }
+
+    /** Tests only: the next wallet payment completes (the order is paid); it goes back to unpaid after one use. */
+    public static volatile boolean nextPaymentPaid;
+
+    /**
+     * A payment of an order from the member's wallet (Id, OutMemberId, PassWord): the stand-in answers that the
+     * payment did not complete and the order stays unpaid, unless a test set nextPaymentPaid.
+     */
+    private static synchronized Object balancePay(Req r) {
+        Map<String, Object> o = OrderApi.order(r.p("Id"));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        if (r.p("PassWord").isEmpty()) {
+            return fail(AccountApi.say(r, "请输入支付密码", "Enter the payment password"));
+        }
+        boolean paid = nextPaymentPaid;
+        nextPaymentPaid = false;
+        PAYMENTS.add(map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", "13",
+                "PayAmt", String.valueOf(o.get("TotalPrice")), "Paid", paid));
+        if (!paid) {
+            return fail(AccountApi.say(r, "支付未完成，订单未支付", "The payment did not go through; the order is unpaid"));
+        }
+        OrderApi.paid(o.get("ID"));
+        return ok(map("Balance", "0.00"));
+    }
+
+    /** The payment requests made for an order (for tests). */
+    public static List<Map<String, Object>> payments(Object orderId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : PAYMENTS) {
+            if (String.valueOf(orderId).equals(p.get("OrderId"))) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    // ---- offers ----------------------------------------------------------------------------------------------
+
+    /** The offers on a listing in one buyer's thread (buyer null: every thread), newest first (for tests too). */
+    public static List<Map<String, Object>> offers(Object listingId, Integer buyer) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : OFFERS) {
+            if (String.valueOf(listingId).equals(String.valueOf(o.get("CommodityID"))) && (buyer == null || buyer.equals(o.get("Buyer")))) {
+                list.add(0, o);
+            }
+        }
+        return list;
+    }
+
+    static int offersBy(int buyer, Object listingId) {
+        int n = 0;
+        for (Map<String, Object> o : offers(listingId, buyer)) {
+            n += "1".equals(String.valueOf(o.get("BargainType"))) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static Map<String, Object> offerById(String id) {
+        for (Map<String, Object> o : OFFERS) {
+            if (String.valueOf(o.get("ID")).equals(id.trim())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An offer (BargainType 1, by a buyer, on a listing that takes offers: above 0 and below its price, at most 3 per
+     * buyer, none still open) or a seller's counter-offer (BargainType 2, ReceiveID the open offer it answers: above
+     * that offer and below the price), open for a day.
+     */
+    private static synchronized Object offer(Req r) {
+        User u = State.user(r);
+        Map<String, Object> l = listing(r.p("CommodityID"));
+        if (u == null || l == null) {
+            return fail(u == null ? "请先登录" : "商品不存在");
+        }
+        BigDecimal price;
+        try {
+            price = new BigDecimal(r.p("Price").trim());
+        } catch (NumberFormatException e) {
+            return fail(AccountApi.say(r, "请输入出价金额", "Enter an amount"));
+        }
+        BigDecimal listPrice = new BigDecimal(String.valueOf(l.get("Price")));
+        User seller = seller(l);
+        boolean counter = "2".equals(r.p("BargainType"));
+        Map<String, Object> answered = counter ? offerById(r.p("ReceiveID")) : null;
+        int buyer;
+        BigDecimal floor = BigDecimal.ZERO;
+        if (counter) {
+            if (u.id != seller.id || answered == null || !"0".equals(String.valueOf(answered.get("Status")))
+                    || !"1".equals(String.valueOf(answered.get("BargainType")))) {
+                return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
+            }
+            buyer = (Integer) answered.get("Buyer");
+            floor = new BigDecimal(String.valueOf(answered.get("Price")));
+        } else {
+            if (!"1".equals(String.valueOf(l.get("Bargain"))) || !"1".equals(String.valueOf(l.get("Status")))) {
+                return fail(AccountApi.say(r, "该商品不接受议价", "This listing takes no offers"));
+            }
+            if (u.id == seller.id) {
+                return fail(AccountApi.say(r, "不能对自己的商品议价", "You cannot make an offer on your own listing"));
+            }
+            if (offersBy(u.id, l.get("ID")) >= OFFERS_PER_BUYER) {
+                return fail(AccountApi.say(r, "议价次数已用完", "You have no offers left on this listing"));
+            }
+            List<Map<String, Object>> thread = offers(l.get("ID"), u.id);
+            if (!thread.isEmpty() && "0".equals(String.valueOf(thread.get(0).get("Status")))) {
+                return fail(AccountApi.say(r, "您还有未处理的议价", "Your last offer is still open"));
+            }
+            buyer = u.id;
+        }
+        if (price.compareTo(floor) <= 0 || price.compareTo(listPrice) >= 0) {
+            return fail(AccountApi.say(r, "出价需高于" + floor.toPlainString() + "且低于售价", "The offer must be above "
+                    + floor.toPlainString() + " and below the price"));
+        }
+        if (answered != null) {
+            answered.put("Status", 3);
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("ID", State.nextId());
+        o.put("CommodityID", l.get("ID"));
+        o.put("Title", l.get("Title"));
+        o.put("TitImg", l.get("TitImg"));
+        o.put("Buyer", buyer);
+        o.put("CreateUser", u.id);
+        o.put("RealName", u.realName);
+        o.put("MemberSource", u.memberSource());
+        o.put("ReceiveUserID", counter ? buyer : seller.id);
+        o.put("Price", price.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("Remark", r.p("Remark"));
+        o.put("BargainType", counter ? 2 : 1);
+        o.put("Status", 0);
+        o.put("Createdate", ApiStub.now());
+        o.put("FailureTime", ApiStub.date(System.currentTimeMillis() + 86_400_000L));
+        OFFERS.add(o);
+        return map("result", 1, "msg", AccountApi.say(r, "出价成功", "Offer sent"));
+    }
+
+    /** The offers on a listing: every thread for its seller, the member's own thread for a buyer; with offers left (PriceCount). */
+    private static Object offerList(Req r) {
+        User u = userById(r.p("memberid"));
+        Map<String, Object> l = listing(r.p("CommodityID"));
+        if (u == null || l == null) {
+            return fail(u == null ? "请先登录" : "商品不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : offers(l.get("ID"), u.id == seller(l).id ? null : u.id)) {
+            Map<String, Object> m = new LinkedHashMap<>(o);
+            m.put("PriceCount", OFFERS_PER_BUYER - offersBy((Integer) o.get("Buyer"), l.get("ID")));
+            list.add(m);
+        }
+        return ok(list);
+    }
+
+    /** The receiver of an open offer accepts it: the buyer's order at the offered price awaits payment. */
+    private static synchronized Object acceptOffer(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = offerById(r.p("id"));
+        if (u == null || o == null || !String.valueOf(u.id).equals(String.valueOf(o.get("ReceiveUserID")))
+                || !"0".equals(String.valueOf(o.get("Status")))) {
+            return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
+        }
+        Map<String, Object> l = new LinkedHashMap<>(listing(o.get("CommodityID")));
+        l.put("Price", o.get("Price"));
+        o.put("OrderID", OrderApi.place(State.USERS.get((Integer) o.get("Buyer")), l, 1, null).get("ID"));
+        o.put("Status", 1);
+        return map("result", 1, "msg", AccountApi.say(r, "已成交", "Offer accepted"));
+    }
+
+    /** The receiver of an open offer refuses it. */
+    private static Object refuseOffer(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = offerById(r.p("Id"));
+        if (u == null || o == null || !String.valueOf(u.id).equals(String.valueOf(o.get("ReceiveUserID")))
+                || !"0".equals(String.valueOf(o.get("Status")))) {
+            return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
+        }
+        o.put("Status", 2);
+        return map("result", 1, "msg", AccountApi.say(r, "已拒绝", "Offer refused"));
     }
 
     // ---- auction ---------------------------------------------------------------------------------------------
@@ -401,6 +660,43 @@ public final class ListingApi {
         a.put("ZipCode", r.p("ZipCode"));
         a.put("AddressId", String.valueOf(a.get("ID")));
         return ok(a.get("ID"));
+    }
+
+    /** A member's overseas addresses (for tests). */
+    public static List<Map<String, Object>> areas(int memberId) {
+        return AREAS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Adds (no id) or changes (id) an overseas address; receiver, phone, state, city and street are required. */
+    private static Object saveArea(Req r) {
+        User u = userById(r.p("MemberId", "operator_id"));
+        if (u == null) {
+            return fail("请先登录");
+        }
+        for (String k : new String[]{"UserName", "Phone", "State", "City", "StreetAddress"}) {
+            if (r.p(k).trim().isEmpty()) {
+                return fail(AccountApi.say(r, "请填写完整的收货信息", "Fill in every field of the address"));
+            }
+        }
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : areas(u.id)) {
+            if (String.valueOf(x.get("_id")).equals(r.p("id"))) {
+                a = x;
+            }
+        }
+        if (a == null) {
+            if (!r.p("id").isEmpty()) {
+                return fail(AccountApi.say(r, "地址不存在", "No such address"));
+            }
+            a = new LinkedHashMap<>();
+            a.put("_id", Long.toHexString(System.nanoTime()) + State.nextId());
+            areas(u.id).add(a);
+        }
+        for (String k : new String[]{"UserName", "Phone", "ZipCode", "State", "City", "StreetAddress", "StreetAddress2", "Nation", "Country"}) {
+            a.put(k, r.p(k));
+        }
+        a.put("MemberId", u.id);
+        return ok(a);
     }
 
     private static Object deleteAddress(Req r) {

@@ -1,13 +1,329 @@
-// Stands in for the marketplace server's endpoints of the brand mall (P10).
+// Stands in for the marketplace server's endpoints of the brand mall (P10): brand stores, their categories, goods, notices, carts, orders, payment (unpaid), refund requests.
 package apistub;
 
+import static apistub.ApiStub.fail;
+import static apistub.ApiStub.map;
+import static apistub.ApiStub.ok;
 import static apistub.ApiStub.register;
 
+import apistub.ApiStub.Req;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 /** The routes of the brand mall. */
-final class MallApi {
+public final class MallApi {
+    static final String HOST = "brandzone.market.example";
+
     private MallApi() {
     }
 
     static void routes() {
+        register(HOST, "user/api/Store/GeStoreCacheById", r -> {
+            JsonObject s = store(r.p("StoreId"));
+            return s == null ? fail("店铺不存在") : ok(s);
+        });
+        register(HOST, "Commodity/api/CommodityLevel/GetCommodityLevelCache", r -> {
+            JsonElement cats = mall().getAsJsonObject("categories").get(r.p("StoreId"));
+            return ok(map("FristList", cats == null ? new ArrayList<>() : cats, "Result", 1, "Msg", ""));
+        });
+        register(HOST, "Commodity/api/Notification/GetNotificationListByPageApp", r -> {
+            JsonElement list = mall().getAsJsonObject("notices").get(r.p("ShopId"));
+            List<Object> out = new ArrayList<>();
+            if (list != null) {
+                list.getAsJsonArray().forEach(out::add);
+            }
+            return ok(page(out, r.i("pageIndex", 1), r.i("pageSize", 10)));
+        });
+        register(HOST, "Commodity/api/Commodity/GetListByPage", MallApi::goods);
+        register(HOST, "Commodity/api/Commodity/GetCommodityById", r -> {
+            JsonObject g = good(r.p("id"));
+            if (g == null) {
+                return fail("商品不存在");
+            }
+            Map<String, Object> c = ApiStub.GSON.fromJson(g, LinkedHashMap.class);
+            c.putAll(map("Price", g.get("PriceForSort").getAsDouble(), "PriceForSort", g.get("PriceForSort").getAsDouble(),
+                    "OriginalPrice", "0", "DetailImgs", c.get("Imgs"), "Details", new ArrayList<>(), "LimitEvaluation", false));
+            return ok(map("Commodity", c, "Postage", postage(g.get("StoreId").getAsString())));
+        });
+        register(HOST, "Commodity/api/Commodity/GetStoreMsgById", r -> {
+            JsonObject s = store(r.p("id", "StoreId", "storeId"));
+            return s == null ? fail("店铺不存在") : ok(map("StoreMsg", s, "BzCommodityMsg", new ArrayList<>()));
+        });
+        register(HOST, "order/api/OrderRecord/GetConditionRecord", r ->
+                map("Result", 1, "Msg", "", "Data", BOUGHT.getOrDefault(r.p("BuyerId") + "/" + r.p("ConditionId"), 0)));
+        register(HOST, "Commodity/api/ShoppingCart/Add", MallApi::addToCart);
+        register(HOST, "Commodity/api/ShoppingCart/GetListByPage", MallApi::cart);
+        register(HOST, "user/api/Postage/GetPostageById", r -> {
+            JsonElement p = postage(r.p("storeId"));
+            return p == null ? fail("店铺不存在") : ok(p);
+        });
+        register(HOST, "order/api/Order/OrderCreate", MallApi::orderCreate);
+        register(HOST, "pay/api/Order/OrderPay", r -> {
+            Map<String, Object> order = ORDERS.get(r.p("id"));
+            if (order == null || (int) order.get("OrderStatus") != 1) {
+                return fail("订单状态已变更");
+            }
+            // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
+            return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
+        });
+        register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(r, o -> r.p("OrderStatus").isEmpty()
+                || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register(HOST, "order/api/Order/RefundOrderList", r -> ok(page(ordersOf(r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
+                r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register(HOST, "Order/api/Order/OrderSafeguard", r -> {
+            Map<String, Object> order = ORDERS.get(r.p("OrderId"));
+            if (order == null || !r.p("MemberId").equals(String.valueOf(order.get("BuyerId")))) {
+                return fail("订单不存在");
+            }
+            if (Integer.valueOf(1).equals(order.get("SafeguardStatus"))) {
+                return fail("已申请退款");
+            }
+            order.putAll(map("SafeguardType", r.p("SafeguardType"), "SafeguardDate", ApiStub.now(), "SafeguardStatus", 1));
+            return ok("申请成功");
+        });
+        register(HOST, "Commodity/api/Commodity/GetRecommendCommoditys", r -> ok(new ArrayList<>()));
+        register(HOST, "order/api/Order/GetOrdersById", r -> {
+            Map<String, Object> order = ORDERS.get(r.p("OrderID"));
+            return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", store((String) order.get("StoreId"))));
+        });
+    }
+
+    /** Carts: buyer id to (commodity id/condition id to pieces), in the order added. */
+    static final Map<String, Map<String, Integer>> CARTS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Pieces each buyer has ordered of each condition (buyer id/condition id), for purchase limits. */
+    static final Map<String, Integer> BOUGHT = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static JsonObject good(String id) {
+        for (JsonElement e : mall().getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject condition(JsonObject good, String id) {
+        for (JsonElement e : good.getAsJsonArray("Conditions")) {
+            if (e.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonElement postage(String storeId) {
+        return mall().getAsJsonObject("postage").get(storeId);
+    }
+
+    /** Adds num pieces of a condition (CoverOrAppend 0 sets them instead; 0 pieces removes the line), within stock and limit. */
+    private static Object addToCart(Req r) {
+        if (State.USERS.get(r.i("buyerId", 0)) == null) {
+            return map("Result", 0, "Msg", "请先登录", "Data", 0);
+        }
+        JsonObject g = good(r.p("commodityId"));
+        JsonObject c = g == null ? null : condition(g, r.p("conditionId"));
+        if (c == null) {
+            return map("Result", 0, "Msg", "商品不存在", "Data", 0);
+        }
+        Map<String, Integer> cart = CARTS.computeIfAbsent(r.p("buyerId"), k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        String key = r.p("commodityId") + "/" + r.p("conditionId");
+        int num = r.i("num", 0) + (r.i("CoverOrAppend", 1) == 0 ? 0 : cart.getOrDefault(key, 0));
+        if (num > c.get("QuantitySold").getAsInt()) {
+            return map("Result", 0, "Msg", "库存不足", "Data", 0);
+        }
+        if (c.get("IsLimit").getAsBoolean() && num + BOUGHT.getOrDefault(r.p("buyerId") + "/" + r.p("conditionId"), 0) > c.get("LimitNum").getAsInt()) {
+            return map("Result", 0, "Msg", "超出限购数量", "Data", 0);
+        }
+        if (num <= 0) {
+            cart.remove(key);
+        } else {
+            cart.put(key, num);
+        }
+        return map("Result", 1, "Msg", "", "Data", cart.size());
+    }
+
+    /** The buyer's cart, one group a store with its postage rules; Count is the number of lines. */
+    private static Object cart(Req r) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        Map<String, Integer> cart = CARTS.getOrDefault(r.p("buyerId"), Map.of());
+        for (Map.Entry<String, Integer> line : cart.entrySet()) {
+            String[] ids = line.getKey().split("/");
+            JsonObject g = good(ids[0]);
+            JsonObject c = condition(g, ids[1]);
+            String storeId = g.get("StoreId").getAsString();
+            JsonObject s = store(storeId);
+            Map<String, Object> group = groups.computeIfAbsent(storeId, k -> map("Id", r.p("buyerId") + "-" + k, "StoreId", k,
+                    "StoreName", s.get("StoreName").getAsString(), "StoreLogo", s.get("StoreLogo").getAsString(),
+                    "Postage", postage(k), "Commditys", new ArrayList<>()));
+            String price = String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble());
+            @SuppressWarnings("unchecked")
+            List<Object> lines = (List<Object>) group.get("Commditys");
+            lines.add(map("CommodityId", ids[0], "ConditionId", ids[1], "Num", line.getValue(), "Price", price, "NewPrice", price,
+                    "OriginalPrice", c.get("OriginalPrice").getAsString(), "LimitNum", c.get("LimitNum").getAsInt(),
+                    "QuantitySold", c.get("QuantitySold").getAsInt(), "ConditionName", c.get("ConditionName").getAsString(),
+                    "Imgs", g.get("Imgs"), "Title", g.get("Title").getAsString(), "Currency", "CNY", "Status", 1,
+                    "LastOnTime", g.get("LastOnTime").getAsString(), "IsWarm", false, "ShowPrice", true));
+        }
+        return map("Result", "1", "Msg", "", "Count", cart.size(), "Data", new ArrayList<>(groups.values()));
+    }
+
+    /** Brand orders by id, records with the fields of the app's TcgOrderDetailBean. */
+    public static final Map<String, Map<String, Object>> ORDERS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The member's (MemberId) orders that pass the filter, newest first. */
+    private static List<Map<String, Object>> ordersOf(Req r, java.util.function.Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : ORDERS.values()) {
+            if (r.p("MemberId").equals(String.valueOf(o.get("BuyerId"))) && filter.test(o)) {
+                out.add(o);
+            }
+        }
+        out.sort(Comparator.comparing((Map<String, Object> o) -> Long.parseLong((String) o.get("Id"))).reversed());
+        return out;
+    }
+
+    /** Test code only: the payment of an order went through. */
+    public static void paid(String orderId) {
+        Map<String, Object> order = ORDERS.get(orderId);
+        order.putAll(map("OrderStatus", 2, "OrderStatusDes", "待发货", "Countdown", 0, "PayDateTime", ApiStub.now(), "PaymentMethod", "支付宝"));
+    }
+
+    /**
+     * An order per store of orderList (conditions and quantities, within stock and purchase limits) with the store's
+     * postage for the address's province (free from the rule's minimum amount); the lines leave the cart. Answers the id.
+     */
+    private static Object orderCreate(Req r) {
+        State.User u = State.USERS.get(r.i("MemberId", 0));
+        if (u == null) {
+            return fail("请先登录");
+        }
+        JsonObject body = r.json.getAsJsonObject();
+        if (!body.has("AddressMsg") || !body.get("AddressMsg").isJsonObject()) {
+            return fail("请先创建收货地址");
+        }
+        JsonObject address = body.getAsJsonObject("AddressMsg");
+        String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
+        Map<String, Integer> cart = CARTS.getOrDefault(r.p("MemberId"), new LinkedHashMap<>());
+        String id = null;
+        for (JsonElement e : body.getAsJsonArray("orderList")) {
+            String storeId = e.getAsJsonObject().get("storeId").getAsString();
+            List<Map<String, Object>> lines = new ArrayList<>();
+            double total = 0;
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("CommodityList")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject g = good(line.get("commodityId").getAsString());
+                JsonObject c = g == null ? null : condition(g, line.get("conditionId").getAsString());
+                int num = line.get("quantity").getAsInt();
+                String bought = u.id + "/" + line.get("conditionId").getAsString();
+                if (c == null || !storeId.equals(g.get("StoreId").getAsString())) {
+                    return fail("商品不存在");
+                }
+                if (num <= 0 || num > c.get("QuantitySold").getAsInt() - SOLD.getOrDefault(c.get("Id").getAsString(), 0)) {
+                    return fail("库存不足");
+                }
+                if (c.get("IsLimit").getAsBoolean() && num + BOUGHT.getOrDefault(bought, 0) > c.get("LimitNum").getAsInt()) {
+                    return fail("超出限购数量");
+                }
+                total += num * c.get("Price").getAsDouble();
+                lines.add(map("CommodityId", g.get("_id").getAsString(), "ConditionId", c.get("Id").getAsString(), "Num", String.valueOf(num),
+                        "Quantity", String.valueOf(num), "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()),
+                        "CommodityName", g.get("Title").getAsString(), "Title", g.get("Title").getAsString(),
+                        "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs")));
+            }
+            JsonObject rules = postage(storeId).getAsJsonObject();
+            double postage = rules.get("DefaultAmount").getAsDouble();
+            for (JsonElement x : rules.getAsJsonArray("Details")) {
+                JsonObject rule = x.getAsJsonObject();
+                if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
+                    postage = rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble() ? 0 : rule.get("Cost").getAsDouble();
+                    break;
+                }
+            }
+            for (Map<String, Object> line : lines) {
+                int num = Integer.parseInt((String) line.get("Num"));
+                SOLD.merge((String) line.get("ConditionId"), num, Integer::sum);
+                BOUGHT.merge(u.id + "/" + line.get("ConditionId"), num, Integer::sum);
+                cart.remove(line.get("CommodityId") + "/" + line.get("ConditionId"));
+            }
+            JsonObject s = store(storeId);
+            id = String.valueOf(State.nextId());
+            Map<String, Object> a = new LinkedHashMap<>();
+            for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
+                a.put(k, address.has(k) ? address.get(k).getAsString() : "");
+            }
+            Map<String, Object> order = new LinkedHashMap<>(map("Id", id, "OrderCode", "BZ" + id, "BuyerId", u.id, "OrderStatus", 1,
+                    "OrderStatusDes", "待付款", "StoreId", storeId, "StoreName", s.get("StoreName").getAsString(),
+                    "StoreLogo", s.get("StoreLogo").getAsString(), "NickName", r.p("NickName"), "PriceTotal", total,
+                    "Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postage == 0 ? "2" : "0",
+                    "OrderAmount", total + postage, "SelfPickup", false, "CommodityList", lines, "Countdown", 1800,
+                    "SafeguardStatus", 0, "CreateDate", ApiStub.now(), "AddressMsg", a));
+            ORDERS.put(id, order);
+        }
+        return id == null ? fail("请选择商品") : ok(id);
+    }
+
+    /** Pieces of each condition that orders took. */
+    static final Map<String, Integer> SOLD = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The buyer's cart lines (commodity id/condition id to pieces). */
+    public static Map<String, Integer> cartOf(int buyerId) {
+        return CARTS.getOrDefault(String.valueOf(buyerId), Map.of());
+    }
+
+    static JsonObject mall() {
+        return ApiStub.data("mall.json");
+    }
+
+    /** A brand store of the app data (HomeApi's store list), or null. */
+    static JsonObject store(String id) {
+        for (JsonElement s : HomeApi.app().getAsJsonArray("stores")) {
+            if (s.getAsJsonObject().get("_id").getAsString().equals(id)) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Goods on sale: of a store (storeId, optional) and its category levels (firstLevelId, secondLevelId, thirdLevelId),
+     * whose title holds title; sorted by sort (a field, e.g. PriceForSort or LastOnTime; default LastOnTime) and
+     * sortType (ASC, else descending); one page.
+     */
+    private static Object goods(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        String title = r.p("title").toLowerCase(Locale.ROOT);
+        for (JsonElement e : mall().getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (matches(r.p("storeId"), g, "StoreId") && matches(r.p("firstLevelId"), g, "FirstLevelId")
+                    && matches(r.p("secondLevelId"), g, "SecondLevelId") && matches(r.p("thirdLevelId"), g, "ThirdLevelId")
+                    && g.get("Title").getAsString().toLowerCase(Locale.ROOT).contains(title)) {
+                found.add(g);
+            }
+        }
+        String sort = r.p("sort").isEmpty() ? "LastOnTime" : r.p("sort");
+        Comparator<JsonObject> by = Comparator.comparing(g -> g.has(sort) ? g.get(sort).getAsString() : "");
+        if ("PriceForSort".equals(sort)) {
+            by = Comparator.comparingDouble(g -> g.get(sort).getAsDouble());
+        }
+        found.sort("ASC".equalsIgnoreCase(r.p("sortType")) ? by : by.reversed());
+        return ok(page(new ArrayList<>(found), r.i("pageIndex", 1), r.i("pageSize", 10)));
+    }
+
+    private static boolean matches(String want, JsonObject g, String field) {
+        return want.isEmpty() || want.equals(g.get(field).getAsString());
+    }
+
+    static <T> List<T> page(List<T> list, int index, int size) {
+        size = Math.max(1, size);
+        int from = Math.max(0, index - 1) * size;
+        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 }

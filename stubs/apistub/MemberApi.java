@@ -32,6 +32,18 @@ public final class MemberApi {
 
     /** Wallets by member id. */
     static final Map<Integer, Wallet> WALLETS = new ConcurrentHashMap<>();
+    /** Guarantee payments sent to Alipay and not yet paid: order id to [member id, amount]. */
+    static final Map<String, Object[]> MARGIN_ORDERS = new ConcurrentHashMap<>();
+    /** Guarantee account records by member id, newest first (fields of WalletHomeListBean). */
+    static final Map<Integer, List<Map<String, Object>>> MARGIN_RECORDS = new ConcurrentHashMap<>();
+    /** Face checks started at Alipay: certify id to [member id, name, ID number]. */
+    static final Map<String, Object[]> FACE_CHECKS = new ConcurrentHashMap<>();
+    /** Members whose face scan at Alipay passes. */
+    static final java.util.Set<Integer> FACE_PASSES = ConcurrentHashMap.newKeySet();
+    /** Points records by member id, newest first: Title, CreateDate, Integration (signed), Type. */
+    static final Map<Integer, List<Map<String, Object>>> POINTS = new ConcurrentHashMap<>();
+    /** Top-up and consumption records by member id, newest first (fields of the app's PointBean parser). */
+    static final Map<Integer, List<Map<String, Object>>> CONSUME = new ConcurrentHashMap<>();
     /** Withdrawals a member may make a day. */
     static final int MAX_CASH_COUNT = 3;
 
@@ -55,6 +67,80 @@ public final class MemberApi {
         register("*", "Wallet/GetWalletRecordByPage", r -> withMember(r, u -> ok(page(wallet(u.id).records, r))));
         register("*", "Wallet/SetPassword", MemberApi::setWalletPassword);
         register("*", "Wallet/TakeCash", MemberApi::takeCash);
+        // Guarantee (margin) account: the balance in State.MARGIN, filled by Alipay payments, drawn to the member's Alipay account
+        register("*", "api/MarginAccount/GetMarginPayConfigByPage", r -> ok(List.of(map("Amount", "500.00"), map("Amount", "1000.00"),
+                map("Amount", "2000.00"))));
+        register("*", "api/Margin/MarginPayByApp", MemberApi::marginPay);
+        register("*", "api/MarginAccount/GetMarginRecordByPage", r -> withMember(r, u -> ok(page(marginRecords(u.id), r))));
+        register("*", "api/MarginAccount/SetAliPayAccount", r -> withMember(r, u -> {
+            u.extra.put("AliPay", r.p("AliPay", "AliPayAccount", "Account"));
+            return ok(map("Balance", marginBalance(u.id).toPlainString()));
+        }));
+        register("*", "api/MarginAccount/CashWithdrawal", MemberApi::marginWithdraw);
+        // Points: records of points earned and spent, and the top-up / consumption records
+        register("*", "Member/Integration", r -> withMember(r, u -> ok(map("Integration", String.valueOf(points(u.id)),
+                "IntegrationDetail", ApiStub.GSON.toJson(page(pointRecords(u.id), r))))));
+        register("*", "Consume/Index", r -> withMember(r, u -> ok(page(consumeRecords(u.id), r))));
+        // Favourites: the listings a member follows (followed on the listing's page)
+        register("*", "NewAttention/MyAttentionCommodities", r -> withMember(r, u -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> l : State.LISTINGS) {
+                boolean onSale = "1".equals(String.valueOf(l.get("Status")));
+                if (ListingApi.FOLLOWS.contains(u.id + ":" + l.get("ID")) && onSale == (r.i("ststus", 1) == 1)) {
+                    Map<String, Object> c = new java.util.LinkedHashMap<>(l);
+                    c.put("SellMemberSource", l.get("MemberSource"));
+                    c.put("RealName", l.get("SellRealName"));
+                    c.put("IsAttention", true);
+                    for (String k : new String[]{"OrderID", "Column", "AttentionCount", "IsAppraisal", "ReceiveUserID", "BuyMemberID",
+                            "AuctionCount", "SellNegativeCount", "SellFavorableCount", "OrderStatus", "integral"}) {
+                        c.putIfAbsent(k, 0);
+                    }
+                    for (String k : new String[]{"Address", "CommodityCode", "USD_PostageMoney", "IsValut"}) {
+                        c.putIfAbsent(k, "");
+                    }
+                    c.put("EffectiveDate", l.get("EffectiveTime"));
+                    c.put("IsSend", false);
+                    c.put("IsReceive", false);
+                    c.put("IsPay", false);
+                    mine.add(c);
+                }
+            }
+            Map<String, Object> answer = ok(page(mine, r));
+            answer.put("count", mine.size());
+            return answer;
+        }));
+        // My bids: the auctions a member bid on, with the highest bid and the member's own
+        register("*", "Commodity/AuctionListV1", r -> withMember(r, u -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> l : State.LISTINGS) {
+                List<Map<String, Object>> bids = ListingApi.BIDS.get(String.valueOf(l.get("ID")));
+                Map<String, Object> myBid = null;
+                for (Map<String, Object> b : bids == null ? List.<Map<String, Object>>of() : bids) {
+                    if (myBid == null && String.valueOf(u.id).equals(String.valueOf(b.get("CreateUser")))) {
+                        myBid = b;
+                    }
+                }
+                if (myBid != null) {
+                    Map<String, Object> top = bids.get(0);
+                    Map<String, Object> c = new java.util.LinkedHashMap<>(l);
+                    c.put("HPrice", top.get("Price"));
+                    c.put("HPriceBuyMemberId", Integer.parseInt(String.valueOf(top.get("CreateUser"))));
+                    c.put("MyPrice", myBid.get("Price"));
+                    c.put("AuctionCount", bids.size());
+                    c.put("EffectiveDate", l.get("EffectiveTime"));
+                    c.put("RealName", l.get("SellRealName"));
+                    c.put("SellMemberSource", l.get("MemberSource"));
+                    c.put("Address", "");
+                    c.put("SellIntegral", "0");
+                    c.put("integral", "0");
+                    mine.add(c);
+                }
+            }
+            return ok(page(mine, r));
+        }));
+        // Identity: Alipay's face check (the member's name and ID number, then the face scan at Alipay)
+        register("*", "api/AliPayFaceRecognition/CreateAliPayFaceInitializeApp", MemberApi::faceStart);
+        register("*", "api/AliPayFaceRecognition/FaceCertifyQueryApp", MemberApi::faceResult);
     }
 
     // ---- for tests (what the bank's web pages do) ------------------------------------------------------------
@@ -67,6 +153,49 @@ public final class MemberApi {
         w.bankName = "Bank of Cards";
         w.bankNo = "6222020000001234";
         return w;
+    }
+
+    /** Alipay tells the server that a member's guarantee payments went through (the app itself only hears "9000"). */
+    public static void marginPaid(int memberId) {
+        for (Map.Entry<String, Object[]> e : MARGIN_ORDERS.entrySet()) {
+            if (e.getValue()[0].equals(memberId) && MARGIN_ORDERS.remove(e.getKey()) != null) {
+                BigDecimal amount = (BigDecimal) e.getValue()[1];
+                setMargin(State.USERS.get(memberId), marginBalance(memberId).add(amount), "缴纳保证金", amount);
+            }
+        }
+    }
+
+    /** Alipay's face scan of this member passes (on a device the scan decides; the SDK stand-in cancels). */
+    public static void faceScanPasses(int memberId) {
+        FACE_PASSES.add(memberId);
+    }
+
+    /** Awards (or, negative, spends) a member's points, as the server does for deals and activities. */
+    public static void awardPoints(int memberId, String title, int points) {
+        pointRecords(memberId).add(0, map("Title", title, "CreateDate", ApiStub.now(), "Integration", (points > 0 ? "+" : "") + points,
+                "Type", points > 0 ? "1" : "2"));
+        State.USERS.get(memberId).extra.put("TotalIntegration", String.valueOf(points(memberId)));
+    }
+
+    /** The face checks a member started (certify ids). */
+    public static List<String> faceChecks(int memberId) {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, Object[]> e : FACE_CHECKS.entrySet()) {
+            if (e.getValue()[0].equals(memberId)) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
+
+    /** The amount of a member's guarantee payment waiting for Alipay, or null. */
+    public static String pendingMargin(int memberId) {
+        for (Object[] o : MARGIN_ORDERS.values()) {
+            if (o[0].equals(memberId)) {
+                return money((BigDecimal) o[1]);
+            }
+        }
+        return null;
     }
 
     public static Wallet wallet(int memberId) {
@@ -115,9 +244,6 @@ public final class MemberApi {
         if (!w.open) {
             return fail(say(r, "未开通电子账户", "No e-wallet opened"));
         }
-        if (w.password.isEmpty() || !w.password.equals(r.p("PassWord", "passWord", "password"))) {
-            return fail(say(r, "电子账户密码错误", "Wrong wallet password"));
-        }
         if (amount.signum() <= 0 || amount.compareTo(w.balance) > 0) {
             return fail(say(r, "余额不足", "Not enough balance"));
         }
@@ -146,6 +272,111 @@ public final class MemberApi {
             }
         }
         return n;
+    }
+
+    // ---- guarantee -------------------------------------------------------------------------------------------
+
+    static BigDecimal marginBalance(int memberId) {
+        Map<String, Object> m = State.MARGIN.get(memberId);
+        return m == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(m.get("Balance")));
+    }
+
+    static List<Map<String, Object>> marginRecords(int memberId) {
+        return MARGIN_RECORDS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The new balance, with the bidding permission (key 1) enabled from 500 on, as the listing area reads it. */
+    static void setMargin(User u, BigDecimal balance, String title, BigDecimal change) {
+        State.MARGIN.put(u.id, map("Balance", money(balance), "FreezeAmount", 0, "Permissions", List.of(map("PermissionKey", 1,
+                "PermissionValue", "竞拍/购买/议价", "IsEnable", balance.compareTo(new BigDecimal(500)) >= 0 ? 1 : 0))));
+        marginRecords(u.id).add(0, map("_id", String.valueOf(State.nextId()), "MemberId", String.valueOf(u.id), "Title", title,
+                "BusinessName", title, "Amount", money(change), "AmountChanged", money(change), "RemainingAmount", money(balance),
+                "Status", "1", "StatusName", "成功", "CreateDate", ApiStub.now()));
+    }
+
+    private static Object marginPay(Req r) throws Exception {
+        return withMember(r, u -> {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(r.p("PayAmount").trim());
+            } catch (NumberFormatException e) {
+                return fail(say(r, "请选择缴纳金额", "Choose an amount"));
+            }
+            if (!"2".equals(String.valueOf(u.extra.get("VerifyStatus")))) {
+                return fail("请先进行身份证核验");
+            }
+            String id = "M" + State.nextId();
+            MARGIN_ORDERS.put(id, new Object[]{u.id, amount});
+            return ok(map("Id", id, "PayAmt", money(amount), "Expend", map("PayInfo", "app_id=stub&biz_content=" + id)));
+        });
+    }
+
+    private static Object marginWithdraw(Req r) throws Exception {
+        return withMember(r, u -> {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(r.p("Amount").trim());
+            } catch (NumberFormatException e) {
+                return fail(say(r, "请输入提现金额", "Enter an amount"));
+            }
+            Object ali = u.extra.get("AliPay");
+            if (ali == null || String.valueOf(ali).isEmpty()) {
+                return fail(say(r, "请先绑定支付宝账号", "Bind an Alipay account first"));
+            }
+            BigDecimal balance = marginBalance(u.id);
+            if (amount.signum() <= 0 || amount.compareTo(balance) > 0) {
+                return fail(say(r, "保证金余额不足", "Not enough guarantee balance"));
+            }
+            setMargin(u, balance.subtract(amount), "提取保证金", amount.negate());
+            return ok(map("Balance", money(balance.subtract(amount))));
+        });
+    }
+
+    // ---- points ------------------------------------------------------------------------------------------------
+
+    static List<Map<String, Object>> pointRecords(int memberId) {
+        return POINTS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    static List<Map<String, Object>> consumeRecords(int memberId) {
+        return CONSUME.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    static int points(int memberId) {
+        int total = 0;
+        for (Map<String, Object> rec : pointRecords(memberId)) {
+            total += Integer.parseInt(String.valueOf(rec.get("Integration")).replace("+", ""));
+        }
+        return total;
+    }
+
+    // ---- identity --------------------------------------------------------------------------------------------
+
+    private static Object faceStart(Req r) throws Exception {
+        return withMember(r, u -> {
+            if (r.p("CertName").trim().isEmpty() || !r.p("CertNo").matches("[1-9]\\d{16}[\\dX]")) {
+                return fail("认证信息错误");
+            }
+            String id = "F" + State.nextId();
+            FACE_CHECKS.put(id, new Object[]{u.id, r.p("CertName").trim(), r.p("CertNo")});
+            return ok(map("CertifyId", id));
+        });
+    }
+
+    // Passed checks verify the member (VerifyStatus 2, their ID name); others are refused.
+    private static Object faceResult(Req r) {
+        Object[] c = FACE_CHECKS.get(r.p("certifyId"));
+        if (c == null) {
+            return fail("认证信息错误");
+        }
+        if (!FACE_PASSES.contains(c[0])) {
+            return fail("人脸认证未通过");
+        }
+        User u = State.USERS.get((Integer) c[0]);
+        u.extra.put("VerifyStatus", 2);
+        u.extra.put("IDCardName", c[1]);
+        u.extra.put("ApproveTime", ApiStub.now());
+        return ok(map("CertifyId", r.p("certifyId"), "CertifyState", "1", "IsRealMember", true, "UserName", c[1]));
     }
 
     // ---- helpers -----------------------------------------------------------------------------------------------

@@ -44,6 +44,23 @@ public final class OrderApi {
     static final List<Map<String, Object>> COURIERS = List.of(map("TagID", "SF", "TypeName", "顺丰速运", "Code", "SF"),
             map("TagID", "EMS", "TypeName", "EMS", "Code", "E"), map("TagID", "JD", "TypeName", "京东物流", "Code", "JD"),
             map("TagID", "YTO", "TypeName", "圆通速递", "Code", "YT"), map("TagID", "ZTO", "TypeName", "中通快递", "Code", "75"));
+    /** Members' coupons, by member id: records in the fields of the app's MyCouponBean; Status 0 unused, 1 used. */
+    static final Map<Integer, List<Map<String, Object>>> COUPONS = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * Appraisals, newest last: OrderId, AboutId (the member appraised), AppraisalType "1" by the buyer of the seller, "2"
+     * by the seller of the buyer, AppraisalStatus "1" good or "2" bad, and the fields of the app's AppraiseBean.
+     */
+    static final List<Map<String, Object>> APPRAISALS = new CopyOnWriteArrayList<>();
+    /** Dispute messages by order id, oldest first: records in the fields of the app's ChatMsg. */
+    static final Map<String, List<Map<String, Object>>> CASES = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Merges the seller previewed, by main order id: MergeIds, PostageMoney, ArrivalPay. */
+    static final Map<String, Map<String, String>> MERGES = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Members' default sender addresses (for booked pick-ups), by member id: records in the fields of AddressTranBean. */
+    static final Map<String, Map<String, Object>> SENDERS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The platform's forwarding warehouse (an Agency of the app) where cross-border purchases wait in the transfer bin. */
+    static final Map<String, Object> WAREHOUSE = map("Id", "1", "_id", "1", "AgencyName", "深圳转运仓", "AgencyAddress", "福田区 1 号",
+            "AreaId", "1", "City", "深圳市", "Provice", "广东省", "Nation", "CN", "TelName", "13800000000", "Telephone", "",
+            "ZipCode", "518000", "CreateDate", "", "CreateUser", "", "LastUpdateDate", "", "LastUpdateUser", "");
     /** Orders, newest last. */
     static final List<Map<String, Object>> ORDERS = new CopyOnWriteArrayList<>();
 
@@ -54,12 +71,34 @@ public final class OrderApi {
         register("*", "NewOrder/Add", OrderApi::add);
         register("*", "NewOrder/SearchBuyOrders", r -> list(r, true, r.i("BuyOrderType", 0)));
         register("*", "Commodity/SearchSellCommodityv1", r -> list(r, false, r.i("SellCommodityType", 0)));
+        register("*", "NewMyOrder/SearchSellOrders", r -> list(r, false, r.i("sellOrderType", 0)));
+        register("*", "Orders/ModifyPostage", OrderApi::postage);
+        register("*", "NewMyOrder/MergeOrders", r -> mergeable(r, r.p("MainOrderId"), ""));
+        register("*", "NewMyOrder/PreviewMergeOrders", r -> mergeable(r, r.p("MainOrderId"), r.p("MergeIds")));
+        register("*", "NewMyOrder/SubmitMergeOrders", OrderApi::merge);
         register("*", "NewOrder/Detail", OrderApi::detail);
-        register("*", "Orders/SetReceive", r -> step(r, true, 3, 4, o -> o.put("AcceptTime", ApiStub.now())));
+        register("*", "Orders/SetReceive", OrderApi::receive);
+        register("*", "NewOrderCheck/GetOrderCheckByOrderId", OrderApi::inspection);
         register("*", "Orders/SetExpress", OrderApi::ship);
         register("*", "NewUserCommodity/CloseOrder", OrderApi::refund);
+        register("*", "Official/MyCoupon", OrderApi::coupons);
+        register("*", "Orders/GetSafeRights", OrderApi::caseOf);
+        register("*", "Orders/AddSafeRight", OrderApi::caseMessage);
+        register("*", "Orders/CancelSafrRight", r -> caseStep(r, 1, 2));
+        register("*", "Orders/ReOpenSafeRight", r -> caseStep(r, 2, 1));
+        register("*", "Orders/Appraisal", OrderApi::appraise);
+        register("*", "NewOrder/AppraisalList", r -> appraisals(r, r.p("memberid"), r.p("OrderId")));
+        register("*", "NewOrder/AppraisalistByOrder", r -> appraisals(r, "", r.p("OrderId")));
         register("*", "Address/ExpressListv1", r -> ok(COURIERS));
         register("*", "Orders/orderTraces", r -> ok(courierOf(r.p("orderno"))));
+        register("*", "api/SendAddress/Save", OrderApi::saveSender);
+        register("*", "api/SendAddress/GetDefaultAddressByMemberId", r -> ok(SENDERS.get(r.p("Id", "memberId"))));
+        register("*", "api/Express/EstimatePrice", r -> ok(estimate(r)));
+        register("*", "api/Express/DoOrder", OrderApi::bookCourier);
+        register("*", "api/Express/GetWaybillPdf", OrderApi::waybillPdf);
+        register("*", "api/TransportCommodity/GetTransportCommodityByAreaId", r -> ok(State.user(r) == null ? List.of() : List.of(WAREHOUSE)));
+        register("*", "api/TransportCommodity/GetCommoditiesPageList", OrderApi::bin);
+        register("*", "api/TransportOrder/GetOrdersPageListByMemberId", r -> ok(new ArrayList<>()));
     }
 
     // ---- for other areas and tests ---------------------------------------------------------------------------
@@ -89,6 +128,7 @@ public final class OrderApi {
         o.put("ByWay", listing.getOrDefault("ByWay", 1));
         o.put("OrderType", listing.getOrDefault("OrderType", 0));
         o.put("IsGuarantee", listing.getOrDefault("IsGuarantee", 1));
+        o.put("BusinessType", listing.getOrDefault("BusinessType", 0));
         o.put("QuantitySold", String.valueOf(quantity));
         o.put("PostageMoney", postage);
         o.put("NewPostageMoney", money(postage));
@@ -129,6 +169,23 @@ public final class OrderApi {
         return null;
     }
 
+    /** The messages of an order's dispute, oldest first. */
+    public static List<Map<String, Object>> messages(Object orderId) {
+        return CASES.getOrDefault(String.valueOf(orderId), List.of());
+    }
+
+    /**
+     * The platform's forwarding warehouse inspects a cross-border order (BusinessType 2) that reached it (tests call
+     * this): the result (passed or not) and one finding with its photo.
+     */
+    public static void inspect(Object id, boolean passed, String finding) {
+        Map<String, Object> o = order(id);
+        o.put("CheckState", passed ? 1 : 0);
+        o.put("CheckTime", ApiStub.now());
+        o.put("Inspection", List.of(map("ID", State.nextId(), "CreateUser", "warehouse", "Describe", finding,
+                "ImgUrl", "https://images.market.example/stub/check-400x300.png")));
+    }
+
     /** Marks an order paid (payment stand-ins answer unpaid; tests call this): it then awaits shipment. */
     public static void paid(Object id) {
         Map<String, Object> o = order(id);
@@ -138,9 +195,262 @@ public final class OrderApi {
         o.put("PayDate", ApiStub.now());
     }
 
+    /**
+     * Gives a member a coupon (the platform's campaigns do): freeMoney off an order of at least lowestPay, usable until
+     * endMillis.
+     */
+    public static Map<String, Object> grant(User u, String title, String content, String freeMoney, int lowestPay, long endMillis) {
+        int id = State.nextId();
+        Map<String, Object> c = new LinkedHashMap<>(map("ID", String.valueOf(id), "CouponID", String.valueOf(id), "MemberID", u.id,
+                "RealName", u.realName, "Title", title, "Content", content, "FreeMoney", freeMoney, "LowestPay", lowestPay,
+                "CouponWay", 1, "UseType", 0, "IsAllUse", true, "CommodityID", "", "Commoditys", new ArrayList<>(), "OrderId", "",
+                "ShareOrderID", "", "ShareTime", 0, "LinkTime", 0, "EffectiveDay", (int) ((endMillis - System.currentTimeMillis()) / 86_400_000L),
+                "Status", 0, "UsedDate", "", "CreateDate", ApiStub.now(), "BeginDate", ApiStub.now(),
+                "EndDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.ROOT).format(new java.util.Date(endMillis))));
+        COUPONS.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(c);
+        return c;
+    }
+
+    /** Official/MyCoupon: the member's coupons, type 0 those still usable, 1 those used or expired; one page. */
+    private static Object coupons(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        boolean usable = r.i("type", 0) == 0;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> c : COUPONS.getOrDefault(u.id, List.of())) {
+            boolean valid = ((Number) c.get("Status")).intValue() == 0 && String.valueOf(c.get("EndDate")).compareTo(now) > 0;
+            if (valid == usable) {
+                found.add(c);
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 12));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+    }
+
+    /** Orders/Appraisal: a party of a completed order rates the other one, once. */
+    private static Object appraise(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null) {
+            return fail("订单不存在");
+        }
+        String type = r.p("AppraisalType");
+        String status = r.p("AppraisalStatus");
+        int buyer = ((Number) o.get("BuyMemberID")).intValue();
+        int seller = ((Number) o.get("SellerId")).intValue();
+        if (!("1".equals(type) && u.id == buyer || "2".equals(type) && u.id == seller)) {
+            return fail("订单不存在");
+        }
+        if (((Number) o.get("OrderStatus")).intValue() != 4) {
+            return fail("交易完成后才能评价");
+        }
+        if (!"1".equals(status) && !"2".equals(status)) {
+            return fail("请选择好评或差评");
+        }
+        for (Map<String, Object> a : APPRAISALS) {
+            if (String.valueOf(o.get("ID")).equals(a.get("OrderId")) && type.equals(a.get("AppraisalType"))) {
+                return fail("您已评价过该订单");
+            }
+        }
+        User about = State.USERS.get("1".equals(type) ? seller : buyer);
+        APPRAISALS.add(new LinkedHashMap<>(map("OrderId", String.valueOf(o.get("ID")), "AboutId", about.id, "AppraisalType", type,
+                "AppraisalStatus", status, "AppraisalContent", r.p("AppraisalContent"), "CreateDate", ApiStub.now(),
+                "RealName", u.realName, "HeadPortrait", u.headPortrait, "CreateUserMemberSource", u.memberSource(),
+                "Title", o.get("Title"), "TitImg", o.get("TitImg"), "Price", o.get("Price"),
+                "Commodities", List.of(map("Title", o.get("Title"), "TitImg", o.get("TitImg"), "Price", o.get("Price"))))));
+        if ("1".equals(type)) {
+            o.put("IsAppraisal", 1);
+        }
+        // the member's counts: good or bad, from buyers (Buy...) or from sellers (Sell...)
+        String count = ("1".equals(type) ? "Buy" : "Sell") + ("1".equals(status) ? "FavorableCount" : "NegativeCount");
+        about.extra.merge(count, 1, (a, b) -> ((Number) a).intValue() + 1);
+        return ok(null);
+    }
+
+    /** The appraisals of a member (or of an order), by AppraisalStatus and AppraisalType when given; one page. */
+    private static Object appraisals(Req r, String about, String orderId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (int i = APPRAISALS.size() - 1; i >= 0; i--) {
+            Map<String, Object> a = APPRAISALS.get(i);
+            if ((about.isEmpty() || about.equals(String.valueOf(a.get("AboutId")))) && (orderId.isEmpty() || orderId.equals(a.get("OrderId")))
+                    && (r.p("AppraisalStatus").isEmpty() || r.p("AppraisalStatus").equals(a.get("AppraisalStatus")))
+                    && (r.p("AppraisalType").isEmpty() || r.p("AppraisalType").equals(a.get("AppraisalType")))) {
+                found.add(a);
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 20));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        Map<String, Object> reply = ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        reply.put("Count", found.size());
+        return reply;
+    }
+
+    /**
+     * Orders/GetSafeRights: an order's dispute as a party sees it: SRStatus 0 none, 1 open, 2 withdrawn; SRBtnType the
+     * buyer's action (1 withdraw, 2 reopen; 0 none), and the messages newest first (objs), 20 a page.
+     */
+    private static Object caseOf(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("orderid"));
+        if (u == null || o == null || !party(o, u)) {
+            return fail("订单不存在");
+        }
+        int status = ((Number) o.getOrDefault("SRStatus", 0)).intValue();
+        boolean buyer = ((Number) o.get("BuyMemberID")).intValue() == u.id;
+        List<Map<String, Object>> msgs = new ArrayList<>(CASES.getOrDefault(String.valueOf(o.get("ID")), List.of()));
+        java.util.Collections.reverse(msgs);
+        int from = Math.max(0, r.i("pageindex", 1) - 1) * 20;
+        Map<String, Object> reply = ok(map("SRStatus", status, "SRBtnType", buyer ? status : 0,
+                "SRResult", status == 2 ? "已撤销维权" : "", "StatusMsg", status == 0 ? "未维权" : status == 1 ? "维权中" : "已撤销",
+                "SRRemarks", "", "OrderCode", o.get("Code"), "OrderImg", o.get("TitImg"),
+                "objs", new ArrayList<>(msgs.subList(Math.min(from, msgs.size()), Math.min(from + 20, msgs.size())))));
+        return reply;
+    }
+
+    /**
+     * Orders/AddSafeRight: a message in an order's dispute; the buyer's first one opens the dispute of a paid order and
+     * needs a photo (Images).
+     */
+    private static Object caseMessage(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || !party(o, u)) {
+            return fail("订单不存在");
+        }
+        if (r.p("Title").trim().isEmpty()) {
+            return fail("请输入内容");
+        }
+        int status = ((Number) o.getOrDefault("SRStatus", 0)).intValue();
+        if (status == 2) {
+            return fail("维权已撤销");
+        }
+        if (status == 0) {
+            int orderStatus = ((Number) o.get("OrderStatus")).intValue();
+            if (((Number) o.get("BuyMemberID")).intValue() != u.id || orderStatus < 2 || orderStatus > 4) {
+                return fail("该订单不能申请维权");
+            }
+            if (r.p("Images").isEmpty()) {
+                return fail("请上传图片凭证");
+            }
+            o.put("SRStatus", 1);
+            o.put("SRType", 1);
+        }
+        List<String> images = new ArrayList<>();
+        for (String i : r.p("Images").split(",")) {
+            if (!i.trim().isEmpty()) {
+                images.add(i.trim());
+            }
+        }
+        CASES.computeIfAbsent(String.valueOf(o.get("ID")), k -> new CopyOnWriteArrayList<>()).add(map("ID",
+                String.valueOf(State.nextId()), "OrderID", o.get("ID"), "Title", r.p("Title").trim(), "Images", images,
+                "Video", r.p("Video"), "SRResult", "", "SRUserID", u.id, "SRUserImage", u.headPortrait, "SRUserName", u.realName,
+                "SRUserMemberSource", u.memberSource(), "CreateDate", ApiStub.now(), "isTranslate", false));
+        return ok(null);
+    }
+
+    /** Withdraws (1 to 2) or reopens (2 to 1) the buyer's dispute of an order. */
+    private static Object caseStep(Req r, int from, int to) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || ((Number) o.get("BuyMemberID")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        if (((Number) o.getOrDefault("SRStatus", 0)).intValue() != from) {
+            return fail("维权状态已改变");
+        }
+        o.put("SRStatus", to);
+        o.put("SRType", to);
+        return ok(null);
+    }
+
+    /** The seller's orders awaiting payment from the same buyer as the main order (or those of mergeIds), as MergeOrderBean. */
+    private static List<Map<String, Object>> sameBuyer(User u, Map<String, Object> main, String mergeIds) {
+        List<String> ids = List.of(mergeIds.split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : ORDERS) {
+            boolean pick = mergeIds.isEmpty() ? o.get("BuyMemberID").equals(main.get("BuyMemberID"))
+                    && ((Number) o.get("OrderStatus")).intValue() == 1 : ids.contains(String.valueOf(o.get("ID")));
+            if (pick && ((Number) o.get("SellerId")).intValue() == u.id) {
+                found.add(o);
+            }
+        }
+        found.sort((a, b) -> a == main ? -1 : b == main ? 1 : 0);
+        return found;
+    }
+
+    /**
+     * NewMyOrder/MergeOrders and PreviewMergeOrders: the orders a seller may merge into the main one (the buyer's others
+     * awaiting payment), or the chosen ones (MergeIds), each with its details; a preview is kept for the submit.
+     */
+    private static Object mergeable(Req r, String mainId, String mergeIds) {
+        User u = State.user(r);
+        Map<String, Object> main = order(mainId);
+        if (u == null || main == null || ((Number) main.get("SellerId")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : sameBuyer(u, main, mergeIds)) {
+            User buyer = State.USERS.get(((Number) o.get("BuyMemberID")).intValue());
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (Object d : (List<?>) o.get("Details")) {
+                Map<?, ?> dm = (Map<?, ?>) d;
+                details.add(map("OrderID", String.valueOf(o.get("ID")), "Title", dm.get("Title"), "TitImg", dm.get("TitImg"),
+                        "Price", money(number(dm.get("Price")))));
+            }
+            out.add(map("ID", String.valueOf(o.get("ID")), "RealName", buyer.realName, "HeadPortrait", buyer.headPortrait,
+                    "BuyerIntegral", "0", "BuyerMemberSource", buyer.memberSource(), "Details", details,
+                    "ReceiverAddress", map("Consignee", o.get("Consignee"), "Mobile", o.get("Mobile"), "Provice", o.get("Provice"),
+                            "Address", o.get("Address"))));
+        }
+        if (!mergeIds.isEmpty()) {
+            if (out.size() < 2) {
+                return fail("最少勾选二项要合并的订单！");
+            }
+            MERGES.put(String.valueOf(main.get("ID")), Map.of("MergeIds", mergeIds, "PostageMoney", r.p("PostageMoney"),
+                    "ArrivalPay", r.p("ArrivalPay")));
+        }
+        return ok(out);
+    }
+
+    /** NewMyOrder/SubmitMergeOrders: the previewed orders become one (the main order) with the new postage; returns its id. */
+    private static Object merge(Req r) {
+        User u = State.user(r);
+        Map<String, Object> main = order(r.p("MainOrderId"));
+        Map<String, String> preview = main == null ? null : MERGES.remove(String.valueOf(main.get("ID")));
+        if (u == null || preview == null || ((Number) main.get("SellerId")).intValue() != u.id) {
+            return fail("请先预览合并订单");
+        }
+        boolean onArrival = "1".equals(preview.get("ArrivalPay"));
+        double postage = onArrival ? 0 : number(preview.get("PostageMoney"));
+        List<Object> details = new ArrayList<>();
+        List<String> merged = new ArrayList<>();
+        double goods = 0;
+        for (Map<String, Object> o : sameBuyer(u, main, preview.get("MergeIds"))) {
+            if (((Number) o.get("OrderStatus")).intValue() != 1) {
+                return fail("订单状态已改变");
+            }
+            details.addAll((List<?>) o.get("Details"));
+            goods += number(o.get("TotalPrice")) - number(o.get("PostageMoney"));
+            if (o != main) {
+                merged.add(String.valueOf(o.get("ID")));
+            }
+        }
+        ORDERS.removeIf(o -> merged.contains(String.valueOf(o.get("ID"))));
+        main.put("Details", details);
+        main.put("MergedIds", merged);
+        main.put("PostageMoney", postage);
+        main.put("NewPostageMoney", onArrival ? "到付" : money(postage));
+        main.put("TotalPrice", goods + postage);
+        return ok(main.get("ID"));
+    }
+
     // ---- orders ----------------------------------------------------------------------------------------------
 
-    /** NewOrder/Add: the checkout of one listing. */
+    /** NewOrder/Add: the checkout of one listing, to the buyer's address addressId (of the address book ListingApi keeps). */
     private static Object add(Req r) {
         User u = State.user(r);
         if (u == null) {
@@ -153,10 +463,17 @@ public final class OrderApi {
         if (((Number) l.get("SellMemberID")).intValue() == u.id) {
             return fail("不能购买自己的商品");
         }
-        return ok(map("ID", String.valueOf(place(u, l, Math.max(1, r.i("QuantitySold", 1)), null).get("ID"))));
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : ListingApi.addresses(u.id)) {
+            address = String.valueOf(a.get("ID")).equals(r.p("addressId")) ? a : address;
+        }
+        return ok(map("ID", String.valueOf(place(u, l, Math.max(1, r.i("QuantitySold", 1)), address).get("ID"))));
     }
 
-    /** A member's orders as buyer or seller, by list type (0 all, 1..4 the order status, 5 completed), one page. */
+    /**
+     * A member's orders as buyer or seller, by list type (0 all, 1..4 the order status, 5 and 7 completed, 8 closed), order
+     * number, title, the other party's name and a date range (BeginDate, EndDate: yyyy-MM-dd), one page.
+     */
     private static Object list(Req r, boolean buyer, int type) {
         User u = State.user(r);
         if (u == null) {
@@ -170,7 +487,9 @@ public final class OrderApi {
             Map<String, Object> o = ORDERS.get(i);
             int status = ((Number) o.get("OrderStatus")).intValue();
             boolean mine = ((Number) o.get(buyer ? "BuyMemberID" : "SellerId")).intValue() == u.id;
-            boolean inTab = type == 0 || type == status || type == 5 && status == 4;
+            boolean inTab = type == 0 || type == status || (type == 5 || type == 7) && status == 4 || type == 8 && status == 6;
+            String day = String.valueOf(o.get("CreateDate")).substring(0, 10);
+            inTab &= day.compareTo(date(r.p("BeginDate"), "0000-00-00")) >= 0 && day.compareTo(date(r.p("EndDate"), "9999-99-99")) <= 0;
             if (mine && inTab && String.valueOf(o.get("Code")).toLowerCase(Locale.ROOT).contains(no)
                     && String.valueOf(o.get("Title")).toLowerCase(Locale.ROOT).contains(title)
                     && String.valueOf(o.get(buyer ? "SellRealName" : "BuyerName")).toLowerCase(Locale.ROOT).contains(name)) {
@@ -182,6 +501,28 @@ public final class OrderApi {
         return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
     }
 
+    /** A date of a search form as yyyy-MM-dd, or the default when the field holds none (its placeholder text). */
+    private static String date(String field, String none) {
+        String d = field.trim().replace('.', '-').replace('/', '-');
+        return d.matches("\\d{4}-\\d{2}-\\d{2}.*") ? d.substring(0, 10) : none;
+    }
+
+    /** Orders/ModifyPostage: the seller changes the postage of an order awaiting payment (ArrivalPay 1: paid on arrival). */
+    private static Object postage(Req r) {
+        boolean onArrival = "1".equals(r.p("ArrivalPay"));
+        if (!onArrival && !r.p("Price").trim().matches("\\d+(\\.\\d{1,2})?")) {
+            return fail("请输入正确的邮费");
+        }
+        double postage = onArrival ? 0 : Double.parseDouble(r.p("Price").trim());
+        return step(r, false, 1, 1, o -> {
+            o.put("TotalPrice", number(o.get("TotalPrice")) - number(o.get("PostageMoney")) + postage);
+            o.put("PostageMoney", postage);
+            o.put("RealPostageMoney", money(postage));
+            o.put("NewPostageMoney", onArrival ? "到付" : money(postage));
+            o.put("PostageMoneyStr", onArrival ? "到付" : "");
+        });
+    }
+
     private static Object detail(Req r) {
         User u = State.user(r);
         Map<String, Object> o = order(r.p("OrderID", "OrderId", "id"));
@@ -189,6 +530,58 @@ public final class OrderApi {
             return fail("订单不存在");
         }
         return ok(view(o));
+    }
+
+    /** Orders/SetReceive: the buyer confirms receipt (of a cross-border order: its arrival at the warehouse, once inspected). */
+    private static Object receive(Req r) {
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (o != null && ((Number) o.get("BusinessType")).intValue() == 2 && !o.containsKey("Inspection")) {
+            return fail("订单查验中，请稍后确认");
+        }
+        return step(r, true, 3, 4, x -> x.put("AcceptTime", ApiStub.now()));
+    }
+
+    /** NewOrderCheck/GetOrderCheckByOrderId: the warehouse's inspection of an order (OrderCheckStatus 1 passed), as ConfirmBean. */
+    private static Object inspection(Req r) {
+        Map<String, Object> o = order(r.p("orderId"));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        return ok(map("OrderId", String.valueOf(o.get("ID")), "OrderCheckStatus", Integer.valueOf(1).equals(o.get("CheckState")) ? 1 : 0,
+                "data", o.getOrDefault("Inspection", List.of())));
+    }
+
+    /**
+     * api/TransportCommodity/GetCommoditiesPageList: the member's transfer bin: the items of their cross-border orders that
+     * arrived at the warehouse (confirmed, completed) and wait to be forwarded, as TransshippedBean; one page.
+     */
+    private static Object bin(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> o : ORDERS) {
+            if (((Number) o.get("BuyMemberID")).intValue() != u.id || ((Number) o.get("BusinessType")).intValue() != 2
+                    || ((Number) o.get("OrderStatus")).intValue() != 4) {
+                continue;
+            }
+            for (Object d : (List<?>) o.get("Details")) {
+                Map<?, ?> dm = (Map<?, ?>) d;
+                long days = (System.currentTimeMillis() - millis(String.valueOf(o.get("AcceptTime")))) / 86_400_000L;
+                items.add(map("_id", String.valueOf(dm.get("OrderDetailId")), "OrderId", String.valueOf(o.get("ID")), "OldOrderId", "",
+                        "DetailId", dm.get("OrderDetailId"), "CommodityId", ((Number) dm.get("ID")).intValue(), "CommodityCode", o.get("Code"),
+                        "Title", dm.get("Title"), "TitImg", dm.get("TitImg"), "Price", number(dm.get("Price")),
+                        "LowestPrice", number(dm.get("Price")), "QuantitySold", dm.get("QuantitySold"), "ByWay", o.get("ByWay"),
+                        "Bargain", 0, "PriceCount", 0, "MemberId", u.id, "Agency", WAREHOUSE, "IsTransport", false, "IsTimeOut", days > 30,
+                        "WarehouseDay", (int) days, "WarehouseTime", o.get("AcceptTime"), "AcceptTime", o.get("AcceptTime"),
+                        "EffectiveTime", "", "Detail", "", "CreateDate", o.get("CreateDate"), "CreateUser", "", "LastUpdateDate", "",
+                        "LastUpdateUser", ""));
+            }
+        }
+        int size = Math.max(1, r.i("PageSize", 10));
+        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
+        return ok(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()))));
     }
 
     /** Orders/SetExpress: the seller ships (waybill number Express, courier Expresscode and ExpressName). */
@@ -229,6 +622,103 @@ public final class OrderApi {
         }
     }
 
+    /** api/SendAddress/Save: the member's sender address, kept as the default. */
+    private static Object saveSender(Req r) {
+        String member = r.p("memberId");
+        if (State.USERS.get(Integer.valueOf(member.isEmpty() ? "0" : member)) == null) {
+            return fail("请先登录");
+        }
+        for (String k : new String[]{"consignee", "mobile", "provice", "address"}) {
+            if (r.p(k).trim().isEmpty()) {
+                return fail("请填写完整的寄件人信息");
+            }
+        }
+        Map<String, Object> a = new LinkedHashMap<>(map("ID", State.nextId(), "AddressId", "", "IsDefault", true,
+                "Consignee", r.p("consignee"), "Mobile", r.p("mobile"), "Provice", r.p("provice"), "ProvinceName", r.p("provice"),
+                "Address", r.p("address"), "AddressDetail", r.p("address"), "City", "", "CityID", 0, "Nation", "CN", "NationID", 0,
+                "ProviceID", 0, "ZipCode", "", "Telephone", ""));
+        SENDERS.put(member, a);
+        return ok(List.of(a));
+    }
+
+    /**
+     * api/Express/EstimatePrice: the courier's price for a parcel: 13 for the first kilogram (10 within one province),
+     * 2 for each further half kilogram; insurance 0.5% of the declared value. Price 0 when an address is missing.
+     */
+    private static Map<String, Object> estimate(Req r) {
+        if (r.p("sendAddress", "senderAddress").isEmpty() || r.p("receiveAddress").isEmpty()) {
+            return map("Price", 0.0, "GuarantFee", 0.0, "OfficialPrice", "0");
+        }
+        double kg = Math.max(0.1, number(r.p("weight")));
+        boolean local = r.p("toProvince").equals(r.p("fromProvince"));
+        double price = (local ? 10 : 13) + 2 * Math.ceil(Math.max(0, kg - 1) * 2);
+        double insurance = Math.round(number(r.p("goodsValue", "guaranteeValueAmount")) * 0.5) / 100.0;
+        return map("Price", price, "GuarantFee", insurance, "OfficialPrice", money(price));
+    }
+
+    /**
+     * api/Express/DoOrder: the seller books the platform's courier for an order awaiting shipment (thirdOrderNo): the
+     * order is shipped with the waybill number the courier gives.
+     */
+    private static Object bookCourier(Req r) {
+        User u = State.USERS.get(Integer.valueOf(r.p("memberId").isEmpty() ? "0" : r.p("memberId")));
+        Map<String, Object> o = order(r.p("thirdOrderNo"));
+        if (u == null || o == null || ((Number) o.get("SellerId")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        if (r.p("senderAddress").isEmpty() || r.p("receiveAddress").isEmpty() || r.p("senderPhone").isEmpty()) {
+            return fail("请填写寄件人和收件人信息");
+        }
+        if (((Number) o.get("OrderStatus")).intValue() != 2) {
+            return fail("订单状态已改变");
+        }
+        String waybill = "SF" + (1_400_000_000_000L + State.nextId());
+        o.put("OrderStatus", 3);
+        o.put("Status", 3);
+        o.put("Express", waybill);
+        o.put("ExpressCode", "SF");
+        o.put("ExpressName", "顺丰速运");
+        o.put("IsSend", true);
+        o.put("IsOwnExpress", true);
+        o.put("SendTime", ApiStub.now());
+        o.put("PickUpTime", r.p("orderSendTime"));
+        return ok(map("ToProvince", r.p("toProvince"), "WaybillNo", waybill, "OfficialPrice", r.p("estimated")));
+    }
+
+    /** api/Express/GetWaybillPdf: the e-waybill of a booked shipment, a one-page PDF in base64 (DataFormat 1). */
+    private static Object waybillPdf(Req r) {
+        Map<String, Object> o = null;
+        for (Map<String, Object> x : ORDERS) {
+            if (Boolean.TRUE.equals(x.get("IsOwnExpress")) && (x.get("Express").equals(r.p("waybillNo"))
+                    || String.valueOf(x.get("ID")).equals(r.p("thirdOrderNo")))) {
+                o = x;
+            }
+        }
+        if (o == null) {
+            return fail("暂无电子面单");
+        }
+        String text = "Waybill " + o.get("Express") + "  Order " + o.get("Code");
+        String content = "BT /F1 18 Tf 40 100 Td (" + text + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) {
+            pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
+        }
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return ok(map("DataFormat", 1, "PdfData",
+                java.util.Base64.getEncoder().encodeToString(pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1))));
+    }
+
     /** The courier a waybill number belongs to, by its prefix (as a list of TagID, TypeName), or an empty list. */
     private static List<Map<String, Object>> courierOf(String waybill) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -250,7 +740,7 @@ public final class OrderApi {
         if (u == null) {
             return fail("请先登录");
         }
-        Map<String, Object> o = order(r.p("OrderID", "OrderId", "orderId", "id"));
+        Map<String, Object> o = order(r.p("OrderID", "OrderId", "orderId", "OrdersID", "id"));
         if (o == null || ((Number) o.get(byBuyer ? "BuyMemberID" : "SellerId")).intValue() != u.id) {
             return fail("订单不存在");
         }
@@ -279,10 +769,17 @@ public final class OrderApi {
         return ((Number) o.get("BuyMemberID")).intValue() == u.id || ((Number) o.get("SellerId")).intValue() == u.id;
     }
 
-    /** The order with every field of the app's bean. */
+    /** The order with every field of the app's bean; MergeState 1 when the buyer has more orders awaiting payment, 2 merged. */
     static Map<String, Object> view(Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(ORDER);
         v.putAll(o);
+        boolean more = false;
+        for (Map<String, Object> x : ORDERS) {
+            more |= x != o && x.get("BuyMemberID").equals(o.get("BuyMemberID")) && x.get("SellerId").equals(o.get("SellerId"))
+                    && ((Number) x.get("OrderStatus")).intValue() == 1;
+        }
+        boolean awaiting = ((Number) o.get("OrderStatus")).intValue() == 1;
+        v.put("MergeState", o.containsKey("MergedIds") ? 2 : awaiting && more ? 1 : 0);
         return v;
     }
 

@@ -25,9 +25,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The routes of publishing, listings, stores, merchant onboarding. */
 public final class PublishApi {
     /** Saved drafts by member id: the commodity records as the app sent them (CommodityByPage fields), with _id. */
-    static final Map<Integer, List<Map<String, Object>>> DRAFTS = new ConcurrentHashMap<>();
+    static final Map<Integer, List<JsonObject>> DRAFTS = new ConcurrentHashMap<>();
+    /** Offline card stores by _id: the fields SaveStore sent (StoreBean), with _id, Status (0 submitted, 1 in review, 2 approved, 3 rejected), VerifyLogs. */
+    static final Map<String, JsonObject> STORES = new ConcurrentHashMap<>();
+    /** Store news (consults) by store _id, newest first. */
+    static final Map<String, List<JsonObject>> NEWS = new ConcurrentHashMap<>();
     /** Published commodities by listing ID, as the app sent them (for editing a listing on sale). */
-    static final Map<String, Map<String, Object>> COMMODITIES = new ConcurrentHashMap<>();
+    static final Map<String, JsonObject> COMMODITIES = new ConcurrentHashMap<>();
 
     private PublishApi() {
     }
@@ -41,12 +45,38 @@ public final class PublishApi {
         register("*", "NewCommodity/SaveCommodity", PublishApi::save);
         register("*", "NewCommodity/GetCommodityByPage", PublishApi::drafts);
         register("*", "NewCommodity/DeleteDraftCommodity", r -> AccountApi.withUser(r,
-                u -> drafts(u).removeIf(d -> d.get("_id").equals(r.p("id")))));
+                u -> drafts(u).removeIf(d -> text(d, "_id").equals(r.p("id")))));
         register("*", "api/CategoryPropertyValue/AddCategoryPropertyValue", r -> ok(""));
         register("*", "NewCommodity/GetNewCommodityByCode", PublishApi::byCertificate);
+        register("*", "Commodity/SellV1", r -> mine(r, "1".equals(r.p("selltype")) ? 1 : -1));
+        register("*", "Commodity/WarehouseV1", r -> mine(r, 0));
+        register("*", "Commodity/Delete", PublishApi::delete);
+        register("recognize.example", "PicUpLoadEx/UpLoadImg", PublishApi::recognize);
+        register("*", "Member/GetSellerAccountInfo", PublishApi::sellerAccount);
+        register("*", "Member/GetSellerAccountStatus", r -> State.user(r) == null ? fail("请先登录") : ok("" + State.user(r).regStatus));
+        register("*", "Member/SetSellerAccount", PublishApi::giveUpSeller);
+        register("*", "NewMember/GetSellerOffDay", r -> State.user(r) == null ? fail("请先登录") : ok(map("OpenDay", offDays(State.user(r)))));
+        register("*", "api/Store/GetStoreBusinessType", r -> ok(Arrays.asList(map("Text", "卡牌销售", "Value", 1),
+                map("Text", "卡牌评级代送", "Value", 2), map("Text", "线下交流活动", "Value", 3), map("Text", "周边商品", "Value", 4))));
+        register("*", "api/Store/SaveStore", PublishApi::saveStore);
+        register("*", "api/Store/GetMyStoreListByPageApp", r -> page(r, STORES.values().stream()
+                .filter(st -> text(st, "MemberId").equals(r.p("MemberId"))).collect(java.util.stream.Collectors.toList())));
+        register("*", "api/Store/GetStoreListByPageApp", r -> page(r, STORES.values().stream()
+                .filter(st -> "2".equals(text(st, "Status")) && text(st, "StoreName").contains(r.p("StoreName"))
+                        && (r.p("StoreType").isEmpty() || r.p("StoreType").equals(text(st, "StoreType")))
+                        && (r.p("Province").isEmpty() || r.p("Province").equals(text(st, "Province")))
+                        && (r.p("City").isEmpty() || r.p("City").equals(text(st, "City"))))
+                .collect(java.util.stream.Collectors.toList())));
+        register("*", "api/Store/GetStoreById", r -> STORES.containsKey(r.p("Id")) ? ok(STORES.get(r.p("Id"))) : fail("门店不存在"));
+        register("*", "api/Store/SaveStoreConsult", PublishApi::saveNews);
+        register("*", "api/Store/GetStoreConsultListByPage", r -> page(r, NEWS.getOrDefault(r.p("StoreId"), new ArrayList<>()).stream()
+                .filter(n -> !"true".equals(r.p("IsShow")) || !"false".equals(text(n, "IsShow"))).collect(java.util.stream.Collectors.toList())));
+        register("*", "api/Store/RemoveStoreConsult", r -> NEWS.getOrDefault(r.p("StoreId"), new ArrayList<>()).removeIf(n -> text(n, "_id")
+                .equals(r.p("Id"))) || NEWS.values().stream().anyMatch(l -> l.removeIf(n -> text(n, "_id").equals(r.p("Id")))) ? ok("") : fail("资讯不存在"));
+        register("*", "api/Store/ShowStoreConsult", PublishApi::showNews);
     }
 
-    private static List<Map<String, Object>> drafts(User u) {
+    private static List<JsonObject> drafts(User u) {
         return DRAFTS.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
     }
 
@@ -108,14 +138,14 @@ public final class PublishApi {
             return fail("请先登录");
         }
         JsonObject c = r.json.getAsJsonObject();
-        Map<String, Object> record = ApiStub.GSON.fromJson(c, Map.class);
+        JsonObject record = c.deepCopy();
         record.remove("token");
-        record.put("MemberId", "" + u.id);
+        record.addProperty("MemberId", "" + u.id);
         if ("3".equals(text(c, "SaveType").replace(".0", ""))) {
             String id = text(c, "DraftId").isEmpty() ? "d" + State.nextId() : text(c, "DraftId");
-            drafts(u).removeIf(d -> d.get("_id").equals(id));
-            record.put("_id", id);
-            record.put("CreateDate", ApiStub.now());
+            drafts(u).removeIf(d -> text(d, "_id").equals(id));
+            record.addProperty("_id", id);
+            record.addProperty("CreateDate", ApiStub.now());
             drafts(u).add(0, record);
             return ok("draft/" + id);
         }
@@ -139,6 +169,7 @@ public final class PublishApi {
             l = new LinkedHashMap<>();
             l.put("ID", State.nextId());
             l.put("SellMemberID", u.id);
+            l.put("CreateUser", u.id);
             l.put("SellRealName", u.realName);
             l.put("MemberSource", u.memberSource());
             l.put("OrderType", 0);
@@ -163,11 +194,11 @@ public final class PublishApi {
         }
         l.put("Detail", URLDecoder.decode(text(c, "Description"), StandardCharsets.UTF_8));
         String id = String.valueOf(l.get("ID"));
-        record.put("Id", id);
-        record.put("_id", id);
+        record.addProperty("Id", id);
+        record.addProperty("_id", id);
         COMMODITIES.put(id, record);
         if (!text(c, "DraftId").isEmpty()) {
-            drafts(u).removeIf(d -> d.get("_id").equals(text(c, "DraftId")));
+            drafts(u).removeIf(d -> text(d, "_id").equals(text(c, "DraftId")));
         }
         return ok("commodity/" + id);
     }
@@ -175,14 +206,205 @@ public final class PublishApi {
     /** The commodity published earlier for a graded card, by its grading company and certificate number (PropertyJson). */
     private static Object byCertificate(Req r) {
         String code = r.p("Code");
-        for (Map<String, Object> c : COMMODITIES.values()) {
-            String props = URLDecoder.decode(String.valueOf(c.get("PropertyJson")), StandardCharsets.UTF_8);
+        for (JsonObject c : COMMODITIES.values()) {
+            String props = URLDecoder.decode(text(c, "PropertyJson"), StandardCharsets.UTF_8);
             if (!code.isEmpty() && props.contains("\"CertificationNumber\":\"" + code + "\"")
                     && props.contains("\"ProfessionalGrader\":\"" + r.p("CompanyCode") + "\"")) {
                 return ok(c);
             }
         }
         return fail("未找到该证书编号的卡片");
+    }
+
+    /** The member's listings of one status (1 on sale, 0 in the depot: not on sale yet), one page; other lists are empty here. */
+    private static Object mine(Req r, int status) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> l : State.LISTINGS) {
+            if (String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID"))) && Integer.valueOf(status).equals(l.get("Status"))) {
+                all.add(l);
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 20));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+    }
+
+    /** Deletes one of the member's listings that is not on sale. */
+    private static Object delete(Req r) {
+        User u = State.user(r);
+        Map<String, Object> l = listing(r.p("CommodityID"));
+        if (u == null || l == null || !String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID")))) {
+            return fail("商品不存在");
+        }
+        if (Integer.valueOf(1).equals(l.get("Status"))) {
+            return fail("出售中的商品不能删除");
+        }
+        State.LISTINGS.remove(l);
+        COMMODITIES.remove(String.valueOf(l.get("ID")));
+        return ok(null);
+    }
+
+    /** An uploaded picture (cloud-storage stand-in folder) by its address, or null. */
+    private static byte[] picture(String url) {
+        String key = url.replaceFirst("^https?://[^/]+/", "").replace("..", "");
+        java.io.File f = new java.io.File(System.getProperty("stub.upload.dir", System.getProperty("java.io.tmpdir") + "/stub-uploads"), key);
+        try {
+            return f.isFile() ? java.nio.file.Files.readAllBytes(f.toPath()) : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Recognises a card from its front photo: the commodity published earlier with the same picture (the same card
+     * photographed again), answered with its category, properties and title; else not recognised.
+     */
+    private static Object recognize(Req r) {
+        byte[] front = picture(r.p("FrontImgUrl"));
+        if (front == null) {
+            return fail("图片不存在");
+        }
+        for (JsonObject c : COMMODITIES.values()) {
+            if (c.has("NewCommunityImages") && c.get("NewCommunityImages").isJsonArray()) {
+                for (JsonElement e : c.getAsJsonArray("NewCommunityImages")) {
+                    if (Arrays.equals(front, picture(text(e.getAsJsonObject(), "ImageUrl")))) {
+                        JsonObject d = c.deepCopy();
+                        d.addProperty("RequestId", "ai" + State.nextId());
+                        return ok(d);
+                    }
+                }
+            }
+        }
+        return fail("未能识别该卡片");
+    }
+
+    /** The seller's open business: items on sale (the other counts belong to orders, kept by their area: 0 here). */
+    private static Object sellerAccount(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        long selling = State.LISTINGS.stream().filter(l -> String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID")))
+                && Integer.valueOf(1).equals(l.get("Status"))).count();
+        return ok(map("Selling", selling, "BuyWaitPay", 0, "SumMoney", 0.0, "waitWWC", 0, "IsDove", 0, "waitWqz", 0, "waitZhzt", 0,
+                "SellerStatus", "4".equals(u.regStatus) ? 1 : 0, "AccoutSellStatus", 0));
+    }
+
+    /** Gives up seller status (RegStatus 3) when nothing is on sale; the member may become a seller again after 90 days. */
+    private static Object giveUpSeller(Req r) {
+        User u = State.user(r);
+        if (u == null || !"4".equals(u.regStatus)) {
+            return fail("您还不是卖家");
+        }
+        if (State.LISTINGS.stream().anyMatch(l -> String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID")))
+                && Integer.valueOf(1).equals(l.get("Status")))) {
+            return fail("您还有出售中的商品");
+        }
+        u.regStatus = "3";
+        u.extra.put("SellerOffDate", System.currentTimeMillis());
+        return ok(null);
+    }
+
+    /** Days until a member who gave up seller status may apply again. */
+    static int offDays(User u) {
+        Object off = u.extra.get("SellerOffDate");
+        if (!(off instanceof Long)) {
+            return 0;
+        }
+        long days = (System.currentTimeMillis() - (Long) off) / 86_400_000L;
+        return (int) Math.max(0, 90 - days);
+    }
+
+    /** One page (PageIndex, PageSize) of records. */
+    private static Object page(Req r, List<JsonObject> all) {
+        int size = Math.max(1, r.i("PageSize", 10));
+        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
+        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+    }
+
+    /**
+     * A store application (new, or a change to the member's store with its Id): name, phone, address, logo and licence are
+     * required; the store then waits for review (Status 0) and is listed for others once approved (Status 2).
+     */
+    private static Object saveStore(Req r) {
+        User u = State.user(r);
+        if (u == null || r.json == null || !r.json.isJsonObject()) {
+            return fail("请先登录");
+        }
+        JsonObject c = r.json.getAsJsonObject().deepCopy();
+        for (String field : new String[] {"StoreName", "StorePhone", "Address", "StoreLogo", "BusinessLicense"}) {
+            if (text(c, field).isEmpty()) {
+                return fail("请完善门店信息");
+            }
+        }
+        String id = text(c, "Id");
+        JsonObject old = STORES.get(id);
+        if (!id.isEmpty() && (old == null || !text(old, "MemberId").equals("" + u.id))) {
+            return fail("门店不存在");
+        }
+        if (id.isEmpty()) {
+            id = "s" + State.nextId();
+        }
+        c.remove("Id");
+        c.addProperty("_id", id);
+        c.addProperty("MemberId", "" + u.id);
+        c.addProperty("Status", 0);
+        c.add("VerifyLogs", new com.google.gson.JsonArray());
+        STORES.put(id, c);
+        return ok(null);
+    }
+
+    /** The platform's review of a store application (no screen of the app does it): 2 approves, 3 rejects. */
+    public static void review(String storeId, int status) {
+        STORES.get(storeId).addProperty("Status", status);
+    }
+
+    /** The stores a member applied for, by _id. */
+    public static List<String> storesOf(int memberId) {
+        List<String> ids = new ArrayList<>();
+        STORES.values().forEach(st -> {
+            if (text(st, "MemberId").equals("" + memberId)) {
+                ids.add(text(st, "_id"));
+            }
+        });
+        return ids;
+    }
+
+    /** A news item of the member's store (new, or a change with its Id); shown until hidden. */
+    private static Object saveNews(Req r) {
+        User u = State.user(r);
+        JsonObject store = STORES.get(r.p("StoreId"));
+        if (u == null || store == null || !text(store, "MemberId").equals("" + u.id) || r.json == null || !"2".equals(text(store, "Status"))) {
+            return fail("门店不存在");
+        }
+        if (r.p("StoreConsultTitle").isEmpty()) {
+            return fail("请输入资讯内容");
+        }
+        JsonObject n = r.json.getAsJsonObject().deepCopy();
+        String id = text(n, "Id").isEmpty() ? "n" + State.nextId() : text(n, "Id");
+        List<JsonObject> news = NEWS.computeIfAbsent(r.p("StoreId"), k -> new CopyOnWriteArrayList<>());
+        news.removeIf(o -> text(o, "_id").equals(id));
+        n.remove("Id");
+        n.addProperty("_id", id);
+        n.addProperty("IsShow", "true");
+        n.addProperty("CreateDate", ApiStub.now());
+        news.add(0, n);
+        return ok(null);
+    }
+
+    /** Shows a news item, or hides it when IsShow is false. */
+    private static Object showNews(Req r) {
+        for (JsonObject n : NEWS.getOrDefault(r.p("StoreId"), new ArrayList<>())) {
+            if (text(n, "_id").equals(r.p("Id"))) {
+                n.addProperty("IsShow", "false".equalsIgnoreCase(r.p("IsShow")) ? "false" : "true");
+                return ok("");
+            }
+        }
+        return fail("资讯不存在");
     }
 
     /** A listing of State.LISTINGS by its ID, or null. */
@@ -201,7 +423,7 @@ public final class PublishApi {
         if (u == null) {
             return fail("请先登录");
         }
-        List<Map<String, Object>> all = drafts(u);
+        List<JsonObject> all = drafts(u);
         int size = Math.max(1, r.i("PageSize", 10));
         int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
         return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));

@@ -12,6 +12,7 @@ import apistub.State.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The routes of search, discovery, group breaks, newbie. */
-final class SearchApi {
+public final class SearchApi {
     /** How many saved searches a member may have with notices on. */
     static final int NOTICE_LIMIT = 5;
     /** Saved searches by member id: records with the fields of the app's SearchPageBean. */
@@ -28,6 +29,27 @@ final class SearchApi {
     /** Search terms a member sent (MemberSearch/SaveMemberSearch), by member id. */
     static final Map<Integer, List<String>> HISTORY = new ConcurrentHashMap<>();
 
+    /** Reports of members (Complaints/Add): ID, ComplainantID, RespondentID, RespondentNickName, Reason, CreateDate. */
+    public static final List<Map<String, Object>> REPORTS = new CopyOnWriteArrayList<>();
+    /** Group breaks (team buys) by id, in the fields of the app's TeamDetails / TeamBean / TeamOderDataItem. */
+    public static final Map<String, Map<String, Object>> TEAMS = new ConcurrentHashMap<>();
+    /** Places taken in group breaks: RecordID, TeamID, MemberID, Quantity, Paid, consignee fields, CreateDate. */
+    public static final List<Map<String, Object>> ATTENDS = new CopyOnWriteArrayList<>();
+    /** The newbie zone's matches and their players (the CMS's list of new-user market entrances). */
+    static final List<Map<String, Object>> NEWBIE_MATCHES = List.of(
+            map("MatchId", 1, "MatchName", "NBA", "IsNewUserOrder", 0, "IsFavorable", 0, "IsAuthentication", 0, "Players", List.of(
+                    map("ImageUrl", "stub/player-curry-200x200.png", "EnName", "Stephen Curry", "ChName", "库里", "TeamImage", "stub/team-gsw-96x96.png"),
+                    map("ImageUrl", "stub/player-james-200x200.png", "EnName", "LeBron James", "ChName", "詹姆斯", "TeamImage", "stub/team-lal-96x96.png"))),
+            map("MatchId", 2, "MatchName", "Football", "IsNewUserOrder", 0, "IsFavorable", 0, "IsAuthentication", 0, "Players", List.of(
+                    map("ImageUrl", "stub/player-messi-200x200.png", "EnName", "Lionel Messi", "ChName", "梅西", "TeamImage", "stub/team-mia-96x96.png"))));
+    /** The lucky draw's prizes (TeamActivity/Lucky/Rules), the last one no prize. */
+    static final List<Map<String, Object>> PRIZES = List.of(
+            map("Name", "10 GBC", "TitImg", "stub/prize-gbc-96x96.png", "Value", "1", "AskCount", 0, "OffersCount", 0, "HasReward", true),
+            map("Name", "Card sleeves", "TitImg", "stub/prize-sleeves-96x96.png", "Value", "2", "AskCount", 0, "OffersCount", 0, "HasReward", true),
+            map("Name", "Top loader", "TitImg", "stub/prize-loader-96x96.png", "Value", "3", "AskCount", 0, "OffersCount", 0, "HasReward", true),
+            map("Name", "Thanks", "TitImg", "stub/prize-none-96x96.png", "Value", "0", "AskCount", 0, "OffersCount", 0, "HasReward", false));
+    /** Lucky draws used, by "member:break". */
+    static final Map<String, Integer> DRAWS_USED = new ConcurrentHashMap<>();
     /** Followed sellers: follower id to the ids of the sellers followed. */
     static final Map<Integer, Set<Integer>> FOLLOWS = new ConcurrentHashMap<>();
 
@@ -44,6 +66,13 @@ final class SearchApi {
         register("*", "api/SearchManager/Delete", r -> member(r, u ->
                 saved(u).removeIf(s -> s.get("_id").equals(r.p("Id", "_id"))) ? ok("") : fail("没有该搜索")));
         register("*", "api/SearchManager/SetNotice", SearchApi::notice);
+        register("*", "api/SearchManager/SaveBrowseTime", r -> member(r, u -> {
+            Map<String, Object> s = saved(u, r.p("Id"));
+            if (s != null) {
+                s.put("BrowseTime", ApiStub.now());
+            }
+            return s == null ? fail("没有该搜索") : ok("");
+        }));
         register("*", "api/SearchSetting/GetSetting", r -> member(r, u -> ok(counts(u))));
         register("*", "api/MemberSearch/SaveMemberSearch", r -> member(r, u -> {
             for (String term : r.p("SearchContent").split(", ")) {
@@ -54,6 +83,88 @@ final class SearchApi {
             return ok(null);
         }));
         register("*", "NewMember/GetStores", SearchApi::stores);
+        register("*", "TeamActivity/Detail", r -> {
+            Map<String, Object> t = TEAMS.get(r.p("teamId"));
+            return t == null ? fail("卡团不存在") : ok(team(t, State.user(r)));
+        });
+        register("*", "TeamActivity/Index", SearchApi::teams);
+        register("*", "TeamActivity/Attend", SearchApi::attend);
+        register("*", "TeamActivity/Live", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : TEAMS.values()) {
+                Object times = t.get("BroadcastTimes");
+                if (t.get("SellUserID").equals(r.p("sellMemberId")) && times != null && !times.toString().isEmpty()) {
+                    out.add(map("Id", t.get("ID"), "Title", t.get("Title"), "Image_Url", t.get("TitImg"), "Sell_RealName", t.get("RealName"),
+                            "Sell_UserID", t.get("SellUserID"), "HeadPortrait", t.get("SellHeadPortrait"), "PayStatus", 0,
+                            "BroadcastTimes", times, "BroadcastTimes_Str", times, "Video_url", ""));
+                }
+            }
+            return ok(out);
+        });
+        register("*", "TeamActivity/Product/Index", SearchApi::drawn);
+        register("*", "TeamActivity/Product/All", SearchApi::serials);
+        register("*", "TeamActivity/Report/List", SearchApi::removalReport);
+        register("*", "TeamActivity/Report", r -> member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以上传拆卡报告");
+            }
+            Map<String, Object> product = drawnProducts(r.p("TeamID")).stream().filter(p -> p.get("ID").equals(r.p("ProductID"))).findFirst().orElse(null);
+            if (product == null) {
+                return fail("商品不存在");
+            }
+            List<String> urls = new ArrayList<>();
+            for (String url : r.p("Images").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!url.isEmpty()) {
+                    urls.add(url);
+                }
+            }
+            product.put("Urls", urls);
+            product.put("SubmitTime", ApiStub.now());
+            return ok(null);
+        }));
+        register("*", "TeamActivity/Owner/Build", r -> member(r, u -> ok(owned(u, r, true))));
+        register("*", "TeamActivity/Owner/Attend", r -> member(r, u -> ok(owned(u, r, false))));
+        register("*", "api/NewUserMarketEntrance/GetNewUserMarketEntrances", r -> ok(NEWBIE_MATCHES));
+        register("*", "NewUserCommodity/SearchCommodity", SearchApi::playerGoods);
+        register("*", "NewUserCommodity/CheckNewUser", r -> member(r, u -> ok(map("MatchId", 0, "MatchName", "", "Players", List.of(),
+                "IsNewUserOrder", number(u.extra.get("BuyCommodity")) > 0 ? 1 : 0,
+                "IsFavorable", FOLLOWS.getOrDefault(u.id, Set.of()).isEmpty()
+                        && ListingApi.FOLLOWS.stream().noneMatch(k -> k.startsWith(u.id + ":")) ? 0 : 1,
+                "IsAuthentication", number(u.extra.get("VerifyStatus")) == 2 ? 1 : 0))));
+        register("*", "page/yearreport", r -> {
+            User u = ListingApi.userById(r.p("memberid"));
+            return ApiStub.Resp.text("text/html; charset=utf-8", "<html><head><title>年度报告</title></head><body>"
+                    + (u == null ? "" : "<p>" + u.realName + "</p>") + "</body></html>");
+        });
+        register("*", "page/vip", r -> {
+            User u = ListingApi.userById(r.p("memberid"));
+            String level = u == null ? "" : String.valueOf(u.extra.getOrDefault("VipLevel", "0"));
+            return ApiStub.Resp.text("text/html; charset=utf-8", "<html><head><title>会员中心</title></head><body>"
+                    + (u == null ? "<p>请先登录</p>" : "<p id=\"member\">" + u.realName + "</p><p id=\"level\">VIP " + level + "</p>")
+                    + "</body></html>");
+        });
+        register("*", "TeamActivity/Lucky/Rules", r -> ok(PRIZES));
+        register("*", "TeamActivity/Lucky/Result", r -> member(r, u -> {
+            String key = u.id + ":" + r.p("TeamID");
+            if (luckyDraws(r.p("TeamID"), u.id) <= 0) {
+                return fail("没有抽奖次数");
+            }
+            DRAWS_USED.merge(key, 1, Integer::sum);
+            return ok(PRIZES.get(new java.security.SecureRandom().nextInt(PRIZES.size())).get("Value"));
+        }));
+        register("*", "Complaints/Add", r -> member(r, u -> {
+            if (ListingApi.userById(r.p("RespondentID")) == null) {
+                return fail("用户不存在");
+            }
+            if (r.p("Reason").trim().isEmpty()) {
+                return fail("请输入举报理由");
+            }
+            Map<String, Object> report = map("ID", State.nextId(), "ComplainantID", String.valueOf(u.id), "RespondentID", r.p("RespondentID"),
+                    "RespondentNickName", r.p("RespondentNickName"), "Reason", r.p("Reason"), "CreateDate", ApiStub.now());
+            REPORTS.add(report);
+            return ok(report.get("ID"));
+        }));
     }
 
     interface Answer {
@@ -81,6 +192,10 @@ final class SearchApi {
             return map("Status", 0, "Msg", "请先登录", "Count", 0, "Data", new ArrayList<>());
         }
         List<Map<String, Object>> all = new ArrayList<>(saved(u));
+        for (Map<String, Object> s : all) {
+            s.put("NoticeCount", notices(u));
+            s.put("ResultCount", matches(String.valueOf(s.get("FindKey"))));
+        }
         if ("isnotice".equalsIgnoreCase(r.p("SortKey"))) {
             all.sort((a, b) -> Boolean.compare((Boolean) b.get("IsNotice"), (Boolean) a.get("IsNotice")));
         }
@@ -143,18 +258,332 @@ final class SearchApi {
         return (int) State.LISTINGS.stream().filter(l -> String.valueOf(l.get("Title")).toLowerCase(Locale.ROOT).contains(k)).count();
     }
 
+    /** Opens a group break of the seller (the seller's break set-up is not part of the app): open for sign-up, a place per product at the price. */
+    public static String openGroupBreak(int sellerId, String title, String price, String... products) {
+        User seller = State.USERS.get(sellerId);
+        String id = String.valueOf(State.nextId());
+        TEAMS.put(id, map("ID", Integer.parseInt(id), "TeamNo", "T" + id, "Title", title, "Detail", title, "Price", Double.parseDouble(price),
+                "PriceDescribe", price, "TitImg", "stub/team-" + id + "-400x400.png", "SellUserID", String.valueOf(sellerId), "Products", List.of(products),
+                "SellerWyAccId", seller.wyAccId, "RealName", storeName(seller), "SellHeadPortrait", seller.headPortrait,
+                "TeamStatus", 1, "RuleType", "1", "Days", "7", "PublishDate", ApiStub.now(),
+                "FinishDate", ApiStub.date(System.currentTimeMillis() + 7L * 86_400_000), "TotalAmount", "0.00", "TotalProduct", String.valueOf(Math.max(1, products.length)),
+                "TotalSellout", "0", "TotalSend", "0", "CardType", 0, "device", "AND", "version", "217", "SurplusTotalSeconds", 7 * 86_400));
+        return id;
+    }
+
+    /** The break as the member sees it: PayStatus "1" once the member's place is paid, "0" when not, "2" when the break is void. */
+    private static Map<String, Object> team(Map<String, Object> t, User viewer) {
+        Map<String, Object> out = new java.util.LinkedHashMap<>(t);
+        String pay = "0";
+        for (Map<String, Object> a : ATTENDS) {
+            if (viewer != null && a.get("TeamID").equals(String.valueOf(t.get("ID"))) && a.get("MemberID").equals(viewer.id)
+                    && Boolean.TRUE.equals(a.get("Paid"))) {
+                pay = "1";
+            }
+        }
+        out.put("PayStatus", Integer.valueOf(3).equals(t.get("TeamStatus")) ? "2" : pay);
+        out.put("Video_url", "");
+        out.put("BroadcastTimes", "");
+        return out;
+    }
+
+    /** Breaks by stage (type 1 open for sign-up, 2 drawn and under way, 3 ended; none: all), of one seller when sellUserId is given, with the title containing "title"; one page. */
+    private static Object teams(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : TEAMS.values()) {
+            boolean seller = r.p("sellUserId").isEmpty() || r.p("sellUserId").equals(t.get("SellUserID"));
+            int status = (Integer) t.get("TeamStatus");
+            String type = r.p("type");
+            boolean stage = type.isEmpty() || "1".equals(type) && status == 1 || "2".equals(type) && status == 2
+                    || "3".equals(type) && status != 1 && status != 2;
+            if (seller && stage && String.valueOf(t.get("Title")).toLowerCase(Locale.ROOT).contains(r.p("title").toLowerCase(Locale.ROOT))) {
+                out.add(team(t, State.user(r)));
+            }
+        }
+        int size = Math.max(1, r.i("pagesize", 10));
+        int from = Math.max(0, r.i("pageindex", 1) - 1) * size;
+        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** Takes places in a break open for sign-up; the seller may not join their own; the place is unpaid until its order is paid. */
+    private static Object attend(Req r) throws Exception {
+        return member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null) {
+                return fail("卡团不存在");
+            }
+            if (!Integer.valueOf(1).equals(t.get("TeamStatus"))) {
+                return fail("卡团已截止报名");
+            }
+            if (String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("不能参加自己的卡团");
+            }
+            int quantity = Math.max(1, r.i("Quantity", 1));
+            double amount = quantity * ((Number) t.get("Price")).doubleValue();
+            Map<String, Object> a = map("RecordID", String.valueOf(State.nextId()), "TeamID", r.p("TeamID"), "MemberID", u.id,
+                    "Quantity", quantity, "Amount", String.format(Locale.ROOT, "%.2f", amount), "Paid", false, "Consignee", r.p("Consignee"),
+                    "Mobile", r.p("Mobile"), "Address", r.p("Address"), "CreateDate", ApiStub.now());
+            int taken = places(r.p("TeamID")) + quantity;
+            if (taken > Integer.parseInt((String) t.get("TotalProduct"))) {
+                return fail("名额不足");
+            }
+            ATTENDS.add(a);
+            t.put("TotalSellout", String.valueOf(taken));
+            if (taken == Integer.parseInt((String) t.get("TotalProduct"))) {
+                draw(r.p("TeamID"), t);
+            }
+            return ok(map("TeamID", a.get("TeamID"), "GBC", "0", "Amount", a.get("Amount"), "Quantity", String.valueOf(quantity),
+                    "RecordID", a.get("RecordID"), "PreSellOutNo", ""));
+        });
+    }
+
+    private static int places(String teamId) {
+        return ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId)).mapToInt(a -> (Integer) a.get("Quantity")).sum();
+    }
+
+    /** Sold out: the break's products (numbered 1..n, the serial numbers) go to its places in random order; the break is sold. */
+    private static void draw(String teamId, Map<String, Object> t) {
+        List<Map<String, Object>> products = new ArrayList<>();
+        int no = 1;
+        for (Object name : (List<?>) t.get("Products")) {
+            products.add(map("ID", teamId + "-" + no, "No", String.valueOf(no++), "Name", name, "EnName", name, "PlayerName", "", "EnPlayerName", "",
+                    "CardType", "0", "LimitNo", "", "AuditStatus", "1", "OpenLottery", 1));
+        }
+        Collections.shuffle(products, new java.security.SecureRandom());
+        int next = 0;
+        for (Map<String, Object> a : ATTENDS) {
+            if (a.get("TeamID").equals(teamId)) {
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (int i = 0; i < (Integer) a.get("Quantity") && next < products.size(); i++) {
+                    mine.add(products.get(next++));
+                }
+                a.put("Products", mine);
+            }
+        }
+        t.put("TeamStatus", 2);
+    }
+
+    /** The places of a break with the products drawn for them (TeamActivitySellOut / TeamActivitySellOuts), of one buyer when buyid is given. */
+    private static Object drawn(Req r) {
+        Map<String, Object> t = TEAMS.get(r.p("teamId"));
+        if (t == null) {
+            return fail("卡团不存在");
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : ATTENDS) {
+            if (a.get("TeamID").equals(r.p("teamId")) && (r.p("buyid").isEmpty() || r.p("buyid").equals(String.valueOf(a.get("MemberID"))))) {
+                User buyer = State.USERS.get((Integer) a.get("MemberID"));
+                out.add(map("ID", a.get("RecordID"), "TeamID", a.get("TeamID"), "BuyUserID", String.valueOf(a.get("MemberID")),
+                        "RealName", buyer.realName, "SellHeadPortrait", buyer.headPortrait, "Quantity", String.valueOf(a.get("Quantity")),
+                        "Amount", a.get("Amount"), "Products", a.getOrDefault("Products", List.of()), "Address", a.get("Address"),
+                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "PaymentTime", a.get("CreateDate"), "Trade_NO", "",
+                        "PreSellOutNo", "", "Provice", "", "CardType", 0));
+            }
+        }
+        return ok(map("TeamActivitySellOut", out, "Title", t.get("Title"), "TotalAmount", t.get("TotalAmount"), "TeamStatus", t.get("TeamStatus"),
+                "TotalProduct", t.get("TotalProduct"), "TotalSellout", t.get("TotalSellout"), "ImgUrl", t.get("TitImg"),
+                "PriceDescribe", t.get("Price")));
+    }
+
+    /** The products drawn in a break (the records held by the places, so a report on them stays with them). */
+    private static List<Map<String, Object>> drawnProducts(String teamId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : ATTENDS) {
+            if (a.get("TeamID").equals(teamId)) {
+                for (Object p : (List<?>) a.getOrDefault("Products", List.of())) {
+                    out.add((Map<String, Object>) p);
+                }
+            }
+        }
+        out.sort(Comparator.comparingInt(p -> Integer.parseInt((String) p.get("No"))));
+        return out;
+    }
+
+    /** The removal report (RemovalReportDataItem): the products drawn with the pictures the breaker sent; isSubmit: those reported only. */
+    private static Object removalReport(Req r) {
+        Map<String, Object> t = TEAMS.get(r.p("teamId"));
+        if (t == null) {
+            return fail("卡团不存在");
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : drawnProducts(r.p("teamId"))) {
+            List<?> urls = (List<?>) p.getOrDefault("Urls", List.of());
+            boolean named = String.valueOf(p.get("Name")).toLowerCase(Locale.ROOT).contains(r.p("name").toLowerCase(Locale.ROOT));
+            if (named && (!"true".equalsIgnoreCase(r.p("isSubmit")) || !urls.isEmpty())) {
+                Map<String, Object> item = new java.util.LinkedHashMap<>(p);
+                item.put("Urls", urls);
+                item.putIfAbsent("SubmitTime", "");
+                item.put("AuditDescription", "");
+                item.put("RealName", t.get("RealName"));
+                out.add(item);
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 20));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** Every product drawn in a break with its serial number, those whose name contains "name"; one page (SummaryBean). */
+    private static Object serials(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : ATTENDS) {
+            if (a.get("TeamID").equals(r.p("teamId"))) {
+                for (Object p : (List<?>) a.getOrDefault("Products", List.of())) {
+                    if (String.valueOf(((Map<?, ?>) p).get("Name")).toLowerCase(Locale.ROOT).contains(r.p("name").toLowerCase(Locale.ROOT))) {
+                        out.add(new java.util.LinkedHashMap<>((Map<String, Object>) p));
+                    }
+                }
+            }
+        }
+        out.sort(Comparator.comparingInt(p -> Integer.parseInt((String) p.get("No"))));
+        int size = Math.max(1, r.i("pageSize", 20));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** The member's breaks: those they run (built) or those they joined, by status type (-1 or 0 all, else TeamStatus), one page. */
+    private static List<Map<String, Object>> owned(User u, Req r, boolean built) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int type = r.i("type", 0);
+        for (Map<String, Object> t : TEAMS.values()) {
+            int quantity = 0;
+            double paid = 0;
+            for (Map<String, Object> a : ATTENDS) {
+                if (a.get("TeamID").equals(String.valueOf(t.get("ID"))) && a.get("MemberID").equals(u.id)) {
+                    quantity += (Integer) a.get("Quantity");
+                    paid += Double.parseDouble((String) a.get("Amount"));
+                }
+            }
+            boolean mine = built ? String.valueOf(u.id).equals(t.get("SellUserID")) : quantity > 0;
+            if (mine && (type <= 0 || Integer.valueOf(type).equals(t.get("TeamStatus")))) {
+                Map<String, Object> item = team(t, u);
+                item.put("ID", String.valueOf(t.get("ID")));
+                item.put("Quantity", quantity);
+                item.put("PaymentAmount", String.format(Locale.ROOT, "%.2f", paid));
+                item.put("LuckyCount", built ? 0 : luckyDraws(String.valueOf(t.get("ID")), u.id));
+                item.put("AbholungCode", "");
+                out.add(item);
+            }
+        }
+        int size = Math.max(1, r.i("pagesize", 10));
+        int from = Math.max(0, r.i("pageindex", 1) - 1) * size;
+        return out.subList(Math.min(from, out.size()), Math.min(from + size, out.size()));
+    }
+
+    private static double number(Object o) {
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Goods of a newbie-zone player: listings on sale (Status) whose title names the player (Species, in Chinese or English). */
+    private static Object playerGoods(Req r) {
+        String species = r.p("Species");
+        String en = "";
+        for (Map<String, Object> match : NEWBIE_MATCHES) {
+            for (Object p : (List<?>) match.get("Players")) {
+                if (species.equals(((Map<?, ?>) p).get("ChName"))) {
+                    en = String.valueOf(((Map<?, ?>) p).get("EnName"));
+                }
+            }
+        }
+        String title = r.p("Title").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> l : State.LISTINGS) {
+            String t = String.valueOf(l.get("Title")).toLowerCase(Locale.ROOT);
+            boolean player = !species.isEmpty() && t.contains(species.toLowerCase(Locale.ROOT)) || !en.isEmpty() && t.contains(en.toLowerCase(Locale.ROOT));
+            if (player && t.contains(title) && r.p("Status", "1").equals(String.valueOf(l.get("Status")).replaceAll("\\.0$", ""))) {
+                Map<String, Object> item = new java.util.LinkedHashMap<>(HomeApi.ITEM);
+                item.putAll(l);
+                item.putIfAbsent("NewPostageMoney", item.get("PostageMoney"));
+                found.add(item);
+            }
+        }
+        int size = Math.max(1, r.i("pageSize", 20));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(map("PagedMarketItemList", found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())),
+                "Total", found.size(), "TotalCount", found.size(), "PageIndex", r.i("pageIndex", 1), "CategoryId", "", "Grade_No", "",
+                "Grade_Yes", "", "IsChecked", false, "Item_Category", "", "Keyword", r.p("Title"), "MarketSearchPropertyList", List.of(),
+                "SellerId", "", "Showtype", 0, "SortingType", 0, "StatusType", 0, "searchtype", 0));
+    }
+
+    /**
+     * The member's year in review (MemberCenterData): the breaks they joined and ran; shown (IsShow, with its pictures and
+     * the report page) once they took part in one.
+     */
+    static Object yearReport(Req r) {
+        User u = ListingApi.userById(r.p("MemberID"));
+        if (u == null) {
+            u = State.user(r);
+        }
+        List<Map<String, Object>> attended = new ArrayList<>();
+        List<Map<String, Object>> created = new ArrayList<>();
+        for (Map<String, Object> t : TEAMS.values()) {
+            if (u != null && String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                created.add(map("ID", t.get("ID"), "Title", t.get("Title"), "TitImg", t.get("TitImg")));
+            }
+            if (u != null && places(String.valueOf(t.get("ID")), u.id) > 0) {
+                attended.add(map("ID", t.get("ID"), "Title", t.get("Title"), "TitImg", t.get("TitImg")));
+            }
+        }
+        boolean show = !attended.isEmpty() || !created.isEmpty();
+        String page = "https://api.market.example/page/yearreport?memberid=" + (u == null ? "" : u.id);
+        return ok(map("IsShow", show, "MyAttend", attended, "MyCreate", created,
+                "BigImg", show ? "stub/report-big-750x1200.png" : null, "SmallImg", show ? "stub/report-small-600x800.png" : null,
+                "ClickUrl", page, "ShareUrl", page, "ShareImg", "stub/report-small-600x800.png", "ShareTitle", "我的年度报告", "ShareDes", ""));
+    }
+
+    /** Lucky draws left: one a place the member took in a break once drawn (sold out), less those used. */
+    static int luckyDraws(String teamId, int memberId) {
+        Map<String, Object> t = TEAMS.get(teamId);
+        if (t == null || Integer.valueOf(1).equals(t.get("TeamStatus"))) {
+            return 0;
+        }
+        return places(teamId, memberId) - DRAWS_USED.getOrDefault(memberId + ":" + teamId, 0);
+    }
+
+    private static int places(String teamId, int memberId) {
+        return ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId) && a.get("MemberID").equals(memberId))
+                .mapToInt(a -> (Integer) a.get("Quantity")).sum();
+    }
+
     /** A member's store name: the one set by the seller registration ("StoreName"), else the member's name. */
     static String storeName(User u) {
         Object name = u.extra.get("StoreName");
         return name == null || name.toString().isEmpty() ? u.realName : name.toString();
     }
 
-    static boolean follows(int follower, int seller) {
+    public static boolean follows(int follower, int seller) {
         return FOLLOWS.getOrDefault(follower, Collections.emptySet()).contains(seller);
     }
 
     static int followers(int seller) {
         return (int) FOLLOWS.values().stream().filter(f -> f.contains(seller)).count();
+    }
+
+    /** Follows the seller, or unfollows one already followed (Attention/SetAttention with selluserid). */
+    static Object followSeller(User u, String sellerId) {
+        User seller = ListingApi.userById(sellerId);
+        if (seller == null) {
+            return fail("用户不存在");
+        }
+        if (seller.id == u.id) {
+            return fail("不能关注自己");
+        }
+        Set<Integer> mine = FOLLOWS.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+        if (!mine.remove(seller.id)) {
+            mine.add(seller.id);
+        }
+        return ok(null);
+    }
+
+    /** A seller's member record with whether the viewer follows them and their follower count. */
+    static Map<String, Object> withFollow(Map<String, Object> json, User seller, User viewer) {
+        json.put("IsAttention", viewer != null && follows(viewer.id, seller.id));
+        json.put("AttentionCount", String.valueOf(followers(seller.id)));
+        return json;
     }
 
     /** Listings the member sells. */

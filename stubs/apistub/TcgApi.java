@@ -1,4 +1,4 @@
-// Stands in for the TCG store server (Api.BASE_TCG): token, catalogue, rarities, cards, sellers' offers, carts, refund requests.
+// Stands in for the TCG store server (Api.BASE_TCG): token, catalogue, rarities, cards, sellers' offers and stores, carts, orders, payment (unpaid), refund requests.
 package apistub;
 
 import static apistub.ApiStub.fail;
@@ -26,6 +26,8 @@ public final class TcgApi {
     static final Map<String, Map<String, Integer>> CARTS = new ConcurrentHashMap<>();
     /** TCG orders by id, records with the fields of the app's TcgOrderDetailBean (filled by the order endpoints). */
     public static final Map<String, Map<String, Object>> ORDERS = new ConcurrentHashMap<>();
+    /** Pieces of each offer (commodity id) that orders took. */
+    static final Map<String, Integer> TAKEN = new ConcurrentHashMap<>();
 
     private TcgApi() {
     }
@@ -51,6 +53,35 @@ public final class TcgApi {
         register(HOST, "Commodity/api/PokemonCard/GetById", TcgApi::cardDetail);
         register(HOST, "Commodity/api/PokemonCard/GetDetail", TcgApi::cardDetail);
         register(HOST, "Commodity/API/Commodity/SearchCommodities", TcgApi::sellersOfCard);
+        register(HOST, "user/api/Store/GetStoreById", r -> {
+            JsonObject s = store(catalogue(), r.p("id"));
+            return s.size() == 0 ? fail("店铺不存在") : ok(storeInfo(s));
+        });
+        register(HOST, "User/api/Notice/GetNoticePageList", r -> {
+            JsonObject s = store(catalogue(), r.p("storeId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (s.has("Notices")) {
+                s.getAsJsonArray("Notices").forEach(n -> list.add(ApiStub.GSON.fromJson(n, LinkedHashMap.class)));
+            }
+            return ok(page(r, list));
+        });
+        register(HOST, "Order/api/Order/OrderCreate", TcgApi::orderCreate);
+        register(HOST, "pay/api/Order/OrderPay", r -> {
+            Map<String, Object> order = ORDERS.get(r.p("id"));
+            if (order == null || (int) order.get("OrderStatus") != 1) {
+                return fail("订单状态已变更");
+            }
+            // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
+            return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
+        });
+        register(HOST, "Order/api/Order/OrderList", r -> ok(MallApi.page(ordersOf(r, o -> r.p("OrderStatus").isEmpty()
+                || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register(HOST, "order/api/Order/RefundOrderList", r -> ok(MallApi.page(ordersOf(r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
+                r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register(HOST, "Order/api/Order/GetOrdersById", r -> {
+            Map<String, Object> order = ORDERS.get(r.p("OrderID"));
+            return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", storeInfo(store(catalogue(), (String) order.get("StoreId")))));
+        });
     }
 
     static JsonObject catalogue() {
@@ -163,6 +194,122 @@ public final class TcgApi {
         return ok(null);
     }
 
+    /** The member's cart lines (commodity id to pieces). */
+    public static Map<String, Integer> cartOf(int memberId) {
+        return CARTS.getOrDefault(String.valueOf(memberId), Map.of());
+    }
+
+    /** The member's (MemberId) orders that pass the filter, newest first. */
+    private static List<Map<String, Object>> ordersOf(Req r, java.util.function.Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : ORDERS.values()) {
+            if (r.p("MemberId").equals(String.valueOf(o.get("BuyerId"))) && filter.test(o)) {
+                out.add(o);
+            }
+        }
+        out.sort(Comparator.comparing((Map<String, Object> o) -> Long.parseLong((String) o.get("Id"))).reversed());
+        return out;
+    }
+
+    /** Test code only: the payment of an order went through. */
+    public static void paid(String orderId) {
+        Map<String, Object> order = ORDERS.get(orderId);
+        order.put("OrderStatus", 2);
+        order.put("OrderStatusDes", "待发货");
+        order.put("Countdown", 0);
+        order.put("PayDateTime", ApiStub.now());
+        order.put("PaymentMethod", "支付宝");
+    }
+
+    private static Map<String, Object> storeInfo(JsonObject s) {
+        Map<String, Object> m = map("_id", s.get("Id").getAsString(), "SellerId", s.get("Id").getAsString());
+        for (Map.Entry<String, JsonElement> e : s.entrySet()) {
+            if (!"Notices".equals(e.getKey())) {
+                m.put(e.getKey(), ApiStub.GSON.fromJson(e.getValue(), Object.class));
+            }
+        }
+        return m;
+    }
+
+    /**
+     * An order per store of orderList, from the buyer's cart lines (Num pieces at the offer's price) plus the store's
+     * postage for the address's province; the lines leave the cart. Answers the order id (of the last store).
+     */
+    private static Object orderCreate(Req r) {
+        State.User u = State.USERS.get(r.i("MemberId", 0));
+        if (u == null) {
+            return fail("请先登录");
+        }
+        JsonObject body = r.json.getAsJsonObject();
+        boolean pickup = body.has("isSelfPickup") && body.get("isSelfPickup").getAsBoolean();
+        JsonObject address = body.has("AddressMsg") && body.get("AddressMsg").isJsonObject() ? body.getAsJsonObject("AddressMsg") : null;
+        if (!pickup && address == null) {
+            return fail("请先创建收货地址");
+        }
+        JsonObject data = catalogue();
+        Map<String, Integer> cart = CARTS.getOrDefault(r.p("MemberId"), Map.of());
+        String id = null;
+        for (JsonElement e : body.getAsJsonArray("orderList")) {
+            JsonObject store = store(data, e.getAsJsonObject().get("StoreId").getAsString());
+            List<Map<String, Object>> lines = new ArrayList<>();
+            double total = 0;
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("CommodityList")) {
+                String cid = l.getAsJsonObject().get("CommodityId").getAsString();
+                JsonObject o = offer(data, cid);
+                int num = l.getAsJsonObject().has("Quantity") ? l.getAsJsonObject().get("Quantity").getAsInt() : 0;
+                if (o == null || num <= 0 || num > cart.getOrDefault(cid, 0) || num > o.get("Quantity").getAsInt() - TAKEN.getOrDefault(cid, 0)) {
+                    return fail("库存不足");
+                }
+                lines.add(commodity(data, o, num));
+                total += num * o.get("Price").getAsDouble();
+            }
+            if (lines.isEmpty() || store.size() == 0) {
+                return fail("请选择商品");
+            }
+            String postageType = "0";
+            double postage = 0;
+            if (!pickup) {
+                String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
+                for (JsonElement x : store.getAsJsonArray("PostageDetails")) {
+                    JsonObject rule = x.getAsJsonObject();
+                    if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
+                        if ("1".equals(rule.get("CostType").getAsString())) {
+                            postageType = "1";
+                        } else if (rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble()) {
+                            postageType = "2";
+                        } else {
+                            postage = rule.get("Cost").getAsDouble();
+                        }
+                        break;
+                    }
+                }
+            }
+            for (Map<String, Object> line : lines) {
+                String cid = (String) line.get("CommodityId");
+                int num = Integer.parseInt((String) line.get("Num"));
+                TAKEN.merge(cid, num, Integer::sum);
+                cart.computeIfPresent(cid, (k, v) -> v - num > 0 ? v - num : null);
+            }
+            id = String.valueOf(State.nextId());
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.putAll(map("Id", id, "OrderCode", "TCG" + id, "BuyerId", u.id, "OrderStatus", 1, "OrderStatusDes", "待付款",
+                    "StoreId", store.get("Id").getAsString(), "StoreName", store.get("StoreName").getAsString(),
+                    "StoreLogo", store.get("StoreLogo").getAsString(), "NickName", r.p("NickName"),
+                    "PriceTotal", total, "Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postageType,
+                    "OrderAmount", total + postage, "SelfPickup", pickup, "CommodityList", lines, "Countdown", 1800,
+                    "SafeguardStatus", 0, "CreateDate", ApiStub.now()));
+            if (address != null) {
+                Map<String, Object> a = new LinkedHashMap<>();
+                for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
+                    a.put(k, address.has(k) ? address.get(k).getAsString() : "");
+                }
+                order.put("AddressMsg", a);
+            }
+            ORDERS.put(id, order);
+        }
+        return id == null ? fail("请选择商品") : ok(id);
+    }
+
     /** A refund request on one of the member's orders. */
     private static Object safeguard(Req r) {
         Map<String, Object> order = ORDERS.get(r.p("OrderId"));
@@ -174,6 +321,7 @@ public final class TcgApi {
         }
         order.put("SafeguardType", r.p("SafeguardType"));
         order.put("SafeguardDate", ApiStub.now());
+        order.put("SafeguardStatus", 1);
         return ok("申请成功");
     }
 

@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +37,35 @@ public final class VaultApi {
     public static final List<Map<String, Object>> PICKUPS = new CopyOnWriteArrayList<>();
     /** Freight the warehouse advanced for sent pickups (fields of VaultFreightBillBean), unpaid until PayTime is set. */
     public static final List<Map<String, Object>> FREIGHT = new CopyOnWriteArrayList<>();
+    /** Payment orders for advance freight (fields of VaultAdvanceFreightCreatePayOrderBean); Status 0 unpaid, 1 paid. */
+    public static final List<Map<String, Object>> FREIGHT_PAYMENTS = new CopyOnWriteArrayList<>();
+    /** Stores where members pick cards up (server configuration), in the fields of the app's StoreBean; StoreType 0. */
+    static final List<Map<String, Object>> STORES = List.of(
+            map("_id", "S1", "StoreName", "上海静安门店", "StorePhone", "021-11111111", "BusinessHours", "10:00-20:00", "Province", "中国",
+                    "City", "上海", "District", "静安区", "Address", "南京西路1号", "StoreType", 0, "Status", 1),
+            map("_id", "S2", "StoreName", "香港旺角门店", "StorePhone", "852-22222222", "BusinessHours", "11:00-21:00", "Province", "中国",
+                    "City", "香港", "District", "油尖旺区", "Address", "彌敦道2號", "StoreType", 0, "Status", 1));
+    /** Resellers that sell vault cards on consignment (server configuration), in the fields of the app's ConsignmentBean. */
+    static final List<Map<String, Object>> RESELLERS = List.of(
+            map("_id", "R1", "Id", "R1", "MemberId", "900001", "SellerUserId", "900001", "RealName", "卡友代卖行", "OnlineStatus", "1",
+                    "SellFavorableSum", "12", "SellNegativeSum", "0", "AmountLimit", 0.0, "Categorys", List.of(), "SellerTags", List.of(),
+                    "RatioConfigs", List.of(map("SellerRatio", 5.0, "PlatformRatio", 3.0, "TransactionAmountMin", "0",
+                            "TransactionAmountMax", "999999"))),
+            map("_id", "R2", "Id", "R2", "MemberId", "900002", "SellerUserId", "900002", "RealName", "休息中的代卖行", "OnlineStatus", "0",
+                    "SellFavorableSum", "3", "SellNegativeSum", "0", "AmountLimit", 0.0, "Categorys", List.of(), "SellerTags", List.of(),
+                    "RatioConfigs", List.of()));
+    /** Forwarding warehouses abroad by member source (server configuration), in the fields of the app's OverseasAddress. */
+    static final List<Map<String, Object>> AGENCIES = List.of(
+            map("Id", 31, "MemberSource", "HK", "AgencyName", "香港转运仓", "AgencyAddress", "葵涌貨櫃碼頭路1號", "AreaId", "852", "City", "香港",
+                    "Nation", "中国香港", "Provice", "香港", "TelName", "转运组", "Telephone", "852-33333333", "addressDetail", "葵涌貨櫃碼頭路1號",
+                    "ZipCode", "000000", "CreateDate", "2024-01-01 00:00:00", "CreateUser", "admin", "LastUpdateDate", "2024-01-01 00:00:00",
+                    "LastUpdateUser", "admin"));
+    /** Members' taxpayer identities, certified by a face check (fields of VaultUserAuthInfo), by member id. */
+    static final Map<String, Map<String, Object>> TAXPAYERS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Face checks begun: certifyId to {MemberId, CertName, CertNo}. */
+    static final Map<String, Map<String, Object>> FACE_CHECKS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Members whose face matches their identity card (set by tests only, as the verification service would find). */
+    public static final java.util.Set<String> FACE_MATCHES = java.util.concurrent.ConcurrentHashMap.newKeySet();
     static final String[] ORDER_STATUS = {"待寄出", "待签收", "待查验", "查验完成", "", "待退回", "已退回"};
 
     static {
@@ -49,14 +77,15 @@ public final class VaultApi {
     }
 
     private static Map<String, Object> vault(String id, String name, String area, String province, String city, String address) {
-        return map("Id", id, "ValutId", id, "ValutName", name, "AreaCode", area, "areaCode", area, "ValutAddress", province + city + address,
-                "MaxPriceRatio", 1.5,
+        return map("Id", id, "_id", id, "ValutId", id, "ValutName", name, "AreaCode", area, "areaCode", area, "Province", province, "City", city,
+                "district", "", "ValutAddress", address, "Contacts", name + "收货组", "Phone", "021-00000000", "MaxPriceRatio", 1.5,
                 "VaultConsigneeAddress", map("Contacts", name + "收货组", "Phone", "021-00000000", "Province", province, "City", city,
                         "District", "", "Address", address));
     }
 
     static void routes() {
-        register("*", "api/Valut/GetAllValutByPage", r -> ok(filter(VAULTS, v -> r.p("AreaCode").isEmpty() || r.p("AreaCode").equals(v.get("AreaCode")))));
+        register("*", "api/Valut/GetAllValutByPage", r -> ok(filter(VAULTS,
+                v -> r.p("AreaCode").isEmpty() || r.p("AreaCode").equals(v.get("AreaCode")))));
         register("*", "api/StorageOrder/Save", VaultApi::saveOrder);
         register("*", "api/StorageOrder/GetByPageForApi", VaultApi::orders);
         register("*", "api/StorageOrder/GetById", r -> {
@@ -79,10 +108,44 @@ public final class VaultApi {
         register("*", "api/Valut/ReleaseCommodityForApp", VaultApi::release);
         register("*", "api/Valut/GetExpressSubscribeInfo", r -> ok(new ArrayList<>()));
         register("*", "api/Valut/PickupApply", VaultApi::pickup);
+        register("*", "NewOrder/GetAgency", r -> {
+            Map<String, Object> a = find(AGENCIES, "MemberSource", r.p("memberSource"));
+            return a == null ? ok(null) : ok(a);
+        });
+        register("*", "api/Valut/GetStartBidRatio", r -> ok(map("StartBidRatio", 0.8)));
+        register("*", "api/Valut/GetSellerUserByPage", r -> ok(page(RESELLERS, r.i("pageIndex", 1), r.i("pageSize", 20))));
+        register("*", "api/Valut/GetCardCommodityByPage", r -> ok(page(filter(mine(r), c -> "1".equals(c.get("Status"))
+                && "".equals(c.get("ApplyStatus")) && (r.p("VaultId").isEmpty() || r.p("VaultId").equals(c.get("ValutId")))),
+                r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register("*", "api/Valut/GetVaultUserAuthInfo", r -> ok(TAXPAYERS.getOrDefault(r.p("MemberId"), map("CertificationStatus", 0))));
+        register("*", "api/Valut/CreateVaultUserAuthFaceInitializeApp", r -> {
+            if (r.p("CertName").isEmpty() || !r.p("CertNo").matches("[1-9]\\d{16}[\\dX]")) {
+                return fail("请输入正确身份证号码");
+            }
+            String certifyId = "CF" + State.nextId();
+            FACE_CHECKS.put(certifyId, map("MemberId", r.p("Id"), "CertName", r.p("CertName"), "CertNo", r.p("CertNo")));
+            return ok(map("CertifyId", certifyId));
+        });
+        register("*", "api/Valut/QueryVaultUserAuthFaceCertifyResult", VaultApi::faceResult);
+        register("*", "api/Valut/SaveSellerApply", VaultApi::consign);
+        register("*", "api/Store/GetStoreListByPageApp", r -> ok(page(filter(STORES, st -> r.p("StoreType").isEmpty()
+                || r.p("StoreType").equals(String.valueOf(st.get("StoreType")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
         register("*", "api/Valut/GetInfosByPage", VaultApi::pickups);
         register("*", "api/Valut/GetInfoById", r -> {
             Map<String, Object> p = find(PICKUPS, "_id", r.p("Id"));
             return p == null ? fail("提货单不存在") : ok(p);
+        });
+        register("*", "api/Valut/GetAdvanceFreightOrderList", r -> ok(r.i("PayStatus", 0) == 0 ? unpaidFreight(r.p("MemberId"), r.p("VaultId"))
+                : filter(FREIGHT, f -> f.get("MemberId").equals(r.p("MemberId")) && f.get("PayTime") != null)));
+        register("*", "api/Valut/CreatePayOrder", VaultApi::freightPayOrder);
+        register("*", "api/Valut/PayAdvanceFreight", r -> {
+            Map<String, Object> pay = find(FREIGHT_PAYMENTS, "_id", r.p("id"));
+            if (pay == null || !Integer.valueOf(0).equals(pay.get("Status"))) {
+                return fail("支付单不存在或已支付");
+            }
+            // Payment is the channel's; this stand-in only answers what the app hands to it (unpaid until a test pays).
+            return ok(map("Id", pay.get("_id"), "PayAmt", String.format(java.util.Locale.ROOT, "%.2f", (Double) pay.get("TotalAmount")),
+                    "Expend", map("PayInfo", "https://pay.market.example/qr/" + pay.get("_id"))));
         });
         register("*", "api/Valut/GetAdvanceFreightUnpaidTotal", r -> {
             List<Map<String, Object>> unpaid = unpaidFreight(r.p("MemberId"), r.p("VaultId"));
@@ -122,7 +185,7 @@ public final class VaultApi {
             return fail("入库单已寄出，不能修改");
         }
         JsonObject ret = body.getAsJsonObject("ReturnInfo");
-        Map<String, Object> returnInfo = new LinkedHashMap<>();
+        Map<String, Object> returnInfo = map("Id", "RI" + order.get("_id"));
         for (Map.Entry<String, JsonElement> e : ret.entrySet()) {
             returnInfo.put(e.getKey(), e.getValue().getAsString());
         }
@@ -178,16 +241,23 @@ public final class VaultApi {
         return ok(null);
     }
 
+    /** The member changes where problem cards go back to, until the warehouse has inspected the cards. */
     private static Object editReturnInfo(Req r) {
         Map<String, Object> o = find(ORDERS, "_id", r.p("Id"));
         if (o == null) {
             return fail("入库单不存在");
         }
-        Map<String, Object> info = new LinkedHashMap<>();
+        if (!List.of("0", "1", "2").contains(String.valueOf(o.get("Status")))) {
+            return fail("入库单已查验，不能修改退回地址");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> info = find((List<Map<String, Object>>) o.get("ReturnInfos"), "Id", r.p("ReturnInfoId"));
+        if (info == null) {
+            return fail("退回信息不存在");
+        }
         for (String k : new String[] {"Contacts", "Phone", "Province", "City", "Address"}) {
             info.put(k, r.p(k));
         }
-        o.put("ReturnInfos", new ArrayList<>(List.of(info)));
         return ok(null);
     }
 
@@ -199,7 +269,7 @@ public final class VaultApi {
     /**
      * The warehouse's side, which no app request drives (for tests): it signs for the order's parcel and inspects the
      * cards. Cards whose certificate number is in {@code problems} fail inspection (detail status 99, the order waits to
-     * be sent back, with the remark); the others enter the vault as the member's cards.
+     * be sent back, with the remark, a photo and a video); the others enter the vault as the member's cards.
      */
     public static void inspect(String orderId, String remark, String... problems) {
         Map<String, Object> o = find(ORDERS, "_id", orderId);
@@ -218,16 +288,33 @@ public final class VaultApi {
                         "ValutId", o.get("ValutId"), "ValutName", o.get("ValutName"),
                         "Title", d.get("ProfessionalGrader") + " " + d.get("CertificationNumber"),
                         "ProfessionalGrader", d.get("ProfessionalGrader"), "CertificationNumber", d.get("CertificationNumber"),
-                        "Grade", "10", "Status", "1", "ApplyStatus", "", "ByWay", "", "Price", "0.00", "EstimatePrice", "100.00",
+                        "Grade", "10", "StarCardSku", map("ProfessionalGrader", d.get("ProfessionalGrader"), "Grade", "10"),
+                        "Status", "1", "ApplyStatus", "", "ByWay", "", "Price", "0.00", "EstimatePrice", "100.00",
                         "LastOnTime", "", "SellerDateTime", "", "TitImg", "stub/card-300x400.png",
                         "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", "stub/card-300x400.png"))),
                         "Imgs", new ArrayList<>(List.of("stub/card-300x400.png")), "CreateDate", ApiStub.now()));
             }
         }
         o.put("VerifyRemark", remark);
-        o.put("VerifyImg", new ArrayList<>());
-        o.put("VerifyVideo", new ArrayList<>());
+        o.put("VerifyImg", new ArrayList<>(bad.isEmpty() ? List.of() : List.of("stub/inspect-" + orderId + "-400x300.png")));
+        o.put("VerifyVideo", new ArrayList<>(bad.isEmpty() ? List.of() : List.of("https://images.market.example/stub/inspect-" + orderId + ".mp4")));
         status(o, bad.isEmpty() ? "3" : "5");
+    }
+
+    /** The warehouse's side (for tests): it sends the cards that failed inspection back to the order's return address. */
+    @SuppressWarnings("unchecked")
+    public static void returnCards(String orderId) {
+        Map<String, Object> o = find(ORDERS, "_id", orderId);
+        Map<String, Object> info = ((List<Map<String, Object>>) o.get("ReturnInfos")).get(0);
+        info.put("LogisticsCompany", "顺丰速运");
+        info.put("LogisticsCompanyCode", "SF");
+        info.put("TrackingNumber", "SFR" + orderId);
+        for (Map<String, Object> d : (List<Map<String, Object>>) o.get("Details")) {
+            if ("99".equals(d.get("Status"))) {
+                d.put("ReturnInfoId", info.get("Id"));
+            }
+        }
+        status(o, "6");
     }
 
     // ---- cards in the vault ----------------------------------------------------------------------------
@@ -318,14 +405,14 @@ public final class VaultApi {
             p.put("PostagePickup", map("ProvinceName", r.p("ProvinceName"), "ReceiverAddress", r.p("receiverAddress"),
                     "ReceiverName", r.p("ReceiverName"), "ReceiverPhone", r.p("receiverPhone")));
         } else if (type == 1) {
-            if (r.p("StoreId").isEmpty() || r.p("ConsigneeName").isEmpty() || r.p("ConsigneePhone").isEmpty()) {
+            if (find(STORES, "_id", r.p("StoreId")) == null || r.p("ConsigneeName").isEmpty() || r.p("ConsigneePhone").isEmpty()) {
                 return fail("请填写提货人信息");
             }
             p.put("PickupStatus", "4");
             p.put("StorePickup", map("StoreId", r.p("StoreId"), "ConsigneeName", r.p("ConsigneeName"), "ConsigneePhone", r.p("ConsigneePhone"),
                     "PickupCode", String.valueOf(100000 + Integer.parseInt(id) % 900000)));
         } else if (type == 2) {
-            if (r.p("StoreId").isEmpty()) {
+            if (find(AGENCIES, "Id", r.p("StoreId")) == null) {
                 return fail("请选择转运仓");
             }
             p.put("PickupStatus", "2");
@@ -365,9 +452,92 @@ public final class VaultApi {
                 "AdvanceFreight", freight, "AdvanceTime", ApiStub.now(), "CreateDate", ApiStub.now()));
     }
 
+    private static Object freightPayOrder(Req r) {
+        String member = r.p("MemberId");
+        List<String> ids = new ArrayList<>();
+        double total = 0;
+        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("RecordIds")) {
+            Map<String, Object> f = find(FREIGHT, "_id", e.getAsString());
+            if (f == null || !f.get("MemberId").equals(member) || f.get("PayTime") != null) {
+                return fail("账单不存在或已支付");
+            }
+            ids.add(e.getAsString());
+            total += (Double) f.get("AdvanceFreight");
+        }
+        if (ids.isEmpty()) {
+            return fail("暂无可支付账单");
+        }
+        String id = String.valueOf(State.nextId());
+        Map<String, Object> pay = map("_id", id, "Code", "YF" + id, "MemberId", Long.parseLong(member), "RecordIds", ids,
+                "TotalAmount", total, "Status", 0);
+        FREIGHT_PAYMENTS.add(pay);
+        return ok(pay);
+    }
+
+    /** The payment channel's side (for tests only): the freight payment order was paid, and its bills with it. */
+    public static void payFreight(String payOrderId) {
+        Map<String, Object> pay = find(FREIGHT_PAYMENTS, "_id", payOrderId);
+        pay.put("Status", 1);
+        for (Object id : (List<?>) pay.get("RecordIds")) {
+            Map<String, Object> f = find(FREIGHT, "_id", String.valueOf(id));
+            f.put("PayTime", ApiStub.now());
+            f.put("PayAmount", f.get("AdvanceFreight"));
+            f.put("PayCurrency", "CNY");
+        }
+    }
+
     static List<Map<String, Object>> unpaidFreight(String member, String vault) {
         return filter(FREIGHT, f -> f.get("MemberId").equals(member) && (vault.isEmpty() || vault.equals(f.get("ValutId")))
                 && f.get("PayTime") == null);
+    }
+
+    // ---- consignment ------------------------------------------------------------------------------------
+
+    /** The face check's outcome: passed only where the verification service found the face matching (FACE_MATCHES). */
+    private static Object faceResult(Req r) {
+        Map<String, Object> check = FACE_CHECKS.get(r.p("certifyId"));
+        if (check == null) {
+            return fail("认证信息不存在");
+        }
+        String member = String.valueOf(check.get("MemberId"));
+        if (!FACE_MATCHES.contains(member)) {
+            return ok(map("CertifyState", "I", "CertificationStatus", 0));
+        }
+        TAXPAYERS.put(member, map("CertificationStatus", 1, "RealUserName", check.get("CertName"), "RealIdentityCard", check.get("CertNo")));
+        return ok(map("CertifyState", "T", "CertificationStatus", 1));
+    }
+
+    /** Consigns held cards to a reseller: the member's taxpayer identity must be certified. */
+    private static Object consign(Req r) {
+        String member = r.p("MemberId");
+        Map<String, Object> auth = TAXPAYERS.get(member);
+        if (auth == null || !r.p("UserAuthId").equals(auth.get("RealIdentityCard"))) {
+            return fail("请先完善纳税人信息");
+        }
+        Map<String, Object> reseller = find(RESELLERS, "MemberId", r.p("SellerMemberId"));
+        if (reseller == null || !"1".equals(reseller.get("OnlineStatus"))) {
+            return fail("该商家暂不接受委托");
+        }
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("CommodityIds")) {
+            Map<String, Object> c = find(CARDS, "Id", id.getAsString());
+            if (c == null || !String.valueOf(c.get("MemberId")).equals(member) || !"1".equals(c.get("Status")) || !"".equals(c.get("ApplyStatus"))) {
+                return fail("商品不可委托");
+            }
+            cards.add(c);
+        }
+        if (cards.isEmpty()) {
+            return fail("请选择商品");
+        }
+        String apply = String.valueOf(State.nextId());
+        for (Map<String, Object> c : cards) {
+            c.put("ApplyStatus", "1");
+            c.put("SellerApplyId", apply);
+            c.put("Resaler", reseller.get("MemberId"));
+            c.put("ResalerName", reseller.get("RealName"));
+            c.put("SellerDateTime", ApiStub.date(System.currentTimeMillis() + 86_400_000L));
+        }
+        return ok(cards);
     }
 
     // ---- helpers ---------------------------------------------------------------------------------------

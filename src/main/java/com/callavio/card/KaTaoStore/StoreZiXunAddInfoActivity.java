@@ -35,6 +35,7 @@ import com.callavio.card.tcg.order.StoreBean;
 import com.callavio.card.util.LogUtil;
 import com.callavio.card.util.PictureUtils;
 import com.callavio.card.util.Util;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.disposables.Disposable;
@@ -418,7 +419,7 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
             return result;
         } else {
 
-            List<LocalMedia> selectList = data.getParcelableArrayListExtra("extra_result_media");
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList == null || selectList.isEmpty()) return result;
 
             for (LocalMedia media : selectList) {

@@ -150,6 +150,7 @@ public class NiApplication extends Application implements CameraXConfig.Provider
         // attachBaseContext. Code that runs earlier cannot depend on secondary dex files.
         MultiDex.install(this);
         DemoCache.setContext(this);
+        new Util(this);
         ToastUtils.init(this);
         initSmartRefreshLayout();
         //设置代码设置当前语种

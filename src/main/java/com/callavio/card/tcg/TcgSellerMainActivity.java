@@ -220,7 +220,7 @@ public class TcgSellerMainActivity extends BaseActivity {
         titleBar = findViewById(com.customer.R.id.titleBar);
         ivShouKa = findViewById(R.id.ivShouKa);
 
-        smart_refresh = findViewById(R.id.smart_refresh);
+        smart_refresh = findViewById(R.id.smartRefresh);
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 67: a goods or order card offered above the chat goes into the chat when sent. */
+/** Jobs 66 and 67: the goods page's chat button opens the chat; the goods or order card offered above it goes into the chat when sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FunChatP2PActivityTest {
     @Before
@@ -73,22 +73,34 @@ public class FunChatP2PActivityTest {
     }
 
     @Test
-    public void sendsTheGoodsCard() throws Exception {
-        // as the goods page's chat button opens it
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class)
-                .putExtra("chat_account_id", "seller21").putExtra("type", "1").putExtra("title", "Charizard holo")
-                .putExtra("good_price", "120.00").putExtra("good_userid", "21").putExtra("good_id", "501").putExtra("good_status", 1)
-                .putExtra("image", "https://images.market.example/stub/card-200x280.png");
-        FunChatP2PActivity a = open(i);
+    public void theGoodsPageOpensTheChatWithItsCard() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(context).id);
+        java.util.Map<String, Object> listing = apistub.ListingApi.publish(seller, "Mewtwo full art", 1, "88.00");
+        TestMember.signIn(context);
+        Intent i = new Intent(context, com.callavio.card.goods.NormalGoodsDetailActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID")));
+        com.callavio.card.goods.NormalGoodsDetailActivity goods =
+                Robolectric.buildActivity(com.callavio.card.goods.NormalGoodsDetailActivity.class, i).setup().get();
+        View chat = goods.findViewById(com.callavio.card.R.id.iv_seller_im);
+        assertTrue(TestRun.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            chat.performClick();
+            return org.robolectric.Shadows.shadowOf(goods).peekNextStartedActivity() != null;
+        }));
+        Intent toChat = org.robolectric.Shadows.shadowOf(goods).getNextStartedActivity();
+        assertEquals(FunChatP2PActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals(seller.wyAccId, toChat.getStringExtra("chat_account_id"));
+        FunChatP2PActivity a = open(toChat);
         ViewGroup bar = cardBar(a);
-        assertEquals("Charizard holo  120.00", ((TextView) bar.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) bar.getChildAt(0)).getText().toString().startsWith("Mewtwo full art"));
         ((Button) bar.getChildAt(1)).performClick();
         assertEquals(View.GONE, bar.getVisibility());
-        List<IMMessage> sent = history("seller21");
+        List<IMMessage> sent = history(seller.wyAccId);
         assertEquals(1, sent.size());
         GoodCardAttachment card = (GoodCardAttachment) sent.get(0).getAttachment();
-        assertEquals("501", card.cardId);
-        assertEquals("120.00", card.priceStr);
+        assertEquals(String.valueOf(listing.get("ID")), card.cardId);
+        assertEquals("88.00", card.priceStr);
         ListView messages = (ListView) ((ViewGroup) bar.getParent()).getChildAt(2);
         assertTrue(TestRun.until(() -> messages.getAdapter().getCount() == 1));
     }

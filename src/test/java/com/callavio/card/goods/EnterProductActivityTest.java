@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class EnterProductActivityTest {
 
     /** A device on a validated network (what the app checks before some requests). */
-    static void online() {
+    public static void online() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -56,30 +56,27 @@ public class EnterProductActivityTest {
         return enter;
     }
 
-    /** Runs the screen the click started, lets the user act on it, and hands its result back. */
-    static <T extends Activity> T sub(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void back(Activity from, Activity sub) {
-        assertTrue(sub.isFinishing());
-        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult() == null
-                ? new Intent(from, sub.getClass()) : null, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+    /** The last screen the activity started of the given class (skipping others, e.g. the system's). */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                found = i;
+            }
+        }
+        assertNotNull(type.getName() + " started", found);
+        return found;
     }
 
     /** Lets a frame pass (layout of lists after their data changed). */
-    static boolean frame() {
+    public static boolean frame() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         return true;
     }
 
-    @Test
-    public void publishedListingIsFoundInSearch() throws Exception {
+    /** Fills a listing from the publish tab the way a user does: item information, sale information, one photo. */
+    public static EnterProductActivity filledListing(String name) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestMember.signIn(context);
-        online();
         EnterProductActivity enter = openFromPublishTab();
 
         // Item information: the category's properties.
@@ -89,11 +86,11 @@ public class EnterProductActivityTest {
         ViewGroup fields = info.findViewById(R.id.ll_content);
         assertEquals(3, fields.getChildCount());
         ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).setText("2023");
-        ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText("Rookie Star");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText(name);
         info.findViewById(R.id.btn_right).performClick();
         assertTrue(info.isFinishing());
         shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        assertEquals("2023 Rookie Star", ((TextView) enter.findViewById(R.id.tvShopTitle)).getText().toString());
+        assertEquals("2023 " + name, ((TextView) enter.findViewById(R.id.tvShopTitle)).getText().toString());
 
         // Sale information: fixed price 88, valid 7 days, published now.
         enter.findViewById(R.id.llSaleInfo).performClick();
@@ -115,15 +112,15 @@ public class EnterProductActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView images = enter.findViewById(R.id.imageRecycler);
-        assertTrue("cells " + images.getAdapter().getItemCount() + " h " + images.getHeight() + " w " + images.getWidth() + " root " + enter.getWindow().getDecorView().getHeight() + " lm " + images.getLayoutManager() + " top " + images.getTop() + " vis " + images.isShown(), TestRun.until(() -> frame() && images.getChildCount() > 0));
+        assertTrue(TestRun.until(() -> frame() && images.getChildCount() > 0));
         images.getChildAt(0).findViewById(R.id.fiv).performClick();
         Intent rateIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
         assertEquals(EnterProductRateActivity.class.getName(), rateIntent.getComponent().getClassName());
         EnterProductRateActivity rate = Robolectric.buildActivity(EnterProductRateActivity.class, rateIntent).setup().get();
         rate.findViewById(R.id.tv_select_photo).performClick();
         Intent pick = shadowOf(rate).getNextStartedActivityForResult().intent;
-        java.io.File photo = new java.io.File(context.getCacheDir(), "card.png");
-        java.nio.file.Files.write(photo.toPath(), apistub.ApiStub.png(300, 420, 0x3366cc));
+        java.io.File photo = new java.io.File(context.getCacheDir(), "card-" + Math.abs(name.hashCode()) + ".png");
+        java.nio.file.Files.write(photo.toPath(), apistub.ApiStub.png(300, 420, name.hashCode() & 0xffffff));
         shadowOf(rate).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         rate.findViewById(R.id.text_right).performClick();
         // No certificate was recognised: the screen asks, and the user keeps the photo.
@@ -134,15 +131,32 @@ public class EnterProductActivityTest {
         shadowOf(enter).receiveResult(rateIntent, shadowOf(rate).getResultCode(), shadowOf(rate).getResultIntent());
         assertTrue(TestRun.until(() -> frame() && enter.imageManager.apt.getData().size() == 1
                 && enter.imageManager.apt.getData().get(0).getCompressPath().startsWith("https://images.market.example/")));
-
-        // Agree to the rules and publish.
+        // Agree to the rules.
         ((android.widget.CheckBox) enter.findViewById(R.id.ck_pop_selector)).setChecked(true);
+        return enter;
+    }
+
+    @Test
+    public void publishedListingIsFoundInSearch() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        online();
+        EnterProductActivity enter = filledListing("Rookie Star");
         enter.findViewById(R.id.tvPush).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(enter).peekNextStartedActivity() != null));
-        Intent detail = shadowOf(enter).getNextStartedActivity();
-        assertEquals(NormalGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(TestRun.until(enter::isFinishing));
+        Intent detail = started(enter, NormalGoodsDetailActivity.class);
         String id = detail.getStringExtra("productId");
         String found = TestMember.post("NewCommodity/SearchCommodity", "searchKey=Rookie&pageIndex=1&pageSize=10");
         assertTrue(found, found.contains("\"ID\":" + id) && found.contains("2023 Rookie Star"));
+    }
+
+    @Test
+    public void listingWithoutRequiredFieldIsNotSent() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        int listings = apistub.State.LISTINGS.size();
+        enter.findViewById(R.id.tvPush).performClick();
+        assertEquals("请添加商品图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(listings, apistub.State.LISTINGS.size());
+        assertTrue(!enter.isFinishing());
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +28,8 @@ public class NormalGoodsDetailActivityTest {
 
     @Test
     public void showsTheListing() throws Exception {
-        ShadowLog.stream = System.out;
+        // Each test's sandbox sets up TLS anew: restart the stand-in so that this JVM trusts it again.
+        apistub.ApiStub.stop();
         Context context = RuntimeEnvironment.getApplication();
         apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(context).id);
         Map<String, Object> listing = apistub.ListingApi.publish(seller, "Pikachu holo", 1, "120.00");

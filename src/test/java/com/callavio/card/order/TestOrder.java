@@ -58,9 +58,47 @@ public final class TestOrder {
     public static TestOrder placed(Context context, int orderType) throws Exception {
         online(context);
         UserInfo seller = TestMember.signIn(context);
+        Map<String, Object> listing = listing(seller, "Charizard holo", orderType);
+        UserInfo buyer = TestMember.signIn(context);
+        return buy(seller, buyer, listing, "");
+    }
+
+    /** A cross-border order (BusinessType 2), paid and shipped by the seller to the platform's forwarding warehouse. */
+    public static TestOrder crossBorder(Context context) throws Exception {
+        online(context);
+        UserInfo seller = TestMember.signIn(context);
+        Map<String, Object> listing = listing(seller, "Pikachu promo", 0);
+        listing.put("BusinessType", 2);
+        UserInfo buyer = TestMember.signIn(context);
+        TestOrder o = buy(seller, buyer, listing, "");
+        OrderApi.paid(o.id);
+        TestMember.post("Orders/SetExpress", "OrderID=" + o.id + "&memberid=" + seller.id + "&Express=SF1234567890"
+                + "&ExpressName=SF Express&Expresscode=SF");
+        return o;
+    }
+
+    /** As paid(context), sent to an address the buyer saved (a form of Address/Update: Consignee, Mobile, Provice, ...). */
+    public static TestOrder paidTo(Context context, String address) throws Exception {
+        online(context);
+        UserInfo seller = TestMember.signIn(context);
+        Map<String, Object> listing = listing(seller, "Charizard holo", 0);
+        UserInfo buyer = TestMember.signIn(context);
+        TestMember.post("Address/Update", address + "&IsDefault=true&memberid=" + buyer.id);
+        Object addressId = apistub.ListingApi.addresses(buyer.id).get(0).get("ID");
+        TestOrder o = buy(seller, buyer, listing, String.valueOf(addressId));
+        OrderApi.paid(o.id);
+        return o;
+    }
+
+    /** Another order of the same buyer (logged in) from the same seller, for a new listing of the given title. */
+    public TestOrder another(String title) throws Exception {
+        return buy(seller, buyer, listing(seller, title, 0), "");
+    }
+
+    private static Map<String, Object> listing(UserInfo seller, String title, int orderType) {
         Map<String, Object> listing = new LinkedHashMap<>();
         listing.put("ID", State.nextId());
-        listing.put("Title", "Charizard holo " + listing.get("ID"));
+        listing.put("Title", title + " " + listing.get("ID"));
         listing.put("TitImg", "https://images.market.example/stub/card-400x560.png");
         listing.put("Price", "100.00");
         listing.put("PostageMoney", "10.00");
@@ -71,8 +109,11 @@ public final class TestOrder {
         listing.put("SellMemberID", seller.id);
         listing.put("SellRealName", seller.RealName);
         State.LISTINGS.add(listing);
-        UserInfo buyer = TestMember.signIn(context);
-        JSONObject js = new JSONObject(TestMember.post("NewOrder/Add", "memberid=" + buyer.id + "&addressId=&commodityid="
+        return listing;
+    }
+
+    private static TestOrder buy(UserInfo seller, UserInfo buyer, Map<String, Object> listing, String addressId) throws Exception {
+        JSONObject js = new JSONObject(TestMember.post("NewOrder/Add", "memberid=" + buyer.id + "&addressId=" + addressId + "&commodityid="
                 + listing.get("ID") + "&QuantitySold=1&IsGuarantee=1&IsCustomAdress=false"));
         return new TestOrder(seller, buyer, Integer.parseInt(js.getJSONObject("data").getString("ID")));
     }
@@ -94,6 +135,21 @@ public final class TestOrder {
         TestMember.post("Orders/SetExpress", "OrderID=" + o.id + "&memberid=" + o.seller.id + "&Express=SF1234567890"
                 + "&ExpressName=SF Express&Expresscode=SF");
         return o;
+    }
+
+    /** As shipped, then received by the buyer: it is completed. */
+    public static TestOrder completed(Context context) throws Exception {
+        TestOrder o = shipped(context);
+        TestMember.post("Orders/SetReceive", "OrderID=" + o.id + "&memberid=" + o.buyer.id);
+        return o;
+    }
+
+    /** Logs the seller in on this device (as LoginActivity keeps a session). */
+    public TestOrder sellerLoggedIn(Context context) {
+        com.callavio.card.util.HttpUrl.TOAKEN = seller.Token;
+        com.callavio.card.util.HttpUrl.USERID = seller.id;
+        com.callavio.card.util.Util.keepUserInfoToSharedPreference(seller, context);
+        return this;
     }
 
     /** The order's field as the stand-in holds it. */

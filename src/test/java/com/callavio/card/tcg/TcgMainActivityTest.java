@@ -70,4 +70,37 @@ public class TcgMainActivityTest {
         assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() > 0));
         assertTrue(TestRun.until(() -> ((TextView) page.findViewById(R.id.tvName)).getText().length() > 0));
     }
+
+    @Test
+    public void priceSortPutsTheDearestCardFirst() throws Exception {
+        TcgMainActivity tcg = openTab();
+        RecyclerView right = tcg.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> right.getAdapter().getItemCount() == 6));
+        assertEquals("草苗龟", firstCard(right)); // by collection number
+        tcg.findViewById(R.id.tvSort).performClick();
+        assertTrue(TestRun.until(() -> tcg.getSupportFragmentManager().findFragmentByTag("TcgSortDialog") != null
+                && tcg.getSupportFragmentManager().findFragmentByTag("TcgSortDialog").getView() != null));
+        tcg.getSupportFragmentManager().findFragmentByTag("TcgSortDialog").getView().findViewById(R.id.tvPriceHightToLow).performClick();
+        assertTrue(TestRun.until(() -> "幽灵灯".equals(firstCard(right))));
+        assertEquals("价格从高到低", ((TextView) tcg.findViewById(R.id.tvSort)).getText().toString());
+    }
+
+    static String firstCard(RecyclerView rv) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        return data.isEmpty() ? "" : ((TcgMainListBean) data.get(0)).getCardName();
+    }
+
+    @Test
+    public void cartIconOpensTheCartOfEverySeller() throws Exception {
+        TcgMainActivity tcg = openTab();
+        int me = com.callavio.card.util.Util.getUserIdFromSharedPreferce(tcg);
+        com.callavio.card.tcg.order.TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch",
+                "{\"BuyerId\":\"" + me + "\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1},{\"CommodityId\":\"c0008\",\"Num\":1}]}");
+        tcg.findViewById(R.id.image_btn_customer).performClick();
+        Intent cartIntent = shadowOf(tcg).getNextStartedActivity();
+        assertEquals(TcgShopCartActivity.class.getName(), cartIntent.getComponent().getClassName());
+        TcgShopCartActivity cart = Robolectric.buildActivity(TcgShopCartActivity.class, cartIntent).setup().get();
+        RecyclerView sellers = cart.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 2)); // one group a seller
+    }
 }

@@ -384,7 +384,7 @@ interface ApiData {
 
     //记住搜索历史
     @POST("api/SearchManager/SaveBrowseTime")
-    fun saveBrowseTime(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<String>?>?
+    fun saveBrowseTime(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<String>?>?
 
     @GET("NewUserCommodity/GetPostageMoney")
     fun getNewUserOrdersFreight(@Query("provice") provice: String?): Observable<BaseResponse<FreightBean>>
@@ -965,7 +965,7 @@ interface ApiData {
      * Saves and returns the saved OverseasAddressTranBean.
      */
     @POST("MemberAreas/SaveMemberAreas")
-    fun SaveMemberAreas(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
+    fun SaveMemberAreas(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
 
     //已下架
     @GET("Commodity/WarehouseV1")
@@ -979,7 +979,7 @@ interface ApiData {
      * Same body and return shape as SaveMemberAreas but a different path.
      */
     @POST("MemberAreas/UpdateInfo")
-    fun UpdateInfo(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
+    fun UpdateInfo(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<OverseasAddressTranBean>>
 
 
     //复合查询
@@ -1046,7 +1046,7 @@ interface ApiData {
      * Both the Observable and the response may be null.
      */
     @POST("Commodity/api/ShoppingCart/Add")
-    fun addOfficialCart(@Body map: Map<out String?, Any?>?):  Observable<ResultBaseResponse>?
+    fun addOfficialCart(@Body map: Map<String, @JvmSuppressWildcards Any?>?):  Observable<ResultBaseResponse>?
 
     @POST("/Commodity/api/ShoppingCart/Add")
     fun Add(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OfficialDetailBean>>
@@ -1058,12 +1058,12 @@ interface ApiData {
     @POST("Commodity/API/ShoppingCart/Remove")
     fun Remove(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<BaseResponse<TcgMainListBean>>
 
     // 获取购物车数据
     @POST("Commodity/api/ShoppingCart/GetListByPage")
-    fun getOfficialCart(@Body map: Map<out String?, Any?>?): Observable<OfficialShoppingCartBean?>?
+    fun getOfficialCart(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<OfficialShoppingCartBean?>?
 
     // 删除购物车
     @POST("Commodity/api/ShoppingCart/Remove")
@@ -1461,7 +1461,7 @@ interface ApiData {
     @GET("api/Order/GetOrderByPage")
     fun rateOrderList(
         @Header("Authorization") authorization: String?,
-        @QueryMap map: Map<out String?, Any?>?,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<BaseResponse<List<RateOrderListBean?>?>?>
 
     /**
@@ -1483,26 +1483,26 @@ interface ApiData {
     @POST("api/Order/SubmitOrder")
     fun rateOrderSubmit(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<RateCreateOrModifyBean?>?
 
     @POST("api/Order/CreateOrModityOrder")
     fun rateCreateOrModifyOrder(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<RateCreateOrModifyBean?>?
 
     // rate取消订单
     @POST("api/Order/CancelOrder")
     fun rateCancelOrder(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<BaseResponse<Any?>?>?
 
     // rate 删除订单
     @POST("api/Order/CancelOrder")
     fun rateDeleteOrder(
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<BaseResponse<Any?>?>?
 
     // rate上传图片
@@ -1550,7 +1550,7 @@ interface ApiData {
     @POST("api/OrderPay/OrderPay")
     fun rateOrderPay(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<out String?, Any?>?,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>?,
     ): Observable<BaseResponse<RateOrderPayBean>>
 
     // rate查询订单报告（查看评级结果）
@@ -1568,7 +1568,7 @@ interface ApiData {
      */
     @POST("/Wallet/SetPassword")
     @Headers("HEADER: OCR")
-    fun SetPassword(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<WalletHomeBean?>?>
+    fun SetPassword(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<WalletHomeBean?>?>
 
     /**
      * A suspend function, so it must be called from a coroutine instead of being subscribed like
@@ -2132,7 +2132,7 @@ interface ApiData {
      * No fixed header.
      */
     @POST("order/api/Order/OrderCreate")
-    fun OfficeOrderCreate(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun OfficeOrderCreate(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<Any>>
 
     /**
      * No Authorization, unlike OrderList.
@@ -2223,7 +2223,7 @@ interface ApiData {
     @POST("Order/api/Order/OrderSafeguard")
     fun OrderSafeguard(
         @Header("Authorization") authorization: String?,
-        @Body map: Map<String, Any>,
+        @Body map: Map<String, @JvmSuppressWildcards Any>,
     ): Observable<BaseResponse<String>>
 
     /**

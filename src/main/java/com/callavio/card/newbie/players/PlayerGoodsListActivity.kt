@@ -84,7 +84,7 @@ class PlayerGoodsListActivity : BaseRecActivity<PlayItem>() {
         //球队图片
         GlideUtils.loadImage(
             sTeamImage,
-            findViewById(R.id.ivTeam)
+            findViewById(R.id.iv_team)
         )
 
         // A null sImageUrl or name is passed straight to the views without any guard.

@@ -69,8 +69,8 @@ class NewbieAdapter(dataList: MutableList<Players>) : RecyclerView.Adapter<Newbi
         private fun initView(itemView: View) {
             // The casts throw if the layout lacks these ids or uses other view types, so the
             // fields are non-null after init.
-            ivPicture = itemView.findViewById<View>(R.id.ivPlayerPicrurePath) as CircleImageView
-            tvChName = itemView.findViewById<View>(R.id.ChName) as TextView
+            ivPicture = itemView.findViewById<View>(R.id.iv) as CircleImageView
+            tvChName = itemView.findViewById<View>(R.id.tvChName) as TextView
             enName = itemView.findViewById<View>(R.id.EnName) as TextView
         }
     }

@@ -600,7 +600,7 @@ class PayUtils(mContext: BaseActivity) {
      * This is the Alipay payment for a rate order. status() runs on both success and failure.
      */
     fun rateAliPay(OrderID: String, status: () -> Unit) {
-        val params: MutableMap<String?, Any?> =
+        val params: MutableMap<String, Any?> =
             LinkedHashMap()
         params["Id"] = OrderID
         params["PayChannel"] = "1"

@@ -2117,12 +2117,12 @@ class SettlementActivity : BaseActivity() {
 
             } else {
                 // getServicePayType, not finallPayType, is sent to the server; with the default of
-                // 7 the order is created the same way whatever channel was picked. isOverseas must
-                // be set by now or this throws.
+                // 7 the order is created the same way whatever channel was picked. isOverseas is
+                // still null for a domestic checkout, which counts as not overseas as elsewhere.
                 settlementManager?.createOder(
                     form,
                     getServicePayType.toString(),
-                    isOverseas!!,
+                    isOverseas == true,
                     id_2 ?: "",
                     { pay(it) }
                 ) {

@@ -753,7 +753,7 @@ class NewTcgProductPayActivity : BaseActivity() {
         SellerId = intent.getStringExtra("SellerId").toString()
         storeName = intent.getStringExtra("storeName").toString()
         storeLogo = intent.getStringExtra("storeLogo").toString()
-        orderId = intent.getStringExtra("orderId").toString()
+        orderId = "${intent.getStringExtra("orderId")}"
     }
 
     override fun initEvent() {

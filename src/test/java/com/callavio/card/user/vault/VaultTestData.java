@@ -15,11 +15,16 @@ public final class VaultTestData {
 
     /** Creates a storage order of the member for vault 1 with the given cards (certificate numbers, graded by PSA); returns its id. */
     public static String storageOrder(int memberId, String... certificates) throws Exception {
+        return storageOrderIn("1", memberId, certificates);
+    }
+
+    /** Creates a storage order of the member for the given vault (1 Shanghai, 2 Hong Kong); returns its id. */
+    public static String storageOrderIn(String vault, int memberId, String... certificates) throws Exception {
         StringBuilder details = new StringBuilder();
         for (String c : certificates) {
             details.append(details.length() == 0 ? "" : ",").append("{\"ProfessionalGrader\":\"PSA\",\"CertificationNumber\":\"").append(c).append("\"}");
         }
-        String reply = postJson("api/StorageOrder/Save", "{\"Id\":\"\",\"MemberId\":\"" + memberId + "\",\"ValutId\":\"1\",\"Details\":["
+        String reply = postJson("api/StorageOrder/Save", "{\"Id\":\"\",\"MemberId\":\"" + memberId + "\",\"ValutId\":\"" + vault + "\",\"Details\":["
                 + details + "],\"Imgs\":[],\"ReturnInfo\":{\"Contacts\":\"Li\",\"Phone\":\"13800000000\",\"Province\":\"上海市\","
                 + "\"City\":\"上海市\",\"Address\":\"1 Road\"}}");
         return new org.json.JSONObject(reply).getString("data");
@@ -27,8 +32,18 @@ public final class VaultTestData {
 
     /** Cards of the member that passed inspection and are held in vault 1. */
     public static void cardsInVault(int memberId, String... certificates) throws Exception {
-        String order = storageOrder(memberId, certificates);
-        apistub.VaultApi.inspect(order, "");
+        apistub.VaultApi.inspect(storageOrder(memberId, certificates), "");
+    }
+
+    /** Cards of the member that passed inspection and are held in the given vault. */
+    public static void cardsInVaultOf(String vault, int memberId, String... certificates) throws Exception {
+        apistub.VaultApi.inspect(storageOrderIn(vault, memberId, certificates), "");
+    }
+
+    public static String get(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(Api.INSTANCE.getBASE_URL() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static String postJson(String path, String json) throws Exception {

@@ -19,10 +19,12 @@ import com.callavio.card.QRCodeScanActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
+import com.callavio.card.order.send.DeliveryDetailsActivity;
+import com.callavio.card.order.send.KaTaoAddressActivity;
+import com.callavio.card.order.send.KaTaoSendFragment;
 import com.callavio.card.order.send.LogisticsFragment;
+import com.callavio.card.order.send.LookExPdfActivity;
 import com.callavio.card.order.send.NewLogisticsActivity;
-import com.callavio.card.util.HttpUrl;
-import com.callavio.card.util.Util;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,15 +46,15 @@ public class NewSellOrderListActivityTest {
 
     /** A paid order, with its seller logged in on this device. */
     private TestOrder paidAndSellerLoggedIn() throws Exception {
-        TestOrder order = TestOrder.paid(context);
-        HttpUrl.TOAKEN = order.seller.Token;
-        HttpUrl.USERID = order.seller.id;
-        Util.keepUserInfoToSharedPreference(order.seller, context);
-        return order;
+        return TestOrder.paid(context).sellerLoggedIn(context);
     }
 
     /** Opens the shipping screen from the seller's list (tab "awaiting shipment") and returns its courier tab. */
     private LogisticsFragment shipFromList(TestOrder order) throws Exception {
+        return tab(shippingScreen(order), LogisticsFragment.class);
+    }
+
+    private NewLogisticsActivity shippingScreen(TestOrder order) throws Exception {
         NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
                 new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
         assertTrue(TestRun.until(() -> count(list, 2) == 1));
@@ -63,15 +65,17 @@ public class NewSellOrderListActivityTest {
         assertEquals(NewLogisticsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.id), next.getStringExtra("oderId"));
 
-        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, next).setup().get();
+        return Robolectric.buildActivity(NewLogisticsActivity.class, next).setup().get();
+    }
+
+    private static <T extends Fragment> T tab(NewLogisticsActivity shipping, Class<T> type) throws Exception {
         for (Fragment f : shipping.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LogisticsFragment) {
-                LogisticsFragment courierTab = (LogisticsFragment) f;
-                TestRun.until(() -> courierTab.getView() != null);
-                return courierTab;
+            if (type.isInstance(f)) {
+                TestRun.until(() -> f.getView() != null);
+                return type.cast(f);
             }
         }
-        throw new AssertionError("no courier tab");
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     @Test
@@ -93,6 +97,40 @@ public class NewSellOrderListActivityTest {
         assertEquals(3, order.get("OrderStatus"));
         assertEquals("SF1400123456789", order.get("Express"));
         assertEquals("SF", order.get("ExpressCode"));
+    }
+
+    @Test
+    public void sellerBooksThePlatformCourierAndGetsTheEWaybill() throws Exception {
+        TestOrder order = TestOrder.paidTo(context, "Consignee=Li Lei&Mobile=13700001111&nation=CN&Provice=浙江省&City=杭州市&Address=文三路 1 号")
+                .sellerLoggedIn(context);
+        NewLogisticsActivity shipping = shippingScreen(order);
+        KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
+        TextView price = book.requireView().findViewById(R.id.tvYuGu);
+        assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
+
+        book.requireView().findViewById(R.id.LySendName).performClick();
+        ShadowActivity.IntentForResult address = shadowOf(shipping).getNextStartedActivityForResult();
+        assertEquals(KaTaoAddressActivity.class.getName(), address.intent.getComponent().getClassName());
+        KaTaoAddressActivity sender = Robolectric.buildActivity(KaTaoAddressActivity.class, address.intent).setup().get();
+        ((EditText) sender.findViewById(R.id.et_consignee)).setText("Han Meimei");
+        ((EditText) sender.findViewById(R.id.et_phone)).setText("13900002222");
+        ((TextView) sender.findViewById(R.id.etAddress)).setText("浙江省-杭州市");
+        ((EditText) sender.findViewById(R.id.etInfoAddress)).setText("西湖路 8 号");
+        sender.findViewById(R.id.addNew).performClick();
+        assertTrue(TestRun.until(sender::isFinishing));
+        shadowOf(shipping).receiveResult(address.intent, Activity.RESULT_OK, null);
+        assertTrue(TestRun.until(() -> price.getText().toString().endsWith("10.00")));
+
+        book.requireView().findViewById(R.id.tvGoToSend).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(shipping::isFinishing));
+        assertEquals(DeliveryDetailsActivity.class.getName(), shadowOf(shipping).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, order.get("OrderStatus"));
+        String waybill = String.valueOf(order.get("Express"));
+
+        LookExPdfActivity pdf = Robolectric.buildActivity(LookExPdfActivity.class, new Intent(context, LookExPdfActivity.class)
+                .putExtra("thirdOrderNo", String.valueOf(order.id)).putExtra("waybillNo", waybill)).setup().get();
+        assertTrue(TestRun.until(() -> pdf.findViewById(R.id.pb).getVisibility() == android.view.View.GONE));
     }
 
     @Test

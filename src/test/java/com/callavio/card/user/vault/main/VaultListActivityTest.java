@@ -22,14 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: the vault list shows the member's storage orders, then the cards held in the vault. */
+/** Job 51: the vault list shows the member's storage orders, the cards held in the vault and the cards being taken out. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultListActivityTest {
     @Test
-    public void listsStorageOrdersAndCardsInTheVault() throws Exception {
+    public void listsStorageOrdersCardsAndPickups() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         VaultTestData.storageOrder(me.id, "PSA-1001", "PSA-1002");
-        VaultTestData.cardsInVault(me.id, "PSA-2001");
+        VaultTestData.cardsInVault(me.id, "PSA-2001", "PSA-2002");
+        VaultTestData.postJson("api/Valut/PickupApply", "{\"CardIds\":[\"" + apistub.VaultApi.CARDS.get(apistub.VaultApi.CARDS.size() - 1).get("Id")
+                + "\"],\"MemberId\":\"" + me.id + "\",\"PickupType\":0,\"ValutId\":\"1\",\"ProvinceName\":\"上海市\",\"ReceiverName\":\"Li\","
+                + "\"receiverPhone\":\"13800000000\",\"Remark\":\"\",\"receiverAddress\":\"1 Road\"}");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1").putExtra("AreaCode", "CN");
         VaultListActivity a = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
 
@@ -39,6 +42,10 @@ public class VaultListActivityTest {
         ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(1);
         RecyclerView cards = list(a, 1);
         assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
+
+        ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(2);
+        RecyclerView out = list(a, 2);
+        assertTrue(TestRun.until(() -> out.getAdapter().getItemCount() == 1));
     }
 
     private static RecyclerView list(VaultListActivity a, int tab) throws Exception {

@@ -73,4 +73,28 @@ public class EditRuKuMainActivityTest {
         assertEquals("0", order.get("Status"));
         assertEquals("PSA-3001", ((List<Map<String, Object>>) order.get("Details")).get(0).get("CertificationNumber"));
     }
+
+    @Test
+    public void refusesOrderWithoutCardOrAgreement() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        int before = VaultApi.ORDERS.size();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditRuKuMainActivity.class).putExtra("ValutId", "1");
+        EditRuKuMainActivity edit = Robolectric.buildActivity(EditRuKuMainActivity.class, start).setup().get();
+        edit.findViewById(R.id.tvSubmit).performClick();
+
+        edit.findViewById(R.id.llAddPingJiInfo).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pingjiName", "PSA").putExtra("pingjiCode", "PSA-3101"));
+        edit.findViewById(R.id.constraintAddress).performClick();
+        AcceptAddress address = new AcceptAddress();
+        address.consignee = "Li";
+        address.mobile = "13800000000";
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("acceptAddress", (Parcelable) address));
+        edit.findViewById(R.id.tvSubmit).performClick();
+        long settle = System.currentTimeMillis() + 1000;
+        TestRun.until(() -> System.currentTimeMillis() > settle);
+        assertEquals(before, VaultApi.ORDERS.size());
+        assertTrue(!edit.isFinishing());
+    }
 }

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.bean.AcceptAddress;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.user.vault.VaultTestData;
 import com.callavio.card.user.vault.warehousing.SendGoodForVaultActivity;
@@ -23,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
 import apistub.VaultApi;
 
-/** Job 52: the member sends the storage order's cards; the warehouse's inspection problems show on the order. */
+/** Job 52: the member sends the storage order's cards; the warehouse's inspection problems (remark, photo, video) show on the order. */
 @RunWith(RobolectricTestRunner.class)
 public class RuKuOrderInfoActivityTest {
     @Test
@@ -39,11 +46,15 @@ public class RuKuOrderInfoActivityTest {
 
         SendGoodForVaultActivity send = Robolectric.buildActivity(SendGoodForVaultActivity.class, next).setup().get();
         ((EditText) send.findViewById(R.id.et_courier)).setText("SF1234567890");
-        ((TextView) send.findViewById(R.id.tv_courier_name)).setText("顺丰速运");
+        send.findViewById(R.id.rl_select_courier).performClick();
+        Intent couriers = shadowOf(send).getNextStartedActivity();
+        assertEquals("顺丰速运", couriers.getStringArrayListExtra("filterList").get(0));
+        shadowOf(send).receiveResult(couriers, Activity.RESULT_OK, new Intent().putExtra("selectText", "顺丰速运").putExtra("selectPos", 0));
         send.findViewById(R.id.bt_exp_save).performClick();
         assertTrue(TestRun.until(send::isFinishing));
         assertEquals("1", VaultApi.ORDERS.get(0).get("Status"));
         assertEquals("SF1234567890", VaultApi.ORDERS.get(0).get("TrackingNumber"));
+        assertEquals("SF", VaultApi.ORDERS.get(0).get("LogisticsCompanyCode"));
 
         VaultApi.inspect(id, "卡砖破损", "PSA-4002");
         info = open(id);
@@ -52,6 +63,49 @@ public class RuKuOrderInfoActivityTest {
         question.performClick();
         RuKuQuestionActivity problem = Robolectric.buildActivity(RuKuQuestionActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals("卡砖破损", ((TextView) problem.findViewById(R.id.tvInfo)).getText().toString());
+        RecyclerView media = problem.findViewById(R.id.imageRecycler);
+        assertEquals(2, media.getAdapter().getItemCount());
+        View video = null;
+        for (int p = 0; p < 2; p++) {
+            View row = media.findViewHolderForAdapterPosition(p).itemView;
+            if (row.findViewById(R.id.videoPlayer) != null) {
+                video = row.findViewById(R.id.ivPlayIcon);
+            }
+        }
+        video.performClick();
+        Intent play = shadowOf(problem).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void problemCardGoesBackToChangedReturnAddress() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String id = VaultTestData.storageOrder(me.id, "PSA-4101", "PSA-4102");
+        VaultTestData.postJson("api/StorageOrder/ShipOrder", "{\"Id\":\"" + id + "\",\"LogisticsCompany\":\"顺丰速运\",\"TrackingNumber\":\"SF2\"}");
+        Map<String, Object> order = VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get();
+        RuKuOrderInfoActivity info = open(id);
+        info.findViewById(R.id.constraintAddressBottom).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        AcceptAddress address = new AcceptAddress();
+        address.consignee = "Wang";
+        address.mobile = "13900000000";
+        address.provice = "北京市";
+        address.city = "北京市";
+        address.address = "2 Street";
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("acceptAddress", (Parcelable) address));
+        Map<String, Object> returnInfo = ((List<Map<String, Object>>) order.get("ReturnInfos")).get(0);
+        assertTrue(TestRun.until(() -> "Wang".equals(returnInfo.get("Contacts"))));
+
+        VaultApi.inspect(id, "卡砖破损", "PSA-4102");
+        assertEquals("5", order.get("Status"));
+        VaultApi.returnCards(id);
+        info = open(id);
+        info.findViewById(R.id.spLookRetunGoods).performClick();
+        QuestionCardInfoActivity cards = Robolectric.buildActivity(QuestionCardInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.rvLsit);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     private static RuKuOrderInfoActivity open(String id) throws Exception {

@@ -1,0 +1,66 @@
+package com.callavio.card.KaTaoStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 40: a visitor opens an approved store (as a shared store link does): its name and the owner's items on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class KataoStoreDetailActivityTest {
+
+    @Test
+    public void visitorSeesStoreAndItsItemsOnSale() throws Exception {
+        UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
+        StoreListActivityTest.applyForStore(owner, "Galaxy Cards", "https://images.market.example/stub/store-logo-200x200.png");
+        String storeId = apistub.PublishApi.storesOf(owner.id).get(0);
+        apistub.PublishApi.review(storeId, 2);
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Store card", "Status", 1, "ByWay", 1,
+                "Price", "30.00", "SellMemberID", owner.id, "CreateUser", owner.id));
+
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        KataoStoreDetailActivity store = Robolectric.buildActivity(KataoStoreDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KataoStoreDetailActivity.class).putExtra("_id", storeId)).setup().get();
+        TextView name = store.findViewById(R.id.tvStoreName);
+        assertTrue(TestRun.until(() -> "Galaxy Cards".contentEquals(name.getText())));
+        RecyclerView goods = store.findViewById(R.id.rvdescription);
+        assertTrue(TestRun.until(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void nearbyStoresListApprovedStoresOnly() throws Exception {
+        UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
+        StoreListActivityTest.applyForStore(owner, "Nearby Cards", "https://images.market.example/stub/store-logo-200x200.png");
+        String approved = apistub.PublishApi.storesOf(owner.id).get(0);
+        apistub.PublishApi.review(approved, 2);
+        UserInfo other = TestMember.signIn(RuntimeEnvironment.getApplication());
+        StoreListActivityTest.applyForStore(other, "Pending Shop", "https://images.market.example/stub/store-logo-200x200.png");
+
+        NewKaTaoStoreActivity nearby = Robolectric.buildActivity(NewKaTaoStoreActivity.class).setup().get();
+        nearby.findViewById(R.id.lyKaTaoMap).performClick();
+        RecyclerView list = nearby.findViewById(R.id.rvList);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        assertTrue(TestRun.until(() -> {
+            shown.clear();
+            for (Object store : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                shown.add(((com.callavio.card.tcg.order.StoreBean) store).getStoreName());
+            }
+            return shown.contains("Nearby Cards");
+        }));
+        assertTrue(shown.toString(), shown.contains("Nearby Cards") && !shown.contains("Pending Shop"));
+    }
+}

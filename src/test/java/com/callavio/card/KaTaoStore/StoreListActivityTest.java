@@ -1,0 +1,113 @@
+package com.callavio.card.KaTaoStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.EnterProductActivityTest;
+import com.hjq.bar.TitleBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 39: my offline card stores, their review state, and store news. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreListActivityTest {
+
+    /** Applies for a store the way the store form sends it (SaveStore); answers the server's reply. */
+    static String applyForStore(UserInfo me, String name, String logo) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://cms.market.example/api/Store/SaveStore").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", me.Token);
+        String body = "{\"StoreName\":\"" + name + "\",\"AboutStore\":\"Cards and games\",\"StorePhone\":\"0755-1234567\","
+                + "\"BusinessHours\":\"10:00-22:00\",\"StoreLogo\":\"" + logo + "\",\"StoreImages\":[],\"BusinessLicense\":\""
+                + logo + "\",\"StoreType\":1,\"Province\":\"广东省\",\"City\":\"深圳市\",\"District\":\"南山区\",\"Address\":\"科技路1号\","
+                + "\"BusinessType\":[1],\"MemberId\":" + me.id + "}";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static void rightClick(Activity a) {
+        ((TitleBar) a.findViewById(com.customer.R.id.titleBar)).getRightView().performClick();
+    }
+
+    @Test
+    public void approvedStorePublishesNews() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivityTest.online();
+        applyForStore(me, "Galaxy Cards", "https://images.market.example/stub/store-logo-200x200.png");
+        apistub.PublishApi.review(apistub.PublishApi.storesOf(me.id).get(0), 2);
+
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        RecyclerView list = stores.findViewById(R.id.rv_list);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        list.getChildAt(0).findViewById(R.id.spZiXun).performClick();
+        Intent newsIntent = EnterProductActivityTest.started(stores, StoreZiXunListActivity.class);
+        StoreZiXunListActivity news = Robolectric.buildActivity(StoreZiXunListActivity.class, newsIntent).setup().get();
+        RecyclerView newsList = news.findViewById(R.id.rvList);
+        news.findViewById(R.id.addNew).performClick();
+        Intent addIntent = EnterProductActivityTest.started(news, StoreZiXunAddInfoActivity.class);
+        StoreZiXunAddInfoActivity add = Robolectric.buildActivity(StoreZiXunAddInfoActivity.class, addIntent).setup().get();
+
+        // The title, on its own screen.
+        add.findViewById(R.id.lyMenDian).performClick();
+        Intent titleIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        AddStoreNameActivity title = Robolectric.buildActivity(AddStoreNameActivity.class, titleIntent).setup().get();
+        ((EditText) title.findViewById(R.id.edContentPots)).setText("New boxes arrived");
+        rightClick(title);
+        shadowOf(add).receiveResult(titleIntent, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
+        // One picture.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView pictures = add.findViewById(R.id.rcYingYe);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && pictures.getChildCount() > 0));
+        pictures.getChildAt(0).findViewById(R.id.fiv).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(add.getCacheDir(), "shop.png");
+        java.nio.file.Files.write(photo.toPath(), apistub.ApiStub.png(400, 300, 0x22aa66));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTrue(TestRun.until(() -> add.findViewById(R.id.addNew).isClickable()));
+        add.findViewById(R.id.addNew).performClick();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        }
+        assertTrue(TestRun.until(add::isFinishing));
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && newsList.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void storeInReviewOffersNoNewsAndIncompleteApplicationIsRefused() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        assertTrue(applyForStore(me, "No Logo", "").contains("\"result\":0"));
+        assertTrue(applyForStore(me, "Pending Cards", "https://images.market.example/stub/store-logo-200x200.png").contains("\"result\":1"));
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        RecyclerView list = stores.findViewById(R.id.rv_list);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(R.id.spZiXun).getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivStatus).getVisibility());
+    }
+}

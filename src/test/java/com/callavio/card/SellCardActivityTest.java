@@ -1,0 +1,72 @@
+package com.callavio.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Job 36: my items: the depot (not on sale) and the items on offer; an item in the depot can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class SellCardActivityTest {
+
+    private static Map<String, Object> listing(UserInfo me, String title, int status) {
+        Map<String, Object> l = apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", title, "Status", status, "ByWay", 1,
+                "Price", "50.00", "SellMemberID", me.id, "TitImg", "https://images.market.example/stub/card-400x560.png");
+        apistub.State.LISTINGS.add(l);
+        return l;
+    }
+
+    private static boolean shows(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.text_market_detail)).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void depotItemIsDeletedAndOnOfferItemIsListed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        Map<String, Object> depot = listing(me, "Depot card", 0);
+        listing(me, "Offered card", 1);
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Depot card")));
+
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(com.customer.R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 0));
+        assertFalse(apistub.State.LISTINGS.contains(depot));
+
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Offered card")));
+    }
+
+    @Test
+    public void itemOnSaleCannotBeDeleted() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> offered = listing(me, "Offered card", 1);
+        String answer = TestMember.post("Commodity/Delete", "CommodityID=" + offered.get("ID") + "&memberid=" + me.id);
+        assertTrue(answer, answer.contains("\"result\":0"));
+        assertTrue(apistub.State.LISTINGS.contains(offered));
+    }
+}

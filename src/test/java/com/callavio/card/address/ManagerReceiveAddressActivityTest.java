@@ -1,0 +1,134 @@
+package com.callavio.card.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.goods.Market;
+import com.zcw.togglebutton.ToggleButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import apistub.ListingApi;
+import apistub.State;
+
+/** Job 17: manage delivery addresses: add, edit, make default, delete; a missing required field is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerReceiveAddressActivityTest {
+    private Context context;
+    private State.User member;
+    private ManagerReceiveAddressActivity list;
+
+    @Before
+    public void setUp() throws Exception {
+        apistub.ApiStub.stop();
+        context = RuntimeEnvironment.getApplication();
+        member = Market.member(context);
+        list = Robolectric.buildActivity(ManagerReceiveAddressActivity.class).setup().get();
+    }
+
+    @Test
+    public void addEditMakeDefaultAndDelete() throws Exception {
+        List<Map<String, Object>> saved = ListingApi.addresses(member.id);
+        add("Li Lei", "13900000000", "广东省-深圳市-南山区", "科技园南区一号", true);
+        add("Han Meimei", "13900000001", "北京市-北京市-海淀区", "中关村大街二号", false);
+        assertEquals(2, saved.size());
+        assertTrue((Boolean) saved.get(0).get("IsDefault"));
+        assertFalse((Boolean) saved.get(1).get("IsDefault"));
+        assertTrue(TestRun.until(() -> rows() == 2));
+
+        // Make the second one the default.
+        row(1).findViewById(R.id.btnDefault).performClick();
+        assertTrue(TestRun.until(() -> (Boolean) saved.get(1).get("IsDefault")));
+        assertFalse((Boolean) saved.get(0).get("IsDefault"));
+
+        // Edit the first one.
+        assertTrue(TestRun.until(() -> rows() == 2 && row(1).findViewById(R.id.image_indictor).getVisibility() == android.view.View.VISIBLE
+                && row(0).findViewById(R.id.image_indictor).getVisibility() == android.view.View.GONE));
+        row(0).findViewById(R.id.iv_address_edit).performClick();
+        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Li Lei", text(edit, R.id.et_consignee));
+        ((TextView) edit.findViewById(R.id.et_consignee)).setText("Li Lei Jr");
+        edit.findViewById(R.id.addNew).performClick();
+        assertTrue(TestRun.until(edit::isFinishing));
+        assertEquals("Li Lei Jr", saved.get(0).get("Consignee"));
+        assertEquals(2, saved.size());
+
+        // Delete the first one (no longer the default).
+        shadowOf(list).receiveResult(shadowOf(list).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(TestRun.until(() -> rows() == 2 && text(row(0), R.id.text_buyer_name).equals("Li Lei Jr")));
+        row(0).findViewById(R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> saved.size() == 1 && rows() == 1));
+        assertEquals("Han Meimei", saved.get(0).get("Consignee"));
+    }
+
+    @Test
+    public void aMissingRequiredFieldIsRefused() throws Exception {
+        list.findViewById(R.id.addNew).performClick();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.et_consignee)).setText("Li Lei");
+        ((TextView) add.findViewById(R.id.etAddress)).setText("广东省-深圳市-南山区");
+        ((TextView) add.findViewById(R.id.etInfoAddress)).setText("科技园南区一号");
+        add.findViewById(R.id.addNew).performClick();
+        assertEquals(add.getString(R.string.activity_add_address_phone_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertTrue(ListingApi.addresses(member.id).isEmpty());
+    }
+
+    /** Adds an address the way the member does: the list's add button, the form, save; then the list reloads. */
+    private void add(String name, String phone, String region, String street, boolean isDefault) throws Exception {
+        int before = ListingApi.addresses(member.id).size();
+        list.findViewById(R.id.addNew).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+        ((TextView) add.findViewById(R.id.et_consignee)).setText(name);
+        ((TextView) add.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) add.findViewById(R.id.etAddress)).setText(region);
+        ((TextView) add.findViewById(R.id.etInfoAddress)).setText(street);
+        if (!isDefault) {
+            ((ToggleButton) add.findViewById(R.id.ckBoxDefualtAddress)).toggleOff();
+        }
+        add.findViewById(R.id.addNew).performClick();
+        assertTrue(TestRun.until(add::isFinishing));
+        assertEquals(before + 1, ListingApi.addresses(member.id).size());
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
+    }
+
+    private int rows() {
+        RecyclerView rv = list.findViewById(R.id.reserve_listview);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private android.view.View row(int i) {
+        RecyclerView rv = list.findViewById(R.id.reserve_listview);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(Object from, int id) {
+        android.view.View v = from instanceof Activity ? ((Activity) from).findViewById(id) : ((android.view.View) from).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+}

@@ -1,0 +1,61 @@
+package com.callavio.card.funchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.im.commonlib.utils.KaTaoSpDataUtils;
+import com.netease.yunxin.kit.chatkit.ui.common.ResultConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import apistub.ListingApi;
+import apistub.State;
+
+/** Job 67: the chat's goods picker lists the partner's goods on sale and hands the chosen one back for its card. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatKaTaoGoodsListActivityTest {
+    @Test
+    public void handsBackTheChosenGoods() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        State.User seller = State.USERS.get(TestMember.signIn(context).id);
+        Map<String, Object> listing = ListingApi.publish(seller, "Gengar first edition", 1, "75.00");
+        TestMember.signIn(context);
+        // as the chat page opens it (its goods action), having noted that the partner sells
+        KaTaoSpDataUtils.setKaTaoOtherImInfo(context, "1");
+        Intent i = new Intent(context, ChatKaTaoGoodsListActivity.class).putExtra("type", "1")
+                .putExtra("id", String.valueOf(seller.id)).putExtra("shop_name", seller.realName);
+        ChatKaTaoGoodsListActivity a = Robolectric.buildActivity(ChatKaTaoGoodsListActivity.class, i).setup().get();
+        assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
+        RecyclerView list = goods(a);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.tv_send).performClick();
+        assertTrue(TestRun.until(a::isFinishing));
+        assertEquals(ResultConstant.CODE_RESULT_1, shadowOf(a).getResultCode());
+        Intent card = shadowOf(a).getResultIntent();
+        assertEquals("Gengar first edition", card.getStringExtra("goodName"));
+        assertEquals(String.valueOf(listing.get("ID")), card.getStringExtra("id"));
+    }
+
+    /** The goods list of the picker's page (its one tab). */
+    private static RecyclerView goods(ChatKaTaoGoodsListActivity a) {
+        return a.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
+    }
+}

@@ -1,0 +1,85 @@
+package com.callavio.card.goods.auction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.goods.Market;
+import com.callavio.card.goods.NormalGoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import apistub.ListingApi;
+import apistub.State;
+
+/** Job 12: an auction asks for a security deposit before the first bid; it is paid from the balance, or the member tops up first. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityDepositActivityTest {
+    private Context context;
+    private Map<String, Object> auction;
+    private State.User bidder;
+
+    @Before
+    public void setUp() throws Exception {
+        apistub.ApiStub.stop();
+        context = RuntimeEnvironment.getApplication();
+        auction = ListingApi.publish(Market.member(context), "Lugia neo", 2, "100.00");
+        bidder = Market.verifiedBuyer(context);
+        Market.address(context, bidder);
+    }
+
+    @Test
+    public void payTheDepositFromTheBalanceThenBid() throws Exception {
+        bidder.extra.put("SumMoney", "500.00");
+        SecurityDepositActivity deposit = depositScreenFromTheListing();
+        deposit.findViewById(R.id.btn_bid_price).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(deposit).peekNextStartedActivity() != null));
+        assertEquals(NewAuctionActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("400.00", bidder.extra.get("SumMoney"));
+        assertEquals(1, Market.post(bidder, "Auction/AddAuction", "CommodityID=" + auction.get("ID") + "&price=100").getInt("result"));
+    }
+
+    @Test
+    public void notEnoughBalanceOpensTheTopUp() throws Exception {
+        bidder.extra.put("SumMoney", "50.00");
+        SecurityDepositActivity deposit = depositScreenFromTheListing();
+        deposit.findViewById(R.id.btn_bid_price).performClick();
+        Intent next = shadowOf(deposit).getNextStartedActivity();
+        assertEquals(com.callavio.card.RechargeWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-101, Market.post(bidder, "Auction/AddAuction", "CommodityID=" + auction.get("ID") + "&price=100").getInt("result"));
+    }
+
+    /** Opens the auction, taps bid: without a deposit the deposit screen opens and shows the deposit asked and the balance. */
+    private SecurityDepositActivity depositScreenFromTheListing() throws Exception {
+        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
+                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(auction.get("ID")))).setup().get();
+        assertTrue(TestRun.until(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return detail.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
+        }));
+        detail.findViewById(R.id.tvGoPai).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SecurityDepositActivity.class.getName(), next.getComponent().getClassName());
+        SecurityDepositActivity deposit = Robolectric.buildActivity(SecurityDepositActivity.class, next).setup().get();
+        String balance = String.valueOf(bidder.extra.get("SumMoney"));
+        assertTrue(TestRun.until(() -> ((TextView) deposit.findViewById(R.id.tv_chp_price)).getText().toString().equals(balance)));
+        return deposit;
+    }
+}

@@ -1,0 +1,103 @@
+package com.callavio.card.goods.bid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.goods.Market;
+import com.callavio.card.goods.NormalGoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import apistub.ListingApi;
+import apistub.State;
+
+/** Job 13: make an offer on a listing as a buyer and see the offer history; an offer at the price or above is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BidActivityTest {
+    private Context context;
+    private Map<String, Object> listing;
+    private State.User buyer;
+
+    @Before
+    public void setUp() throws Exception {
+        apistub.ApiStub.stop();
+        context = RuntimeEnvironment.getApplication();
+        listing = ListingApi.publish(Market.member(context), "Gengar holo", 1, "100.00");
+        listing.put("Bargain", 1);
+        buyer = Market.verifiedBuyer(context);
+        Market.address(context, buyer);
+    }
+
+    @Test
+    public void makeAnOfferFromTheListingAndSeeTheHistory() throws Exception {
+        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
+                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")))).setup().get();
+        assertTrue(TestRun.until(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return detail.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
+        }));
+        detail.findViewById(R.id.tv_goods_detail_bargain).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BidActivity.class.getName(), next.getComponent().getClassName());
+
+        BidActivity offer = Robolectric.buildActivity(BidActivity.class, next).setup().get();
+        assertTrue(TestRun.until(() -> text(offer, R.id.tv_goods_title).equals("Gengar holo")));
+        type(offer, R.id.tv_num_8, R.id.tv_num_0);
+        offer.findViewById(R.id.btn_detail_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        List<Map<String, Object>> offers = ListingApi.offers(listing.get("ID"), buyer.id);
+        assertTrue(TestRun.until(() -> offers.size() == 1 || ListingApi.offers(listing.get("ID"), buyer.id).size() == 1));
+        assertEquals("80.00", ListingApi.offers(listing.get("ID"), buyer.id).get(0).get("Price"));
+
+        assertTrue(TestRun.until(() -> shadowOf(offer).peekNextStartedActivity() != null));
+        Intent historyIntent = shadowOf(offer).getNextStartedActivity();
+        assertEquals(BidHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+        BidHistoryActivity history = Robolectric.buildActivity(BidHistoryActivity.class, historyIntent).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rcl_bid_data);
+        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void anOfferAtThePriceIsRefused() throws Exception {
+        BidActivity offer = Robolectric.buildActivity(BidActivity.class, new Intent(context, BidActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID"))).putExtra("isBargaintoPass", true).putExtra("ByWay", 1)).setup().get();
+        assertTrue(TestRun.until(() -> text(offer, R.id.tv_goods_title).equals("Gengar holo")));
+        type(offer, R.id.tv_num_1, R.id.tv_num_0, R.id.tv_num_0);
+        offer.findViewById(R.id.btn_detail_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestRun.until(() -> text(offer, R.id.tv_bid_price_hint).startsWith("The offer must be")));
+        assertTrue(ListingApi.offers(listing.get("ID"), buyer.id).isEmpty());
+    }
+
+    private static void type(BidActivity offer, int... keys) {
+        for (int key : keys) {
+            offer.findViewById(key).performClick();
+        }
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

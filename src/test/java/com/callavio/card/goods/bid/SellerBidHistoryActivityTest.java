@@ -1,0 +1,100 @@
+package com.callavio.card.goods.bid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.goods.Market;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import apistub.ListingApi;
+import apistub.OrderApi;
+import apistub.State;
+
+/** Job 14: the seller answers a buyer's offer: counter-offer, accept (the buyer's order at the offered price) or refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerBidHistoryActivityTest {
+    private Context context;
+    private Map<String, Object> listing;
+    private State.User seller;
+    private State.User buyer;
+    private SellerBidHistoryActivity history;
+
+    @Before
+    public void setUp() throws Exception {
+        apistub.ApiStub.stop();
+        context = RuntimeEnvironment.getApplication();
+        seller = Market.member(context);
+        listing = ListingApi.publish(seller, "Mew promo", 1, "100.00");
+        listing.put("Bargain", 1);
+        buyer = Market.elsewhere();
+        assertEquals(1, Market.post(buyer, "Bargain/Add", "CommodityID=" + listing.get("ID") + "&Price=80&BargainType=1&Remark=")
+                .getInt("result"));
+        // As the listing (or the offer notice) opens it for the seller.
+        history = Robolectric.buildActivity(SellerBidHistoryActivity.class, new Intent(context, SellerBidHistoryActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID"))).putExtra("createUserId", seller.id)).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rcl_bid_data);
+        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
+                && history.findViewById(R.id.tv_offer_price).getVisibility() == View.VISIBLE));
+        assertEquals("¥ 80.00", ((TextView) history.findViewById(R.id.tv_bid_price)).getText().toString());
+    }
+
+    @Test
+    public void counterOffer() throws Exception {
+        history.findViewById(R.id.tv_offer_price).performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(SellerBidActivity.class.getName(), next.getComponent().getClassName());
+        SellerBidActivity counter = Robolectric.buildActivity(SellerBidActivity.class, next).setup().get();
+        assertTrue(TestRun.until(() -> ((TextView) counter.findViewById(R.id.tv_goods_title)).getText().toString().equals("Mew promo")));
+        for (int key : new int[]{R.id.tv_num_9, R.id.tv_num_0}) {
+            counter.findViewById(key).performClick();
+        }
+        TestRun.until(() -> true);
+        counter.findViewById(R.id.btn_detail_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestRun.until(() -> ListingApi.offers(listing.get("ID"), buyer.id).size() == 2));
+        Map<String, Object> answer = ListingApi.offers(listing.get("ID"), buyer.id).get(0);
+        assertEquals(2, answer.get("BargainType"));
+        assertEquals("90.00", answer.get("Price"));
+        assertEquals(3, ListingApi.offers(listing.get("ID"), buyer.id).get(1).get("Status"));
+    }
+
+    @Test
+    public void acceptTheOffer() throws Exception {
+        history.findViewById(R.id.tv_offer_agree_price).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Map<String, Object> offer = ListingApi.offers(listing.get("ID"), buyer.id).get(0);
+        assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(offer.get("Status"))));
+        Map<String, Object> order = OrderApi.order(offer.get("OrderID"));
+        assertEquals(buyer.id, order.get("BuyMemberID"));
+        assertEquals("80.00", order.get("Price"));
+        assertEquals(1, order.get("OrderStatus"));
+    }
+
+    @Test
+    public void refuseTheOffer() throws Exception {
+        history.findViewById(R.id.tv_offer_fause_price).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Map<String, Object> offer = ListingApi.offers(listing.get("ID"), buyer.id).get(0);
+        assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(offer.get("Status"))));
+        assertEquals(1, ListingApi.offers(listing.get("ID"), buyer.id).size());
+    }
+}

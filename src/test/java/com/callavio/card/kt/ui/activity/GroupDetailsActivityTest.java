@@ -1,0 +1,78 @@
+package com.callavio.card.kt.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.newbie.teach.NewbieTeachActivity;
+import com.callavio.card.order.pay.SettlementActivity;
+import com.callavio.card.search.TestNet;
+import com.callavio.card.util.Util;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 19: a group break's details, and joining it (verified members go on to pay, others to the newbie tutorial). */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDetailsActivityTest {
+    private Context context;
+    private String teamId;
+
+    @Before
+    public void groupBreak() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo breaker = TestMember.signIn(context);
+        teamId = apistub.SearchApi.openGroupBreak(breaker.id, "2026 Prizm hobby box break", "120.00");
+    }
+
+    /** Opens the break as a home banner of jump type 3 does. */
+    private GroupDetailsActivity details() {
+        Intent intent = new Intent(context, GroupDetailsActivity.class).putExtra("productId", teamId)
+                .putExtra("clickUrl", "https://api.tradeshop.example/page/teamdetail/" + teamId);
+        return Robolectric.buildActivity(GroupDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Marks the member verified on the server and refreshes the session's member record, as the app does after verification. */
+    private void verified(UserInfo me) throws Exception {
+        apistub.State.USERS.get(me.id).extra.put("VerifyStatus", 2);
+        JSONObject detail = new JSONObject(TestMember.post("Member/Detail", "memberid=" + me.id + "&Token=" + me.Token));
+        UserInfo fresh = Util.getLoginInfoNew(detail, context);
+        fresh.Token = me.Token;
+        Util.keepUserInfoToSharedPreference(fresh, context);
+    }
+
+    @Test
+    public void verifiedMemberJoinsAndGoesOnToPay() throws Exception {
+        verified(TestMember.signIn(context));
+        GroupDetailsActivity details = details();
+        assertTrue(TestRun.until(() -> details.findViewById(R.id.enterFor).getVisibility() == View.VISIBLE));
+        details.findViewById(R.id.enterFor).performClick();
+        Intent pay = shadowOf(details).getNextStartedActivity();
+        assertEquals(SettlementActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(teamId, pay.getStringExtra("id"));
+        assertEquals(2, pay.getIntExtra("form", 0));
+    }
+
+    @Test
+    public void unverifiedMemberIsSentToTheNewbieTutorial() throws Exception {
+        TestMember.signIn(context);
+        GroupDetailsActivity details = details();
+        assertTrue(TestRun.until(() -> details.findViewById(R.id.enterFor).getVisibility() == View.VISIBLE));
+        details.findViewById(R.id.enterFor).performClick();
+        assertEquals(NewbieTeachActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+}

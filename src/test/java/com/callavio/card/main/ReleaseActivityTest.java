@@ -1,0 +1,75 @@
+package com.callavio.card.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.goods.EnterProductActivity;
+import com.callavio.card.goods.EnterProductActivityTest;
+import com.callavio.card.kt.ui.fragment.DraftFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 32: the publish tab's sell-card hub keeps the member's drafts; a draft opens again for editing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the tab's layout stacks many rows above the drafts list: a tall screen shows them all
+public class ReleaseActivityTest {
+
+    @Test
+    public void savedDraftIsListedAndOpensAgain() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivityTest.online();
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Draft Card");
+        enter.findViewById(R.id.tvSave).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+
+        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        DraftFragment drafts = null;
+        for (Fragment f : release.getSellCardFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof DraftFragment) {
+                drafts = (DraftFragment) f;
+            }
+        }
+        RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        Intent edit = EnterProductActivityTest.started(release, EnterProductActivity.class);
+        EnterProductActivity again = Robolectric.buildActivity(EnterProductActivity.class, edit).setup().get();
+        assertEquals("2023 Draft Card", ((TextView) again.findViewById(R.id.tvShopTitle)).getText().toString());
+    }
+
+    @Test
+    public void deletedDraftLeavesTheList() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivityTest.online();
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Old Draft");
+        enter.findViewById(R.id.tvSave).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+
+        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        DraftFragment drafts = (DraftFragment) release.getSellCardFragment().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DraftFragment).findFirst().get();
+        RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 0));
+        String left = TestMember.post("NewCommodity/GetCommodityByPage", "MemberId=" + com.callavio.card.util.HttpUrl.USERID
+                + "&PageSize=10&PageIndex=1");
+        assertTrue(left, left.contains("\"data\":[]"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.callavio.card.newbie.zone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.newbie.players.PlayerGoodsListActivity;
+import com.callavio.card.search.TestNet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 22: the newbie zone shows a tab per match with its players; a player opens the goods that name them. */
+@RunWith(RobolectricTestRunner.class)
+public class NewbieZoneActivityTest {
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Stephen Curry rookie card PSA 9",
+                "Status", 1, "ByWay", 1, "Price", "300.00"));
+    }
+
+    @Test
+    public void playerOfTheZoneOpensTheGoodsNamingThem() throws Exception {
+        NewbieZoneActivity zone = Robolectric.buildActivity(NewbieZoneActivity.class,
+                new Intent(context, NewbieZoneActivity.class).putExtra("id", "0")).setup().get();
+        ViewPager pages = zone.findViewById(R.id.vp_content);
+        assertTrue(TestRun.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2));
+        TestRun.until(() -> zone.getSupportFragmentManager().getFragments().size() > 0);
+        Fragment nba = zone.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView players = nba.requireView().findViewById(R.id.recyclerY);
+        assertEquals(2, players.getAdapter().getItemCount());
+        players.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        players.layout(0, 0, 1080, 1920);
+        players.getLayoutManager().findViewByPosition(0).performClick();
+
+        Intent goods = shadowOf(zone).getNextStartedActivity();
+        assertEquals(PlayerGoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("库里", goods.getStringExtra("ChName"));
+        PlayerGoodsListActivity list = Robolectric.buildActivity(PlayerGoodsListActivity.class, goods).setup().get();
+        assertTrue(TestRun.until(() -> ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+    }
+}

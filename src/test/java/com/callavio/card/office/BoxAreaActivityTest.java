@@ -1,0 +1,31 @@
+package com.callavio.card.office;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 28: the box area (where a coupon is used: My coupons → use) lists the goods of the brand store its type names. */
+@RunWith(RobolectricTestRunner.class)
+public class BoxAreaActivityTest {
+
+    @Test
+    public void couponUseOpensTheStoresGoods() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OfficeGoodsDetailActivityTest.buyer(context);
+        BoxAreaActivity box = Robolectric.buildActivity(BoxAreaActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView goods = box.findViewById(R.id.recyclerRights);
+        assertTrue(TestRun.until(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1)); // type 1: the second brand store, with one goods on sale
+    }
+}

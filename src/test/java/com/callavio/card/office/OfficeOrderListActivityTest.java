@@ -1,0 +1,91 @@
+package com.callavio.card.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import apistub.MallApi;
+
+/** Job 27: a paid brand order shows in the member's brand orders and detail; a refund is requested from the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeOrderListActivityTest {
+
+    /** Posts JSON to the brand-mall server, as the app's checkout does; returns the body. */
+    static String mall(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://brandzone.market.example/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A new member (logged in) whose paid order holds one piece of g-1002 (88.00). */
+    static String paidOrder(Context context) throws Exception {
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        String id = new org.json.JSONObject(mall("order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"NickName\":\"Li\","
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"storeId\":\"" + OfficeGoodsDetailActivityTest.STORE + "\",\"CommodityList\":[{\"quantity\":1,\"commodityId\":\"g-1002\",\"conditionId\":\"g-1002-a\"}]}]}"))
+                .getString("data");
+        MallApi.paid(id);
+        return id;
+    }
+
+    static RecyclerView listOf(Fragment f) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv_data);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void paidOrderListedThenRefundRequested() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String id = paidOrder(context);
+        OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+
+        OfficeOrderDetailActivity detail = Robolectric.buildActivity(OfficeOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        TextView blue = detail.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "申请退款".contentEquals(blue.getText())));
+        blue.performClick();
+        Intent refundIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OfficeRequestRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
+        OfficeRequestRefundActivity refund = Robolectric.buildActivity(OfficeRequestRefundActivity.class, refundIntent).setup().get();
+        refund.findViewById(R.id.tvRefund).performClick();
+        assertTrue(TestRun.until(() -> refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null
+                && refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView() != null));
+        refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView().findViewById(R.id.tv_right).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(MallApi.ORDERS.get(id).get("SafeguardStatus"))));
+    }
+}

@@ -1,0 +1,102 @@
+package com.callavio.card.order.list;
+
+import static com.callavio.card.order.TestOrder.count;
+import static com.callavio.card.order.TestOrder.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.order.TestOrder;
+import com.callavio.card.order.detail.NewOrderDetailActivity;
+import com.callavio.card.order.list.sell.NewSellOrderListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import apistub.ApiStub;
+import apistub.OrderApi;
+
+/** Job 43: the seller merges two unpaid orders of one buyer into one, with a new postage. */
+@RunWith(RobolectricTestRunner.class)
+public class MergeOrderActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopServer() {
+        ApiStub.stop();
+    }
+
+    @Test
+    public void sellerMergesTwoOrdersOfOneBuyer() throws Exception {
+        TestOrder first = TestOrder.placed(context);
+        TestOrder second = first.another("Blastoise");
+        first.sellerLoggedIn(context);
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 1)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 1) == 2));
+        TextView merge = row(list, 1).findViewById(R.id.tvBlue);
+        assertEquals(context.getString(R.string.own_add), merge.getText().toString());
+        merge.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        MergeOrderActivity choose = Robolectric.buildActivity(MergeOrderActivity.class, next).setup().get();
+        RecyclerView rows = choose.findViewById(R.id.recyclerList);
+        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        choose.findViewById(R.id.rbBuyersAll).performClick();
+        assertEquals("2", ((TextView) choose.findViewById(R.id.tvNumber)).getText().toString());
+        choose.findViewById(R.id.tvGoToPays).performClick();
+        TestRun.until(() -> postDialog(choose) != null);
+        ((EditText) postDialog(choose).requireView().findViewById(R.id.editText)).setText("12");
+        postDialog(choose).requireView().findViewById(R.id.tv_right).performClick();
+
+        Intent confirmIntent = shadowOf(choose).getNextStartedActivity();
+        assertEquals(ConfirmMergeOrderActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        ConfirmMergeOrderActivity confirm = Robolectric.buildActivity(ConfirmMergeOrderActivity.class, confirmIntent).setup().get();
+        RecyclerView preview = confirm.findViewById(R.id.recycler_list);
+        assertTrue(TestRun.until(() -> preview.getAdapter() != null && preview.getAdapter().getItemCount() == 2));
+        confirm.findViewById(R.id.spConfirm).performClick();
+        assertTrue(TestRun.until(confirm::isFinishing));
+        Intent merged = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), merged.getComponent().getClassName());
+
+        int mainId = Integer.parseInt(merged.getStringExtra("orderId"));
+        assertEquals(2, ((List<?>) OrderApi.order(mainId).get("Details")).size());
+        assertEquals(212.0, OrderApi.order(mainId).get("TotalPrice"));
+        assertNull(OrderApi.order(mainId == first.id ? second.id : first.id));
+    }
+
+    @Test
+    public void onlyPreviewedOrdersOfTheSellerAreMerged() throws Exception {
+        TestOrder first = TestOrder.placed(context);
+        TestOrder second = first.another("Blastoise");
+        String direct = TestMember.post("NewMyOrder/SubmitMergeOrders", "MainOrderId=" + first.id + "&memberid=" + first.seller.id);
+        assertTrue(direct, direct.contains("\"result\":0"));
+        String byBuyer = TestMember.post("NewMyOrder/PreviewMergeOrders", "MainOrderId=" + first.id + "&MergeIds=" + first.id + ","
+                + second.id + "&PostageMoney=5&ArrivalPay=0&memberid=" + first.buyer.id);
+        assertTrue(byBuyer, byBuyer.contains("\"result\":0"));
+        assertEquals(1, ((List<?>) OrderApi.order(first.id).get("Details")).size());
+        assertEquals(1, ((List<?>) OrderApi.order(second.id).get("Details")).size());
+    }
+
+    private static PostDialog postDialog(MergeOrderActivity a) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("postDialog");
+        return f != null && f.getView() != null ? (PostDialog) f : null;
+    }
+}

@@ -1,0 +1,123 @@
+package com.callavio.card.protection;
+
+import static com.callavio.card.order.TestOrder.count;
+import static com.callavio.card.order.TestOrder.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.order.TestOrder;
+import com.callavio.card.order.list.buy.NewOrderListActivity;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import apistub.ApiStub;
+import apistub.OrderApi;
+
+/** Job 45: a buyer's dispute of a shipped order: viewing it from the order list, writing to it, withdrawing it. */
+@RunWith(RobolectricTestRunner.class)
+public class RightsProtectionDetailsActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The chat's translation database (Room, multi-instance) binds its invalidation service; Robolectric needs its binder. */
+    @Before
+    public void invalidationService() {
+        Intent bind = new Intent(context, MultiInstanceInvalidationService.class);
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MultiInstanceInvalidationService.class),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+    }
+
+    @After
+    public void stopServer() {
+        ApiStub.stop();
+    }
+
+    /** Opens (as the buyer's first message, with its photo already uploaded) a dispute of a shipped order. */
+    private static String open(TestOrder order) throws Exception {
+        return TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.buyer.id
+                + "&Title=The card arrived bent&Images=https://images.market.example/stub/proof-400x300.png&Video=");
+    }
+
+    @Test
+    public void buyerFollowsUpOnHisCaseAndWithdrawsIt() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        open(order);
+        NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class,
+                new Intent(context, NewOrderListActivity.class).putExtra("sellCommodityType", 3)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 3) == 1));
+        View row = row(list, 3);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvComplain).getVisibility());
+        row.findViewById(R.id.tvMore).performClick();
+        TestRun.until(() -> moreDialog(list) != null);
+        RecyclerView more = moreDialog(list).requireView().findViewById(R.id.rvMore);
+        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        more.layout(0, 0, 1080, 1000);
+        more.getChildAt(1).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(RightsProtectionDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        RightsProtectionDetailsActivity chat = Robolectric.buildActivity(RightsProtectionDetailsActivity.class, next).setup().get();
+        TextView code = chat.findViewById(R.id.text_name);
+        assertTrue(TestRun.until(() -> code.getText().toString().endsWith(":" + OrderApi.order(order.id).get("Code"))));
+        assertTrue(TestRun.until(() -> messages(chat) == 1));
+        ((EditText) chat.findViewById(R.id.im_editText)).setText("Photos of the envelope attached before");
+        chat.findViewById(R.id.im_send).performClick();
+        assertTrue(TestRun.until(() -> OrderApi.messages(order.id).size() == 2));
+        assertTrue(TestRun.until(() -> messages(chat) == 2));
+
+        TextView withdraw = chat.findViewById(R.id.header_item).findViewById(R.id.btn_right);
+        assertEquals(context.getString(R.string.revocation_of_rights_protection), withdraw.getText().toString());
+        withdraw.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(order.get("SRStatus"))));
+    }
+
+    @Test
+    public void aCaseIsOpenedByTheBuyerWithAPhoto() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        String noPhoto = TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.buyer.id
+                + "&Title=bent&Video=");
+        String bySeller = TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.seller.id
+                + "&Title=bent&Images=https://images.market.example/stub/a.png&Video=");
+        assertTrue(noPhoto, noPhoto.contains("\"result\":0"));
+        assertTrue(bySeller, bySeller.contains("\"result\":0"));
+        assertEquals(0, OrderApi.order(order.id).getOrDefault("SRStatus", 0));
+        assertTrue(open(order).contains("\"result\":1"));
+        assertEquals(1, order.get("SRType"));
+    }
+
+    private static int messages(RightsProtectionDetailsActivity a) {
+        RecyclerView rv = a.findViewById(R.id.im_rlv_list);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private static DialogFragment moreDialog(NewOrderListActivity a) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("orderListMoreDialog");
+        return f != null && f.getView() != null ? (DialogFragment) f : null;
+    }
+}

@@ -1,0 +1,153 @@
+package com.callavio.card.rate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.rate.fragment.CcgRateBackOrderFragment;
+import com.callavio.card.rate.fragment.CcgRateSendOrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import apistub.GradingApi;
+
+/** Job 49 from the grading order list: pay, ship to the grader, track the parcel, read the reports, cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class CcgRateOrderListActivityTest {
+    private static CcgRateOrderListActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CcgRateOrderListActivity.class).putExtra("cardDataCode", "GBTC");
+        return Robolectric.buildActivity(CcgRateOrderListActivity.class, i).setup().get();
+    }
+
+    /** The list of a tab (the fragment of the class given), once it shows n orders. */
+    private static RecyclerView list(CcgRateOrderListActivity a, Class<? extends Fragment> tab, int n) throws Exception {
+        Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        RecyclerView rv = f.requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n));
+        return rv;
+    }
+
+    private static View button(RecyclerView rv, int id) {
+        View b = RateCardImageActivityTest.row(rv, 0).findViewById(id);
+        assertEquals(View.VISIBLE, b.getVisibility());
+        assertEquals(View.VISIBLE, ((View) b.getParent()).getVisibility());
+        return b;
+    }
+
+    /** The next screen of the app that opened (intents for other apps, as the gallery's, passed over). */
+    private static Intent started(Activity a, Class<?> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(TestRun.until(() -> {
+            for (Intent i = shadowOf(a).getNextStartedActivity(); i != null && next[0] == null; i = shadowOf(a).getNextStartedActivity()) {
+                next[0] = i.getComponent() == null ? null : i;
+            }
+            return next[0] != null;
+        }));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private static Map<String, Object> paidOrder(UserInfo me) throws Exception {
+        Map<String, Object> o = RateApplyEvaluationActivityTest.submitted(me, 2);
+        GradingApi.paid((String) o.get("Id"));
+        return o;
+    }
+
+    /** Ships the order through the send screen: courier from the courier list, tracking number typed. */
+    private static void ship(CcgRateOrderListActivity a, Map<String, Object> o) throws Exception {
+        button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_send).performClick();
+        RateSendExpressActivity send = Robolectric.buildActivity(RateSendExpressActivity.class, started(a, RateSendExpressActivity.class))
+                .setup().get();
+        assertEquals("GBTC 收件部", ((TextView) send.findViewById(R.id.tv_ccg_rate_address_name)).getText().toString());
+        send.findViewById(R.id.cl_rate_express_company).performClick();
+        Intent pick = started(send, RateExpressListActivity.class);
+        RateExpressListActivity couriers = Robolectric.buildActivity(RateExpressListActivity.class, pick).setup().get();
+        RecyclerView rv = couriers.findViewById(R.id.recycler_rate_express_list);
+        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 3));
+        RateCardImageActivityTest.row(rv, 0).findViewById(R.id.tv_content).performClick();
+        shadowOf(send).receiveResult(pick, shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
+        ((EditText) send.findViewById(R.id.et_courier)).setText("SF1234567");
+        send.findViewById(R.id.tv_rate_express_submit).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(3).equals(o.get("StatusCode"))));
+    }
+
+    @Test
+    public void paysAnOrderAndTheOrderStaysUnpaidUntilThePaymentArrives() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = RateApplyEvaluationActivityTest.submitted(me, 2);
+        CcgRateOrderListActivity a = open();
+        button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_pay).performClick();
+        Dialog channels = ShadowDialog.getLatestDialog();
+        TextView alipay = channels.findViewById(R.id.tvAiPay);
+        assertTrue(TestRun.until(() -> alipay.getVisibility() == View.VISIBLE));
+        alipay.performClick();
+        assertTrue(TestRun.until(() -> o.get("PayNumber") != null));
+        Intent detail = started(a, CcgRateOrderDetailActivity.class);
+        assertEquals(o.get("Id"), detail.getStringExtra("id"));
+        assertEquals(1, o.get("StatusCode")); // the payment service has not reported it paid
+    }
+
+    @Test
+    public void shipsAPaidOrderToTheGraderAndTracksIt() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        CcgRateOrderListActivity a = open();
+        ship(a, o);
+        assertEquals("SF1234567", o.get("SendLogisticsCode"));
+        assertEquals("SF", o.get("SendLogisticsCompanyCode"));
+
+        a = open();
+        button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_be_sent_logistics).performClick();
+        CcgRateOrderLogisticsDetailActivity track = Robolectric.buildActivity(CcgRateOrderLogisticsDetailActivity.class,
+                started(a, CcgRateOrderLogisticsDetailActivity.class)).setup().get();
+        TextView code = track.findViewById(R.id.tvExpressCode);
+        assertTrue(TestRun.until(() -> code.getText().toString().contains("SF1234567")));
+        assertEquals(1, ((RecyclerView) track.findViewById(R.id.rate_recycler_logistics)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aGradedOrderComesBackWithItsReport() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        ship(open(), o);
+        GradingApi.graded((String) o.get("Id"), "Charizard", "PSA 9");
+        CcgRateOrderListActivity a = open();
+        list(a, CcgRateSendOrderFragment.class, 0);
+        button(list(a, CcgRateBackOrderFragment.class, 1), R.id.tv_rate_order_report).performClick();
+        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
+                started(a, CcgRateReportListActivity.class)).setup().get();
+        RecyclerView rv = reports.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void cancelsAnOrderNotYetShipped() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        CcgRateOrderListActivity a = open();
+        button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_send_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(8).equals(o.get("StatusCode"))));
+    }
+}

@@ -1,0 +1,53 @@
+package com.callavio.card.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: the search entry keeps the terms searched as history, and clearing empties it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCacheFragmentTest {
+
+    private static RecyclerView history(SearchProductAndSellerActivity entry) {
+        return entry.findViewById(R.id.rvList);
+    }
+
+    @Test
+    public void searchedTermsAreKeptThenCleared() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        SearchProductAndSellerActivity first = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+        for (String term : new String[] {"pikachu", "charizard"}) {
+            EditText box = first.findViewById(R.id.editText);
+            box.setText(term);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+
+        SearchProductAndSellerActivity again = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> history(again).getAdapter() != null && history(again).getAdapter().getItemCount() == 2));
+        again.findViewById(R.id.ivClearAll).performClick();
+        assertEquals(0, history(again).getAdapter().getItemCount());
+        assertEquals(View.GONE, again.findViewById(R.id.ivClearAll).getVisibility());
+
+        SearchProductAndSellerActivity later = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> history(later).getAdapter() != null));
+        assertEquals(0, history(later).getAdapter().getItemCount());
+    }
+}

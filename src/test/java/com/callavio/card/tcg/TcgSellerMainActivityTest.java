@@ -1,0 +1,136 @@
+package com.callavio.card.tcg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.tcg.order.NewTcgProductPayActivity;
+import com.callavio.card.tcg.order.TcgOrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Map;
+
+import apistub.TcgApi;
+
+/** Job 30: from a card's sellers into a seller's shop, pieces into the cart, checkout into an unpaid order. */
+@RunWith(RobolectricTestRunner.class)
+public class TcgSellerMainActivityTest {
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** A new member with a default address in Guangdong. */
+    static UserInfo buyer(Context context) throws Exception {
+        // The lists' refresh checks for a validated network, which Robolectric's is not by default.
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        UserInfo u = TestMember.signIn(context);
+        TestMember.post("Address/Update", "memberid=" + u.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
+                + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");
+        return u;
+    }
+
+    /** The seller's shop opened from the sellers of a card's detail page (first seller row), its card dialog open. */
+    static TcgSellerMainActivity shopFromCard(String cardId) throws Exception {
+        TcgProductDetailActivity page = Robolectric.buildActivity(TcgProductDetailActivity.class,
+                new Intent().putExtra("id", cardId).putExtra("yorenCode", "Y" + cardId.substring(5))).setup().get();
+        RecyclerView sellers = page.findViewById(R.id.rvSell);
+        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() > 0));
+        laidOut(sellers).getChildAt(0).performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(TcgSellerMainActivity.class.getName(), shop.getComponent().getClassName());
+        return Robolectric.buildActivity(TcgSellerMainActivity.class, shop).setup().get();
+    }
+
+    /** Picks pieces of the dialog's first offer and adds them to the cart. */
+    static void addFirstOffer(TcgSellerMainActivity shop, int pieces) throws Exception {
+        DialogFragment dialog = (DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("TcgSellerShopDialog");
+        assertNotNull(dialog);
+        RecyclerView offers = dialog.getView().findViewById(R.id.recycler);
+        assertTrue(TestRun.until(() -> offers.getAdapter().getItemCount() > 0));
+        View plus = laidOut(offers).getChildAt(0).findViewById(R.id.view_goods_iv_plus);
+        for (int i = 0; i < pieces; i++) {
+            plus.performClick();
+        }
+        dialog.getView().findViewById(R.id.rightBtn).performClick();
+    }
+
+    @Test
+    public void cartThenCheckoutMakesAnUnpaidOrder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = buyer(context);
+        TcgSellerMainActivity shop = shopFromCard("card-004");
+        addFirstOffer(shop, 2);
+        assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
+
+        // Checkout opens once the shop has reloaded its cart.
+        assertTrue(TestRun.until(() -> {
+            shop.findViewById(R.id.rightBtn).performClick();
+            return shadowOf(shop).peekNextStartedActivity() != null;
+        }));
+        Intent pay = shadowOf(shop).getNextStartedActivity();
+        assertEquals(NewTcgProductPayActivity.class.getName(), pay.getComponent().getClassName());
+        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, pay).setup().get();
+        assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
+                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        settle.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(settle).peekNextStartedActivity() != null));
+        Intent detail = shadowOf(settle).getNextStartedActivity();
+        assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        Map<String, Object> order = TcgApi.ORDERS.get(detail.getStringExtra("orderId"));
+        assertEquals(1, order.get("OrderStatus"));
+        assertEquals(60.0, (double) order.get("OrderAmount"), 0.001); // 2 x 26.00 and 8.00 postage to Guangdong
+        assertTrue(TcgApi.cartOf(me.id).isEmpty());
+    }
+
+    @Test
+    public void checkoutWithoutAnAddressMakesNoOrder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        TcgSellerMainActivity shop = shopFromCard("card-004");
+        addFirstOffer(shop, 1);
+        assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
+        assertTrue(TestRun.until(() -> {
+            shop.findViewById(R.id.rightBtn).performClick();
+            return shadowOf(shop).peekNextStartedActivity() != null;
+        }));
+        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        int orders = TcgApi.ORDERS.size();
+        settle.findViewById(R.id.tvGoToPays).performClick();
+        // Refused on the spot (the screen asks for an address): no order, the cart stays, the screen stays.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(orders, TcgApi.ORDERS.size());
+        assertEquals(null, shadowOf(settle).getNextStartedActivity());
+        assertEquals(Integer.valueOf(1), TcgApi.cartOf(me.id).values().iterator().next());
+    }
+}

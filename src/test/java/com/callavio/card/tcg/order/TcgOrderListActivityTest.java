@@ -1,0 +1,106 @@
+package com.callavio.card.tcg.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import apistub.TcgApi;
+
+/** Job 31: a paid TCG order shows in the member's order list and detail; a refund is requested from the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TcgOrderListActivityTest {
+
+    /** Posts JSON to the TCG server, as the app's cart and checkout requests do; returns the body. */
+    public static String tcg(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://tcgapi.market.example/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A new member (logged in) whose order of one piece of offer c0006 (card-004 at 26.00 from store 9001) is paid. */
+    static String paidOrder(Context context) throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        UserInfo me = TestMember.signIn(context);
+        tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1}]}");
+        String id = new org.json.JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0006\",\"Quantity\":\"1\"}]}]}")).getString("data");
+        TcgApi.paid(id);
+        return id;
+    }
+
+    static RecyclerView listOf(Fragment f) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv_data);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void paidOrderListedThenRefundRequested() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String id = paidOrder(context);
+        TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+
+        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        TextView blue = detail.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "申请退款".contentEquals(blue.getText())));
+        blue.performClick();
+        Intent refundIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TcgRequestRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
+        TcgRequestRefundActivity refund = Robolectric.buildActivity(TcgRequestRefundActivity.class, refundIntent).setup().get();
+        refund.findViewById(R.id.tvRefund).performClick();
+        assertTrue(TestRun.until(() -> refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null
+                && refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView() != null));
+        refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView().findViewById(R.id.tv_right).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(TcgApi.ORDERS.get(id).get("SafeguardStatus"))));
+        assertTrue(TestRun.until(refund::isFinishing));
+
+        // The order now shows as refunding, and it offers no second refund.
+        TcgOrderDetailActivity again = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        assertTrue(TestRun.until(() -> "退款中".contentEquals(((TextView) again.findViewById(R.id.textStatus)).getText())));
+        assertEquals("留言", ((TextView) again.findViewById(R.id.tvBlue)).getText().toString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.callavio.card.user.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.guarantee.GuaranteePayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 59: identity verification by name, ID number and Alipay's face check (as the profile screen opens it, "NeedPay"). */
+@RunWith(RobolectricTestRunner.class)
+public class AliAuthenticationActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    private static AliAuthenticationActivity fillIn(String name, String idNumber) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AliAuthenticationActivity a = Robolectric.buildActivity(AliAuthenticationActivity.class,
+                new Intent(app, AliAuthenticationActivity.class).putExtra("from", "NeedPay")).setup().get();
+        ((EditText) a.findViewById(R.id.etName)).setText(name);
+        ((EditText) a.findViewById(R.id.etId)).setText(idNumber);
+        a.findViewById(R.id.ck_pop_selector).performClick();
+        a.findViewById(R.id.btnAuthentication).performClick();
+        return a;
+    }
+
+    @Test
+    public void facePassedVerifiesTheMemberAndGoesToTheGuarantee() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.MemberApi.faceScanPasses(me.id);
+        AliAuthenticationActivity a = fillIn("张三", "110101199003071234");
+        // whatever the scan answers on the device (the SDK stand-in cancels), the app asks the server for Alipay's result
+        assertTrue(TestRun.until(a::isFinishing));
+        assertEquals(GuaranteePayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, apistub.State.USERS.get(me.id).extra.get("VerifyStatus"));
+    }
+
+    @Test
+    public void faceNotPassedIsRefused() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        AliAuthenticationActivity a = fillIn("张三", "110101199003071234");
+        TextView err = a.findViewById(R.id.tvErrInfo);
+        assertTrue(TestRun.until(() -> "人脸认证未通过".equals(err.getText().toString())));
+        assertFalse(a.isFinishing());
+        assertFalse(apistub.State.USERS.get(me.id).extra.containsKey("VerifyStatus"));
+    }
+
+    @Test
+    public void malformedIdNumberIsRefusedBeforeAnyCheck() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        AliAuthenticationActivity a = fillIn("张三", "11010119900307");
+        TextView idErr = a.findViewById(R.id.tvIdErr);
+        assertEquals(View.VISIBLE, idErr.getVisibility());
+        assertEquals("请输入正确身份证号码", idErr.getText().toString());
+        Thread.sleep(300);
+        assertTrue(apistub.MemberApi.faceChecks(me.id).isEmpty());
+    }
+}

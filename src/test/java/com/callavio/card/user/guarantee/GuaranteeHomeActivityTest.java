@@ -1,0 +1,92 @@
+package com.callavio.card.user.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 58: the guarantee deposit from the Me tab: view the balance, pay by Alipay, withdraw. */
+@RunWith(RobolectricTestRunner.class)
+public class GuaranteeHomeActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    /** Me tab, then its guarantee line. */
+    static GuaranteeHomeActivity openGuarantee() throws Exception {
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        TextView name = own.findViewById(R.id.text_name);
+        assertTrue(TestRun.until(() -> name.getText().toString().endsWith(")")));
+        own.findViewById(R.id.own_gbc_right).performClick();
+        Intent next = shadowOf(own).getNextStartedActivity();
+        assertEquals(GuaranteeHomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(GuaranteeHomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void payTheGuaranteeByAlipay() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.USERS.get(me.id).extra.put("VerifyStatus", 2);
+        GuaranteeHomeActivity home = openGuarantee();
+        View pay = home.findViewById(R.id.spPay);
+        assertTrue(TestRun.until(() -> pay.getVisibility() == View.VISIBLE));
+        pay.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(GuaranteePayActivity.class.getName(), next.getComponent().getClassName());
+        GuaranteePayActivity payScreen = Robolectric.buildActivity(GuaranteePayActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView presets = payScreen.findViewById(R.id.rlPay);
+        assertTrue(TestRun.until(() -> presets.getAdapter() != null && presets.getAdapter().getItemCount() == 3));
+        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        payScreen.findViewById(R.id.tvComplain).performClick();
+        assertTrue(TestRun.until(() -> apistub.MemberApi.pendingMargin(me.id) != null));
+        assertEquals("500.00", apistub.MemberApi.pendingMargin(me.id));
+        apistub.MemberApi.marginPaid(me.id);
+        GuaranteeHomeActivity again = openGuarantee();
+        TextView balance = again.findViewById(R.id.tvBalance);
+        assertTrue(TestRun.until(() -> "¥ 500.00".equals(balance.getText().toString())));
+    }
+
+    @Test
+    public void withdrawToTheBoundAlipayAccount() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.User u = apistub.State.USERS.get(me.id);
+        u.extra.put("AliPay", "collector@alipay.example");
+        apistub.ListingApi.guarantee(u, "800");
+        GuaranteeHomeActivity home = openGuarantee();
+        View wither = home.findViewById(R.id.spWither);
+        TextView balance = home.findViewById(R.id.tvBalance);
+        assertTrue(TestRun.until(() -> "¥ 800.00".equals(balance.getText().toString()) && wither.getVisibility() == View.VISIBLE));
+        wither.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WitherGuaranteeActivity.class.getName(), next.getComponent().getClassName());
+        WitherGuaranteeActivity w = Robolectric.buildActivity(WitherGuaranteeActivity.class, next).setup().get();
+        TestRun.until(() -> false == w.isFinishing() && ((EditText) w.findViewById(R.id.etPassword)).getHint() != null);
+        ((EditText) w.findViewById(R.id.etPassword)).setText("300");
+        w.findViewById(R.id.tvComplain).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(w::isFinishing));
+        assertEquals("500.00", apistub.State.MARGIN.get(me.id).get("Balance"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.callavio.card.user.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.search.TestNet;
+import com.callavio.card.user.report.ReportActivity;
+import com.hjq.bar.TitleBar;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 18: a buyer visits a seller's shop, sees the seller's goods, follows and unfollows the seller. */
+@RunWith(RobolectricTestRunner.class)
+public class NewSellDetailInfoActivityTest {
+    private Context context;
+    private UserInfo seller;
+
+    @Before
+    public void seller() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        seller = TestMember.signIn(context);
+        apistub.State.USERS.get(seller.id).realName = "Celadon Card House";
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Eevee promo", "Status", 1,
+                "ByWay", 1, "Price", "15.00", "SellMemberID", seller.id, "CreateUser", seller.id));
+    }
+
+    private NewSellDetailInfoActivity shop() {
+        Intent intent = new Intent(context, NewSellDetailInfoActivity.class).putExtra("memberId", String.valueOf(seller.id));
+        return Robolectric.buildActivity(NewSellDetailInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void buyerSeesTheShopAndFollowsThenUnfollows() throws Exception {
+        UserInfo buyer = TestMember.signIn(context);
+        NewSellDetailInfoActivity shop = shop();
+        assertTrue(TestRun.until(() -> "Celadon Card House".equals(((TextView) shop.findViewById(R.id.tvSellName)).getText().toString())));
+        assertTrue(TestRun.until(() -> ((RecyclerView) shop.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+
+        shop.findViewById(R.id.ivIsFollow).performClick();
+        assertTrue(TestRun.until(() -> apistub.SearchApi.follows(buyer.id, seller.id)));
+        Thread.sleep(350);
+        shop.findViewById(R.id.ivIsFollow).performClick();
+        assertTrue(TestRun.until(() -> !apistub.SearchApi.follows(buyer.id, seller.id)));
+    }
+
+    @Test
+    public void buyerReportsTheSeller() throws Exception {
+        TestMember.signIn(context);
+        NewSellDetailInfoActivity shop = shop();
+        assertTrue(TestRun.until(() -> "Celadon Card House".equals(((TextView) shop.findViewById(R.id.tvSellName)).getText().toString())));
+        ((TitleBar) shop.findViewById(R.id.titleBar)).getRightView().performClick();
+        TestRun.until(() -> shop.getSupportFragmentManager().findFragmentByTag("userInfoMoreDialog") != null);
+        DialogFragment more = (DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("userInfoMoreDialog");
+        more.requireView().findViewById(R.id.tvReport).performClick();
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
+
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        EditText reason = report.findViewById(R.id.editText);
+        int reports = apistub.SearchApi.REPORTS.size();
+        reason.setText("x");
+        report.findViewById(R.id.spReport).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(report.isFinishing());
+        assertEquals(reports, apistub.SearchApi.REPORTS.size());
+        reason.setText("Sold me a fake card");
+        report.findViewById(R.id.spReport).performClick();
+        assertTrue(TestRun.until(report::isFinishing));
+        Map<String, Object> filed = apistub.SearchApi.REPORTS.get(apistub.SearchApi.REPORTS.size() - 1);
+        assertEquals(String.valueOf(seller.id), filed.get("RespondentID"));
+        assertEquals("Sold me a fake card", filed.get("Reason"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.callavio.card.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.callavio.card.FilterListActivity;
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.main.LoginActivity;
+import com.callavio.card.main.MainActivity;
+import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
+import com.callavio.card.util.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 62: account settings from the Me tab: log out (then log in again), language. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    /** Me tab, then its settings entry. */
+    static AccountSettingActivity openSettings() throws Exception {
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        own.findViewById(R.id.btn_seting_text).performClick();
+        Intent next = shadowOf(own).getNextStartedActivity();
+        assertEquals(AccountSettingActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountSettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void logOutThenLogInAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        String mobile = apistub.State.USERS.get(me.id).mobile;
+        AccountSettingActivity settings = openSettings();
+        settings.findViewById(R.id.login_out).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(Util.judgeIsLogin(context));
+        assertTrue(TestRun.until(settings::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_name)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.ck_pop_selector).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(TestRun.until(login::isFinishing));
+        assertTrue(Util.judgeIsLogin(context));
+        assertEquals(me.id, Util.getUserIdFromSharedPreferce(context));
+    }
+
+    @Test
+    public void switchToChineseTellsTheServerAndRestarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        AccountSettingActivity settings = openSettings();
+        settings.findViewById(R.id.relative_lang).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FilterListActivity.class.getName(), pick.getComponent().getClassName());
+        FilterListActivity list = Robolectric.buildActivity(FilterListActivity.class, pick).setup().get();
+        ListView lv = list.findViewById(R.id.filter_listview);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        assertEquals(context.getString(R.string.account_setting_lang_zh), shadowOf(list).getResultIntent().getStringExtra("selectText"));
+        shadowOf(settings).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("zh", Util.getSelectLagInfo(context));
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        assertTrue(TestRun.until(() -> "zh".equals(apistub.State.USERS.get(me.id).lag)));
+    }
+}

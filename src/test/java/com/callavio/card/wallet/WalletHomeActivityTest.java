@@ -1,0 +1,147 @@
+package com.callavio.card.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 56: the wallet from the Me tab: balance, records, wallet password, withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletHomeActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    /** A verified member with an opened e-wallet holding this balance. */
+    static UserInfo walletMember(String balance) throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.USERS.get(me.id).extra.put("VerifyStatus", 2);
+        apistub.MemberApi.openWallet(me.id, balance);
+        return me;
+    }
+
+    /** Me tab, then its wallet line. */
+    static WalletHomeActivity openWallet() throws Exception {
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        TextView balance = own.findViewById(R.id.text_own_totalIntegration_value);
+        assertTrue(TestRun.until(() -> balance.getText().toString().matches("[0-9.]+")));
+        own.findViewById(R.id.own_integral_right).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestRun.until(() -> (next[0] = shadowOf(own).getNextStartedActivity()) != null));
+        assertEquals(WalletHomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(WalletHomeActivity.class, next[0]).setup().get();
+    }
+
+    /** Waits until the wallet screen has its account details and balance (shown by the eye button). */
+    static void loaded(WalletHomeActivity wallet) throws Exception {
+        TextView amount = wallet.findViewById(R.id.tvBusinessAmountb);
+        wallet.findViewById(R.id.tvShowHide).performClick();
+        assertTrue(TestRun.until(() -> amount.getText().toString().startsWith("¥ ") && !amount.getText().toString().equals("¥ 0")));
+    }
+
+    /** The text of the latest toast, also of one with its own view (ToastUtils). */
+    static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(t.getView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof TextView) {
+                return ((TextView) v).getText().toString();
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void walletShowsBalance() throws Exception {
+        walletMember("120");
+        WalletHomeActivity wallet = openWallet();
+        TextView amount = wallet.findViewById(R.id.tvBusinessAmountb);
+        assertEquals("****", amount.getText().toString());
+        wallet.findViewById(R.id.tvShowHide).performClick();
+        assertTrue(TestRun.until(() -> "¥ 120.00".equals(amount.getText().toString())));
+    }
+
+    @Test
+    public void setWalletPasswordWithSmsCode() throws Exception {
+        UserInfo me = walletMember("10");
+        WalletHomeActivity wallet = openWallet();
+        loaded(wallet);
+        ((com.hjq.bar.TitleBar) wallet.findViewById(R.id.titleBar)).getRightView().performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NoPassword", next.getStringExtra("from"));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        String mobile = apistub.State.USERS.get(me.id).mobile;
+        change.findViewById(R.id.spGetCode).performClick();
+        assertTrue(TestRun.until(() -> change.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && change.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null));
+        android.webkit.WebView page = change.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.wSet);
+        Object js = shadowOf(page).getJavascriptInterface("android");
+        js.getClass().getMethod("VerifyCode", String.class).invoke(js, "ok");
+        assertTrue(TestRun.until(() -> apistub.AccountApi.smsCode(mobile) != null));
+        ((EditText) change.findViewById(R.id.etCode)).setText(apistub.AccountApi.smsCode(mobile));
+        ((EditText) change.findViewById(R.id.etPassword)).setText("pay#2468");
+        change.findViewById(R.id.spOk).performClick();
+        assertTrue(TestRun.until(change::isFinishing));
+        assertEquals("pay#2468", apistub.MemberApi.wallet(me.id).password);
+    }
+
+    @Test
+    public void withdrawToTheBankCard() throws Exception {
+        UserInfo me = walletMember("100");
+        WalletHomeActivity wallet = openWallet();
+        loaded(wallet);
+        wallet.findViewById(R.id.tvToWallet).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WalletWithdrawalActivity.class.getName(), next.getComponent().getClassName());
+        WalletWithdrawalActivity withdraw = Robolectric.buildActivity(WalletWithdrawalActivity.class, next).setup().get();
+        TextView left = withdraw.findViewById(R.id.tvNumber);
+        assertTrue(TestRun.until(() -> left.getText().toString().endsWith("：3")));
+        ((EditText) withdraw.findViewById(R.id.etPassword)).setText("150");
+        withdraw.findViewById(R.id.tvComplain).performClick();
+        assertTrue(TestRun.until(() -> "余额不足".equals(toastText())));
+        assertEquals("100", apistub.MemberApi.wallet(me.id).balance.toPlainString());
+        ((EditText) withdraw.findViewById(R.id.etPassword)).setText("30");
+        Thread.sleep(1100); // the button takes one tap a second
+        withdraw.findViewById(R.id.tvComplain).performClick();
+        assertTrue(TestRun.until(withdraw::isFinishing));
+        assertEquals(WithdrawalSuccessActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("70.00", apistub.MemberApi.wallet(me.id).balance.setScale(2).toPlainString());
+        assertEquals(1, apistub.MemberApi.wallet(me.id).records.size());
+    }
+}
