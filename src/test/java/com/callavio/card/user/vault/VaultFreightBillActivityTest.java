@@ -50,7 +50,7 @@ public class VaultFreightBillActivityTest {
 
         ApplyTiHuoActivity ti = Robolectric.buildActivity(ApplyTiHuoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyTiHuoActivity.class).putExtra("VaultId", "1")).setup().get();
-        Fragment express = ApplyTiHuoActivityTest.fragment(ti, 0);
+        Fragment express = VaultTestData.fragment(ti, 0);
         RecyclerView rows = express.requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();

@@ -1,5 +1,9 @@
 package com.callavio.card.user.vault;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.callavio.card.TestRun;
 import com.callavio.card.kt.api.Api;
 
 import java.io.InputStream;
@@ -57,5 +61,11 @@ public final class VaultTestData {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The screen's fragment at this index (a tab's page), once it is added. */
+    static Fragment fragment(FragmentActivity a, int index) throws Exception {
+        TestRun.until(() -> a.getSupportFragmentManager().getFragments().size() > index);
+        return a.getSupportFragmentManager().getFragments().get(index);
     }
 }

@@ -42,7 +42,7 @@ public class VaultTransferWarehouseActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "2").putExtra("AreaCode", "HK");
         VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
         ((SlidingTabLayout) list.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        Fragment inventory = ApplyTiHuoActivityTest.fragment(list, 1);
+        Fragment inventory = VaultTestData.fragment(list, 1);
         RecyclerView cards = inventory.requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
         inventory.requireView().findViewById(R.id.tvTi).performClick();
@@ -50,7 +50,7 @@ public class VaultTransferWarehouseActivityTest {
         assertEquals(VaultTransferWarehouseActivity.class.getName(), next.getComponent().getClassName());
 
         VaultTransferWarehouseActivity transfer = Robolectric.buildActivity(VaultTransferWarehouseActivity.class, next).setup().get();
-        Fragment send = ApplyTiHuoActivityTest.fragment(transfer, 0);
+        Fragment send = VaultTestData.fragment(transfer, 0);
         RecyclerView rows = send.requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
