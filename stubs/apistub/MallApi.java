@@ -74,9 +74,9 @@ public final class MallApi {
             // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
             return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
         });
-        register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(r, o -> r.p("OrderStatus").isEmpty()
+        register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
-        register(HOST, "order/api/Order/RefundOrderList", r -> ok(page(ordersOf(r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
+        register(HOST, "order/api/Order/RefundOrderList", r -> ok(page(ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "Order/api/Order/OrderSafeguard", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderId"));
@@ -178,10 +178,11 @@ public final class MallApi {
     /** Brand orders by id, records with the fields of the app's TcgOrderDetailBean. */
     public static final Map<String, Map<String, Object>> ORDERS = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** The member's (MemberId) orders that pass the filter, newest first. */
-    private static List<Map<String, Object>> ordersOf(Req r, java.util.function.Predicate<Map<String, Object>> filter) {
+    /** The member's (MemberId) orders of a store's order book that pass the filter, newest first (TCG's too). */
+    static List<Map<String, Object>> ordersOf(Map<String, Map<String, Object>> orders, Req r,
+            java.util.function.Predicate<Map<String, Object>> filter) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : ORDERS.values()) {
+        for (Map<String, Object> o : orders.values()) {
             if (r.p("MemberId").equals(String.valueOf(o.get("BuyerId"))) && filter.test(o)) {
                 out.add(o);
             }

@@ -74,9 +74,9 @@ public final class TcgApi {
             // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
             return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
         });
-        register(HOST, "Order/api/Order/OrderList", r -> ok(MallApi.page(ordersOf(r, o -> r.p("OrderStatus").isEmpty()
+        register(HOST, "Order/api/Order/OrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
-        register(HOST, "order/api/Order/RefundOrderList", r -> ok(MallApi.page(ordersOf(r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
+        register(HOST, "order/api/Order/RefundOrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "Order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
@@ -197,18 +197,6 @@ public final class TcgApi {
     /** The member's cart lines (commodity id to pieces). */
     public static Map<String, Integer> cartOf(int memberId) {
         return CARTS.getOrDefault(String.valueOf(memberId), Map.of());
-    }
-
-    /** The member's (MemberId) orders that pass the filter, newest first. */
-    private static List<Map<String, Object>> ordersOf(Req r, java.util.function.Predicate<Map<String, Object>> filter) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : ORDERS.values()) {
-            if (r.p("MemberId").equals(String.valueOf(o.get("BuyerId"))) && filter.test(o)) {
-                out.add(o);
-            }
-        }
-        out.sort(Comparator.comparing((Map<String, Object> o) -> Long.parseLong((String) o.get("Id"))).reversed());
-        return out;
     }
 
     /** Test code only: the payment of an order went through. */

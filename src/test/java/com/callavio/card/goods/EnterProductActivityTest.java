@@ -35,12 +35,7 @@ public class EnterProductActivityTest {
 
     /** A device on a validated network (what the app checks before some requests). */
     public static void online() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        TestRun.online(RuntimeEnvironment.getApplication());
     }
 
     /** Opens the screen the way the publish tab's "sell" entry does, and waits for the categories. */

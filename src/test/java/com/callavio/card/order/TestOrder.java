@@ -1,6 +1,6 @@
 package com.callavio.card.order;
 
-import static org.robolectric.Shadows.shadowOf;
+import com.callavio.card.TestRun;
 
 import android.content.Context;
 import android.view.View;
@@ -10,14 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.callavio.card.TestMember;
 import com.callavio.card.bean.UserInfo;
 
 import org.json.JSONObject;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,15 +37,6 @@ public final class TestOrder {
         this.id = id;
     }
 
-    /** Makes the device's network report itself validated (the lists' refresh checks that; Robolectric's does not by default). */
-    public static void online(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
-    }
-
     /** A new seller, a listing of theirs, and a new buyer (logged in last) whose order for it awaits payment. */
     public static TestOrder placed(Context context) throws Exception {
         return placed(context, 0);
@@ -56,7 +44,7 @@ public final class TestOrder {
 
     /** As placed(context), for a listing of the given order type (0 card, 3 new members' zone, ...). */
     public static TestOrder placed(Context context, int orderType) throws Exception {
-        online(context);
+        TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
         Map<String, Object> listing = listing(seller, "Charizard holo", orderType);
         UserInfo buyer = TestMember.signIn(context);
@@ -65,7 +53,7 @@ public final class TestOrder {
 
     /** A cross-border order (BusinessType 2), paid and shipped by the seller to the platform's forwarding warehouse. */
     public static TestOrder crossBorder(Context context) throws Exception {
-        online(context);
+        TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
         Map<String, Object> listing = listing(seller, "Pikachu promo", 0);
         listing.put("BusinessType", 2);
@@ -79,7 +67,7 @@ public final class TestOrder {
 
     /** As paid(context), sent to an address the buyer saved (a form of Address/Update: Consignee, Mobile, Provice, ...). */
     public static TestOrder paidTo(Context context, String address) throws Exception {
-        online(context);
+        TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
         Map<String, Object> listing = listing(seller, "Charizard holo", 0);
         UserInfo buyer = TestMember.signIn(context);

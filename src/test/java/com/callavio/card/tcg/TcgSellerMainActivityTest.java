@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Map;
 
@@ -47,11 +44,7 @@ public class TcgSellerMainActivityTest {
     /** A new member with a default address in Guangdong. */
     static UserInfo buyer(Context context) throws Exception {
         // The lists' refresh checks for a validated network, which Robolectric's is not by default.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        TestRun.online(context);
         UserInfo u = TestMember.signIn(context);
         TestMember.post("Address/Update", "memberid=" + u.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
                 + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");

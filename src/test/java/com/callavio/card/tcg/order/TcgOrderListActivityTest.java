@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,11 +51,7 @@ public class TcgOrderListActivityTest {
 
     /** A new member (logged in) whose order of one piece of offer c0006 (card-004 at 26.00 from store 9001) is paid. */
     static String paidOrder(Context context) throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        TestRun.online(context);
         UserInfo me = TestMember.signIn(context);
         tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1}]}");
         String id = new org.json.JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"

@@ -37,12 +37,7 @@ public class NewMyCollectionCardActivityTest {
 
     /** The device's network counts as validated (Utils.isNetConnected asks for it; Robolectric's network lacks it). */
     public static void validatedNetwork() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        TestRun.online(RuntimeEnvironment.getApplication());
     }
 
     static RecyclerView list(View root) {

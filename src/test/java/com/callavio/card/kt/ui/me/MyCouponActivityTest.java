@@ -47,7 +47,7 @@ public class MyCouponActivityTest {
 
     @Test
     public void usableCouponsAreListedAndTheOthersUnderInvalid() throws Exception {
-        TestOrder.online(context);
+        TestRun.online(context);
         UserInfo me = TestMember.signIn(context);
         State.User u = State.USERS.get(me.id);
         OrderApi.grant(u, "新人券", "满100减10", "10", 100, System.currentTimeMillis() + 7 * DAY);
@@ -71,7 +71,7 @@ public class MyCouponActivityTest {
 
     @Test
     public void memberWithoutCouponsSeesTheEmptyNotice() throws Exception {
-        TestOrder.online(context);
+        TestRun.online(context);
         TestMember.signIn(context);
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertTrue(TestRun.until(() -> coupons.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
