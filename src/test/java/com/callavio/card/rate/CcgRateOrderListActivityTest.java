@@ -134,6 +134,7 @@ public class CcgRateOrderListActivityTest {
         GradingApi.graded((String) o.get("Id"), "Charizard", "PSA 9");
         CcgRateOrderListActivity a = open();
         list(a, CcgRateSendOrderFragment.class, 0);
+        shadowOf(a).clearNextStartedActivities(); // the screens the shipping step opened
         button(list(a, CcgRateBackOrderFragment.class, 1), R.id.tv_rate_order_report).performClick();
         CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
                 started(a, CcgRateReportListActivity.class)).setup().get();
