@@ -32,6 +32,7 @@ public class LoadingActivityTest {
         assertEquals("1", Util.WxentryType);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // its service binding, inside this test
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NormalGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4711", detail.getStringExtra("productId"));
