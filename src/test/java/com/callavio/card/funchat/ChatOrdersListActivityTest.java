@@ -33,6 +33,7 @@ public class ChatOrdersListActivityTest {
     @Test
     public void handsBackTheChosenOrder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        TestRun.hostServices(); // a main screen started by an earlier test may still bind the app's service
         State.User seller = State.USERS.get(TestMember.signIn(context).id);
         Map<String, Object> listing = ListingApi.publish(seller, "Blastoise base set", 1, "260.00");
         com.callavio.card.bean.UserInfo me = TestMember.signIn(context);
