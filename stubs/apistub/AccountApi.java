@@ -37,6 +37,7 @@ public final class AccountApi {
         register("*", "Member/EmailForgetPassword", r -> byLogin(r.p("email")) == null
                 ? fail(say(r, "该邮箱未注册", "This e-mail is not registered")) : ok(null));
         register("*", "Member/Detail", AccountApi::detail);
+        register("*", "Member/SetPasswordV1", AccountApi::changePassword);
         register("*", "Member/SetLag", r -> withUser(r, u -> u.lag = r.p("lag")));
         register("*", "Member/SetDeviceToken", r -> withUser(r, u -> u.deviceToken = r.p("deviceToken", "DeviceToken")));
         register("*", "Member/SetDeviceTokenNew", r -> withUser(r, u -> u.deviceToken = r.p("deviceToken", "DeviceToken")));
@@ -100,7 +101,7 @@ public final class AccountApi {
         u.password = r.p("password");
         u.realName = r.p("realname").isEmpty() ? number : r.p("realname");
         u.lag = r.p("lag").isEmpty() ? "zh" : r.p("lag");
-        u.wyAccId = "card" + u.id;
+        u.wyAccId = String.valueOf(u.id); // the app takes a member's IM account for their member id (seller pages, chat pickers)
         u.wyToken = token();
         u.createDate = ApiStub.now();
         State.USERS.put(u.id, u);
@@ -131,6 +132,23 @@ public final class AccountApi {
         return ok(null);
     }
 
+    // A logged-in member's new password, with the code texted to the member's phone (smsType 2).
+    private static Object changePassword(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail(say(r, "请先登录", "Please log in"));
+        }
+        if (!codeOk(u.mobile, r.p("code"))) {
+            return fail(say(r, "验证码错误", "Wrong verification code"));
+        }
+        if (r.p("password").length() < 6) {
+            return fail(say(r, "密码长度不能少于6位", "The password needs 6 characters or more"));
+        }
+        SMS.remove(u.mobile);
+        u.password = r.p("password");
+        return ok(null);
+    }
+
     // A token this server never issued (or a logged-out one) answers result -1: the app then logs out.
     private static Object detail(Req r) {
         if (State.staleToken(r)) {
@@ -146,7 +164,9 @@ public final class AccountApi {
         if (u == null) {
             return fail(say(r, "用户不存在", "No such member"));
         }
-        return ok(json(u, State.TOKENS.get(r.p("Token")) == u ? r.p("Token") : u == me ? u.token : ""));
+        Map<String, Object> m = json(u, State.TOKENS.get(r.p("Token")) == u ? r.p("Token") : u == me ? u.token : "");
+        m.put("IsInBlacklist", me != null && MemberApi.blacklist(me.id).containsKey(u.id));
+        return ok(m);
     }
 
     private static Object agreement(Req r) {

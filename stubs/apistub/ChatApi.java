@@ -1,4 +1,5 @@
-// Stands in for the marketplace server's endpoints of chat, messages, push (P9): notices by type, their read state and deletion.
+// Stands in for the marketplace server's endpoints of chat, messages, push (P9): notices by type, their read state and deletion;
+// the TCG server's order records of a chat's two parties (the chat's order picker); the CMS's message translation.
 package apistub;
 
 import static apistub.ApiStub.fail;
@@ -41,6 +42,8 @@ public final class ChatApi {
         });
         register("*", "Notification/SetAllRead", r -> AccountApi.withUser(r, u -> State.notices(u.id).stream()
                 .filter(n -> type(n) == r.i("MessageType", -1)).forEach(n -> n.put("IsRead", true))));
+        register(TcgApi.HOST, "order/api/Order/OrderRecords", ChatApi::tcgOrderRecords);
+        register("cms.market.example", "api/Translate/Translate", ChatApi::translate);
         register("*", "Notification/DeleteMessgae", r -> {
             Map<String, Object> n = notice(r);
             if (n == null) {
@@ -58,6 +61,32 @@ public final class ChatApi {
                 "RelationStringID", String.valueOf(relationId), "IsRead", false, "CreateDate", ApiStub.now());
         State.notices(userId).add(0, n);
         return n;
+    }
+
+    /**
+     * The TCG orders a member (memberId) placed with a store (StoreId), newest first, one page: what the chat's order
+     * picker lists, the buyer's own id and the store's with the buyer in the chat, the two swapped with the seller.
+     */
+    private static Object tcgOrderRecords(Req r) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : TcgApi.ORDERS.values()) {
+            if (r.p("memberId").equals(String.valueOf(o.get("BuyerId"))) && r.p("StoreId").equals(String.valueOf(o.get("StoreId")))) {
+                found.add(o);
+            }
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("Id")), Long.parseLong((String) a.get("Id"))));
+        return ok(MallApi.page(found, r.i("pageIndex", 1), r.i("pageSize", 20)));
+    }
+
+    /**
+     * Stands in for a machine translation of a chat message (JSON body: to, text): the text comes back marked with the
+     * language asked for, in the shape of ChatTranslateInfo.
+     */
+    private static Object translate(Req r) {
+        if (r.p("text").trim().isEmpty() || r.p("to").isEmpty()) {
+            return fail("text");
+        }
+        return ok(List.of(map("text", "[" + r.p("to") + "] " + r.p("text").trim())));
     }
 
     /** Every type with its newest notice (or none), as the message centre lists them. */

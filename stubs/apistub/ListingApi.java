@@ -57,6 +57,25 @@ public final class ListingApi {
     /** The service (guarantee) fee: this share of the price, at least 1 yuan. */
     static final BigDecimal SERVICE_RATE = new BigDecimal("0.03");
 
+    /**
+     * The regions for the address forms of Hong Kong, Macao, Taiwan and (states only) the United States: nation code,
+     * English name (what the forms show and keep), Chinese name, districts.
+     */
+    static final List<Object[]> REGIONS = List.of(
+            new Object[]{"HK", "Hong Kong Island", "香港岛", new String[]{"Central and Western", "Wan Chai", "Eastern", "Southern"}},
+            new Object[]{"HK", "Kowloon", "九龙", new String[]{"Yau Tsim Mong", "Sham Shui Po", "Kowloon City", "Wong Tai Sin", "Kwun Tong"}},
+            new Object[]{"HK", "New Territories", "新界", new String[]{"Sha Tin", "Tsuen Wan", "Tuen Mun", "Yuen Long", "Sai Kung"}},
+            new Object[]{"MO", "Macau Peninsula", "澳门半岛", new String[]{"Se", "Santo Antonio", "Sao Lazaro", "Sao Lourenco"}},
+            new Object[]{"MO", "Taipa", "氹仔", new String[]{"Nossa Senhora do Carmo"}},
+            new Object[]{"MO", "Coloane", "路环", new String[]{"Sao Francisco Xavier"}},
+            new Object[]{"TW", "Taipei City", "台北市", new String[]{"Zhongzheng", "Da'an", "Xinyi"}},
+            new Object[]{"TW", "New Taipei City", "新北市", new String[]{"Banqiao", "Xinzhuang"}},
+            new Object[]{"TW", "Kaohsiung City", "高雄市", new String[]{"Lingya", "Zuoying"}},
+            new Object[]{"US", "California", "加利福尼亚州", new String[]{}},
+            new Object[]{"US", "New York", "纽约州", new String[]{}},
+            new Object[]{"US", "Texas", "得克萨斯州", new String[]{}},
+            new Object[]{"US", "Washington", "华盛顿州", new String[]{}});
+
     private ListingApi() {
     }
 
@@ -85,6 +104,20 @@ public final class ListingApi {
         register("*", "NewOrder/GetServiceFeeByCommodityID", ListingApi::serviceFee);
         register("*", "api/Order/OrderPay", ListingApi::orderPay);
         register("*", "api/Order/OrderByBalancePay", ListingApi::balancePay);
+        register("*", "Orders/OrdersDetail", ListingApi::orderDetail);
+        register("*", "api/FastPay/FastPayConfirm", ListingApi::fastPayConfirm);
+        register("*", "api/FastPay/SmsCode", r -> {
+            Map<String, Object> p = paymentById(r.p("PaymentId"));
+            if (p == null || !"11".equals(p.get("PayChannel"))) {
+                return fail("支付单不存在");
+            }
+            p.put("SmsCode", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            return ok(map());
+        });
+        register("*", "paypal/apppay", ListingApi::payPalPage);
+        register("*", "paypal/paypal_1", r -> ApiStub.Resp.text("text/html; charset=utf-8", "<html><body>PayPal</body></html>"));
+        register("*", "Unionpay/apppay", ListingApi::unionPay);
+        register("*", "Unionpay/StoreAppPay", ListingApi::unionPay);
         register("*", "Bargain/Add", ListingApi::offer);
         register("*", "Bargain/Index", ListingApi::offerList);
         register("*", "Bargain/Approve", ListingApi::acceptOffer);
@@ -114,6 +147,26 @@ public final class ListingApi {
             return ok(list);
         });
         register("*", "Address/delete", ListingApi::deleteAddress);
+        register("*", "api/Areas/GetAreasAll", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] region : REGIONS) {
+                if (region[0].equals(r.p("NationCode"))) {
+                    list.add(map("ID", region[1], "Name", region[2], "EName", region[1], "isCheck", false));
+                }
+            }
+            return ok(list);
+        });
+        register("*", "api/City/GetAllAreas", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] region : REGIONS) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (String d : (String[]) region[3]) {
+                    children.add(map("Id", region[0] + "-" + d, "Name", d, "Code", ""));
+                }
+                list.add(map("Id", region[0] + "-" + region[1], "Name", region[1], "Children", children));
+            }
+            return ok(list);
+        });
     }
 
     /** A listing of State.LISTINGS by its ID, or null. */
@@ -324,11 +377,110 @@ public final class ListingApi {
         }
         String id = String.valueOf(State.nextId());
         String amount = new BigDecimal(String.valueOf(o.get("TotalPrice"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-        PAYMENTS.add(map("Id", id, "OrderId", String.valueOf(o.get("ID")), "PayChannel", r.p("payChannel"), "PayAmt", amount, "Paid", false));
+        Map<String, Object> p = map("Id", id, "OrderId", String.valueOf(o.get("ID")), "PayChannel", r.p("payChannel"), "PayAmt", amount, "Paid", false);
+        if ("11".equals(r.p("payChannel"))) {
+            // Fast pay: the bank texts a confirmation code to the card's phone (the card token comes as wxOpenId).
+            p.put("CardToken", r.p("wxOpenId"));
+            p.put("SmsCode", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        }
+        PAYMENTS.add(p);
         return ok(map("Id", id, "PayAmt", amount, "Expend", map("PayInfo", "https://qr.pay.example/stub/" + id)));
     }
 
-    /** Tests only: the next wallet payment completes (the order is paid); it goes back to unpaid after one use. */
+    /** The buyer's view of an order (what the pay screens reload), in the fields Util.getSingleCardInfo reads; ReceiverAddress as JSON. */
+    private static Object orderDetail(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = OrderApi.order(r.p("OrderID"));
+        if (u == null || o == null || !OrderApi.party(o, u)) {
+            return fail("订单不存在");
+        }
+        Map<String, Object> v = OrderApi.view(o);
+        v.put("OrderID", o.get("ID"));
+        v.put("EffectiveDay", 0);
+        v.put("ReceiverAddress", ApiStub.GSON.toJson(map("Consignee", v.get("Consignee"), "Mobile", v.get("Mobile"), "Nation", v.get("Nation"),
+                "Provice", v.get("Provice"), "City", v.get("City"), "Address", v.get("Address"), "ZipCode", "")));
+        return ok(v);
+    }
+
+    /** Records a payment request of an order by a channel, unpaid; null when the order is missing or already paid. */
+    private static Map<String, Object> request(Object orderId, String channel) {
+        Map<String, Object> o = OrderApi.order(orderId);
+        if (o == null || Boolean.TRUE.equals(o.get("IsPay"))) {
+            return null;
+        }
+        Map<String, Object> p = map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", channel,
+                "PayAmt", new BigDecimal(String.valueOf(o.get("TotalPrice"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "Paid", false);
+        PAYMENTS.add(p);
+        return p;
+    }
+
+    /**
+     * paypal/apppay: the PayPal checkout page of an order (orderno, or OrderID for team orders). The stand-in takes no
+     * payment: the page offers only the way back to the app (paypal_1, which the app's web view catches), unpaid.
+     */
+    private static Object payPalPage(Req r) {
+        Map<String, Object> p = request(r.p("orderno", "OrderID"), "3");
+        String body = p == null ? "<p>订单不存在或已支付</p>"
+                : "<p>PayPal " + p.get("PayAmt") + "</p><p>未支付</p><a id=\"back\" href=\"https://" + r.host + "/paypal/paypal_1?orderno="
+                + p.get("OrderId") + "&amp;status=cancelled\">返回商户</a>";
+        return ApiStub.Resp.text("text/html; charset=utf-8", "<html><body>" + body + "</body></html>");
+    }
+
+    /**
+     * Unionpay/apppay (and StoreAppPay): the UnionPay plugin's payment data for an order (orderno; paytype 0 WeChat,
+     * 2 Alipay), as errCode and appPayRequest; the plugin stand-in then answers cancelled and the order stays unpaid.
+     */
+    private static Object unionPay(Req r) {
+        Map<String, Object> p = request(r.p("orderno"), "unionpay-" + r.p("paytype"));
+        if (p == null) {
+            return map("errCode", "FAIL", "errMsg", "订单不存在或已支付");
+        }
+        return map("errCode", "SUCCESS", "appPayRequest", ApiStub.GSON.toJson(map("tn", p.get("Id"), "amount", p.get("PayAmt"))));
+    }
+
+    static Map<String, Object> paymentById(String id) {
+        for (Map<String, Object> p : PAYMENTS) {
+            if (p.get("Id").equals(id.trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The confirmation code the bank texted for a fast-pay payment (what the buyer reads on their phone; for tests). */
+    public static String smsCode(Object paymentId) {
+        Map<String, Object> p = paymentById(String.valueOf(paymentId));
+        return p == null ? null : (String) p.get("SmsCode");
+    }
+
+    /**
+     * api/FastPay/FastPayConfirm: the buyer confirms a fast-pay payment (PaymentId) with the texted code (SmsCode). The
+     * result comes afterwards on the socket to the order's group ("Order" + id), ReceiveMessage "0" unpaid: the
+     * stand-in never pays, unless a test set nextPaymentPaid ("1", the order paid).
+     */
+    private static Object fastPayConfirm(Req r) {
+        Map<String, Object> p = paymentById(r.p("PaymentId"));
+        if (p == null || !"11".equals(p.get("PayChannel"))) {
+            return fail("支付单不存在");
+        }
+        if (!r.p("SmsCode").equals(p.get("SmsCode"))) {
+            return fail(AccountApi.say(r, "验证码错误", "Wrong verification code"));
+        }
+        boolean paid;
+        synchronized (ListingApi.class) {
+            paid = nextPaymentPaid;
+            nextPaymentPaid = false;
+        }
+        p.put("Paid", paid);
+        if (paid) {
+            OrderApi.paid(p.get("OrderId"));
+        }
+        java.util.concurrent.CompletableFuture.runAsync(() -> SocketHub.send("Order" + p.get("OrderId"), "ReceiveMessage", paid ? "1" : "0"),
+                java.util.concurrent.CompletableFuture.delayedExecutor(200, java.util.concurrent.TimeUnit.MILLISECONDS));
+        return ok(map());
+    }
+
+    /** Tests only: the next wallet or fast-pay payment completes (the order is paid); it goes back to unpaid after one use. */
     public static volatile boolean nextPaymentPaid;
 
     /**

@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of the brand mall (P10): brand stores, their categories, goods, notices, carts, orders, payment (unpaid), refund requests.
+// Stands in for the marketplace server's endpoints of the brand mall (P10): brand stores, their categories, goods, notices, carts, orders, payment (unpaid), refund requests; and the main server's older cart of listings (Official/*Cart*).
 package apistub;
 
 import static apistub.ApiStub.fail;
@@ -61,6 +61,7 @@ public final class MallApi {
                 map("Result", 1, "Msg", "", "Data", BOUGHT.getOrDefault(r.p("BuyerId") + "/" + r.p("ConditionId"), 0)));
         register(HOST, "Commodity/api/ShoppingCart/Add", MallApi::addToCart);
         register(HOST, "Commodity/api/ShoppingCart/GetListByPage", MallApi::cart);
+        register(HOST, "Commodity/api/ShoppingCart/Remove", MallApi::removeFromCart);
         register(HOST, "user/api/Postage/GetPostageById", r -> {
             JsonElement p = postage(r.p("storeId"));
             return p == null ? fail("店铺不存在") : ok(p);
@@ -90,10 +91,85 @@ public final class MallApi {
             return ok("申请成功");
         });
         register(HOST, "Commodity/api/Commodity/GetRecommendCommoditys", r -> ok(new ArrayList<>()));
+        register(HOST, "user/api/Store/GetAllStoreNew", MallApi::storesWithGoods);
+        // The older cart of listings (goods detail's cart, box area), on the main server.
+        register("*", "Official/AddCart", r -> {
+            Map<String, Object> l = ListingApi.listing(r.p("CartId"));
+            if (State.USERS.get(r.i("MemberID", 0)) == null || l == null) {
+                return fail(l == null ? "商品不存在" : "请先登录");
+            }
+            Map<Integer, Integer> cart = LISTING_CARTS.computeIfAbsent(r.i("MemberID", 0), k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+            cart.merge(Integer.valueOf(String.valueOf(l.get("ID"))), Math.max(1, r.i("Num", 1)), Integer::sum);
+            return ok(cart.size());
+        });
+        register("*", "Official/GetCommodities", MallApi::listingsOf);
+        register("*", "Official/GetMyCart", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> line : LISTING_CARTS.getOrDefault(r.i("memberid", 0), Map.of()).entrySet()) {
+                Map<String, Object> l = ListingApi.listing(line.getKey());
+                if (l == null) {
+                    continue; // taken off the market
+                }
+                out.add(map("CommodityId", line.getKey(), "Num", line.getValue(), "Title", l.get("Title"), "TitImg", l.get("TitImg"),
+                        "LowestPrice", l.getOrDefault("LowestPrice", l.get("Price")), "Status", l.get("Status"), "IsWorld", r.i("isWorld", 0),
+                        "LimitNumber", 0, "ReleaseType", 0, "WorldPrice", "0.00", "AddressVersionCode", "", "CreateDate", ApiStub.now(),
+                        "LastOnTime", String.valueOf(l.getOrDefault("LastOnTime", ""))));
+            }
+            return ok(out);
+        });
+        register("*", "Official/RemoveCartAll", r -> {
+            Map<Integer, Integer> cart = LISTING_CARTS.get(r.i("MemberID", 0));
+            List<Integer> ids = new ArrayList<>();
+            for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+                if (pair.startsWith("ids=")) {
+                    ids.add(Integer.valueOf(pair.substring(4)));
+                }
+            }
+            if (cart == null || ids.isEmpty()) {
+                return fail("请选择商品");
+            }
+            ids.forEach(cart::remove);
+            return ok(cart.size());
+        });
         register(HOST, "order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
             return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", store((String) order.get("StoreId"))));
         });
+    }
+
+    /** The older cart of listings: member id to (listing ID to pieces), in the order added. */
+    static final Map<Integer, Map<Integer, Integer>> LISTING_CARTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Official/GetCommodities: listings matching every filter of searchJson ([{"Key":field,"Value":value}], e.g. Status,
+     * IsWorld, CardManufacturer) whose title holds searchKey, newest first, one page.
+     */
+    private static Object listingsOf(Req r) {
+        com.google.gson.JsonArray filters = r.p("searchJson").startsWith("[")
+                ? com.google.gson.JsonParser.parseString(r.p("searchJson")).getAsJsonArray() : new com.google.gson.JsonArray();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> l : State.LISTINGS) {
+            boolean match = String.valueOf(l.get("Title")).contains(r.p("searchKey"));
+            for (JsonElement f : filters) {
+                Object v = l.get(f.getAsJsonObject().get("Key").getAsString());
+                match &= f.getAsJsonObject().get("Value").getAsString().equals(String.valueOf(v).replaceAll("\\.0$", ""));
+            }
+            if (match) {
+                Map<String, Object> item = new LinkedHashMap<>(HomeApi.ITEM);
+                item.putAll(l);
+                found.add(item);
+            }
+        }
+        found.sort(Comparator.comparing((Map<String, Object> l) -> Integer.parseInt(String.valueOf(l.get("ID")))).reversed());
+        return ok(map("PagedMarketItemList", page(found, r.i("pageIndex", 1), r.i("pageSize", 20)), "Total", found.size(),
+                "TotalCount", found.size(), "PageIndex", r.i("pageIndex", 1), "CategoryId", "", "Grade_No", "", "Grade_Yes", "",
+                "IsChecked", false, "Item_Category", "", "Keyword", r.p("searchKey"), "MarketSearchPropertyList", new ArrayList<>(),
+                "SellerId", "", "Showtype", 0, "SortingType", 0, "StatusType", 0, "searchtype", 0));
+    }
+
+    /** A member's lines of the older cart of listings (listing ID to pieces). */
+    public static Map<Integer, Integer> listingCartOf(int memberId) {
+        return LISTING_CARTS.getOrDefault(memberId, Map.of());
     }
 
     /** Carts: buyer id to (commodity id/condition id to pieces), in the order added. */
@@ -148,6 +224,20 @@ public final class MallApi {
             cart.put(key, num);
         }
         return map("Result", 1, "Msg", "", "Data", cart.size());
+    }
+
+    /** Removes the lines of removeCons ({storeId, buyerId, conditionId}) from their buyers' carts. */
+    private static Object removeFromCart(Req r) {
+        JsonElement cons = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("removeCons") : null;
+        if (cons == null || !cons.isJsonArray() || cons.getAsJsonArray().size() == 0) {
+            return map("Result", 0, "Msg", "请选择商品", "Data", 0);
+        }
+        for (JsonElement e : cons.getAsJsonArray()) {
+            JsonObject con = e.getAsJsonObject();
+            Map<String, Integer> cart = CARTS.getOrDefault(con.get("buyerId").getAsString(), new LinkedHashMap<>());
+            cart.keySet().removeIf(k -> k.endsWith("/" + con.get("conditionId").getAsString()));
+        }
+        return map("Result", 1, "Msg", "", "Data", 0);
     }
 
     /** The buyer's cart, one group a store with its postage rules; Count is the number of lines. */
@@ -269,6 +359,33 @@ public final class MallApi {
             ORDERS.put(id, order);
         }
         return id == null ? fail("请选择商品") : ok(id);
+    }
+
+    /** The brand stores of StoreType, one page, each with its first CommodityCount goods on sale (newest first). */
+    private static Object storesWithGoods(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : HomeApi.app().getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!r.p("StoreType").isEmpty() && !r.p("StoreType").equals(s.get("StoreType").getAsString())) {
+                continue;
+            }
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement g : mall().getAsJsonArray("goods")) {
+                if (g.getAsJsonObject().get("StoreId").equals(s.get("_id")) && g.getAsJsonObject().get("Status").getAsInt() == 1) {
+                    goods.add(g.getAsJsonObject());
+                }
+            }
+            goods.sort(Comparator.comparing((JsonObject g) -> g.get("LastOnTime").getAsString()).reversed());
+            List<Object> shown = new ArrayList<>();
+            for (JsonObject g : goods.subList(0, Math.min(goods.size(), r.i("CommodityCount", 6)))) {
+                String img = g.getAsJsonArray("Imgs").size() > 0 ? g.getAsJsonArray("Imgs").get(0).getAsString() : "";
+                shown.add(map("_id", g.get("_id").getAsString(), "Id", g.get("_id").getAsString(), "StoreId", g.get("StoreId").getAsString(),
+                        "Imgs", img, "TitImg", img, "Title", g.get("Title").getAsString(), "LastOnTime", g.get("LastOnTime").getAsString(),
+                        "SetTopTime", "", "Price", g.get("PriceForSort").getAsDouble(), "isMore", false));
+            }
+            out.add(map("StoreMsg", s, "BzCommodityMsg", shown));
+        }
+        return ok(page(out, r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 
     /** Pieces of each condition that orders took. */

@@ -26,6 +26,8 @@ public final class MemberApi {
         public String password = "";
         public String bankName = "";
         public String bankNo = "";
+        /** The account's type as the bank names it: "0" a person's, "2" ... (the app lets 0 and 2 change the card). */
+        public String acctType = "0";
         /** Records in the fields of the app's WalletHomeListBean, newest first. */
         public final List<Map<String, Object>> records = new CopyOnWriteArrayList<>();
     }
@@ -44,6 +46,19 @@ public final class MemberApi {
     static final Map<Integer, List<Map<String, Object>>> POINTS = new ConcurrentHashMap<>();
     /** Top-up and consumption records by member id, newest first (fields of the app's PointBean parser). */
     static final Map<Integer, List<Map<String, Object>>> CONSUME = new ConcurrentHashMap<>();
+    /** Top-ups sent to Alipay and not yet paid: order id to [member id, top-up option]. */
+    static final Map<String, Object[]> TOP_UP_ORDERS = new ConcurrentHashMap<>();
+    /** The top-up options of the top-up page (ConsumptionID is the option's ID). */
+    static final List<Map<String, Object>> TOP_UPS = List.of(map("ID", 1, "Title", "充值 50 元", "Money", "50.00"),
+            map("ID", 2, "Title", "充值 100 元", "Money", "100.00"));
+    /** Fast-pay real members (authenticated with their ID): member id to name. */
+    static final Map<Integer, String> FAST_PAY_NAMES = new ConcurrentHashMap<>();
+    /** Bound fast-pay cards by member id (fields of the app's WalletInfoBean: TokenNo, BankCardNo, BankCardType, ...). */
+    static final Map<Integer, List<Map<String, Object>>> FAST_PAY_CARDS = new ConcurrentHashMap<>();
+    /** Card bindings waiting for the code the bank texted: AdapayId to [member id, card, code]. */
+    static final Map<String, Object[]> FAST_PAY_BINDS = new ConcurrentHashMap<>();
+    /** Each member's blacklist: the members they blocked, by member id, with the time blocked. */
+    static final Map<Integer, Map<Integer, String>> BLACKLISTS = new ConcurrentHashMap<>();
     /** Withdrawals a member may make a day. */
     static final int MAX_CASH_COUNT = 3;
 
@@ -59,7 +74,8 @@ public final class MemberApi {
         register("*", "Wallet/GetWalletInfo", r -> withMember(r, MemberApi::walletInfo));
         register("*", "Wallet/AcctBalance", r -> withMember(r, u -> {
             Wallet w = wallet(u.id);
-            return w.open ? ok(map("Balance", money(w.balance), "MaxCashCount", MAX_CASH_COUNT, "CashCount", cashCount(w)))
+            // The signed POST form (seller upgrade, vault settlement) reads the balance as text.
+            return w.open ? ok("POST".equals(r.method) ? money(w.balance) : map("Balance", money(w.balance), "MaxCashCount", MAX_CASH_COUNT, "CashCount", cashCount(w)))
                     : fail(say(r, "未开通电子账户", "No e-wallet opened"));
         }));
         register("*", "Wallet/GetTakeCashCount", r -> withMember(r, u -> ok(map("MaxCashCount", MAX_CASH_COUNT,
@@ -67,6 +83,52 @@ public final class MemberApi {
         register("*", "Wallet/GetWalletRecordByPage", r -> withMember(r, u -> ok(page(wallet(u.id).records, r))));
         register("*", "Wallet/SetPassword", MemberApi::setWalletPassword);
         register("*", "Wallet/TakeCash", MemberApi::takeCash);
+        // The bank's e-wallet pages (open the wallet, or with changebank=1 change its bank card): the form, then its post
+        register("*", "pages/wallet/index", MemberApi::walletPage);
+        // Top-up: the page of options, whose button asks the app (card.immediatePayment) to pay one by Alipay
+        register("*", "page/mobilepay", MemberApi::topUpPage);
+        register("*", "Consume/AndAdd", r -> withMember(r, u -> {
+            for (Map<String, Object> t : TOP_UPS) {
+                if (String.valueOf(t.get("ID")).equals(r.p("ConsumptionID"))) {
+                    String id = String.valueOf(State.nextId());
+                    TOP_UP_ORDERS.put(id, new Object[]{u.id, t});
+                    return ok(id);
+                }
+            }
+            return fail(say(r, "请选择充值金额", "Choose an amount"));
+        }));
+        // Fast pay: authenticate as a real member, bind a bank card with the code the bank texts, list and remove cards
+        register("*", "api/FastPay/QueryRealMember", r -> withMember(r, u -> ok(map("IsRealMember", FAST_PAY_NAMES.containsKey(u.id),
+                "UserName", FAST_PAY_NAMES.getOrDefault(u.id, "")))));
+        register("*", "api/FastPay/Create", r -> withMember(r, u -> {
+            if (r.p("UserName").trim().isEmpty() || !r.p("CardNo").matches("[1-9]\\d{16}[\\dX]")) {
+                return fail("认证信息错误");
+            }
+            FAST_PAY_NAMES.put(u.id, r.p("UserName").trim());
+            return ok(map("IsRealMember", true, "UserName", r.p("UserName").trim()));
+        }));
+        register("*", "api/FastPay/BankCardBind", MemberApi::fastPayBind);
+        register("*", "api/FastPay/BankCardBindConfirm", r -> withMember(r, u -> {
+            Object[] b = FAST_PAY_BINDS.get(r.p("AdapayId"));
+            if (b == null || !b[0].equals(u.id) || !r.p("SmsCode").equals(b[2])) {
+                return fail(say(r, "验证码错误", "Wrong verification code"));
+            }
+            FAST_PAY_BINDS.remove(r.p("AdapayId"));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> card = (Map<String, Object>) b[1];
+            fastPayCards(u.id).add(card);
+            return ok(card);
+        }));
+        register("*", "api/FastPay/QueryBankCards", r -> withMember(r, u -> ok(map("UserName", FAST_PAY_NAMES.getOrDefault(u.id, ""),
+                "IsRealMember", FAST_PAY_NAMES.containsKey(u.id), "BankCards", fastPayCards(u.id)))));
+        register("*", "api/FastPay/BankCardRemove", r -> withMember(r, u -> {
+            for (Map<String, Object> c : fastPayCards(u.id)) {
+                if (c.get("TokenNo").equals(r.p("TokenNo")) && fastPayCards(u.id).remove(c)) {
+                    return ok(map("TokenNo", r.p("TokenNo")));
+                }
+            }
+            return fail("银行卡不存在");
+        }));
         // Guarantee (margin) account: the balance in State.MARGIN, filled by Alipay payments, drawn to the member's Alipay account
         register("*", "api/MarginAccount/GetMarginPayConfigByPage", r -> ok(List.of(map("Amount", "500.00"), map("Amount", "1000.00"),
                 map("Amount", "2000.00"))));
@@ -138,6 +200,72 @@ public final class MemberApi {
             }
             return ok(page(mine, r));
         }));
+        // My offers screen: the auctions the member bid on (tab 1) and the listings the member made offers on (tab 2),
+        // with the member's latest price
+        register("*", "Commodity/Bid", r -> withMember(r, u -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> l : State.LISTINGS) {
+                for (Map<String, Object> b : ListingApi.BIDS.getOrDefault(String.valueOf(l.get("ID")), List.of())) {
+                    if (String.valueOf(u.id).equals(String.valueOf(b.get("CreateUser")))) {
+                        mine.add(negotiationRow(l, u, b.get("Price")));
+                        break;
+                    }
+                }
+            }
+            return ok(page(mine, r));
+        }));
+        register("*", "Commodity/ChargeBargain", r -> withMember(r, u -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> l : State.LISTINGS) {
+                List<Map<String, Object>> thread = ListingApi.offers(l.get("ID"), u.id);
+                if (!thread.isEmpty()) {
+                    mine.add(negotiationRow(l, u, thread.get(0).get("Price")));
+                }
+            }
+            return ok(page(mine, r));
+        }));
+        // Followed sellers (followed on a seller's page: Attention/SetAttention with selluserid), by name
+        register("*", "Attention/Member", r -> withMember(r, u -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Integer id : SearchApi.FOLLOWS.getOrDefault(u.id, java.util.Set.of())) {
+                User s = State.USERS.get(id);
+                if (s != null && s.realName.contains(r.p("searchtxt"))) {
+                    Map<String, Object> m = AccountApi.json(s, "");
+                    m.put("IsAttention", true);
+                    m.put("FollowerCount", String.valueOf(SearchApi.FOLLOWS.values().stream().filter(f -> f.contains(s.id)).count()));
+                    m.put("CommoditySellCount", State.LISTINGS.stream().filter(l -> String.valueOf(s.id).equals(String.valueOf(l.get("SellMemberID")))
+                            && "1".equals(String.valueOf(l.get("Status")))).count());
+                    m.put("IsTop", 0);
+                    rows.add(m);
+                }
+            }
+            return ok(page(rows, r));
+        }));
+        // Blacklist: block (Type 1) or unblock (Type 2) a member; the member's blocked members
+        register("*", "Member/OperateBlacklist", r -> withMember(r, u -> {
+            User target = byId(r.p("TargetId"));
+            if (target == null || target.id == u.id) {
+                return fail("用户不存在");
+            }
+            if ("1".equals(r.p("Type"))) {
+                blacklist(u.id).put(target.id, ApiStub.now());
+            } else if (blacklist(u.id).remove(target.id) == null) {
+                return fail("该用户不在黑名单中");
+            }
+            return ok("");
+        }));
+        register("*", "Member/MyBlacklistV1", r -> withMember(r, u -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<Integer, String> e : blacklist(u.id).entrySet()) {
+                User b = State.USERS.get(e.getKey());
+                rows.add(map("Id", u.id + ":" + b.id, "MemberId", u.id, "BlackMemberId", b.id, "CreateTime", e.getValue(), "NickName", b.realName,
+                        "BlackListMember", map("ID", b.id, "RealName", b.realName, "HeadPortrait", b.headPortrait,
+                                "VerifyStatus", b.extra.getOrDefault("VerifyStatus", 0), "FavorableCount", 0, "NegativeCount", 0,
+                                "SellingCount", State.LISTINGS.stream().filter(l -> String.valueOf(b.id).equals(String.valueOf(l.get("SellMemberID")))
+                                        && "1".equals(String.valueOf(l.get("Status")))).count(), "Rating", "0%", "RoleId", 0)));
+            }
+            return ok(page(rows, r));
+        }));
         // Identity: Alipay's face check (the member's name and ID number, then the face scan at Alipay)
         register("*", "api/AliPayFaceRecognition/CreateAliPayFaceInitializeApp", MemberApi::faceStart);
         register("*", "api/AliPayFaceRecognition/FaceCertifyQueryApp", MemberApi::faceResult);
@@ -153,6 +281,51 @@ public final class MemberApi {
         w.bankName = "Bank of Cards";
         w.bankNo = "6222020000001234";
         return w;
+    }
+
+    /** The members a member blocked (id to time blocked). */
+    public static Map<Integer, String> blacklist(int memberId) {
+        return BLACKLISTS.computeIfAbsent(memberId, k -> new ConcurrentHashMap<>());
+    }
+
+    /** The member's bound fast-pay cards. */
+    public static List<Map<String, Object>> fastPayCards(int memberId) {
+        return FAST_PAY_CARDS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The code the bank last texted to this phone for binding a card, or null (what the member reads; for tests). */
+    public static String fastPayBindCode(String phone) {
+        String code = null;
+        for (Object[] b : FAST_PAY_BINDS.values()) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> card = (Map<String, Object>) b[1];
+            code = phone.equals(card.get("BankCardPhone")) ? (String) b[2] : code;
+        }
+        return code;
+    }
+
+    /** Alipay tells the server that a member's top-ups went through: the balance grows and the top-up is recorded. */
+    public static void topUpPaid(int memberId) {
+        for (Map.Entry<String, Object[]> e : TOP_UP_ORDERS.entrySet()) {
+            if (e.getValue()[0].equals(memberId) && TOP_UP_ORDERS.remove(e.getKey()) != null) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> t = (Map<String, Object>) e.getValue()[1];
+                User u = State.USERS.get(memberId);
+                BigDecimal sum = new BigDecimal(String.valueOf(u.extra.getOrDefault("SumMoney", "0.00")));
+                u.extra.put("SumMoney", money(sum.add(new BigDecimal(String.valueOf(t.get("Money"))))));
+                consumeRecords(memberId).add(0, map("ID", State.nextId(), "MemberID", memberId, "ConsumptionType", 1,
+                        "Money", t.get("Money"), "Title", t.get("Title"), "Describe", "支付宝", "CreateDate", ApiStub.now()));
+            }
+        }
+    }
+
+    /** The top-up orders of a member waiting for Alipay. */
+    public static int pendingTopUps(int memberId) {
+        int n = 0;
+        for (Object[] o : TOP_UP_ORDERS.values()) {
+            n += o[0].equals(memberId) ? 1 : 0;
+        }
+        return n;
     }
 
     /** Alipay tells the server that a member's guarantee payments went through (the app itself only hears "9000"). */
@@ -204,12 +377,79 @@ public final class MemberApi {
 
     // ---- wallet ------------------------------------------------------------------------------------------------
 
-    private static Object walletInfo(User u) {
+    static Object walletInfo(User u) {
         Wallet w = wallet(u.id);
         return ok(map("OpenWallet", w.open ? "1" : "0", "ErrorMsg", w.open ? "" : "未开通电子账户", "HasPassWord", w.password.isEmpty() ? "0" : "1",
                 "OpenTransfer", w.open ? "1" : "0", "Balance", money(w.balance), "AreaCode", u.areaCode, "Mobile", u.mobile,
                 "Name", u.realName, "UserName", u.realName, "BankName", w.bankName, "BankNo", w.bankNo, "BankCardNo", w.bankNo,
-                "Bank_acct_type", "1", "IsRealMember", w.open));
+                "Bank_acct_type", w.acctType, "IsRealMember", w.open));
+    }
+
+    // A real member's debit (1) or credit (2, with CVC and expiry) card; the bank texts a code to the card's phone.
+    private static Object fastPayBind(Req r) throws Exception {
+        return withMember(r, u -> {
+            if (!FAST_PAY_NAMES.containsKey(u.id)) {
+                return fail("请先进行快捷支付认证");
+            }
+            String no = r.p("CardNo").replace(" ", "");
+            boolean credit = "2".equals(r.p("BankCardType"));
+            if (!no.matches("\\d{12,19}")) {
+                return fail("银行卡号有误");
+            }
+            if (credit && (!r.p("VipCode").matches("\\d{3}") || !r.p("Expiration").matches("\\d{4}"))) {
+                return fail("信用卡信息有误");
+            }
+            for (Map<String, Object> c : fastPayCards(u.id)) {
+                if (no.equals(c.get("CardNo"))) {
+                    return fail("该银行卡已绑定");
+                }
+            }
+            String id = "A" + State.nextId();
+            Map<String, Object> card = map("TokenNo", "T" + State.nextId(), "CardNo", no,
+                    "BankCardNo", no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4), "BankCardType", credit ? 2 : 1,
+                    "BankCardTypeName", credit ? "信用卡" : "借记卡", "BankCardPhone", r.p("Telphone"));
+            FAST_PAY_BINDS.put(id, new Object[]{u.id, card, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000))});
+            return ok(map("AdapayId", id));
+        });
+    }
+
+    // The bank's page for the member of id and token: a form for the card; posted, it opens the wallet (or changes
+    // its card) and its script calls the app's android.OpenWallet with the member's phone number.
+    private static Object walletPage(Req r) {
+        User u = State.TOKENS.get(r.p("token"));
+        if (u == null || !String.valueOf(u.id).equals(r.p("id"))) {
+            return html("电子账户", "<p>登录已失效</p>");
+        }
+        Wallet w = wallet(u.id);
+        boolean change = "1".equals(r.p("changebank"));
+        if ("POST".equals(r.method)) {
+            if (!r.p("BankNo").matches("\\d{12,19}") || r.p("BankName").trim().isEmpty() || change && !w.open) {
+                return html("电子账户", "<p>银行卡信息有误</p>");
+            }
+            w.bankName = r.p("BankName").trim();
+            w.bankNo = r.p("BankNo");
+            w.open = true;
+            return html("电子账户", "<script>android.OpenWallet('" + u.mobile + "')</script>");
+        }
+        return html(change ? "更换银行卡" : "开通电子账户", "<form method=\"post\"><p>" + u.realName + "</p>"
+                + "<input name=\"BankName\"><input name=\"BankNo\"><button>" + (change ? "更换" : "开通") + "</button></form>");
+    }
+
+    private static Object topUpPage(Req r) {
+        User u = byId(r.p("memberid"));
+        if (u == null) {
+            return html("充值", "<p>请先登录</p>");
+        }
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> t : TOP_UPS) {
+            b.append("<button onclick=\"card.immediatePayment('").append(u.id).append("','").append(t.get("ID")).append("','1','")
+                    .append(t.get("Money")).append("','").append(t.get("Title")).append("')\">").append(t.get("Title")).append("</button>");
+        }
+        return html("充值", b.toString());
+    }
+
+    static ApiStub.Resp html(String title, String body) {
+        return ApiStub.Resp.text("text/html; charset=utf-8", "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
     // The code is the one sent by SMS to the member's phone.
@@ -377,6 +617,26 @@ public final class MemberApi {
         u.extra.put("IDCardName", c[1]);
         u.extra.put("ApproveTime", ApiStub.now());
         return ok(map("CertifyId", r.p("certifyId"), "CertifyState", "1", "IsRealMember", true, "UserName", c[1]));
+    }
+
+    /** A listing in the fields of the app's card parser (Util.pullCardInfoAttribute), with the member's price. */
+    static Map<String, Object> negotiationRow(Map<String, Object> l, User me, Object myPrice) {
+        User seller = ListingApi.seller(l);
+        Map<String, Object> c = new java.util.LinkedHashMap<>(l);
+        c.put("BuyPrice", myPrice);
+        c.put("SellPrice", l.get("Price"));
+        c.put("CreateUser", seller.id);
+        c.put("SellUserID", seller.id);
+        c.put("SellRealName", seller.realName);
+        c.put("BuyRealName", me.realName);
+        c.put("SellMemberSource", seller.memberSource());
+        c.put("AuctionCount", ListingApi.BIDS.getOrDefault(String.valueOf(l.get("ID")), List.of()).size());
+        c.put("FailureTime", l.get("EffectiveTime"));
+        c.put("CommodityStatus", l.get("Status"));
+        c.put("Alipay", "");
+        c.put("Address", "");
+        c.put("Integral", "0");
+        return c;
     }
 
     // ---- helpers -----------------------------------------------------------------------------------------------

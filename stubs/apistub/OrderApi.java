@@ -53,14 +53,24 @@ public final class OrderApi {
     static final List<Map<String, Object>> APPRAISALS = new CopyOnWriteArrayList<>();
     /** Dispute messages by order id, oldest first: records in the fields of the app's ChatMsg. */
     static final Map<String, List<Map<String, Object>>> CASES = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The kinds of dispute a buyer chooses from, as SRCategoryBean. */
+    static final List<Map<String, Object>> CASE_TYPES = List.of(map("_id", "1", "Name", "商品与描述不符", "Sort", 1, "IsEnable", 1),
+            map("_id", "2", "Name", "商品破损", "Sort", 2, "IsEnable", 1), map("_id", "3", "Name", "未收到商品", "Sort", 3, "IsEnable", 1));
     /** Merges the seller previewed, by main order id: MergeIds, PostageMoney, ArrivalPay. */
     static final Map<String, Map<String, String>> MERGES = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Merged orders, by main order id: the main order's Details, PostageMoney, NewPostageMoney, TotalPrice before, and the Orders it took in. */
+    static final Map<String, Map<String, Object>> MERGED = new java.util.concurrent.ConcurrentHashMap<>();
     /** Members' default sender addresses (for booked pick-ups), by member id: records in the fields of AddressTranBean. */
     static final Map<String, Map<String, Object>> SENDERS = new java.util.concurrent.ConcurrentHashMap<>();
     /** The platform's forwarding warehouse (an Agency of the app) where cross-border purchases wait in the transfer bin. */
     static final Map<String, Object> WAREHOUSE = map("Id", "1", "_id", "1", "AgencyName", "深圳转运仓", "AgencyAddress", "福田区 1 号",
             "AreaId", "1", "City", "深圳市", "Provice", "广东省", "Nation", "CN", "TelName", "13800000000", "Telephone", "",
             "ZipCode", "518000", "CreateDate", "", "CreateUser", "", "LastUpdateDate", "", "LastUpdateUser", "");
+    /**
+     * Parcels the members forward from the transfer bin (transport orders), newest last: records in the fields of the
+     * app's TPendingPatmentBean; Status 0 to be weighed, 1 awaiting payment, 2 awaiting shipment, 3 shipped, 4 received.
+     */
+    static final List<Map<String, Object>> PARCELS = new CopyOnWriteArrayList<>();
     /** Orders, newest last. */
     static final List<Map<String, Object>> ORDERS = new CopyOnWriteArrayList<>();
 
@@ -76,6 +86,7 @@ public final class OrderApi {
         register("*", "NewMyOrder/MergeOrders", r -> mergeable(r, r.p("MainOrderId"), ""));
         register("*", "NewMyOrder/PreviewMergeOrders", r -> mergeable(r, r.p("MainOrderId"), r.p("MergeIds")));
         register("*", "NewMyOrder/SubmitMergeOrders", OrderApi::merge);
+        register("*", "NewMyOrder/RestoreOrder", OrderApi::restore);
         register("*", "NewOrder/Detail", OrderApi::detail);
         register("*", "Orders/SetReceive", OrderApi::receive);
         register("*", "NewOrderCheck/GetOrderCheckByOrderId", OrderApi::inspection);
@@ -86,6 +97,7 @@ public final class OrderApi {
         register("*", "Orders/AddSafeRight", OrderApi::caseMessage);
         register("*", "Orders/CancelSafrRight", r -> caseStep(r, 1, 2));
         register("*", "Orders/ReOpenSafeRight", r -> caseStep(r, 2, 1));
+        register("*", "Orders/GetSRCategoryList", r -> ok(CASE_TYPES));
         register("*", "Orders/Appraisal", OrderApi::appraise);
         register("*", "NewOrder/AppraisalList", r -> appraisals(r, r.p("memberid"), r.p("OrderId")));
         register("*", "NewOrder/AppraisalistByOrder", r -> appraisals(r, "", r.p("OrderId")));
@@ -98,7 +110,15 @@ public final class OrderApi {
         register("*", "api/Express/GetWaybillPdf", OrderApi::waybillPdf);
         register("*", "api/TransportCommodity/GetTransportCommodityByAreaId", r -> ok(State.user(r) == null ? List.of() : List.of(WAREHOUSE)));
         register("*", "api/TransportCommodity/GetCommoditiesPageList", OrderApi::bin);
-        register("*", "api/TransportOrder/GetOrdersPageListByMemberId", r -> ok(new ArrayList<>()));
+        register("*", "api/TransportOrder/CreateOrder", OrderApi::forward);
+        register("*", "api/TransportOrder/GetOrdersPageListByMemberId", OrderApi::parcels);
+        register("*", "api/TransportOrder/GetOrderById", r -> {
+            Map<String, Object> p = parcel(r.p("Id"));
+            User u = State.user(r);
+            return p == null || u == null || !p.get("MemberId").equals(u.id) ? fail("订单不存在") : ok(p);
+        });
+        register("*", "api/TransportOrder/OrderPay", OrderApi::payParcel);
+        register("*", "api/TransportOrder/CompleteOrderById", OrderApi::receiveParcel);
     }
 
     // ---- for other areas and tests ---------------------------------------------------------------------------
@@ -338,6 +358,7 @@ public final class OrderApi {
             }
             o.put("SRStatus", 1);
             o.put("SRType", 1);
+            o.put("SRCategoryName", r.p("SRCategoryName"));
         }
         List<String> images = new ArrayList<>();
         for (String i : r.p("Images").split(",")) {
@@ -439,6 +460,14 @@ public final class OrderApi {
                 merged.add(String.valueOf(o.get("ID")));
             }
         }
+        List<Map<String, Object>> taken = new ArrayList<>();
+        for (Map<String, Object> o : ORDERS) {
+            if (merged.contains(String.valueOf(o.get("ID")))) {
+                taken.add(o);
+            }
+        }
+        MERGED.put(String.valueOf(main.get("ID")), map("Details", main.get("Details"), "PostageMoney", main.get("PostageMoney"),
+                "NewPostageMoney", main.get("NewPostageMoney"), "TotalPrice", main.get("TotalPrice"), "Orders", taken));
         ORDERS.removeIf(o -> merged.contains(String.valueOf(o.get("ID"))));
         main.put("Details", details);
         main.put("MergedIds", merged);
@@ -446,6 +475,31 @@ public final class OrderApi {
         main.put("NewPostageMoney", onArrival ? "到付" : money(postage));
         main.put("TotalPrice", goods + postage);
         return ok(main.get("ID"));
+    }
+
+    /** NewMyOrder/RestoreOrder: the seller undoes the merge of an order still awaiting payment; returns how many orders came back. */
+    @SuppressWarnings("unchecked")
+    private static Object restore(Req r) {
+        User u = State.user(r);
+        Map<String, Object> main = order(r.p("OrderId"));
+        if (u == null || main == null || ((Number) main.get("SellerId")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        Map<String, Object> was = MERGED.get(String.valueOf(main.get("ID")));
+        if (was == null) {
+            return fail("该订单不是合并订单");
+        }
+        if (((Number) main.get("OrderStatus")).intValue() != 1) {
+            return fail("订单状态已改变");
+        }
+        MERGED.remove(String.valueOf(main.get("ID")));
+        for (String k : new String[]{"Details", "PostageMoney", "NewPostageMoney", "TotalPrice"}) {
+            main.put(k, was.get(k));
+        }
+        main.remove("MergedIds");
+        List<Map<String, Object>> taken = (List<Map<String, Object>>) was.get("Orders");
+        ORDERS.addAll(taken);
+        return ok(taken.size());
     }
 
     // ---- orders ----------------------------------------------------------------------------------------------
@@ -560,6 +614,20 @@ public final class OrderApi {
         if (u == null) {
             return fail("请先登录");
         }
+        List<Map<String, Object>> items = binItems(u);
+        int size = Math.max(1, r.i("PageSize", 10));
+        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
+        return ok(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()))));
+    }
+
+    /** The items of a member's transfer bin: those of their arrived cross-border orders not yet in a parcel. */
+    private static List<Map<String, Object>> binItems(User u) {
+        List<String> forwarded = new ArrayList<>();
+        for (Map<String, Object> p : PARCELS) {
+            for (Object d : (List<?>) p.get("OrderDetails")) {
+                forwarded.add(String.valueOf(((Map<?, ?>) d).get("_id")));
+            }
+        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> o : ORDERS) {
             if (((Number) o.get("BuyMemberID")).intValue() != u.id || ((Number) o.get("BusinessType")).intValue() != 2
@@ -568,6 +636,9 @@ public final class OrderApi {
             }
             for (Object d : (List<?>) o.get("Details")) {
                 Map<?, ?> dm = (Map<?, ?>) d;
+                if (forwarded.contains(String.valueOf(dm.get("OrderDetailId")))) {
+                    continue;
+                }
                 long days = (System.currentTimeMillis() - millis(String.valueOf(o.get("AcceptTime")))) / 86_400_000L;
                 items.add(map("_id", String.valueOf(dm.get("OrderDetailId")), "OrderId", String.valueOf(o.get("ID")), "OldOrderId", "",
                         "DetailId", dm.get("OrderDetailId"), "CommodityId", ((Number) dm.get("ID")).intValue(), "CommodityCode", o.get("Code"),
@@ -579,9 +650,170 @@ public final class OrderApi {
                         "LastUpdateUser", ""));
             }
         }
+        return items;
+    }
+
+    /**
+     * api/TransportOrder/CreateOrder: the member forwards every item of their bin at a warehouse (agencyId) as one
+     * parcel to the address given, with its customs declaration (Name, CustomCommodityCount, CustomCommodityPrice,
+     * CustomOriginNation); the warehouse then weighs it. Answers OrderPayBean.
+     */
+    private static Object forward(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        com.google.gson.JsonElement a = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("address") : null;
+        if (a == null || !a.isJsonObject() || !a.getAsJsonObject().has("addressId") || a.getAsJsonObject().get("addressId").isJsonNull()) {
+            return fail("请选择收货地址");
+        }
+        if (r.p("Name").trim().isEmpty() || r.i("CustomCommodityCount", 0) <= 0 || !r.p("CustomCommodityPrice").trim().matches("\\d+(\\.\\d+)?")
+                || r.p("CustomOriginNation").trim().isEmpty()) {
+            return fail("请填写完整的申报信息");
+        }
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> i : binItems(u)) {
+            if (String.valueOf(((Map<?, ?>) i.get("Agency")).get("Id")).equals(r.p("agencyId"))) {
+                Map<String, Object> d = new LinkedHashMap<>(i);
+                d.put("IsTransport", true);
+                items.add(d);
+            }
+        }
+        if (items.isEmpty()) {
+            return fail("中转仓内没有可转运的商品");
+        }
+        Map<String, Object> to = new LinkedHashMap<>();
+        for (String[] k : new String[][]{{"AddressId", "addressId"}, {"Consignee", "consignee"}, {"Mobile", "mobile"}, {"ZipCode", "zipCode"},
+                {"Provice", "provice"}, {"City", "city"}, {"Address", "addressDetail"}, {"AddressDetail", "addressDetail"}, {"Nation", "nation"}}) {
+            com.google.gson.JsonElement v = a.getAsJsonObject().get(k[1]);
+            to.put(k[0], v == null || v.isJsonNull() ? "" : v.getAsString());
+        }
+        int id = State.nextId();
+        Map<String, Object> p = new LinkedHashMap<>(map("_id", String.valueOf(id), "OrderNo", "ZY" + System.currentTimeMillis() % 100_000_000L + id,
+                "MemberId", u.id, "Agency", WAREHOUSE, "Address", to, "OrderDetails", items, "CommondityAmount", items.size(),
+                "Name", r.p("Name").trim(), "CustomCommodityCount", r.i("CustomCommodityCount", 0),
+                "CustomCommodityPrice", r.p("CustomCommodityPrice").trim(), "CustomOriginNation", r.p("CustomOriginNation").trim(),
+                "Status", 0, "PayStatus", 0, "IsPay", false, "IsSend", false, "IsReceive", false, "IsHide", false, "Weight", 0.0,
+                "OrderPrice", 0.0, "PostageMoney", "0.00", "RealPostageMoney", "0.00", "RealPostageMoneyUnit", "¥", "WarehousePrice", "0.00",
+                "RealWarehousePrice", "0.00", "RealWarehousePriceUnit", "¥", "RealOrderPrice", "0.00", "RealOrderPriceUnit", "¥",
+                "PayType", "", "PayDate", "", "SendDate", "", "SecondExpressInfo", "", "SecondExpressType", "",
+                "CreateDate", ApiStub.now(), "CreateUser", u.realName, "LastUpdateDate", "", "LastUpdateUser", ""));
+        PARCELS.add(p);
+        return ok(map("OrderId", p.get("_id"), "Status", 0, "OrderNo", p.get("OrderNo")));
+    }
+
+    /** A parcel by its _id, or null. */
+    public static Map<String, Object> parcel(Object id) {
+        for (Map<String, Object> p : PARCELS) {
+            if (p.get("_id").equals(String.valueOf(id).trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A member's parcels, oldest first. */
+    public static List<Map<String, Object>> parcelsOf(int memberId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : PARCELS) {
+            if (p.get("MemberId").equals(memberId)) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** api/TransportOrder/GetOrdersPageListByMemberId: the member's parcels of a status, newest first; one page. */
+    private static Object parcels(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (int i = PARCELS.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = PARCELS.get(i);
+            if (p.get("MemberId").equals(u.id) && String.valueOf(p.get("Status")).equals(r.p("OrderStatus"))) {
+                found.add(p);
+            }
+        }
         int size = Math.max(1, r.i("PageSize", 10));
         int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()))));
+        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+    }
+
+    /**
+     * The warehouse weighs a parcel (tests call this): its postage is 60 for the first kilogram and 15 for each further
+     * half kilogram, its storage fee 1 a day for each item kept over 30 days; it then awaits payment.
+     */
+    public static void weigh(Object id, double kg) {
+        Map<String, Object> p = parcel(id);
+        double postage = 60 + 15 * Math.ceil(Math.max(0, kg - 1) * 2);
+        double storage = 0;
+        for (Object d : (List<?>) p.get("OrderDetails")) {
+            storage += Math.max(0, ((Number) ((Map<?, ?>) d).get("WarehouseDay")).intValue() - 30);
+        }
+        p.put("Weight", kg);
+        p.put("PostageMoney", money(postage));
+        p.put("RealPostageMoney", money(postage));
+        p.put("WarehousePrice", money(storage));
+        p.put("RealWarehousePrice", money(storage));
+        p.put("OrderPrice", postage + storage);
+        p.put("RealOrderPrice", money(postage + storage));
+        p.put("Status", 1);
+    }
+
+    /** api/TransportOrder/OrderPay: a payment request for a weighed parcel (payChannel 1 Alipay); the payment answers unpaid. */
+    private static Object payParcel(Req r) {
+        User u = State.user(r);
+        Map<String, Object> p = parcel(r.p("id"));
+        if (u == null || p == null || !p.get("MemberId").equals(u.id)) {
+            return fail("订单不存在");
+        }
+        if (((Number) p.get("Status")).intValue() != 1) {
+            return fail("订单当前不能支付");
+        }
+        p.put("PayChannel", r.p("payChannel"));
+        return ok(map("Id", p.get("_id"), "PayAmt", p.get("RealOrderPrice"), "Expend", map("PayInfo", "https://qr.alipay.example/zy/" + p.get("_id"))));
+    }
+
+    /** Marks a parcel paid (payment stand-ins answer unpaid; tests call this): it then awaits shipment. */
+    public static void parcelPaid(Object id) {
+        Map<String, Object> p = parcel(id);
+        p.put("Status", 2);
+        p.put("PayStatus", 1);
+        p.put("IsPay", true);
+        p.put("PayType", "支付宝");
+        p.put("PayDate", ApiStub.now());
+    }
+
+    /** The warehouse ships a paid parcel (tests call this) with the courier's waybill number. */
+    public static void shipParcel(Object id, String waybill) {
+        Map<String, Object> p = parcel(id);
+        if (((Number) p.get("Status")).intValue() != 2) {
+            throw new IllegalStateException("parcel " + id + " is not paid");
+        }
+        p.put("Status", 3);
+        p.put("IsSend", true);
+        p.put("Express", waybill);
+        p.put("ExpressName", "顺丰速运");
+        p.put("ExpressCode", "SF");
+        p.put("SendDate", ApiStub.now());
+    }
+
+    /** api/TransportOrder/CompleteOrderById: the member confirms a shipped parcel received (answer: Result, Msg). */
+    private static Object receiveParcel(Req r) {
+        User u = State.user(r);
+        Map<String, Object> p = parcel(r.p("id"));
+        if (u == null || p == null || !p.get("MemberId").equals(u.id)) {
+            return map("Result", 0, "Msg", "订单不存在");
+        }
+        if (((Number) p.get("Status")).intValue() != 3) {
+            return map("Result", 0, "Msg", "订单尚未发货");
+        }
+        p.put("Status", 4);
+        p.put("IsReceive", true);
+        p.put("ReceiveDate", ApiStub.now());
+        return map("Result", 1, "Msg", "");
     }
 
     /** Orders/SetExpress: the seller ships (waybill number Express, courier Expresscode and ExpressName). */

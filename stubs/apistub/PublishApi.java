@@ -74,6 +74,173 @@ public final class PublishApi {
         register("*", "api/Store/RemoveStoreConsult", r -> NEWS.getOrDefault(r.p("StoreId"), new ArrayList<>()).removeIf(n -> text(n, "_id")
                 .equals(r.p("Id"))) || NEWS.values().stream().anyMatch(l -> l.removeIf(n -> text(n, "_id").equals(r.p("Id")))) ? ok("") : fail("资讯不存在"));
         register("*", "api/Store/ShowStoreConsult", PublishApi::showNews);
+        register("*", "Commodity/GetTigsV1", r -> ok(tags()));
+        register("*", "Commodity/GetTigsV2", r -> ok(tags()));
+        register("*", "Member/AddressDetail", PublishApi::feeRules);
+        register("*", "Address/Area", r -> ok("86".equals(r.p("code")) ? PROVINCES : new ArrayList<>()));
+        register("*", "common/UploadImage", r -> r.files.isEmpty() ? fail("请选择图片")
+                : ok("https://images.market.example/stub/card" + State.nextId() + "-400x560.png"));
+        register("*", "Commodity/add", PublishApi::addCard);
+        register("areas.example", "City/GetAllAreas", r -> map("result", 1, "msg", "", "Data", AREAS));
+        register("*", "Seller/GetSellerForSeller", PublishApi::sellerRecord);
+        register("*", "Seller/GetSellerStatus", r -> ok(null)); // no notice for the seller's upload
+        register("*", "Seller/CloseTransaction", r -> seller(r, u -> {
+            u.extra.put("SellIsTransfer", "2");
+            return ok(null);
+        }));
+        register("*", "Seller/ResetSeller", r -> seller(r, u -> {
+            if (MemberApi.wallet(u.id).balance.signum() > 0) {
+                return fail("请先将电子账户余额全额提现");
+            }
+            UPGRADES.put(u.id, 3);
+            return ok(null);
+        }));
+    }
+
+    // ---- seller status ---------------------------------------------------------------------------------------
+
+    /** Sellers whose subject upgrade started (ResetSeller): their new e-wallet's opening state (AdapayStatus 3: to be opened). */
+    static final Map<Integer, Integer> UPGRADES = new ConcurrentHashMap<>();
+
+    private interface SellerHandler {
+        Object handle(User u);
+    }
+
+    /** A request of a seller, by sellerId and token (body or query). */
+    private static Object seller(Req r, SellerHandler h) {
+        User u = State.user(r);
+        if (u == null || !r.p("sellerId").equals("" + u.id)) {
+            return fail("请先登录");
+        }
+        return "4".equals(u.regStatus) ? h.handle(u) : fail("您还不是卖家");
+    }
+
+    /**
+     * The seller record of a member the platform approved as a seller (RegStatus 4): a personal seller (bank_acct_type
+     * 0) under the member's name; its subject upgrade not sent yet (IsUploaded 0, AdapayStatus 0) or started (UPGRADES).
+     */
+    private static Object sellerRecord(Req r) {
+        return seller(r, u -> ok(map("bank_acct_type", "0", "legal_name", u.realName, "bank_acct_name", u.realName, "RealName", u.realName,
+                "IsUploaded", UPGRADES.containsKey(u.id) ? 1 : 0, "AdapayStatus", UPGRADES.getOrDefault(u.id, 0), "Mobile", u.mobile,
+                "AreaCode", u.areaCode)));
+    }
+
+    // ---- the older add-card and want-to-buy screens ----------------------------------------------------------
+
+    /** The shipping-fee rules of each member's last listing (DomesticCustom, AbroadCustom), offered for the next one. */
+    static final Map<Integer, JsonObject> FEE_RULES = new ConcurrentHashMap<>();
+    /** The provinces a domestic shipping-fee rule may name (Address/Area, code 86). */
+    private static final List<Object> PROVINCES = Arrays.asList(map("Cdoe", "110000", "Name", "北京市"),
+            map("Cdoe", "310000", "Name", "上海市"), map("Cdoe", "440000", "Name", "广东省"), map("Cdoe", "650000", "Name", "新疆维吾尔自治区"));
+
+    private static Map<String, Object> tag(int id, String field, String name, String parent, Object... items) {
+        return map("TagID", id, "FieldName", field, "TypeName", name, "RelationID", parent, "Items", Arrays.asList(items));
+    }
+
+    /** The older filter tags: the columns (categories) with their conditions and values. */
+    static List<Object> tags() {
+        return Arrays.asList(
+                tag(1, "Column", "球星卡", "0", tag(11, "Card manufacturer", "品牌", "1", tag(111, "Card manufacturer", "Panini", "11"),
+                        tag(112, "Card manufacturer", "Topps", "11")), tag(12, "Year", "年份", "1", tag(121, "Year", "2023", "12"))),
+                tag(2, "Column", "集换式卡牌", "0", tag(21, "Year", "年份", "2", tag(211, "Year", "2024", "21"))));
+    }
+
+    private static JsonObject rule(String area, int status, String price, int type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("AreaID", "");
+        o.addProperty("AreaName", area);
+        o.addProperty("Status", status);
+        o.addProperty("Price", price);
+        o.addProperty("Type", type);
+        return o;
+    }
+
+    /** The member's shipping-fee rules of the last listing; first time: free shipping to the default areas. */
+    private static Object feeRules(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        JsonObject rules = FEE_RULES.get(u.id);
+        if (rules == null) {
+            String area = "zh".equals(r.p("lag")) ? "默认地区" : "Default areas";
+            rules = new JsonObject();
+            com.google.gson.JsonArray domestic = new com.google.gson.JsonArray();
+            domestic.add(rule(area, 1, "0", 1));
+            com.google.gson.JsonArray abroad = new com.google.gson.JsonArray();
+            abroad.add(rule(area, 2, "0", 3));
+            rules.add("DomesticCustom", domestic);
+            rules.add("AbroadCustom", abroad);
+        }
+        JsonObject d = rules.deepCopy();
+        d.addProperty("AddressVersionCode", "" + u.id);
+        return ok(d);
+    }
+
+    /**
+     * A listing from the older add-card screen (ByWay 1 fixed price, 2 auction) or a want-to-buy (ByWay 3), form
+     * memberid and Json. Title, price above 0, picture and validity are required. The listing goes on sale with its
+     * shipping-fee rules; the postage shown is that of the first domestic rule. Answers the new listing's ID.
+     */
+    private static Object addCard(Req r) {
+        User u = State.user(r);
+        if (u == null || !r.p("memberid").equals("" + u.id)) {
+            return fail("请先登录");
+        }
+        JsonObject c;
+        try {
+            c = com.google.gson.JsonParser.parseString(r.p("Json")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return fail("参数错误");
+        }
+        double price;
+        try {
+            price = Double.parseDouble(text(c, "Price"));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        if (text(c, "Title").isEmpty() || price <= 0 || text(c, "TitImg").isEmpty() || text(c, "EffectiveDay").isEmpty()) {
+            return fail("商品信息不完整");
+        }
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("ID", State.nextId());
+        l.put("SellMemberID", u.id);
+        l.put("CreateUser", u.id);
+        l.put("SellRealName", u.realName);
+        l.put("MemberSource", u.memberSource());
+        l.put("OrderType", 0);
+        l.put("Title", text(c, "Title"));
+        l.put("Detail", text(c, "Detail"));
+        l.put("Price", String.format(java.util.Locale.ROOT, "%.2f", price));
+        l.put("LowestPrice", l.get("Price"));
+        l.put("ByWay", (int) Double.parseDouble(text(c, "ByWay").isEmpty() ? "1" : text(c, "ByWay")));
+        l.put("Bargain", text(c, "Bargain").isEmpty() ? 0 : (int) Double.parseDouble(text(c, "Bargain")));
+        l.put("IsGuarantee", text(c, "IsGuarantee").isEmpty() ? 1 : (int) Double.parseDouble(text(c, "IsGuarantee")));
+        l.put("TitImg", text(c, "TitImg"));
+        l.put("Images", text(c, "images"));
+        l.put("Column", text(c, "Column"));
+        l.put("QuantitySold", text(c, "QuantitySold").isEmpty() ? "1" : text(c, "QuantitySold"));
+        l.put("Status", 1);
+        l.put("CreateDate", ApiStub.now());
+        l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis() + (long) (Double.parseDouble(text(c, "EffectiveDay").trim()) * 86_400_000L)));
+        String postage = "0.00";
+        if (c.has("DomesticCustom") && c.get("DomesticCustom").isJsonArray()) {
+            JsonObject rules = new JsonObject();
+            rules.add("DomesticCustom", c.get("DomesticCustom"));
+            rules.add("AbroadCustom", c.has("AbroadCustom") ? c.get("AbroadCustom") : new com.google.gson.JsonArray());
+            FEE_RULES.put(u.id, rules);
+            l.put("DomesticCustom", ApiStub.GSON.fromJson(c.get("DomesticCustom"), List.class));
+            l.put("AbroadCustom", ApiStub.GSON.fromJson(rules.get("AbroadCustom"), List.class));
+            if (c.getAsJsonArray("DomesticCustom").size() > 0) {
+                JsonObject first = c.getAsJsonArray("DomesticCustom").get(0).getAsJsonObject();
+                if ("3".equals(text(first, "Status"))) {
+                    postage = String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(text(first, "Price")));
+                }
+            }
+        }
+        l.put("PostageMoney", postage);
+        State.LISTINGS.add(l);
+        return ok(l.get("ID"));
     }
 
     private static List<JsonObject> drafts(User u) {
@@ -352,11 +519,28 @@ public final class PublishApi {
         c.remove("Id");
         c.addProperty("_id", id);
         c.addProperty("MemberId", "" + u.id);
+        String[] at = CITY_CENTRES.getOrDefault(text(c, "City"), new String[] {"", ""});
+        c.addProperty("Lat", at[0]);
+        c.addProperty("Lng", at[1]);
         c.addProperty("Status", 0);
         c.add("VerifyLogs", new com.google.gson.JsonArray());
         STORES.put(id, c);
         return ok(null);
     }
+
+    private static Map<String, Object> area(String id, String name, Object... children) {
+        return children.length == 0 ? map("Id", id, "Code", id, "Name", name) : map("Id", id, "Name", name, "Children", Arrays.asList(children));
+    }
+
+    /** The regions a store's address picks from: province, city, district. */
+    private static final List<Object> AREAS = Arrays.asList(
+            area("440000", "广东省", area("440300", "深圳市", area("440305", "南山区"), area("440304", "福田区")),
+                    area("440100", "广州市", area("440106", "天河区"))),
+            area("310000", "上海市", area("310100", "上海市", area("310115", "浦东新区"), area("310104", "徐汇区"))));
+
+    /** Where the platform's map places a store of these cities (their centres); elsewhere a store has no map position. */
+    private static final Map<String, String[]> CITY_CENTRES = Map.of("深圳市", new String[] {"22.543099", "114.057868"},
+            "上海市", new String[] {"31.230416", "121.473701"}, "北京市", new String[] {"39.904200", "116.407396"});
 
     /** The platform's review of a store application (no screen of the app does it): 2 approves, 3 rejects. */
     public static void review(String storeId, int status) {

@@ -48,6 +48,8 @@ public final class SearchApi {
             map("Name", "Card sleeves", "TitImg", "stub/prize-sleeves-96x96.png", "Value", "2", "AskCount", 0, "OffersCount", 0, "HasReward", true),
             map("Name", "Top loader", "TitImg", "stub/prize-loader-96x96.png", "Value", "3", "AskCount", 0, "OffersCount", 0, "HasReward", true),
             map("Name", "Thanks", "TitImg", "stub/prize-none-96x96.png", "Value", "0", "AskCount", 0, "OffersCount", 0, "HasReward", false));
+    /** GBC (group-break credits) won in lucky draws (GbcDataBeanItem), oldest first. */
+    static final List<Map<String, Object>> GBC = new CopyOnWriteArrayList<>();
     /** Lucky draws used, by "member:break". */
     static final Map<String, Integer> DRAWS_USED = new ConcurrentHashMap<>();
     /** Followed sellers: follower id to the ids of the sellers followed. */
@@ -95,7 +97,8 @@ public final class SearchApi {
                 Object times = t.get("BroadcastTimes");
                 if (t.get("SellUserID").equals(r.p("sellMemberId")) && times != null && !times.toString().isEmpty()) {
                     out.add(map("Id", t.get("ID"), "Title", t.get("Title"), "Image_Url", t.get("TitImg"), "Sell_RealName", t.get("RealName"),
-                            "Sell_UserID", t.get("SellUserID"), "HeadPortrait", t.get("SellHeadPortrait"), "PayStatus", 0,
+                            "Sell_UserID", t.get("SellUserID"), "HeadPortrait", t.get("SellHeadPortrait"),
+                            "PayStatus", Integer.parseInt((String) team(t, State.user(r)).get("PayStatus")),
                             "BroadcastTimes", times, "BroadcastTimes_Str", times, "Video_url", ""));
                 }
             }
@@ -122,6 +125,55 @@ public final class SearchApi {
             product.put("Urls", urls);
             product.put("SubmitTime", ApiStub.now());
             return ok(null);
+        }));
+        register("*", "TeamActivity/Wait/Consignment", r -> member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("teamId"));
+            return t == null || !String.valueOf(u.id).equals(t.get("SellUserID")) ? fail("只有团长可以发货")
+                    : ok(consignments(r.p("teamId"), "true".equalsIgnoreCase(r.p("issend"))));
+        }));
+        register("*", "TeamActivity/Consignment", SearchApi::ship);
+        register("*", "TeamActivity/Report/Submit", r -> member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以提交拆卡报告");
+            }
+            if (!Integer.valueOf(2).equals(t.get("TeamStatus"))) {
+                return fail("卡团未开奖");
+            }
+            t.put("TeamStatus", 3);
+            return ok(null);
+        }));
+        register("*", "TeamActivity/SellMember", SearchApi::breakers);
+        register("*", "TeamActivity/Optimal/List", SearchApi::bestCards);
+        register("*", "TeamActivity/Optimal", r -> member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以上传");
+            }
+            List<String> urls = values(r, "Images");
+            if (urls.isEmpty()) {
+                return fail("请上传图片");
+            }
+            t.put("OptimalUrls", urls);
+            t.put("OptimalTime", ApiStub.now());
+            return ok(null);
+        }));
+        // The identity check (KYC host) as the newbie tutorial asks it: the face check is on; the member's verification status.
+        register("*", "api/AliPayFaceRecognition/GetAliPayFaceEnableConfig", r -> ok(map("ArticleState", true)));
+        register("*", "api/User/QueryUserAuth", r -> {
+            User u = ListingApi.userById(r.p("Id"));
+            return u == null ? fail("用户不存在") : ok(String.valueOf(u.extra.getOrDefault("VerifyStatus", "0")).replaceAll("\\.0$", ""));
+        });
+        register("*", "TeamActivity/Set/BroadcastTimes", r -> member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以设置直播时间");
+            }
+            if (!r.p("Times").matches("\\d{9,11}")) {
+                return fail("请选择直播时间");
+            }
+            t.put("BroadcastTimes", ApiStub.date(Long.parseLong(r.p("Times")) * 1000)); // the app sends seconds since the epoch
+            return ok("");
         }));
         register("*", "TeamActivity/Owner/Build", r -> member(r, u -> ok(owned(u, r, true))));
         register("*", "TeamActivity/Owner/Attend", r -> member(r, u -> ok(owned(u, r, false))));
@@ -151,8 +203,25 @@ public final class SearchApi {
                 return fail("没有抽奖次数");
             }
             DRAWS_USED.merge(key, 1, Integer::sum);
-            return ok(PRIZES.get(new java.security.SecureRandom().nextInt(PRIZES.size())).get("Value"));
+            Map<String, Object> prize = PRIZES.get(new java.security.SecureRandom().nextInt(PRIZES.size()));
+            if ("1".equals(prize.get("Value"))) {
+                GBC.add(map("ID", String.valueOf(State.nextId()), "MemberID", String.valueOf(u.id), "TeamID", r.p("TeamID"),
+                        "Title", TEAMS.get(r.p("TeamID")).get("Title"), "Describe", "幸运抽奖", "Score", "+10", "GBCType", "1", "GBCStatus", "1",
+                        "CreateDate", ApiStub.now()));
+            }
+            return ok(prize.get("Value"));
         }));
+        register("*", "TeamActivity/GBC/Detail", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : GBC) {
+                if (g.get("MemberID").equals(r.p("MemberID"))) {
+                    out.add(0, g);
+                }
+            }
+            int size = Math.max(1, r.i("pageSize", 10));
+            int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+            return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        });
         register("*", "Complaints/Add", r -> member(r, u -> {
             if (ListingApi.userById(r.p("RespondentID")) == null) {
                 return fail("用户不存在");
@@ -283,7 +352,7 @@ public final class SearchApi {
         }
         out.put("PayStatus", Integer.valueOf(3).equals(t.get("TeamStatus")) ? "2" : pay);
         out.put("Video_url", "");
-        out.put("BroadcastTimes", "");
+        out.putIfAbsent("BroadcastTimes", "");
         return out;
     }
 
@@ -439,6 +508,121 @@ public final class SearchApi {
         int size = Math.max(1, r.i("pageSize", 20));
         int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
         return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** Every value of a form field the app repeats (a Retrofit @Field list). */
+    private static List<String> values(Req r, String name) {
+        List<String> out = new ArrayList<>();
+        for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            if (pair.startsWith(name + "=") && pair.length() > name.length() + 1) {
+                out.add(java.net.URLDecoder.decode(pair.substring(name.length() + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    /** The breakers (GroupBestBeanItem): members who run breaks, with their breaks counted by stage; most breaks first; one page. */
+    private static Object breakers(Req r) {
+        Map<String, Map<String, Object>> by = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> t : TEAMS.values()) {
+            User seller = State.USERS.get(Integer.parseInt((String) t.get("SellUserID")));
+            Map<String, Object> b = by.computeIfAbsent(String.valueOf(seller.id), k -> map("ID", k, "RealName", storeName(seller),
+                    "HeadPortrait", seller.headPortrait, "AllCount", 0, "InProcess", 0, "AuditPass", 0, "SoldOut", 0, "Shipments", 0,
+                    "PayStatus", 0, "TeamingFails", "0"));
+            int status = (Integer) t.get("TeamStatus");
+            b.merge("AllCount", 1, (x, y) -> (Integer) x + (Integer) y);
+            b.merge("AuditPass", 1, (x, y) -> (Integer) x + (Integer) y);
+            b.merge(status == 1 ? "InProcess" : "SoldOut", 1, (x, y) -> (Integer) x + (Integer) y);
+            int waiting = 0;
+            for (Map<String, Object> c : consignments(String.valueOf(t.get("ID")), false)) {
+                waiting += ((List<?>) c.get("Consignment")).size();
+            }
+            b.merge("Shipments", waiting, (x, y) -> (Integer) x + (Integer) y);
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> b : by.values()) {
+            Map<String, Object> item = new java.util.LinkedHashMap<>(b);
+            item.put("AllCount", String.valueOf(b.get("AllCount")));
+            item.put("InProcess", String.valueOf(b.get("InProcess")));
+            out.add(item);
+        }
+        out.sort(Comparator.comparingInt(b -> -Integer.parseInt((String) b.get("AllCount"))));
+        int size = Math.max(1, r.i("pageSize", 10));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** The best cards (BestCardDataBeanItem): the pictures breakers put up of the best pulls of their breaks, latest first; one page. */
+    private static Object bestCards(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : TEAMS.values()) {
+            if (t.get("OptimalUrls") != null) {
+                User seller = State.USERS.get(Integer.parseInt((String) t.get("SellUserID")));
+                out.add(map("TeamId", String.valueOf(t.get("ID")), "TeamNo", t.get("TeamNo"), "Title", t.get("Title"),
+                        "MemberId", String.valueOf(seller.id), "RealName", storeName(seller), "HeadPortrait", seller.headPortrait,
+                        "Price", t.get("PriceDescribe"), "PriceDescribe", t.get("PriceDescribe"), "SubmitTime", t.get("OptimalTime"),
+                        "Urls", t.get("OptimalUrls")));
+            }
+        }
+        out.sort(Comparator.comparing(b -> String.valueOf(b.get("SubmitTime")), Comparator.reverseOrder()));
+        int size = Math.max(1, r.i("pageSize", 10));
+        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
+        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+    }
+
+    /** The paid places of a break that hold drawn products, shipped or awaiting shipment, by buyer (AlreadyBeanItem). */
+    private static List<Map<String, Object>> consignments(String teamId, boolean sent) {
+        Map<Integer, Map<String, Object>> byBuyer = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> a : ATTENDS) {
+            List<?> products = (List<?>) a.getOrDefault("Products", List.of());
+            boolean shipped = !String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty();
+            if (a.get("TeamID").equals(teamId) && Boolean.TRUE.equals(a.get("Paid")) && !products.isEmpty() && shipped == sent) {
+                User buyer = State.USERS.get((Integer) a.get("MemberID"));
+                Map<String, Object> item = byBuyer.computeIfAbsent(buyer.id, k -> map("BuyUserID", String.valueOf(buyer.id),
+                        "BuyUserRealName", buyer.realName, "BuyUserHeadPortrait", buyer.headPortrait, "Consignment", new ArrayList<>()));
+                List<Map<String, Object>> named = new ArrayList<>();
+                for (Object p : products) {
+                    named.add(map("Name", ((Map<?, ?>) p).get("Name"), "No", ((Map<?, ?>) p).get("No")));
+                }
+                ((List<Object>) item.get("Consignment")).add(map("RecordID", a.get("RecordID"), "PaymentTime", a.get("CreateDate"),
+                        "Address", a.get("Address"), "Trade_NO", "", "Amount", a.get("Amount"), "City", "", "Provice", "", "ZipCode", "",
+                        "EMSCode", a.getOrDefault("EMSCode", ""), "EMSCompany", a.getOrDefault("EMSCompany", ""), "PreSellOutNo", "",
+                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "Products", named, "IsAbholungCode", false));
+            }
+        }
+        return new ArrayList<>(byBuyer.values());
+    }
+
+    /** The breaker ships paid places of their break (RecordIds, repeated) under one waybill; the break counts the places sent. */
+    private static Object ship(Req r) throws Exception {
+        return member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以发货");
+            }
+            if (r.p("EMSCode").isEmpty() || r.p("EMSCompany").isEmpty()) {
+                return fail("请填写快递单号和快递公司");
+            }
+            List<String> ids = values(r, "RecordIds");
+            List<Map<String, Object>> places = new ArrayList<>();
+            for (Map<String, Object> a : ATTENDS) {
+                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && Boolean.TRUE.equals(a.get("Paid"))
+                        && String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty()) {
+                    places.add(a);
+                }
+            }
+            if (ids.isEmpty() || places.size() != ids.size()) {
+                return fail("没有待发货的记录");
+            }
+            for (Map<String, Object> a : places) {
+                a.put("EMSCode", r.p("EMSCode"));
+                a.put("EMSCompany", r.p("EMSCompany"));
+            }
+            int sent = ATTENDS.stream().filter(a -> a.get("TeamID").equals(r.p("TeamID")) && !String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty())
+                    .mapToInt(a -> (Integer) a.get("Quantity")).sum();
+            t.put("TotalSend", String.valueOf(sent));
+            return ok(null);
+        });
     }
 
     /** The member's breaks: those they run (built) or those they joined, by status type (-1 or 0 all, else TeamStatus), one page. */

@@ -49,6 +49,7 @@ public final class TcgApi {
             return addToCart(r, list, r.i("CoverOrAppend", 1) == 0);
         });
         register(HOST, "Commodity/API/ShoppingCart/AddBatch", r -> addToCart(r, r.json.getAsJsonObject().getAsJsonArray("Commodities"), false));
+        register(HOST, "Commodity/API/ShoppingCart/Remove", TcgApi::removeFromCart);
         register(HOST, "Order/api/Order/OrderSafeguard", TcgApi::safeguard);
         register(HOST, "Commodity/api/PokemonCard/GetById", TcgApi::cardDetail);
         register(HOST, "Commodity/api/PokemonCard/GetDetail", TcgApi::cardDetail);
@@ -115,7 +116,7 @@ public final class TcgApi {
         return ok(page(r, sort(r, found)));
     }
 
-    /** A seller's offers (SellerId), grouped by card (CardId optional), each group with its commodities. */
+    /** A seller's offers (SellerId), grouped by card (CardId optional; KeyWord in the card's name), each group with its commodities. */
     private static Object offersByCard(Req r) {
         JsonObject data = catalogue();
         List<String> rarities = strings(r, "Raritys");
@@ -125,7 +126,8 @@ public final class TcgApi {
             String id = c.get("_id").getAsString();
             List<JsonObject> offers = offers(data, id, r.p("SellerId"));
             if (offers.isEmpty() || !r.p("CardId").isEmpty() && !r.p("CardId").equals(id)
-                    || !rarities.isEmpty() && !rarities.contains(c.get("Rarity").getAsString())) {
+                    || !rarities.isEmpty() && !rarities.contains(c.get("Rarity").getAsString())
+                    || !c.get("CardName").getAsString().toLowerCase(Locale.ROOT).contains(r.p("KeyWord").toLowerCase(Locale.ROOT))) {
                 continue;
             }
             Map<String, Object> group = card(c);
@@ -194,6 +196,23 @@ public final class TcgApi {
         return ok(null);
     }
 
+    /** Removes the cart groups of Ids (the groups' Id: buyer id-seller id) with all their lines. */
+    private static Object removeFromCart(Req r) {
+        JsonElement ids = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("Ids") : null;
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            return fail("请选择商品");
+        }
+        JsonObject data = catalogue();
+        for (JsonElement e : ids.getAsJsonArray()) {
+            String[] group = e.getAsString().split("-", 2);
+            if (group.length == 2) {
+                CARTS.getOrDefault(group[0], new LinkedHashMap<>()).keySet()
+                        .removeIf(id -> group[1].equals(offer(data, id).get("StoreId").getAsString()));
+            }
+        }
+        return ok(null);
+    }
+
     /** The member's cart lines (commodity id to pieces). */
     public static Map<String, Integer> cartOf(int memberId) {
         return CARTS.getOrDefault(String.valueOf(memberId), Map.of());
@@ -249,6 +268,8 @@ public final class TcgApi {
                     return fail("库存不足");
                 }
                 lines.add(commodity(data, o, num));
+                lines.get(lines.size() - 1).put("TCGCommodityBody", map("CommodityUrls", lines.get(lines.size() - 1).get("CommodityUrls"))); // the offer, as order lines carry it
+                lines.get(lines.size() - 1).put("Quantity", String.valueOf(num)); // pieces ordered
                 total += num * o.get("Price").getAsDouble();
             }
             if (lines.isEmpty() || store.size() == 0) {

@@ -27,7 +27,7 @@ public final class VaultApi {
     public static final List<Map<String, Object>> ORDERS = new CopyOnWriteArrayList<>();
     /**
      * Cards held in a vault, one record each (Id, MemberId, ValutId, Title, ProfessionalGrader, CertificationNumber, ...): Status 1
-     * held, 4 listed for sale, 5 sold; ApplyStatus "" not consigned, 1 consignment asked, 2 accepted by the reseller.
+     * held, 4 listed for sale, 5 sold; ApplyStatus "0" not consigned, 1 consignment asked, 2 accepted by the reseller.
      */
     public static final List<Map<String, Object>> CARDS = new CopyOnWriteArrayList<>();
     /**
@@ -39,12 +39,13 @@ public final class VaultApi {
     public static final List<Map<String, Object>> FREIGHT = new CopyOnWriteArrayList<>();
     /** Payment orders for advance freight (fields of VaultAdvanceFreightCreatePayOrderBean); Status 0 unpaid, 1 paid. */
     public static final List<Map<String, Object>> FREIGHT_PAYMENTS = new CopyOnWriteArrayList<>();
-    /** Stores where members pick cards up (server configuration), in the fields of the app's StoreBean; StoreType 0. */
+    /** Stores where members pick cards up (server configuration), in the fields of the app's StoreBean; StoreType 0,
+     * Status 2 (approved); listed among the offline stores of PublishApi. */
     static final List<Map<String, Object>> STORES = List.of(
             map("_id", "S1", "StoreName", "上海静安门店", "StorePhone", "021-11111111", "BusinessHours", "10:00-20:00", "Province", "中国",
-                    "City", "上海", "District", "静安区", "Address", "南京西路1号", "StoreType", 0, "Status", 1),
+                    "City", "上海", "District", "静安区", "Address", "南京西路1号", "StoreType", 0, "Status", 2),
             map("_id", "S2", "StoreName", "香港旺角门店", "StorePhone", "852-22222222", "BusinessHours", "11:00-21:00", "Province", "中国",
-                    "City", "香港", "District", "油尖旺区", "Address", "彌敦道2號", "StoreType", 0, "Status", 1));
+                    "City", "香港", "District", "油尖旺区", "Address", "彌敦道2號", "StoreType", 0, "Status", 2));
     /** Resellers that sell vault cards on consignment (server configuration), in the fields of the app's ConsignmentBean. */
     static final List<Map<String, Object>> RESELLERS = List.of(
             map("_id", "R1", "Id", "R1", "MemberId", "900001", "SellerUserId", "900001", "RealName", "卡友代卖行", "OnlineStatus", "1",
@@ -112,10 +113,12 @@ public final class VaultApi {
             Map<String, Object> a = find(AGENCIES, "MemberSource", r.p("memberSource"));
             return a == null ? ok(null) : ok(a);
         });
+        // The vault screens ask for the wallet on the main server, by MemberId in a JSON body (the wallet's answer as MemberApi gives it).
+        register("*", "api/Wallet/GetWalletInfo", r -> MemberApi.withMember(r, MemberApi::walletInfo));
         register("*", "api/Valut/GetStartBidRatio", r -> ok(map("StartBidRatio", 0.8)));
         register("*", "api/Valut/GetSellerUserByPage", r -> ok(page(RESELLERS, r.i("pageIndex", 1), r.i("pageSize", 20))));
         register("*", "api/Valut/GetCardCommodityByPage", r -> ok(page(filter(mine(r), c -> "1".equals(c.get("Status"))
-                && "".equals(c.get("ApplyStatus")) && (r.p("VaultId").isEmpty() || r.p("VaultId").equals(c.get("ValutId")))),
+                && "0".equals(c.get("ApplyStatus")) && (r.p("VaultId").isEmpty() || r.p("VaultId").equals(c.get("ValutId")))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register("*", "api/Valut/GetVaultUserAuthInfo", r -> ok(TAXPAYERS.getOrDefault(r.p("MemberId"), map("CertificationStatus", 0))));
         register("*", "api/Valut/CreateVaultUserAuthFaceInitializeApp", r -> {
@@ -128,8 +131,10 @@ public final class VaultApi {
         });
         register("*", "api/Valut/QueryVaultUserAuthFaceCertifyResult", VaultApi::faceResult);
         register("*", "api/Valut/SaveSellerApply", VaultApi::consign);
-        register("*", "api/Store/GetStoreListByPageApp", r -> ok(page(filter(STORES, st -> r.p("StoreType").isEmpty()
-                || r.p("StoreType").equals(String.valueOf(st.get("StoreType")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register("*", "api/Valut/UpdateApplyStatus", VaultApi::cancelConsignment);
+        for (Map<String, Object> store : STORES) {
+            PublishApi.STORES.put((String) store.get("_id"), new com.google.gson.Gson().toJsonTree(store).getAsJsonObject());
+        }
         register("*", "api/Valut/GetInfosByPage", VaultApi::pickups);
         register("*", "api/Valut/GetInfoById", r -> {
             Map<String, Object> p = find(PICKUPS, "_id", r.p("Id"));
@@ -289,7 +294,7 @@ public final class VaultApi {
                         "Title", d.get("ProfessionalGrader") + " " + d.get("CertificationNumber"),
                         "ProfessionalGrader", d.get("ProfessionalGrader"), "CertificationNumber", d.get("CertificationNumber"),
                         "Grade", "10", "StarCardSku", map("ProfessionalGrader", d.get("ProfessionalGrader"), "Grade", "10"),
-                        "Status", "1", "ApplyStatus", "", "ByWay", "", "Price", "0.00", "EstimatePrice", "100.00",
+                        "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", "0.00", "EstimatePrice", "100.00",
                         "LastOnTime", "", "SellerDateTime", "", "TitImg", "stub/card-300x400.png",
                         "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", "stub/card-300x400.png"))),
                         "Imgs", new ArrayList<>(List.of("stub/card-300x400.png")), "CreateDate", ApiStub.now()));
@@ -323,7 +328,7 @@ public final class VaultApi {
     private static Object myCards(Req r) {
         String status = r.p("Status");
         List<Map<String, Object>> mine = filter(mine(r), c -> "4".equals(status)
-                ? "1".equals(c.get("Status")) && "".equals(c.get("ApplyStatus")) : "2".equals(status) && !"".equals(c.get("ApplyStatus")));
+                ? "1".equals(c.get("Status")) && "0".equals(c.get("ApplyStatus")) : "2".equals(status) && !"0".equals(c.get("ApplyStatus")));
         return ok(page(mine, r.i("PageIndex", 1), r.i("PageSize", 20)));
     }
 
@@ -345,7 +350,7 @@ public final class VaultApi {
         if (c == null || !String.valueOf(c.get("MemberId")).equals(r.p("memberId"))) {
             return fail("商品不存在");
         }
-        if (!"1".equals(c.get("Status")) || !"".equals(c.get("ApplyStatus"))) {
+        if (!"1".equals(c.get("Status")) || !"0".equals(c.get("ApplyStatus"))) {
             return fail("该商品不能上架");
         }
         double price;
@@ -365,10 +370,12 @@ public final class VaultApi {
         c.put("Price", price2);
         c.put("EffectiveDate", r.p("EffectiveTime"));
         c.put("LastOnTime", ApiStub.now());
-        State.LISTINGS.add(map("ID", State.nextId(), "Id", c.get("Id"), "Title", c.get("Title"), "TitImg", c.get("TitImg"),
-                "Price", price2, "LowestPrice", price2, "Status", 1, "ByWay", Integer.parseInt(r.p("byWay")), "Item_Category", 1,
-                "IsGuarantee", 1, "SellMemberID", Integer.parseInt(r.p("memberId")), "EffectiveDate", r.p("EffectiveTime"),
+        // A listing of the marketplace like any other; the card's CardId leads its detail there.
+        Map<String, Object> l = ListingApi.publish(State.USERS.get(Integer.parseInt(r.p("memberId"))), String.valueOf(c.get("Title")),
+                Integer.parseInt(r.p("byWay")), price2);
+        l.putAll(map("Id", c.get("Id"), "TitImg", c.get("TitImg"), "EffectiveTime", r.p("EffectiveTime"), "EffectiveDate", r.p("EffectiveTime"),
                 "LastOnTime", ApiStub.now()));
+        c.put("CardId", String.valueOf(l.get("ID")));
         return ok(new ArrayList<>(List.of(c)));
     }
 
@@ -381,7 +388,7 @@ public final class VaultApi {
         for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("CardIds")) {
             Map<String, Object> c = find(CARDS, "Id", id.getAsString());
             if (c == null || !String.valueOf(c.get("MemberId")).equals(member) || !"1".equals(c.get("Status"))
-                    || !"".equals(c.get("ApplyStatus")) || !String.valueOf(c.get("ValutId")).equals(r.p("ValutId"))) {
+                    || !"0".equals(c.get("ApplyStatus")) || !String.valueOf(c.get("ValutId")).equals(r.p("ValutId"))) {
                 return fail("商品不可提货");
             }
             cards.add(c);
@@ -521,7 +528,7 @@ public final class VaultApi {
         List<Map<String, Object>> cards = new ArrayList<>();
         for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("CommodityIds")) {
             Map<String, Object> c = find(CARDS, "Id", id.getAsString());
-            if (c == null || !String.valueOf(c.get("MemberId")).equals(member) || !"1".equals(c.get("Status")) || !"".equals(c.get("ApplyStatus"))) {
+            if (c == null || !String.valueOf(c.get("MemberId")).equals(member) || !"1".equals(c.get("Status")) || !"0".equals(c.get("ApplyStatus"))) {
                 return fail("商品不可委托");
             }
             cards.add(c);
@@ -538,6 +545,37 @@ public final class VaultApi {
             c.put("SellerDateTime", ApiStub.date(System.currentTimeMillis() + 86_400_000L));
         }
         return ok(cards);
+    }
+
+    /** The member withdraws consignments (ApplyStatus 4) the reseller has not yet listed: the cards are held again. */
+    private static Object cancelConsignment(Req r) {
+        if (!"4".equals(r.p("ApplyStatus"))) {
+            return fail("委托状态错误");
+        }
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("SellerApplyIds")) {
+            List<Map<String, Object>> of = filter(CARDS, c -> id.getAsString().equals(c.get("SellerApplyId")));
+            if (of.isEmpty()) {
+                return fail("委托不存在");
+            }
+            for (Map<String, Object> c : of) {
+                if (!"1".equals(c.get("Status")) || !("1".equals(c.get("ApplyStatus")) || "2".equals(c.get("ApplyStatus")))) {
+                    return fail("该委托不能撤销");
+                }
+            }
+            cards.addAll(of);
+        }
+        if (cards.isEmpty()) {
+            return fail("请选择委托");
+        }
+        for (Map<String, Object> c : cards) {
+            c.put("ApplyStatus", "0");
+            c.put("SellerApplyId", "");
+            c.put("Resaler", "");
+            c.put("ResalerName", "");
+            c.put("SellerDateTime", "");
+        }
+        return ok(cards.get(0));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------------

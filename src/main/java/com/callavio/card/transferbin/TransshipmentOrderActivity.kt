@@ -69,7 +69,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
         changeHeader()
         // toString() turns a missing extra into the text "null", so status is never null and just
         // fails the "待称重" comparisons below.
-        status = intent.getStringExtra("status").toString()
+        status = "${intent.getStringExtra("status")}"
     }
 
     override fun onDestroy() {

@@ -66,7 +66,7 @@ class TransshipmentOrderDetailActivity : BaseRecActivity<OrderDetail>() {
         changeHeader()
         // toString() on a missing extra yields the text "null", never a null reference, so later
         // string comparisons simply fail to match.
-        status = intent.getStringExtra("status").toString()
+        status = "${intent.getStringExtra("status")}"
     }
 
 

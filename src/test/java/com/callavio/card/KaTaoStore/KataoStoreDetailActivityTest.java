@@ -63,4 +63,29 @@ public class KataoStoreDetailActivityTest {
         }));
         assertTrue(shown.toString(), shown.contains("Nearby Cards") && !shown.contains("Pending Shop"));
     }
+
+    @Test
+    public void storeOnMapOffersDirections() throws Exception {
+        UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
+        StoreListActivityTest.applyForStore(owner, "Map Cards", "https://images.market.example/stub/store-logo-200x200.png");
+        String storeId = apistub.PublishApi.storesOf(owner.id).get(0);
+        apistub.PublishApi.review(storeId, 2);
+
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        KataoStoreDetailActivity store = Robolectric.buildActivity(KataoStoreDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KataoStoreDetailActivity.class).putExtra("_id", storeId)).setup().get();
+        android.view.View map = store.findViewById(R.id.ivMap);
+        assertTrue(TestRun.until(() -> map.getVisibility() == android.view.View.VISIBLE));
+        map.performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreWebActivity.class.getName(), open.getComponent().getClassName());
+        StoreWebActivity web = Robolectric.buildActivity(StoreWebActivity.class, open).setup().get();
+        assertEquals("Map Cards", ((TextView) web.findViewById(R.id.tvStroe)).getText().toString());
+        assertEquals("深圳市科技路1号", ((TextView) web.findViewById(R.id.idInfo)).getText().toString());
+
+        // No map app on the device: the store page of one opens.
+        web.findViewById(R.id.spGo).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(web).getNextStartedActivity();
+        assertEquals("market://details?id=com.baidu.BaiduMap", String.valueOf(next.getData()));
+    }
 }

@@ -40,6 +40,7 @@ public class LoadingActivityTest {
 
     @Test
     public void aWebLinkLeavesItsIdsForTheApp() {
+        TestRun.hostServices(); // a main screen of an earlier test may still bind the app's service as this screen comes up
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("card://open?id=12&tid=7&type=2"));
         view.setClass(context, LoadingActivity.class);
         Robolectric.buildActivity(LoadingActivity.class, view).setup();

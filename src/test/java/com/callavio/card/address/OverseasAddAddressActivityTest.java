@@ -41,7 +41,9 @@ public class OverseasAddAddressActivityTest {
                 new Intent(context, OverseasAddAddressActivity.class).putExtra("memberSource", "US")).setup().get();
         type(R.id.et_consignee, "John Smith");
         type(R.id.et_phone, "4155550100");
-        type(R.id.etAddress, "California");
+        // The state comes from the picker of the member's country's states.
+        form.findViewById(R.id.etAddress).performClick();
+        GATOverseasAddAddressActivityTest.pick("California");
         type(R.id.etCity, "San Francisco");
         type(R.id.etZipCode, "94105");
         type(R.id.tvS1, "1 Market St");

@@ -105,6 +105,26 @@ public class FunChatP2PActivityTest {
         assertTrue(TestRun.until(() -> messages.getAdapter().getCount() == 1));
     }
 
+    /** An order's parties are named by their IM accounts, the same a member's login gives (and the app takes for the member id). */
+    @Test
+    public void theBuyersOrderPageOpensTheChatWithTheSeller() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.callavio.card.order.TestOrder order = com.callavio.card.order.TestOrder.paid(context);
+        Intent i = new Intent(context, com.callavio.card.order.detail.NewOrderDetailActivity.class)
+                .putExtra("orderId", String.valueOf(order.id)).putExtra("type", "buy");
+        com.callavio.card.order.detail.NewOrderDetailActivity detail =
+                Robolectric.buildActivity(com.callavio.card.order.detail.NewOrderDetailActivity.class, i).setup().get();
+        View chat = detail.findViewById(com.callavio.card.R.id.tvChat);
+        assertTrue(TestRun.until(() -> {
+            chat.performClick();
+            return org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null;
+        }));
+        Intent toChat = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(FunChatP2PActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals(order.seller.WyAccId, toChat.getStringExtra("chat_account_id"));
+        assertEquals(order.get("Code"), toChat.getStringExtra("order_code"));
+    }
+
     @Test
     public void sendsATcgOrderCard() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class)

@@ -55,16 +55,15 @@ public class CcgRateOrderListActivityTest {
         return b;
     }
 
-    /** The next screen of the app that opened (intents for other apps, as the gallery's, passed over). */
+    /** The screen of the app that opened (intents for other apps, as the gallery's, and screens an earlier step opened late, passed over). */
     private static Intent started(Activity a, Class<?> screen) throws Exception {
         Intent[] next = new Intent[1];
         assertTrue(TestRun.until(() -> {
             for (Intent i = shadowOf(a).getNextStartedActivity(); i != null && next[0] == null; i = shadowOf(a).getNextStartedActivity()) {
-                next[0] = i.getComponent() == null ? null : i;
+                next[0] = i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()) ? i : null;
             }
             return next[0] != null;
         }));
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 

@@ -683,7 +683,7 @@ interface ApiData {
 
     //平台结算
     @POST("Member/ReSettlePlatform")
-    fun ReSettlePlatform(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<WalletInfoBean>>
+    fun ReSettlePlatform(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<WalletInfoBean>>
 
     /**
      * Takes no arguments and returns the whole config list.
@@ -918,20 +918,20 @@ interface ApiData {
      */
     @FormUrlEncoded
     @POST("Orders/UpdateAddress")
-    fun UpdateAddress(@FieldMap map: Map<out String?, Any?>?): Observable<BaseResponse<Any?>?>
+    fun UpdateAddress(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<Any?>?>
 
     /**
      * Sends a JSON body to the order service path, unlike the form-encoded UpdateAddress above.
      */
     @POST("order/api/Order/UpdateAddress")
-    fun officeUpdateAddress(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OrderIdProductBean?>?>
+    fun officeUpdateAddress(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<OrderIdProductBean?>?>
 
     /**
      * Leading "/" path; the map is form-encoded.
      */
     @FormUrlEncoded
     @POST("/NewOrder/UpdateTransportAddress")
-    fun UpdateTransportAddress(@FieldMap map: Map<out String?, Any?>?): Observable<BaseResponse<Any?>?>
+    fun UpdateTransportAddress(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<Any?>?>
 
     //在售
     @GET("Commodity/SellV1/")
@@ -1049,7 +1049,7 @@ interface ApiData {
     fun addOfficialCart(@Body map: Map<String, @JvmSuppressWildcards Any?>?):  Observable<ResultBaseResponse>?
 
     @POST("/Commodity/api/ShoppingCart/Add")
-    fun Add(@Body map: Map<out String?, Any?>?): Observable<BaseResponse<OfficialDetailBean>>
+    fun Add(@Body map: Map<String, @JvmSuppressWildcards Any?>?): Observable<BaseResponse<OfficialDetailBean>>
 
     /**
      * Sends the TCG header plus a caller-supplied Authorization value; null leaves the header out.

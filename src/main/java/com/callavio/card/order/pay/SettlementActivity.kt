@@ -948,45 +948,11 @@ class SettlementActivity : BaseActivity() {
 
     override fun initEvent() {
         super.initEvent()
-        findViewById<ConstraintLayout>(R.id.constraintAddress)?.setOnClickListener(SingleClickListener {
-            //去新地址
-            val intent = Intent(this, ManagerReceiveAddressActivity::class.java)
-            intent.putExtra("isConfirmBuy", true)
-            intent.putExtra("oderId", oderId)
-            // Request code 200 must match the branch in onActivityResult that reads an
-            // AcceptAddress parcelable.
-            startActivityForResult(intent, 200)
-        })
+        //地址：海外/港澳台地址编辑或国内地址列表 (SettlementSingleClickListener1)
+        findViewById<ConstraintLayout>(R.id.constraintAddress)?.let { it.setOnClickListener(SettlementSingleClickListener1(it, 1000, this)) }
 
-        findViewById<RelativeLayout>(R.id.rlAisCount)?.setOnClickListener(SingleClickListener {
-            // The current count is parsed from tvACount, so a blank or non-numeric label throws
-            // NumberFormatException when the row is tapped.
-            AisSendNumEditDlg(
-                this,
-                oderId,
-                "", // no pre-order id exists in this tree (was settlementManager.getPreId()); the dialog does not use it
-                findViewById<TextView>(R.id.tvACount).text.toString()
-                    .trim().toInt(),
-                !findViewById<TextView>(R.id.tvAisCompany).text.isNullOrEmpty(),
-                findViewById<EditText>(R.id.etAisCompanyName).text.toString(),
-                findViewById<EditText>(R.id.etAisAccount).text.toString()
-            ) {
-                //设置回调
-                if (findViewById<TextView>(R.id.tvAisNum).text.isNullOrEmpty()) {
-                    findViewById<TextView>(R.id.tvAisNum).text = "上传单号"
-                    findViewById<TextView>(R.id.tvAisCompany).text = it.companyName
-                    findViewById<TextView>(R.id.tvACount).text = it.count.toString()
-                    findViewById<EditText>(R.id.etAisCompanyName).setText(it.companyName)
-                    findViewById<EditText>(R.id.etAisAccount).setText(it.account)
-                } else {
-                    findViewById<TextView>(R.id.tvAisNum).text = "上传单号"
-                    findViewById<TextView>(R.id.tvAisCompany).text = it.companyName
-                    findViewById<TextView>(R.id.tvACount).text = it.count.toString()
-                    findViewById<EditText>(R.id.etAisCompanyName).setText(it.companyName)
-                    findViewById<EditText>(R.id.etAisAccount).setText(it.account)
-                }
-            }?.show()
-        })
+        //使用优惠券 (SettlementSingleClickListener2)
+        findViewById<RelativeLayout>(R.id.rlAisCount)?.let { it.setOnClickListener(SettlementSingleClickListener2(it, 1000, this)) }
 
         //去支付：先选支付渠道、填好地址再开始支付 (SettlementSingleClickListener3)
         findViewById<SuperTextView>(R.id.tvGoToPays)?.let { it.setOnClickListener(SettlementSingleClickListener3(it, 1000, this)) }
@@ -1001,16 +967,11 @@ class SettlementActivity : BaseActivity() {
             }
         }
 
-        findViewById<SuperTextView>(R.id.spKaTao)?.setOnClickListener(SingleClickListener {
-            // 关于卡淘 (HttpUrl.CARD_ABOUNT_US_HTTP), shown like AboutUsActivity's web rows
-            startActivity(Intent(this, RegistrationProtocolActivity::class.java).putExtra("webUrl", Util.getNewestDetailUrlWithLag(this, HttpUrl.CARD_ABOUNT_US_HTTP))
-                .putExtra("activityTitle", getString(R.string.about_us_title)))
-        })
+        //寄卡淘：切回默认（国内）地址 (SettlementSingleClickListener4)
+        findViewById<SuperTextView>(R.id.spKaTao)?.let { it.setOnClickListener(SettlementSingleClickListener4(it, 1000, this)) }
 
-        //岛屿税费说明书
-        findViewById<SuperTextView>(R.id.spUserA)?.setOnClickListener(SingleClickListener {
-            AddTaxAddressHerpDlg(this).show()
-        })
+        //自定义地址（税费地址）(SettlementSingleClickListener5)
+        findViewById<SuperTextView>(R.id.spUserA)?.let { it.setOnClickListener(SettlementSingleClickListener5(it, 1000, this)) }
     }
 
     fun getTaxAddress() {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -93,6 +94,48 @@ public class MergeOrderActivityTest {
         assertTrue(byBuyer, byBuyer.contains("\"result\":0"));
         assertEquals(1, ((List<?>) OrderApi.order(first.id).get("Details")).size());
         assertEquals(1, ((List<?>) OrderApi.order(second.id).get("Details")).size());
+    }
+
+    /** Merges two orders of one buyer as the merge screens do (preview, then submit); the first stays as the main order. */
+    private static void merged(TestOrder first, TestOrder second) throws Exception {
+        TestMember.post("NewMyOrder/PreviewMergeOrders", "MainOrderId=" + first.id + "&MergeIds=" + first.id + "," + second.id
+                + "&PostageMoney=12&ArrivalPay=0&memberid=" + first.seller.id);
+        String done = TestMember.post("NewMyOrder/SubmitMergeOrders", "MainOrderId=" + first.id + "&memberid=" + first.seller.id);
+        assertTrue(done, done.contains("\"result\":1"));
+    }
+
+    @Test
+    public void sellerRestoresAMergedOrder() throws Exception {
+        TestOrder first = TestOrder.placed(context);
+        TestOrder second = first.another("Blastoise");
+        merged(first, second);
+        first.sellerLoggedIn(context);
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 1)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 1) == 1));
+        TextView restore = row(list, 1).findViewById(R.id.tvBlue);
+        assertEquals(context.getString(R.string.own_sub), restore.getText().toString());
+        restore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> OrderApi.order(second.id) != null));
+        assertTrue(TestRun.until(() -> count(list, 1) == 2));
+        assertEquals(1, ((List<?>) OrderApi.order(first.id).get("Details")).size());
+        assertEquals(110.0, OrderApi.order(first.id).get("TotalPrice"));
+    }
+
+    @Test
+    public void onlyTheSellerRestoresAnUnpaidMergedOrder() throws Exception {
+        TestOrder first = TestOrder.placed(context);
+        TestOrder second = first.another("Blastoise");
+        String unmerged = TestMember.post("NewMyOrder/RestoreOrder", "OrderId=" + first.id + "&memberid=" + first.seller.id);
+        assertTrue(unmerged, unmerged.contains("\"result\":0"));
+        merged(first, second);
+        String byBuyer = TestMember.post("NewMyOrder/RestoreOrder", "OrderId=" + first.id + "&memberid=" + first.buyer.id);
+        assertTrue(byBuyer, byBuyer.contains("\"result\":0"));
+        OrderApi.paid(first.id);
+        String paid = TestMember.post("NewMyOrder/RestoreOrder", "OrderId=" + first.id + "&memberid=" + first.seller.id);
+        assertTrue(paid, paid.contains("\"result\":0"));
+        assertNull(OrderApi.order(second.id));
     }
 
     private static PostDialog postDialog(MergeOrderActivity a) {

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
+import com.callavio.card.address.GATOverseasAddAddressActivity;
 import com.callavio.card.goods.Market;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
 import com.callavio.card.order.detail.NewOrderDetailActivity;
@@ -64,6 +67,9 @@ public class SettlementActivityTest {
         assertEquals(listing.get("ID"), order.get("CommodityID"));
         assertEquals(buyer.id, order.get("BuyMemberID"));
         assertEquals(1, order.get("OrderStatus"));
+        // The order goes to the address the checkout showed.
+        assertEquals("Li Lei", order.get("Consignee"));
+        assertEquals("1 Keji Road", order.get("Address"));
     }
 
     /** Job 16: Alipay (preselected) is asked to pay; it answers unpaid, so the buyer sees the order unpaid. */
@@ -82,8 +88,77 @@ public class SettlementActivityTest {
         assertFalse(Boolean.TRUE.equals(OrderApi.order(orderId).get("IsPay")));
     }
 
+    /** Job 16: WeChat: the app creates the order and hands it to the WeChat mini program, which is not there; the order stays unpaid. */
+    @Test
+    public void payingWithWeChatLeavesTheOrderUnpaid() throws Exception {
+        SettlementActivity checkout = checkoutFromTheListing();
+        RecyclerView channels = checkout.findViewById(R.id.rvPayList);
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 2000);
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(TestRun.until(() -> checkout.getPayType() == 1));
+        checkout.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        Object orderId = next.getStringExtra("orderId");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("pages/statepage/index?id=" + orderId + "&type=")));
+        assertTrue(ListingApi.payments(orderId).isEmpty());
+        assertEquals(1, OrderApi.order(orderId).get("OrderStatus"));
+        assertFalse(Boolean.TRUE.equals(OrderApi.order(orderId).get("IsPay")));
+    }
+
+    /** Job 16: PayPal (offered to members outside the mainland): the app creates the order and opens the PayPal page for it. */
+    @Test
+    public void payingWithPayPalOpensThePayPalPageOfTheOrder() throws Exception {
+        buyer.areaCode = "852";
+        com.callavio.card.util.Util.keepUserInfoToSharedPreference(com.callavio.card.util.Util.getLoginInfoNew(
+                Market.post(buyer, "Member/Detail", ""), context), context);
+        SettlementActivity checkout = checkoutFromTheListing();
+        RecyclerView channels = checkout.findViewById(R.id.rvPayList);
+        assertEquals(5, channels.getAdapter().getItemCount());
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 2000);
+        channels.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertTrue(TestRun.until(() -> checkout.getPayType() == 4));
+        checkout.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(PayPalPayActivity.class.getName(), next.getComponent().getClassName());
+        String orderId = next.getStringExtra("oderId");
+        assertEquals(listing.get("ID"), OrderApi.order(orderId).get("CommodityID"));
+        assertTrue(next.getStringExtra("webUrl").endsWith("&orderno=" + orderId));
+        assertTrue(checkout.isFinishing());
+    }
+
+    /**
+     * Job 17: a Macao member buying a Macao listing is put on their own (custom) address; with none yet, tapping the
+     * address row opens the Hong Kong/Macao/Taiwan address editor.
+     */
+    @Test
+    public void macaoMemberWithoutAnAddressIsSentToTheHkMoTwAddressEditor() throws Exception {
+        buyer.areaCode = "853";
+        com.callavio.card.util.Util.keepUserInfoToSharedPreference(com.callavio.card.util.Util.getLoginInfoNew(
+                Market.post(buyer, "Member/Detail", ""), context), context);
+        listing.put("MemberSource", "MO"); // the seller is in Macao too
+        SettlementActivity checkout = openCheckout();
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvAddress).equals("请先创建收货地址")));
+        checkout.findViewById(R.id.constraintAddress).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(GATOverseasAddAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MO", next.getStringExtra("memberSource"));
+    }
+
     /** Opens the listing, taps buy now and waits for the checkout to show its total (price 80 + postage 10 + service fee 2.40). */
     private SettlementActivity checkoutFromTheListing() throws Exception {
+        SettlementActivity checkout = openCheckout();
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvPayPrices).equals("¥ 92.40")));
+        return checkout;
+    }
+
+    /** Opens the listing and taps buy now: the checkout screen. */
+    private SettlementActivity openCheckout() throws Exception {
         NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
                 new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")))).setup().get();
         assertTrue(TestRun.until(() -> {
@@ -94,9 +169,7 @@ public class SettlementActivityTest {
         assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SettlementActivity.class.getName(), next.getComponent().getClassName());
-        SettlementActivity checkout = Robolectric.buildActivity(SettlementActivity.class, next).setup().get();
-        assertTrue(TestRun.until(() -> text(checkout, R.id.tvPayPrices).equals("¥ 92.40")));
-        return checkout;
+        return Robolectric.buildActivity(SettlementActivity.class, next).setup().get();
     }
 
     static String text(android.app.Activity activity, int id) {

@@ -15,6 +15,10 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.user.vault.consignment.CheckConsignmentActivity;
+import com.callavio.card.user.vault.consignment.ConsignmentBean;
+import com.callavio.card.user.vault.consignment.WeiTuoConsignmentActivity;
 import com.callavio.card.user.vault.main.SaleInformationForVaultActivity;
 import com.callavio.card.user.vault.main.VaultListActivity;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -67,6 +71,59 @@ public class VaultGoodsDetailActivityTest {
         assertTrue(TestRun.until(sale::isFinishing));
         assertEquals("4", card.get("Status"));
         assertEquals("120.00", card.get("Price"));
-        assertTrue(State.LISTINGS.stream().anyMatch(l -> card.get("Id").equals(l.get("Id")) && Integer.valueOf(2).equals(l.get("ByWay"))));
+        Map<String, Object> listing = State.LISTINGS.stream().filter(l -> card.get("Id").equals(l.get("Id"))).findFirst().get();
+        assertEquals(2, listing.get("ByWay"));
+
+        VaultGoodsDetailActivity listed = Robolectric.buildActivity(VaultGoodsDetailActivity.class, detailIntent).setup().get();
+        TextView view = listed.findViewById(R.id.tv_buy_good);
+        assertTrue(TestRun.until(() -> view.getText().toString().equals("去查看")));
+        view.performClick();
+        Intent market = shadowOf(listed).getNextStartedActivity();
+        assertEquals(NormalGoodsDetailActivity.class.getName(), market.getComponent().getClassName());
+        assertEquals(String.valueOf(listing.get("ID")), market.getStringExtra("productId"));
+    }
+
+    /** Job 54 from the card's detail: a held card offers consignment; with an open wallet it goes straight to the reseller step with this card. */
+    @Test
+    public void consignsHeldCardFromItsDetail() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.MemberApi.wallet(me.id).open = true;
+        VaultTestData.cardsInVault(me.id, "PSA-5002");
+        String cardId = (String) VaultApi.CARDS.get(VaultApi.CARDS.size() - 1).get("Id");
+        VaultGoodsDetailActivity detail = Robolectric.buildActivity(VaultGoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VaultGoodsDetailActivity.class).putExtra("id", cardId)).setup().get();
+        TextView consign = detail.findViewById(R.id.tv_buy_good);
+        assertTrue(TestRun.until(() -> consign.getVisibility() == android.view.View.VISIBLE && consign.getText().toString().equals("委托代卖")));
+        consign.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestRun.until(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null));
+
+        CheckConsignmentActivity pick = Robolectric.buildActivity(CheckConsignmentActivity.class, next[0]).setup().get();
+        RecyclerView resellers = pick.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> resellers.findViewHolderForAdapterPosition(0) != null));
+        resellers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick.findViewById(R.id.tvGoToPay).performClick();
+        assertTrue(TestRun.until(() -> (next[0] = shadowOf(pick).getNextStartedActivity()) != null));
+        assertEquals(WeiTuoConsignmentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(cardId, ((java.util.List<ConsignmentBean>) next[0].getSerializableExtra("selectedGoods")).get(0).get_id());
+    }
+
+    /** The member withdraws a consignment the reseller has not listed yet: the card is held again and can be consigned anew. */
+    @Test
+    public void withdrawsConsignmentFromItsDetail() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        VaultTestData.cardsInVault(me.id, "PSA-5003");
+        Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
+        VaultTestData.consigned(me.id, (String) card.get("Id"));
+        assertEquals("1", card.get("ApplyStatus"));
+        VaultGoodsDetailActivity detail = Robolectric.buildActivity(VaultGoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VaultGoodsDetailActivity.class).putExtra("id", (String) card.get("Id"))).setup().get();
+        TextView state = detail.findViewById(R.id.tvSellNumber);
+        assertTrue(TestRun.until(() -> state.getText().toString().equals("待处理")));
+        detail.findViewById(R.id.tv_che_xiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(detail::isFinishing));
+        assertEquals("0", card.get("ApplyStatus"));
+        assertEquals("", card.get("Resaler"));
     }
 }

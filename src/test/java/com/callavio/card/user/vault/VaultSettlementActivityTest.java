@@ -2,14 +2,18 @@ package com.callavio.card.user.vault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.callavio.card.IntegrationBean;
 import com.callavio.card.R;
-import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.goods.Market;
+import com.callavio.card.order.detail.NewOrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,22 +22,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Map;
 
-/** Job 53: at checkout the buyer chooses delivery into the vault instead of an own address. */
+import apistub.ListingApi;
+import apistub.OrderApi;
+import apistub.State;
+
+/** Job 53: at checkout the buyer chooses delivery into the vault instead of an own address, places the order and goes on to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultSettlementActivityTest {
     @Test
-    public void choosesDeliveryIntoTheVault() throws Exception {
-        TestMember.signIn(RuntimeEnvironment.getApplication());
+    public void ordersCardDeliveredIntoTheVault() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> listing = ListingApi.publish(Market.member(context), "PSA 10 Pikachu", 1, "80.00");
+        State.User buyer = Market.verifiedBuyer(context);
+        Market.address(context, buyer);
         ArrayList<IntegrationBean> shop = new ArrayList<>();
-        shop.add(new IntegrationBean(1, 1, "stub/card-300x400.png", "PSA 10 Pikachu", "PSA 10", "120.00"));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultSettlementActivity.class).putExtra("shopInfo", shop)
-                .putExtra("form", 1).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("id", "1").putExtra("memberSource", "CN");
+        shop.add(new IntegrationBean(0, 1, (String) listing.get("TitImg"), (String) listing.get("Title"), "", "80.00", null));
+        String id = String.valueOf(listing.get("ID"));
+        Intent i = new Intent(context, VaultSettlementActivity.class).putExtra("shopInfo", shop).putExtra("productId", id).putExtra("id", id)
+                .putExtra("form", 0).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("memberSource", "CN")
+                .putExtra("sellUserID", String.valueOf(listing.get("SellMemberID")));
         VaultSettlementActivity checkout = Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
-        long settle = System.currentTimeMillis() + 1500;
-        TestRun.until(() -> System.currentTimeMillis() > settle);
+        TextView total = checkout.findViewById(R.id.tvPayPrices);
+        assertTrue(TestRun.until(() -> total.getText().toString().equals("¥ 82.40")));
+
         checkout.findViewById(R.id.spUserA).performClick();
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyVault).getVisibility());
         assertEquals(View.GONE, checkout.findViewById(R.id.constraintAddress).getVisibility());
+        assertEquals("上海金库收货组", checkout.getSettlementManager().getAddress().getConsignee());
+
+        checkout.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        Object orderId = next.getStringExtra("orderId");
+        assertEquals(listing.get("ID"), OrderApi.order(orderId).get("CommodityID"));
+        assertEquals(buyer.id, OrderApi.order(orderId).get("BuyMemberID"));
+        assertTrue(TestRun.until(() -> ListingApi.payments(orderId).size() == 1));
+        assertEquals(1, OrderApi.order(orderId).get("OrderStatus"));
     }
 }

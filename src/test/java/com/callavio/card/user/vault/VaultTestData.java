@@ -44,6 +44,18 @@ public final class VaultTestData {
         apistub.VaultApi.inspect(storageOrderIn(vault, memberId, certificates), "");
     }
 
+    /** Consigns the member's held card to the reseller 900001, after the member's taxpayer identity passed the face check. */
+    public static void consigned(int memberId, String cardId) throws Exception {
+        String certNo = "11010519491231002X";
+        String certify = new org.json.JSONObject(postJson("api/Valut/CreateVaultUserAuthFaceInitializeApp", "{\"Id\":\"" + memberId
+                + "\",\"CertName\":\"李雷\",\"CertNo\":\"" + certNo + "\"}")).getJSONObject("data").getString("CertifyId");
+        apistub.VaultApi.FACE_MATCHES.add(String.valueOf(memberId));
+        postJson("api/Valut/QueryVaultUserAuthFaceCertifyResult", "{\"certifyId\":\"" + certify + "\"}");
+        apistub.VaultApi.FACE_MATCHES.remove(String.valueOf(memberId));
+        postJson("api/Valut/SaveSellerApply", "{\"MemberId\":\"" + memberId + "\",\"UserAuthId\":\"" + certNo
+                + "\",\"SellerMemberId\":\"900001\",\"CommodityIds\":[\"" + cardId + "\"]}");
+    }
+
     public static String get(String pathAndQuery) throws Exception {
         try (InputStream in = new URL(Api.INSTANCE.getBASE_URL() + pathAndQuery).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

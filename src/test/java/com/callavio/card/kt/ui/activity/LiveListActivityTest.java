@@ -1,0 +1,77 @@
+package com.callavio.card.kt.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.search.TestNet;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 71: a breaker's live list shows the breaks they set a live time for; a live not started yet opens the "not started" page. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListActivityTest {
+    private Context context;
+    private UserInfo breaker;
+    private String teamId;
+
+    @Before
+    public void breakWithALiveTime() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        breaker = TestMember.signIn(context);
+        teamId = apistub.SearchApi.openGroupBreak(breaker.id, "Live case break", "40.00", "Lakers", "Celtics");
+        long tomorrow = System.currentTimeMillis() / 1000 + 86_400;
+        JSONObject set = new JSONObject(TestMember.post("TeamActivity/Set/BroadcastTimes", "MemberID=" + breaker.id + "&TeamID=" + teamId
+                + "&Times=" + tomorrow + "&Token=" + breaker.Token));
+        assertEquals(1, set.getInt("result"));
+    }
+
+    @Test
+    public void liveNotStartedYetOpensTheNotStartedPage() throws Exception {
+        TestMember.signIn(context);
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class,
+                new Intent(context, LiveListActivity.class).putExtra("id", String.valueOf(breaker.id))).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
+        RecyclerView list = lives.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Live case break", ((TextView) row.findViewById(R.id.tv_live_title)).getText().toString());
+        row.performClick();
+
+        Intent next = shadowOf(lives).getNextStartedActivity();
+        assertEquals(NotStartedActivity.class.getName(), next.getComponent().getClassName());
+        NotStartedActivity page = Robolectric.buildActivity(NotStartedActivity.class, next).setup().get();
+        assertEquals(apistub.SearchApi.TEAMS.get(teamId).get("BroadcastTimes"), ((TextView) page.findViewById(R.id.tvConten)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheBreakerSetsTheLiveTime() throws Exception {
+        UserInfo other = TestMember.signIn(context);
+        JSONObject set = new JSONObject(TestMember.post("TeamActivity/Set/BroadcastTimes", "MemberID=" + other.id + "&TeamID=" + teamId
+                + "&Times=" + System.currentTimeMillis() / 1000 + "&Token=" + other.Token));
+        assertEquals(0, set.getInt("result"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.callavio.card.kt.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.search.TestNet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/** Job 20: a buyer of a drawn group break opens the purchase record from the team orders and sees the serial numbers drawn for them. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamDetailsActivityTest {
+
+    /** The list's first row, laid out as on a phone screen. */
+    private static View first(RecyclerView list) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
+        assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void buyerSeesTheSerialNumbersDrawnForTheirPlaces() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo breaker = TestMember.signIn(context);
+        String teamId = apistub.SearchApi.openGroupBreak(breaker.id, "Three-team break", "20.00", "Lakers", "Celtics", "Bulls");
+        UserInfo other = TestMember.signIn(context);
+        assertEquals(1, new JSONObject(TestMember.post("TeamActivity/Attend", "MemberID=" + other.id + "&TeamID=" + teamId
+                + "&Quantity=1&Token=" + other.Token)).getInt("result"));
+        UserInfo buyer = TestMember.signIn(context);
+        assertEquals(1, new JSONObject(TestMember.post("TeamActivity/Attend", "MemberID=" + buyer.id + "&TeamID=" + teamId
+                + "&Quantity=2&Token=" + buyer.Token)).getInt("result"));
+
+        Intent joined = new Intent(context, TeamOrderActivity.class).putExtra("headTitle", "Team").putExtra("type", 1).putExtra("titleType", -1);
+        TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, joined).setup().get();
+        first(orders.findViewById(R.id.recyclerOder)).findViewById(R.id.team_purchase_record).performClick();
+        Intent record = shadowOf(orders).getNextStartedActivity();
+        assertEquals(TeamDetailsActivity.class.getName(), record.getComponent().getClassName());
+
+        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, record).setup().get();
+        RecyclerView places = details.findViewById(R.id.recyclerTeam);
+        first(places);
+        assertEquals(1, places.getAdapter().getItemCount());
+        details.findViewById(R.id.look_view_summary).performClick();
+        Intent summary = shadowOf(details).getNextStartedActivity();
+        assertEquals(NewSerialNumbersActivity.class.getName(), summary.getComponent().getClassName());
+
+        NewSerialNumbersActivity serials = Robolectric.buildActivity(NewSerialNumbersActivity.class, summary).setup().get();
+        RecyclerView numbers = serials.findViewById(R.id.recyclerSummary);
+        first(numbers);
+        assertEquals(2, numbers.getAdapter().getItemCount());
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TextView) numbers.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_team_c)).getText().toString());
+        }
+        assertTrue(Set.of("Lakers", "Celtics", "Bulls").containsAll(names));
+        assertEquals(2, names.size());
+    }
+}

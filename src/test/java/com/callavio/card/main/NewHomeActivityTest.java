@@ -1,0 +1,97 @@
+package com.callavio.card.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.PagedMarketItem;
+import com.callavio.card.R;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.kt.adapter.BaseRecAdapter;
+import com.callavio.card.user.UserReportActivity;
+import com.callavio.card.search.TestNet;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.util.WebSocketService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 5: the home tab shows the listings members published (auctions on the first tab); job 24: the annual report. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeActivityTest {
+
+    /** The home tab as MainActivity's tab host starts it, with MainActivity as its parent. */
+    private static NewHomeActivity home(Context context) {
+        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, WebSocketService.class), socket.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class, main.mItems.get(0).getIntent());
+        ReflectionHelpers.setField(tab.get(), "mParent", main);
+        return tab.setup().get();
+    }
+
+    @Test
+    public void homeTabShowsPublishedAuctions() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        apistub.State.LISTINGS.clear(); // the first page shows only this test's listings
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Home auction card",
+                "Status", 1, "ByWay", 2, "LowestPrice", "12.00"));
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Home fixed-price card",
+                "Status", 1, "ByWay", 1, "Price", "30.00"));
+        NewHomeActivity home = home(context);
+        NewHomeFragment first = home.getFragments().get(0);
+        assertTrue(TestRun.until(() -> first.getView() != null && titles(first).contains("Home auction card")));
+        assertFalse(titles(first).contains("Home fixed-price card"));
+    }
+
+    /** Job 24: a member who took part in a group break this year is shown the annual report, which opens the report page. */
+    @Test
+    public void homeShowsTheAnnualReportOfAMemberWhoJoinedABreak() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo breaker = TestMember.signIn(context);
+        String teamId = apistub.SearchApi.openGroupBreak(breaker.id, "Year-end break", "10.00", "Lakers", "Celtics");
+        UserInfo me = TestMember.signIn(context);
+        TestMember.post("TeamActivity/Attend", "MemberID=" + me.id + "&TeamID=" + teamId + "&Quantity=1&Token=" + me.Token);
+
+        NewHomeActivity home = home(context);
+        assertTrue(TestRun.until(() -> home.getSupportFragmentManager().findFragmentByTag("homeAdvertisingDialog") != null));
+        NewReportDialog report = (NewReportDialog) home.getSupportFragmentManager().findFragmentByTag("homeAdvertisingDialog");
+        report.requireView().findViewById(R.id.iv_home_advertising).performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserReportActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("ClickUrl").endsWith("page/yearreport?memberid=" + me.id));
+    }
+
+    /** The titles of the listings a home tab shows. */
+    @SuppressWarnings("unchecked")
+    static List<String> titles(NewHomeFragment tab) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data);
+        List<PagedMarketItem> items = ((BaseRecAdapter<PagedMarketItem>) list.getAdapter()).listsValue();
+        for (PagedMarketItem item : items == null ? new ArrayList<PagedMarketItem>() : items) {
+            out.add(item.getTitle());
+        }
+        return out;
+    }
+}

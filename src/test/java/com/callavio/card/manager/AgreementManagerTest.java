@@ -1,0 +1,53 @@
+package com.callavio.card.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.main.NewHomeActivity;
+import com.callavio.card.util.AgreementsDialog;
+import com.callavio.card.util.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: on the first start the home screen asks for consent to the privacy agreement, and remembers it. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementManagerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() {
+        apistub.ApiStub.start();
+    }
+
+    private void openHome() {
+        Robolectric.buildActivity(NewHomeActivity.class, new Intent(context, NewHomeActivity.class)).setup();
+    }
+
+    @Test
+    public void consentIsAskedOnceAndRemembered() throws Exception {
+        openHome();
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof AgreementsDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_consent).performClick();
+        assertEquals("1", Util.getPrivacyAgreementsId(context));
+
+        ShadowDialog.reset();
+        openHome();
+        TestRun.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AgreementsDialog);
+    }
+}

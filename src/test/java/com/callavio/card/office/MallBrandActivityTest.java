@@ -1,0 +1,88 @@
+package com.callavio.card.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.main.MainActivity;
+import com.callavio.card.main.NewHomeActivity;
+import com.callavio.card.util.WebSocketService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** Job 25: a brand store from the home tab shows its categories, goods and notice; search finds goods by title. */
+@RunWith(RobolectricTestRunner.class)
+public class MallBrandActivityTest {
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** The home tab's first brand store, opened as the user taps it. */
+    static MallBrandActivity firstBrandFromHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, WebSocketService.class), socket.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
+        ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class,
+                ReflectionHelpers.callInstanceMethod(tabs.get(0), "getIntent"));
+        ReflectionHelpers.setField(tab.get(), "mParent", main);
+        NewHomeActivity home = tab.setup().get();
+        RecyclerView shops = home.findViewById(R.id.recycler_view_shop);
+        assertTrue(TestRun.until(() -> shops.getAdapter().getItemCount() > 8));
+        laidOut(shops).getChildAt(0).findViewById(R.id.iv_logo).performClick();
+        Intent brand = shadowOf(home).getNextStartedActivity();
+        assertEquals(MallBrandActivity.class.getName(), brand.getComponent().getClassName());
+        return Robolectric.buildActivity(MallBrandActivity.class, brand).setup().get();
+    }
+
+    @Test
+    public void brandStoreShowsGoodsAndSearchFindsThem() throws Exception {
+        MallBrandActivity mall = firstBrandFromHome();
+        TextView name = mall.findViewById(R.id.tv_shop_name);
+        RecyclerView goods = mall.findViewById(R.id.recycler_rights);
+        assertTrue(TestRun.until(() -> "星河卡牌".contentEquals(name.getText()) && goods.getAdapter().getItemCount() == 2));
+        assertEquals("年末上新", ((TextView) mall.findViewById(R.id.tvNotInfo)).getText().toString());
+
+        mall.findViewById(R.id.image_btn_search).performClick();
+        Intent search = shadowOf(mall).getNextStartedActivity();
+        SearchOfficialGoodActivity entry = Robolectric.buildActivity(SearchOfficialGoodActivity.class, search).setup().get();
+        EditText box = entry.findViewById(R.id.nickname);
+        box.setText("补充包");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent results = shadowOf(entry).getNextStartedActivity();
+        assertEquals(SearchOfficialResultActivity.class.getName(), results.getComponent().getClassName());
+        SearchOfficialResultActivity found = Robolectric.buildActivity(SearchOfficialResultActivity.class, results).setup().get();
+        RecyclerView list = found.findViewById(R.id.recycler_rights_details);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the screen searches half a second after it opens
+        assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+}

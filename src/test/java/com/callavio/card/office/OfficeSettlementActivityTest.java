@@ -1,0 +1,55 @@
+package com.callavio.card.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.MallApi;
+
+/** Job 27: an unpaid brand order is paid later from its detail; the payment is only prepared, so the order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeSettlementActivityTest {
+
+    @Test
+    public void unpaidOrderGoesToPaymentFromItsDetail() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        String id = new org.json.JSONObject(OfficeOrderListActivityTest.mall("order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"NickName\":\"Li\","
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"storeId\":\"" + OfficeGoodsDetailActivityTest.STORE + "\",\"CommodityList\":[{\"quantity\":1,\"commodityId\":\"g-1003\",\"conditionId\":\"g-1003-a\"}]}]}"))
+                .getString("data");
+
+        OfficeOrderDetailActivity detail = Robolectric.buildActivity(OfficeOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        TextView blue = detail.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "立即支付".contentEquals(blue.getText())));
+        blue.performClick();
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OfficeSettlementActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        OfficeSettlementActivity pay = Robolectric.buildActivity(OfficeSettlementActivity.class, payIntent).setup().get();
+        assertTrue(TestRun.until(() -> pay.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE
+                && ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")));
+        pay.findViewById(R.id.llALiPay).performClick();
+        pay.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        Intent back = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OfficeOrderDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(id, back.getStringExtra("orderId"));
+        assertEquals(1, MallApi.ORDERS.get(id).get("OrderStatus"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.callavio.card.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import apistub.MallApi;
+
+/** Job 26: a line of the brand cart is removed in the cart's edit mode (the other stays); a checked line is checked out. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartActivityTest {
+
+    static void add(UserInfo me, String commodity, String condition) throws Exception {
+        OfficeOrderListActivityTest.mall("Commodity/api/ShoppingCart/Add", "{\"buyerId\":" + me.id + ",\"storeId\":\""
+                + OfficeGoodsDetailActivityTest.STORE + "\",\"commodityId\":\"" + commodity + "\",\"conditionId\":\"" + condition + "\",\"num\":1}");
+    }
+
+    /** The cart lines of the first store, laid out (null while the store list has none). */
+    static RecyclerView lines(RecyclerView stores) {
+        View store = OfficeGoodsDetailActivityTest.laidOut(stores).getChildAt(0);
+        return store == null ? null : OfficeGoodsDetailActivityTest.laidOut(store.findViewById(R.id.recycler_view_child));
+    }
+
+    @Test
+    public void checkedLineIsRemovedInEditMode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        add(me, "g-1002", "g-1002-a");
+        add(me, "g-1001", "g-1001-a");
+
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView stores = cart.findViewById(R.id.mRecyclerRight);
+        assertTrue(TestRun.until(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1));
+        cart.findViewById(R.id.tv_shop_cart_edit).performClick();
+        assertTrue(TestRun.until(() -> lines(stores) != null && lines(stores).getChildCount() == 2));
+        lines(stores).getChildAt(0).findViewById(R.id.rbBuyers).performClick();
+        cart.findViewById(R.id.tvGoToPay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.tv_confirm).performClick();
+
+        assertTrue(TestRun.until(() -> MallApi.cartOf(me.id).size() == 1));
+        assertTrue(MallApi.cartOf(me.id).containsKey("g-1001/g-1001-a"));
+        // The cart reloads half a second after the removal's reply.
+        assertTrue(TestRun.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return lines(stores) != null && lines(stores).getAdapter().getItemCount() == 1;
+        }));
+        assertEquals(View.GONE, cart.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
+    public void checkedLineIsCheckedOutIntoAnUnpaidOrder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        TestMember.post("Address/Update", "memberid=" + me.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
+                + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");
+        add(me, "g-1003", "g-1003-a"); // in stock whatever other tests ordered
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView stores = cart.findViewById(R.id.mRecyclerRight);
+        assertTrue(TestRun.until(() -> lines(stores) != null && lines(stores).getChildCount() == 1));
+        lines(stores).getChildAt(0).findViewById(R.id.rbBuyers).performClick();
+        cart.findViewById(R.id.tvGoToPay).performClick();
+        Intent settle = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OfficeSettlementActivity.class.getName(), settle.getComponent().getClassName());
+
+        OfficeSettlementActivity checkout = Robolectric.buildActivity(OfficeSettlementActivity.class, settle).setup().get();
+        assertTrue(TestRun.until(() -> ((TextView) checkout.findViewById(R.id.tvAddress)).getText().toString().contains("广东省")
+                && checkout.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        checkout.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        Intent order = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OfficeOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(1, MallApi.ORDERS.get(order.getStringExtra("orderId")).get("OrderStatus"));
+        assertTrue(MallApi.cartOf(me.id).isEmpty()); // the ordered line left the cart
+    }
+}

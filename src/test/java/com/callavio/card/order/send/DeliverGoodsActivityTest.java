@@ -1,0 +1,148 @@
+package com.callavio.card.order.send;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.kt.ui.activity.TeamOrderActivity;
+import com.callavio.card.kt.ui.fragment.AlreadyGoodsFragment;
+import com.callavio.card.kt.ui.fragment.DeliverGoodsFragment;
+import com.callavio.card.search.TestNet;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Job 21: the breaker ships the cards of a group break that ended to the buyer's address (team delivery). */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverGoodsActivityTest {
+    private Context context;
+    private UserInfo buyer;
+    private UserInfo breaker;
+    private String teamId;
+    private Map<String, Object> place;
+
+    /** A break sold out to one buyer (two places, paid), its report submitted, with the breaker logged in on this device. */
+    @Before
+    public void endedBreak() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        buyer = TestMember.signIn(context);
+        breaker = TestMember.signIn(context);
+        teamId = apistub.SearchApi.openGroupBreak(breaker.id, "Two-team break", "30.00", "Lakers", "Celtics");
+        JSONObject joined = new JSONObject(TestMember.post("TeamActivity/Attend", "MemberID=" + buyer.id + "&TeamID=" + teamId
+                + "&Quantity=2&Consignee=Li Lei&Mobile=13700001111&Address=1 Main Street&Token=" + buyer.Token));
+        assertEquals(1, joined.getInt("result"));
+        for (Map<String, Object> a : apistub.SearchApi.ATTENDS) {
+            if (a.get("TeamID").equals(teamId)) {
+                place = a;
+            }
+        }
+        place.put("Paid", true); // the pay screens (P4) pay the place; the payment stand-in only answers unpaid
+        JSONObject submitted = new JSONObject(TestMember.post("TeamActivity/Report/Submit", "TeamID=" + teamId + "&MemberID=" + breaker.id
+                + "&Token=" + breaker.Token));
+        assertEquals(1, submitted.getInt("result"));
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity a, Class<T> type) throws Exception {
+        assertTrue(TestRun.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance)));
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment f, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
+        return f.requireView().findViewById(id);
+    }
+
+    /** The list's first row, laid out as on a phone screen. */
+    private static View first(RecyclerView list) throws Exception {
+        assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void breakerShipsTheBuyersCardsFromTheTeamOrders() throws Exception {
+        Intent teams = new Intent(context, TeamOrderActivity.class).putExtra("headTitle", "Team").putExtra("type", 0).putExtra("titleType", -1);
+        TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, teams).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView run = orders.findViewById(R.id.recyclerOder);
+        View deliver = first(run).findViewById(R.id.team_deliver_goods);
+        assertEquals(View.VISIBLE, deliver.getVisibility());
+        deliver.performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(DeliverGoodsActivity.class.getName(), next.getComponent().getClassName());
+
+        DeliverGoodsActivity delivery = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
+        DeliverGoodsFragment waiting = page(delivery, DeliverGoodsFragment.class);
+        RecyclerView buyers = list(waiting, R.id.recyclerD);
+        first(buyers).performClick(); // opens the buyer's places
+        View row = first(buyers);
+        assertEquals(1, ((ViewGroup) row.findViewById(R.id.ll_add_view)).getChildCount());
+        assertEquals("Li Lei", ((TextView) row.findViewById(R.id.tv_test)).getText().toString());
+        row.findViewById(R.id.bt_deliver_goods).performClick();
+        Intent ship = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(NewLogisticsActivity.class.getName(), ship.getComponent().getClassName());
+
+        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, ship).setup().get();
+        LogisticsFragment courier = page(shipping, LogisticsFragment.class);
+        assertTrue(TestRun.until(() -> courier.getView() != null));
+        ((EditText) courier.requireView().findViewById(R.id.et_phone)).setText("13900001111");
+        ((EditText) courier.requireView().findViewById(R.id.et_courier)).setText("SF1400123456789");
+        ((TextView) courier.requireView().findViewById(R.id.tv_courier_name)).setText("顺丰速运");
+        courier.requireView().findViewById(R.id.bt_exp_save).performClick();
+        assertTrue(TestRun.until(shipping::isFinishing));
+        assertEquals("SF1400123456789", place.get("EMSCode"));
+
+        DeliverGoodsActivity after = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
+        RecyclerView left = list(page(after, DeliverGoodsFragment.class), R.id.recyclerD);
+        assertTrue(TestRun.until(() -> left.getAdapter().getItemCount() == 0));
+        ((ViewPager) after.findViewById(R.id.viewPagerTeam)).setCurrentItem(1); // the "shipped" tab
+        RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
+        assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
+        first(sent).performClick(); // opens the buyer's shipped places
+        assertEquals("SF1400123456789", ((TextView) first(sent).findViewById(R.id.tvCourierNumber)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheBreakerShipsAndOnlyPlacesNotShippedYet() throws Exception {
+        String form = "TeamID=" + teamId + "&EMSCode=SF1&EMSCompany=SF&RecordIds=" + place.get("RecordID");
+        JSONObject byBuyer = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + buyer.id + "&Token=" + buyer.Token));
+        assertEquals(0, byBuyer.getInt("result"));
+        JSONObject first = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + breaker.id + "&Token=" + breaker.Token));
+        assertEquals(1, first.getInt("result"));
+        JSONObject again = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + breaker.id + "&Token=" + breaker.Token));
+        assertEquals(0, again.getInt("result"));
+    }
+}

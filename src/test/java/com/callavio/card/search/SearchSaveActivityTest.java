@@ -1,0 +1,114 @@
+package com.callavio.card.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 7 and 9: save a search from its results, then see, subscribe to and delete it among the saved searches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchSaveActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        // The saved searches last loaded and opened are kept for the app's lifetime; each test starts as a freshly
+        // started app, before the new member's own list has come.
+        com.callavio.card.search.manage.SearchConstants.INSTANCE.setSearchPageBean(null);
+        com.callavio.card.search.manage.SearchConstants.INSTANCE.getSaveSearchList().clear();
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Charmander 1st edition",
+                "Status", 1, "ByWay", 1, "Price", "80.00"));
+    }
+
+    /** Searches the keyword from the search entry and returns the results screen once its results came. */
+    private static SearchHomeActivity results(String keyword) throws Exception {
+        SearchProductAndSellerActivity entry = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+        EditText box = entry.findViewById(R.id.editText);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> ((RecyclerView) home.findViewById(R.id.rv_data)).getAdapter().getItemCount() > 0));
+        return home;
+    }
+
+    private static String saveButton(SearchHomeActivity home) {
+        return ((TextView) home.findViewById(R.id.tv_save_search)).getText().toString();
+    }
+
+    private static RecyclerView list(SearchSaveActivity saved) {
+        return saved.findViewById(R.id.recycler_search_list);
+    }
+
+    /** The first row of a list, laid out at phone size (the test screen leaves the list no height). */
+    static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    public void savedSearchIsListedSubscribedAndDeleted() throws Exception {
+        SearchHomeActivity home = results("charmander");
+        home.findViewById(R.id.tv_save_search).performClick();
+        assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
+
+        SearchSaveActivity saved = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> list(saved).getAdapter().getItemCount() == 1));
+        View row = row(list(saved));
+        assertEquals("charmander", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        Thread.sleep(350); // taps within 300 ms of the last one are dropped
+        row.findViewById(R.id.ivMore).performClick();
+        TestRun.until(() -> saved.getSupportFragmentManager().findFragmentByTag("productSpecDialog") != null);
+        DialogFragment dialog = (DialogFragment) saved.getSupportFragmentManager().findFragmentByTag("productSpecDialog");
+        Switch notice = dialog.requireView().findViewById(R.id.switch_open);
+        notice.performClick();
+        assertTrue(TestRun.until(() -> ((TextView) saved.findViewById(R.id.tv_count)).getText().toString().contains("1 subscribed")));
+        dialog.dismiss();
+
+        Thread.sleep(350);
+        row(list(saved)).findViewById(R.id.tv_menu2).performClick();
+        assertTrue(TestRun.until(() -> saved.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void openingASavedSearchAndTappingSavedRemovesIt() throws Exception {
+        SearchHomeActivity first = results("charmander");
+        first.findViewById(R.id.tv_save_search).performClick();
+        assertTrue(TestRun.until(() -> first.getString(R.string.strings_search_save_text).equals(saveButton(first))));
+
+        SearchSaveActivity saved = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> list(saved).getAdapter().getItemCount() == 1));
+        Thread.sleep(350); // taps within 300 ms of the last one are dropped
+        row(list(saved)).findViewById(R.id.lyaALL).performClick();
+        SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(saved).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
+        home.findViewById(R.id.tv_save_search).performClick();
+        assertTrue(TestRun.until(() -> home.getString(R.string.strings_save_search_text).equals(saveButton(home))));
+
+        SearchSaveActivity after = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> after.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE));
+    }
+}

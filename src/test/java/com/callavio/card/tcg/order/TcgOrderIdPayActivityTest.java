@@ -1,0 +1,59 @@
+package com.callavio.card.tcg.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.TcgApi;
+
+/** Job 30: an unpaid TCG order is paid later from its detail; the payment is only prepared, so the order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class TcgOrderIdPayActivityTest {
+
+    @Test
+    public void unpaidOrderGoesToPaymentFromItsDetail() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestRun.online(context);
+        UserInfo me = TestMember.signIn(context);
+        TestMember.post("Address/Update", "memberid=" + me.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
+                + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");
+        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0007\",\"Num\":1}]}");
+        String id = new org.json.JSONObject(TcgOrderListActivityTest.tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0007\",\"Quantity\":\"1\"}]}]}")).getString("data");
+
+        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        TextView blue = detail.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "立即支付".contentEquals(blue.getText())));
+        blue.performClick();
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TcgOrderIdPayActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        TcgOrderIdPayActivity pay = Robolectric.buildActivity(TcgOrderIdPayActivity.class, payIntent).setup().get();
+        assertTrue(TestRun.until(() -> pay.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE
+                && ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")));
+        pay.findViewById(R.id.llALiPay).performClick();
+        pay.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        Intent back = shadowOf(pay).getNextStartedActivity();
+        assertEquals(TcgOrderDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(id, back.getStringExtra("orderId"));
+        assertEquals(1, TcgApi.ORDERS.get(id).get("OrderStatus"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.callavio.card.user.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 64: followed sellers from the Me tab: the sellers the member follows. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMyFlowSellActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    @Test
+    public void followedSellersAreListed() throws Exception {
+        UserInfo seller = TestMember.signIn(RuntimeEnvironment.getApplication());
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        // followed on the seller's page (its follow button posts this)
+        TestMember.post("Attention/SetAttention", "memberid=" + me.id + "&selluserid=" + seller.id);
+        TestRun.online(RuntimeEnvironment.getApplication());
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        own.findViewById(R.id.own_attention_sell).performClick();
+        Intent next = shadowOf(own).getNextStartedActivity();
+        assertEquals(NewMyFlowSellActivity.class.getName(), next.getComponent().getClassName());
+        NewMyFlowSellActivity a = Robolectric.buildActivity(NewMyFlowSellActivity.class, next).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+}
