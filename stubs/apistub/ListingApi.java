@@ -251,6 +251,9 @@ public final class ListingApi {
         }
         User seller = seller(l);
         User me = State.user(r);
+        if (me != null) {
+            MemberApi.browsed(me.id, l.get("ID"));
+        }
         List<Map<String, Object>> bids = bids(l.get("ID"));
         Map<String, Object> d = new LinkedHashMap<>(l);
         d.put("SellUserID", seller.id);
@@ -353,6 +356,10 @@ public final class ListingApi {
     /** The service fee of buying a listing: 3% of its price (at least 1.00) when guaranteed, plus the postage sent. */
     private static Object serviceFee(Req r) {
         Map<String, Object> l = listing(r.p("commodityId"));
+        if (l == null && SearchApi.TEAMS.containsKey(r.p("commodityId"))) { // a place in a group break: no service fee
+            return ok(map("ServiceFee", 0.0, "Discount", 0.0, "Name", "服务费", "BuyerSource", "CN", "SellerSource", "CN", "PayType", r.p("isGuareent"),
+                    "TaxPrice", "0.00", "DiscountPercent", "0", "TaxPercent", "0", "Fee", 0.0));
+        }
         if (l == null) {
             return fail("商品不存在");
         }

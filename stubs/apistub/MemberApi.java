@@ -59,6 +59,10 @@ public final class MemberApi {
     static final Map<String, Object[]> FAST_PAY_BINDS = new ConcurrentHashMap<>();
     /** Each member's blacklist: the members they blocked, by member id, with the time blocked. */
     static final Map<Integer, Map<Integer, String>> BLACKLISTS = new ConcurrentHashMap<>();
+    /** Members who asked to cancel their account: member id to status (0 asked for, 1 done). */
+    static final Map<Integer, Integer> CANCELLATIONS = new ConcurrentHashMap<>();
+    /** Each member's browsing history: listing ids, newest first. */
+    static final Map<Integer, List<String>> TOURS = new ConcurrentHashMap<>();
     /** Withdrawals a member may make a day. */
     static final int MAX_CASH_COUNT = 3;
 
@@ -70,6 +74,24 @@ public final class MemberApi {
         register("*", "Auction/GetAuctionCountByMemberId", r -> ok("0"));
         register("*", "Bargain/GetBargainCountByMemberId", r -> ok(map("AskCount", 0, "OffersCount", 0, "Name", "", "TitImg", "",
                 "Value", "", "HasReward", false)));
+        // Profile: a new avatar (the address of the picture uploaded to the object storage)
+        register("*", "Member/SetHeadPortrait", r -> withMember(r, u -> {
+            u.headPortrait = r.p("HeadPortrait");
+            return ok(null);
+        }));
+        // Profile: a new e-mail or phone number
+        register("*", "Member/UpdateMobileOrEmail", r -> withMember(r, u -> updateMobileOrEmail(r, u)));
+        // Cancelling the account: what blocks it, its status (0 asked for, 1 done, -1 none), the request
+        register("*", "Member/GetAccountInfo", r -> withMember(r, u -> ok(map("AuctionCount", 0, "IsDove", 0, "Selling", selling(u),
+                "SumMoney", wallet(u.id).balance.doubleValue(), "BuyReceive", 0, "BuyWaitPay", 0, "SellReceive", 0, "SellWaitSend", 0))));
+        register("*", "Member/GetAccountStatus", r -> withMember(r, u -> ok(CANCELLATIONS.getOrDefault(u.id, -1))));
+        register("*", "Member/SetAccount", r -> withMember(r, u -> {
+            if (selling(u) > 0) {
+                return fail(say(r, "您还有出售中的商品", "You still have cards on sale"));
+            }
+            CANCELLATIONS.put(u.id, 0);
+            return ok(null);
+        }));
         // Wallet
         register("*", "Wallet/GetWalletInfo", r -> withMember(r, MemberApi::walletInfo));
         register("*", "Wallet/AcctBalance", r -> withMember(r, u -> {
@@ -149,27 +171,35 @@ public final class MemberApi {
             for (Map<String, Object> l : State.LISTINGS) {
                 boolean onSale = "1".equals(String.valueOf(l.get("Status")));
                 if (ListingApi.FOLLOWS.contains(u.id + ":" + l.get("ID")) && onSale == (r.i("ststus", 1) == 1)) {
-                    Map<String, Object> c = new java.util.LinkedHashMap<>(l);
-                    c.put("SellMemberSource", l.get("MemberSource"));
-                    c.put("RealName", l.get("SellRealName"));
-                    c.put("IsAttention", true);
-                    for (String k : new String[]{"OrderID", "Column", "AttentionCount", "IsAppraisal", "ReceiveUserID", "BuyMemberID",
-                            "AuctionCount", "SellNegativeCount", "SellFavorableCount", "OrderStatus", "integral"}) {
-                        c.putIfAbsent(k, 0);
-                    }
-                    for (String k : new String[]{"Address", "CommodityCode", "USD_PostageMoney", "IsValut"}) {
-                        c.putIfAbsent(k, "");
-                    }
-                    c.put("EffectiveDate", l.get("EffectiveTime"));
-                    c.put("IsSend", false);
-                    c.put("IsReceive", false);
-                    c.put("IsPay", false);
+                    Map<String, Object> c = collectionRow(l, u);
                     mine.add(c);
                 }
             }
             Map<String, Object> answer = ok(page(mine, r));
             answer.put("count", mine.size());
             return answer;
+        }));
+        // Browsing history: the listings a member opened, newest first (searchtxt filters by title); CommodityId "0" clears all
+        register("*", "NewAttention/GetTourHistory", r -> withMember(r, u -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (String id : TOURS.getOrDefault(u.id, List.of())) {
+                Map<String, Object> l = State.LISTINGS.stream().filter(x -> id.equals(String.valueOf(x.get("ID")))).findFirst().orElse(null);
+                if (l != null && String.valueOf(l.get("Title")).contains(r.p("searchtxt"))) {
+                    mine.add(collectionRow(l, u));
+                }
+            }
+            Map<String, Object> answer = ok(page(mine, r));
+            answer.put("count", mine.size());
+            return answer;
+        }));
+        register("*", "NewAttention/DelTourHistory", r -> withMember(r, u -> {
+            List<String> mine = TOURS.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+            if ("0".equals(r.p("CommodityId"))) {
+                mine.clear();
+            } else {
+                mine.remove(r.p("CommodityId"));
+            }
+            return ok(null);
         }));
         // My bids: the auctions a member bid on, with the highest bid and the member's own
         register("*", "Commodity/AuctionListV1", r -> withMember(r, u -> {
@@ -646,10 +676,70 @@ public final class MemberApi {
     }
 
     /** Answers for the member the request acts for; refuses when there is none. */
+    // Logintype 1: a new e-mail; 0: a new phone number, with the code texted to it (smsType 3) and the member's password.
+    private static Object updateMobileOrEmail(Req r, User u) {
+        String obj = r.p("obj").trim();
+        User holder = AccountApi.byLogin(obj);
+        if (obj.isEmpty() || holder != null && holder != u) {
+            return fail(say(r, "该账号已被使用", "This account name is already in use"));
+        }
+        if ("1".equals(r.p("Logintype"))) {
+            u.email = obj;
+            return ok(null);
+        }
+        if (!u.password.equals(r.p("Password"))) {
+            return fail(say(r, "密码错误", "Wrong password"));
+        }
+        if (!AccountApi.codeOk(obj, r.p("Code"))) {
+            return fail(say(r, "验证码错误", "Wrong verification code"));
+        }
+        u.mobile = AccountApi.number(obj);
+        u.account = obj;
+        return ok(null);
+    }
+
+    /** How many of the member's listings are on sale. */
+    private static long selling(User u) {
+        return State.LISTINGS.stream().filter(l -> String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID")))
+                && "1".equals(String.valueOf(l.get("Status")))).count();
+    }
+
+    /** A member's account cancellation status: 0 asked for, 1 done, -1 none (for tests). */
+    public static int cancellation(int memberId) {
+        return CANCELLATIONS.getOrDefault(memberId, -1);
+    }
+
+    /** A listing as a row of the member's lists of listings (the fields of the app's CollectionBean). */
+    private static Map<String, Object> collectionRow(Map<String, Object> l, User u) {
+        Map<String, Object> c = new java.util.LinkedHashMap<>(l);
+        c.put("SellMemberSource", l.get("MemberSource"));
+        c.put("RealName", l.get("SellRealName"));
+        c.put("IsAttention", ListingApi.FOLLOWS.contains(u.id + ":" + l.get("ID")));
+        for (String k : new String[]{"OrderID", "Column", "AttentionCount", "IsAppraisal", "ReceiveUserID", "BuyMemberID",
+                "AuctionCount", "SellNegativeCount", "SellFavorableCount", "OrderStatus", "integral"}) {
+            c.putIfAbsent(k, 0);
+        }
+        for (String k : new String[]{"Address", "CommodityCode", "USD_PostageMoney", "IsValut"}) {
+            c.putIfAbsent(k, "");
+        }
+        c.put("EffectiveDate", l.get("EffectiveTime"));
+        c.put("IsSend", false);
+        c.put("IsReceive", false);
+        c.put("IsPay", false);
+        return c;
+    }
+
+    /** Records that a member opened a listing's page: newest first, once each. */
+    public static void browsed(int memberId, Object listingId) {
+        List<String> mine = TOURS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+        mine.remove(String.valueOf(listingId));
+        mine.add(0, String.valueOf(listingId));
+    }
+
     static Object withMember(Req r, MemberHandler h) throws Exception {
         User u = State.user(r);
         if (u == null) {
-            u = byId(r.p("id", "Id"));
+            u = byId(r.p("id", "Id", "Memberid"));
         }
         return u == null ? fail(say(r, "请先登录", "Please log in")) : h.handle(u);
     }

@@ -35,6 +35,8 @@ public final class SearchApi {
     public static final Map<String, Map<String, Object>> TEAMS = new ConcurrentHashMap<>();
     /** Places taken in group breaks: RecordID, TeamID, MemberID, Quantity, Paid, consignee fields, CreateDate. */
     public static final List<Map<String, Object>> ATTENDS = new CopyOnWriteArrayList<>();
+    /** Payment requests for places (Unionpay/teamapppay): Id, RecordID, PayType (1 Alipay, 2 WeChat), Paid; the stand-in never pays one. */
+    static final List<Map<String, Object>> TEAM_PAYMENTS = new CopyOnWriteArrayList<>();
     /** The newbie zone's matches and their players (the CMS's list of new-user market entrances). */
     static final List<Map<String, Object>> NEWBIE_MATCHES = List.of(
             map("MatchId", 1, "MatchName", "NBA", "IsNewUserOrder", 0, "IsFavorable", 0, "IsAuthentication", 0, "Players", List.of(
@@ -91,6 +93,7 @@ public final class SearchApi {
         });
         register("*", "TeamActivity/Index", SearchApi::teams);
         register("*", "TeamActivity/Attend", SearchApi::attend);
+        register("*", "Unionpay/teamapppay", SearchApi::teamPay);
         register("*", "TeamActivity/Live", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : TEAMS.values()) {
@@ -404,6 +407,32 @@ public final class SearchApi {
             return ok(map("TeamID", a.get("TeamID"), "GBC", "0", "Amount", a.get("Amount"), "Quantity", String.valueOf(quantity),
                     "RecordID", a.get("RecordID"), "PreSellOutNo", ""));
         });
+    }
+
+    /**
+     * Unionpay/teamapppay: the UnionPay plugin's payment data for the member's place (recordid, teamid, userid; paytype 1
+     * Alipay, 2 WeChat), as errCode and appPayRequest; the plugin stand-in then answers cancelled and the place stays unpaid.
+     */
+    private static Object teamPay(Req r) {
+        Map<String, Object> a = ATTENDS.stream().filter(x -> x.get("RecordID").equals(r.p("recordid")) && x.get("TeamID").equals(r.p("teamid"))
+                && String.valueOf(x.get("MemberID")).equals(r.p("userid"))).findFirst().orElse(null);
+        if (a == null || Boolean.TRUE.equals(a.get("Paid"))) {
+            return map("errCode", "FAIL", "errMsg", "订单不存在或已支付");
+        }
+        String id = String.valueOf(State.nextId());
+        TEAM_PAYMENTS.add(map("Id", id, "RecordID", a.get("RecordID"), "PayType", r.p("paytype"), "Paid", false));
+        return map("errCode", "SUCCESS", "appPayRequest", ApiStub.GSON.toJson(map("tn", id, "amount", a.get("Amount"))));
+    }
+
+    /** The pay types asked for a place, in order (for tests). */
+    public static List<String> teamPayments(String recordId) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> p : TEAM_PAYMENTS) {
+            if (p.get("RecordID").equals(recordId)) {
+                out.add((String) p.get("PayType"));
+            }
+        }
+        return out;
     }
 
     private static int places(String teamId) {

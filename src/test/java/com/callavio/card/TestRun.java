@@ -45,6 +45,17 @@ public final class TestRun {
                 service.onBind(null));
     }
 
+    /**
+     * MainActivity as the launcher opens it, with the app's service hosted; it binds the service once the hub's token
+     * came, which this waits for, so that no binding of it is left to reach a later test.
+     */
+    public static com.callavio.card.main.MainActivity mainScreen(android.content.Intent intent) throws Exception {
+        hostServices();
+        com.callavio.card.main.MainActivity main = Robolectric.buildActivity(com.callavio.card.main.MainActivity.class, intent).setup().get();
+        until(() -> org.robolectric.util.ReflectionHelpers.getField(main, "webSocketService") != null);
+        return main;
+    }
+
     /** Makes the device's network report itself validated, as a phone online does (Robolectric's does not), which the
      * app's Utils.isNetConnected checks before its list requests. */
     public static void online(Context context) {

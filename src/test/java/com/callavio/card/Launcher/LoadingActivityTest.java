@@ -31,7 +31,7 @@ public class LoadingActivityTest {
         assertEquals("4711", Util.WxentryId);
         assertEquals("1", Util.WxentryType);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         shadowOf(android.os.Looper.getMainLooper()).idle(); // its service binding, inside this test
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NormalGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());

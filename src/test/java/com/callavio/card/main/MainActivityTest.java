@@ -24,7 +24,7 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         TestMember.signIn(context);
         TestRun.hostServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         TestRun.until(() -> main.webSocketService != null);
         for (int tab = 0; tab < 5; tab++) {
             assertNotNull("tab " + tab, shadowOf(main.getTabHost()).getSpecByTag("" + tab));

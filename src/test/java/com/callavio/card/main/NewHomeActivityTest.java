@@ -38,11 +38,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class NewHomeActivityTest {
 
     /** The home tab as MainActivity's tab host starts it, with MainActivity as its parent. */
-    private static NewHomeActivity home(Context context) {
+    private static NewHomeActivity home(Context context) throws Exception {
         WebSocketService socket = Robolectric.setupService(WebSocketService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class, main.mItems.get(0).getIntent());
         ReflectionHelpers.setField(tab.get(), "mParent", main);
         return tab.setup().get();

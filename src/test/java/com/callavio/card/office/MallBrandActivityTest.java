@@ -49,7 +49,7 @@ public class MallBrandActivityTest {
         WebSocketService socket = Robolectric.setupService(WebSocketService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
         ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class,
                 ReflectionHelpers.callInstanceMethod(tabs.get(0), "getIntent"));

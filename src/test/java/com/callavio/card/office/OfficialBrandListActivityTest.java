@@ -33,7 +33,7 @@ public class OfficialBrandListActivityTest {
         TestRun.online(context);
         TestMember.signIn(context);
         TestRun.hostServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
         ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class,
                 ReflectionHelpers.callInstanceMethod(tabs.get(0), "getIntent"));

@@ -48,7 +48,7 @@ public class MessageTencentReceiverTest {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(MessageTencentReceiver.isPush);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = TestRun.mainScreen(toMain);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent toChat = shadowOf(main).getNextStartedActivity();
         while (toChat != null && !FunChatP2PActivity.class.getName().equals(toChat.getComponent().getClassName())) {

@@ -36,7 +36,7 @@ public class TcgMainActivityTest {
         WebSocketService socket = Robolectric.setupService(WebSocketService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
         Intent second = ReflectionHelpers.callInstanceMethod(tabs.get(1), "getIntent");
         ActivityController<TcgMainActivity> tab = Robolectric.buildActivity(TcgMainActivity.class, second);

@@ -34,7 +34,7 @@ public class OwnCenterActivityTest {
     /** Opens the main screen, switches to the Me tab (tab 4) and starts the screen of that tab's content. */
     public static OwnCenterActivity openMe() throws Exception {
         TestRun.hostServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
         main.getTabHost().setCurrentTab(3);
         Intent tab = shadowOf(main.getTabHost()).getCurrentTabSpec() == null ? null
                 : shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent();

@@ -153,7 +153,7 @@ public class SettlementActivityTest {
     /** Opens the listing, taps buy now and waits for the checkout to show its total (price 80 + postage 10 + service fee 2.40). */
     private SettlementActivity checkoutFromTheListing() throws Exception {
         SettlementActivity checkout = openCheckout();
-        assertTrue(TestRun.until(() -> text(checkout, R.id.tvPayPrices).equals("¥ 92.40")));
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvPayPrices).equals("¥ 92.40") && checkout.getPayType() != -1));
         return checkout;
     }
 

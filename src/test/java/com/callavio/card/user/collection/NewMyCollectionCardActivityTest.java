@@ -40,7 +40,7 @@ public class NewMyCollectionCardActivityTest {
         TestRun.online(RuntimeEnvironment.getApplication());
     }
 
-    static RecyclerView list(View root) {
+    public static RecyclerView list(View root) {
         if (root instanceof RecyclerView) {
             return (RecyclerView) root;
         }

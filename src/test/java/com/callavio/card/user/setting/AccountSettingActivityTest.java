@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.callavio.card.AboutUsActivity;
 import com.callavio.card.FilterListActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
@@ -20,6 +22,7 @@ import com.callavio.card.bean.UserInfo;
 import com.callavio.card.main.LoginActivity;
 import com.callavio.card.main.MainActivity;
 import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.ICPWebActivity;
 import com.callavio.card.user.OwnCenterActivityTest;
 import com.callavio.card.util.Util;
 
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: account settings from the Me tab: log out (then log in again), language. */
+/** Job 62: account settings from the Me tab: log out (then log in again), language, clear the cache, about and ICP. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
 
@@ -90,5 +93,36 @@ public class AccountSettingActivityTest {
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertTrue(TestRun.until(() -> "zh".equals(apistub.State.USERS.get(me.id).lag)));
+    }
+
+    @Test
+    public void clearTheCache() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        java.io.File cached = new java.io.File(context.getCacheDir(), "page.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        AccountSettingActivity shown = openSettings();
+        TextView size = shown.findViewById(R.id.text_cache_size);
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith("KB"));
+        shown.findViewById(R.id.relative_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0B", size.getText().toString());
+    }
+
+    @Test
+    public void aboutUsThenTheIcpRecordPage() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        AccountSettingActivity settings = openSettings();
+        settings.findViewById(R.id.relative_about_us).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
+        assertEquals(Util.getVersionName(about), ((TextView) about.findViewById(R.id.textview_version_value)).getText().toString());
+        about.findViewById(R.id.tvGov).performClick();
+        next = shadowOf(about).getNextStartedActivity();
+        assertEquals(ICPWebActivity.class.getName(), next.getComponent().getClassName());
+        ICPWebActivity icp = Robolectric.buildActivity(ICPWebActivity.class, next).setup().get();
+        assertEquals("https://beian.miit.gov.cn/", shadowOf((android.webkit.WebView) icp.findViewById(R.id.wSet)).getLastLoadedUrl());
     }
 }

@@ -129,6 +129,7 @@ class GroupDetailsActivity : BaseActivity() {
                     cardInfo.Title = data.title
                     cardInfo.detail = data.detail
                     cardInfo.Price = data.price.toString()
+                    cardInfo.sellUserID = data.sellUserID.toInt()
                     cardInfo.QuantitySold = "1"
 
                     cardType = data.cardType

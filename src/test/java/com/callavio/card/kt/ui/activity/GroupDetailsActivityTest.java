@@ -1,6 +1,7 @@
 package com.callavio.card.kt.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.Market;
 import com.callavio.card.newbie.teach.NewbieTeachActivity;
 import com.callavio.card.order.pay.SettlementActivity;
 import com.callavio.card.search.TestNet;
@@ -25,7 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a group break's details, and joining it (verified members go on to pay, others to the newbie tutorial). */
+import java.util.List;
+import java.util.Map;
+
+import apistub.SearchApi;
+
+/** Job 19: a group break's details, joining it and paying the place (verified members go on to pay, others to the newbie tutorial). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailsActivityTest {
     private Context context;
@@ -55,9 +62,12 @@ public class GroupDetailsActivityTest {
         Util.keepUserInfoToSharedPreference(fresh, context);
     }
 
+    /** The checkout takes the place and asks UnionPay (Alipay) to pay it; the plugin answers unpaid, so the place stays unpaid. */
     @Test
-    public void verifiedMemberJoinsAndGoesOnToPay() throws Exception {
-        verified(TestMember.signIn(context));
+    public void verifiedMemberJoinsAndPays() throws Exception {
+        UserInfo me = TestMember.signIn(context);
+        verified(me);
+        Market.address(context, apistub.State.USERS.get(me.id));
         GroupDetailsActivity details = details();
         assertTrue(TestRun.until(() -> details.findViewById(R.id.enterFor).getVisibility() == View.VISIBLE));
         details.findViewById(R.id.enterFor).performClick();
@@ -65,6 +75,18 @@ public class GroupDetailsActivityTest {
         assertEquals(SettlementActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(teamId, pay.getStringExtra("id"));
         assertEquals(2, pay.getIntExtra("form", 0));
+
+        SettlementActivity checkout = Robolectric.buildActivity(SettlementActivity.class, pay).setup().get();
+        assertTrue(TestRun.until(() -> checkout.findViewById(R.id.tvGoToPays).getVisibility() == View.VISIBLE && checkout.getPayType() == 0));
+        checkout.findViewById(R.id.tvGoToPays).performClick();
+        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
+        String recordId = shadowOf(checkout).getNextStartedActivity().getStringExtra("orderId");
+        Map<String, Object> place = SearchApi.ATTENDS.stream().filter(a -> a.get("RecordID").equals(recordId)).findFirst().get();
+        assertEquals(teamId, place.get("TeamID"));
+        assertEquals(me.id, place.get("MemberID"));
+        assertEquals("1 Keji Road", place.get("Address"));
+        assertTrue(TestRun.until(() -> List.of("1").equals(SearchApi.teamPayments(recordId))));
+        assertFalse(Boolean.TRUE.equals(place.get("Paid")));
     }
 
     @Test

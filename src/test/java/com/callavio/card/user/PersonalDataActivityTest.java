@@ -1,0 +1,137 @@
+package com.callavio.card.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.UpdatePhoneOrEmailActivity;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.kt.utils.CosToken;
+import com.callavio.card.util.Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Jobs 61 and 62: the member edits the profile of the Me tab (a new e-mail, a new avatar), which the server keeps and the profile shows. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataActivityTest {
+
+    @Before
+    public void restartStandIn() {
+        apistub.ApiStub.stop();
+        apistub.ApiStub.start();
+    }
+
+    @After
+    public void forgetStorageToken() {
+        CosToken.INSTANCE.setDataToken(null);
+    }
+
+    /** Me tab, then the profile (the member's head). */
+    public static ActivityController<PersonalDataActivity> openProfile() throws Exception {
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        own.findViewById(R.id.rl_head).performClick();
+        Intent next = shadowOf(own).getNextStartedActivity();
+        assertEquals(PersonalDataActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalDataActivity.class, next).setup();
+    }
+
+    /** The e-mail row of the profile, then the e-mail form with the address typed and sent. */
+    private static UpdatePhoneOrEmailActivity sendEmail(PersonalDataActivity profile, String email) {
+        profile.findViewById(R.id.relative_my_email).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UpdatePhoneOrEmailActivity.class.getName(), next.getComponent().getClassName());
+        UpdatePhoneOrEmailActivity form = Robolectric.buildActivity(UpdatePhoneOrEmailActivity.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.register_email)).setText(email);
+        form.findViewById(R.id.register_btn).performClick();
+        return form;
+    }
+
+    @Test
+    public void changeEmailFromTheProfile() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        sendEmail(openProfile().get(), "profile.owner@mail.example");
+        assertTrue(TestRun.until(() -> "profile.owner@mail.example".equals(apistub.State.USERS.get(me.id).email)));
+        TextView shown = openProfile().get().findViewById(R.id.text_email_value); // the profile opened again
+        assertTrue(TestRun.until(() -> "profile.owner@mail.example".equals(shown.getText().toString())));
+    }
+
+    @Test
+    public void anEmailOfAnotherMemberOrNoneIsRefused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo other = TestMember.signIn(context);
+        apistub.State.USERS.get(other.id).email = "taken@mail.example";
+        UserInfo me = TestMember.signIn(context);
+        PersonalDataActivity profile = openProfile().get();
+        sendEmail(profile, "taken@mail.example");
+        assertTrue(TestRun.until(() -> java.util.List.of("该账号已被使用", "This account name is already in use").contains(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", apistub.State.USERS.get(me.id).email);
+
+        UpdatePhoneOrEmailActivity form = sendEmail(profile, "");
+        assertTrue(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.til_email)).getError() != null);
+        assertEquals("", apistub.State.USERS.get(me.id).email);
+    }
+
+    @Test
+    public void changeTheAvatarFromTheAlbum() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        TestRun.online(context);
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PersonalDataActivity profile = openProfile().get();
+        profile.findViewById(R.id.head_image_view).performClick();
+        ListView sheet = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sheet.performItemClick(null, 1, 1); // the album
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        File photo = File.createTempFile("avatar", ".png");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), apistub.ApiStub.png(300, 300, 0x3366aa));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(TestRun.until(() -> !apistub.State.USERS.get(me.id).headPortrait.isEmpty()));
+        String avatar = apistub.State.USERS.get(me.id).headPortrait;
+        assertTrue(avatar, avatar.startsWith("https://images.market.example/"));
+        assertTrue(TestRun.until(() -> avatar.equals(Util.getUserInfo(context).headPortrait)));
+    }
+
+    private static ListView find(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = find(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+}
