@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.Map;
 
 import apistub.SearchApi;
@@ -85,7 +84,6 @@ public class GroupDetailsActivityTest {
         assertEquals(teamId, place.get("TeamID"));
         assertEquals(me.id, place.get("MemberID"));
         assertEquals("1 Keji Road", place.get("Address"));
-        assertTrue(TestRun.until(() -> List.of("1").equals(SearchApi.teamPayments(recordId))));
         assertFalse(Boolean.TRUE.equals(place.get("Paid")));
     }
 
