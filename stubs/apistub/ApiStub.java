@@ -613,8 +613,10 @@ public final class ApiStub {
         KeyStore ts = KeyStore.getInstance("PKCS12");
         ts.load(null, null);
         ts.setCertificateEntry("apistub", cert);
-        File trustFile = file("target").isDirectory() ? file("target/apistub/trust.p12")
-                : new File(System.getProperty("java.io.tmpdir"), "apistub/trust.p12");
+        // One file for each JVM: test runs side by side would otherwise read each other's half-written file.
+        File trustFile = File.createTempFile("trust", ".p12", file("target").isDirectory() ? file("target/apistub")
+                : new File(System.getProperty("java.io.tmpdir"), "apistub"));
+        trustFile.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(trustFile)) {
             ts.store(out, PASS.toCharArray());
         }

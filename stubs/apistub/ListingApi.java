@@ -643,12 +643,18 @@ public final class ListingApi {
         return ok(list);
     }
 
+    /** The open offer (Id) that the member asking received; null if there is none. */
+    private static Map<String, Object> openOfferTo(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = offerById(r.p("Id"));
+        return u == null || o == null || !String.valueOf(u.id).equals(String.valueOf(o.get("ReceiveUserID")))
+                || !"0".equals(String.valueOf(o.get("Status"))) ? null : o;
+    }
+
     /** The receiver of an open offer accepts it: the buyer's order at the offered price awaits payment. */
     private static synchronized Object acceptOffer(Req r) {
-        User u = State.user(r);
-        Map<String, Object> o = offerById(r.p("id"));
-        if (u == null || o == null || !String.valueOf(u.id).equals(String.valueOf(o.get("ReceiveUserID")))
-                || !"0".equals(String.valueOf(o.get("Status")))) {
+        Map<String, Object> o = openOfferTo(r);
+        if (o == null) {
             return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
         }
         Map<String, Object> l = new LinkedHashMap<>(listing(o.get("CommodityID")));
@@ -660,10 +666,8 @@ public final class ListingApi {
 
     /** The receiver of an open offer refuses it. */
     private static Object refuseOffer(Req r) {
-        User u = State.user(r);
-        Map<String, Object> o = offerById(r.p("Id"));
-        if (u == null || o == null || !String.valueOf(u.id).equals(String.valueOf(o.get("ReceiveUserID")))
-                || !"0".equals(String.valueOf(o.get("Status")))) {
+        Map<String, Object> o = openOfferTo(r);
+        if (o == null) {
             return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
         }
         o.put("Status", 2);

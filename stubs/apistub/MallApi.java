@@ -67,14 +67,7 @@ public final class MallApi {
             return p == null ? fail("店铺不存在") : ok(p);
         });
         register(HOST, "order/api/Order/OrderCreate", MallApi::orderCreate);
-        register(HOST, "pay/api/Order/OrderPay", r -> {
-            Map<String, Object> order = ORDERS.get(r.p("id"));
-            if (order == null || (int) order.get("OrderStatus") != 1) {
-                return fail("订单状态已变更");
-            }
-            // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
-            return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
-        });
+        register(HOST, "pay/api/Order/OrderPay", r -> orderPay(ORDERS, r));
         register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "order/api/Order/RefundOrderList", r -> ok(page(ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
@@ -279,6 +272,16 @@ public final class MallApi {
         }
         out.sort(Comparator.comparing((Map<String, Object> o) -> Long.parseLong((String) o.get("Id"))).reversed());
         return out;
+    }
+
+    /** The payment of an unpaid order (id) of a store's order book (TCG's too). */
+    static Object orderPay(Map<String, Map<String, Object>> orders, Req r) {
+        Map<String, Object> order = orders.get(r.p("id"));
+        if (order == null || (int) order.get("OrderStatus") != 1) {
+            return fail("订单状态已变更");
+        }
+        // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
+        return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
     }
 
     /** Test code only: the payment of an order went through. */

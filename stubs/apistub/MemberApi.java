@@ -273,7 +273,7 @@ public final class MemberApi {
         }));
         // Blacklist: block (Type 1) or unblock (Type 2) a member; the member's blocked members
         register("*", "Member/OperateBlacklist", r -> withMember(r, u -> {
-            User target = byId(r.p("TargetId"));
+            User target = ListingApi.userById(r.p("TargetId"));
             if (target == null || target.id == u.id) {
                 return fail("用户不存在");
             }
@@ -466,7 +466,7 @@ public final class MemberApi {
     }
 
     private static Object topUpPage(Req r) {
-        User u = byId(r.p("memberid"));
+        User u = ListingApi.userById(r.p("memberid"));
         if (u == null) {
             return html("充值", "<p>请先登录</p>");
         }
@@ -739,17 +739,9 @@ public final class MemberApi {
     static Object withMember(Req r, MemberHandler h) throws Exception {
         User u = State.user(r);
         if (u == null) {
-            u = byId(r.p("id", "Id", "Memberid"));
+            u = ListingApi.userById(r.p("id", "Id", "Memberid"));
         }
         return u == null ? fail(say(r, "请先登录", "Please log in")) : h.handle(u);
-    }
-
-    static User byId(String id) {
-        try {
-            return State.USERS.get(Integer.parseInt(id.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /** One page of records (pageIndex from 1). */

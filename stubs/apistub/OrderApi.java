@@ -98,6 +98,19 @@ public final class OrderApi {
         register("*", "Orders/CancelSafrRight", r -> caseStep(r, 1, 2));
         register("*", "Orders/ReOpenSafeRight", r -> caseStep(r, 2, 1));
         register("*", "Orders/GetSRCategoryList", r -> ok(CASE_TYPES));
+        register("*", "Orders/GetSRLists", OrderApi::cases);
+        register("*", "Orders/GetSRIntervene", OrderApi::interventionOf);
+        register("*", "Orders/UpdateSRInterveneExpress", OrderApi::sendToPlatform);
+        register("*", "Orders/UpdateSRInterveneAddress", OrderApi::returnAddress);
+        register("*", "Orders/GetPlanSRResultByOrderId", OrderApi::claimOf);
+        register("*", "Orders/PlanSRAddressEdit", r -> {
+            User u = State.user(r);
+            return u == null ? fail("请先登录") : ok(defaultAddress(u));
+        });
+        register("*", "Orders/ModityPlanSRResultAddress", OrderApi::claimAddress);
+        register("*", "Orders/ModityPlanSRResultExpress", OrderApi::claimReturn);
+        register("*", "Orders/ConfirmPlanSRResult", OrderApi::claimRefund);
+        register("*", "Orders/GetPlanSRResultExpress", OrderApi::claimTraces);
         register("*", "Orders/Appraisal", OrderApi::appraise);
         register("*", "NewOrder/AppraisalList", r -> appraisals(r, r.p("memberid"), r.p("OrderId")));
         register("*", "NewOrder/AppraisalistByOrder", r -> appraisals(r, "", r.p("OrderId")));
@@ -119,6 +132,7 @@ public final class OrderApi {
         });
         register("*", "api/TransportOrder/OrderPay", OrderApi::payParcel);
         register("*", "api/TransportOrder/CompleteOrderById", OrderApi::receiveParcel);
+        register("*", "api/SubscribeMapTrackPush/GetExpressInfoByShipperCode", OrderApi::parcelTrace);
     }
 
     // ---- for other areas and tests ---------------------------------------------------------------------------
@@ -311,7 +325,8 @@ public final class OrderApi {
 
     /**
      * Orders/GetSafeRights: an order's dispute as a party sees it: SRStatus 0 none, 1 open, 2 withdrawn; SRBtnType the
-     * buyer's action (1 withdraw, 2 reopen; 0 none), and the messages newest first (objs), 20 a page.
+     * buyer's action (1 withdraw, 2 reopen; 0 none), or for both parties 5 once the platform stepped in, 6 to 9 once it
+     * ruled a guarantee claim (its PlanSRResultStatus); and the messages newest first (objs), 20 a page.
      */
     private static Object caseOf(Req r) {
         User u = State.user(r);
@@ -324,7 +339,10 @@ public final class OrderApi {
         List<Map<String, Object>> msgs = new ArrayList<>(CASES.getOrDefault(String.valueOf(o.get("ID")), List.of()));
         java.util.Collections.reverse(msgs);
         int from = Math.max(0, r.i("pageindex", 1) - 1) * 20;
-        Map<String, Object> reply = ok(map("SRStatus", status, "SRBtnType", buyer ? status : 0,
+        @SuppressWarnings("unchecked")
+        Map<String, Object> claim = (Map<String, Object>) o.get("PlanSR");
+        int button = claim != null ? ((Number) claim.get("PlanSRResultStatus")).intValue() : o.containsKey("SRIntervene") ? 5 : buyer ? status : 0;
+        Map<String, Object> reply = ok(map("SRStatus", status, "SRBtnType", button,
                 "SRResult", status == 2 ? "已撤销维权" : "", "StatusMsg", status == 0 ? "未维权" : status == 1 ? "维权中" : "已撤销",
                 "SRRemarks", "", "OrderCode", o.get("Code"), "OrderImg", o.get("TitImg"),
                 "objs", new ArrayList<>(msgs.subList(Math.min(from, msgs.size()), Math.min(from + 20, msgs.size())))));
@@ -371,6 +389,269 @@ public final class OrderApi {
                 "Video", r.p("Video"), "SRResult", "", "SRUserID", u.id, "SRUserImage", u.headPortrait, "SRUserName", u.realName,
                 "SRUserMemberSource", u.memberSource(), "CreateDate", ApiStub.now(), "isTranslate", false));
         return ok(null);
+    }
+
+    /**
+     * Orders/GetSRLists: the disputes of the member's orders (as buyer or seller), newest first, of a kind (srStatus 1
+     * open, 3 withdrawn, 2 done: its guarantee claim settled), as SafeguardingItem; 10 a page.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object cases(Req r) {
+        User u = State.user(r);
+        if (u == null) {
+            return fail("请先登录");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (int i = ORDERS.size() - 1; i >= 0; i--) {
+            Map<String, Object> o = ORDERS.get(i);
+            List<Map<String, Object>> msgs = messages(o.get("ID"));
+            Map<String, Object> claim = (Map<String, Object>) o.get("PlanSR");
+            int status = ((Number) o.getOrDefault("SRStatus", 0)).intValue();
+            int kind = status == 2 ? 3 : claim != null && Integer.valueOf(9).equals(claim.get("PlanSRResultStatus")) ? 2 : 1;
+            if (!party(o, u) || msgs.isEmpty() || kind != r.i("srStatus", 1)) {
+                continue;
+            }
+            User buyer = State.USERS.get(((Number) o.get("BuyMemberID")).intValue());
+            found.add(map("ID", String.valueOf(o.get("ID")), "OrderID", o.get("ID"), "Code", o.get("Code"), "Title", o.get("Title"),
+                    "OrderImage", o.get("TitImg"), "Price", o.get("Price"), "PostageMoney", money(number(o.get("PostageMoney"))),
+                    "QuantitySold", o.get("QuantitySold"), "CreateDate", msgs.get(0).get("CreateDate"),
+                    "LastActiveTime", msgs.get(msgs.size() - 1).get("CreateDate"), "CloseDate", o.get("CloseDate"),
+                    "SRUserID", String.valueOf(buyer.id), "SRUserName", buyer.realName, "SRUserType", "买家", "SRComplaintID", o.get("SellerId"),
+                    "SRComplaintName", o.getOrDefault("SRCategoryName", ""), "SRType", status, "SRResult", "",
+                    "IsAppeal", "0", "IsCancel", status == 2 ? "1" : "0"));
+        }
+        int from = Math.max(0, r.i("pageindex", 1) - 1) * 10;
+        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + 10, found.size()))));
+    }
+
+    /** The platform's appraisal centre, where a buyer sends the card of a dispute the platform steps into, as SRInterveneSendAddress. */
+    static final Map<String, Object> APPRAISAL_CENTRE = map("Address", "福田区鉴定中心 2 号", "AddressId", "", "City", "深圳市",
+            "Consignee", "平台鉴定中心", "Mobile", "13800000001", "Nation", "中国", "Provice", "广东省", "ZipCode", "518000", "MemberId", "");
+
+    /**
+     * The platform steps into an order's open dispute (its customer service does; tests call this): SRInterveneStatus 0,
+     * the buyer is to send the card to the appraisal centre; 5 sent, awaiting the ruling; 1 ruled, the card awaits the
+     * return address of the party it goes back to (the seller when the buyer wins); 2 return address given; 4 ruled, nothing to return.
+     */
+    public static void intervene(Object id) {
+        Map<String, Object> o = order(id);
+        if (((Number) o.getOrDefault("SRStatus", 0)).intValue() != 1) {
+            throw new IllegalStateException("order " + id + " has no open dispute");
+        }
+        o.put("SRIntervene", new LinkedHashMap<>(map("SRInterveneStatus", 0, "SendExpress", "", "SendExpressName", "",
+                "SendExpressCode", "", "SupportIsBuy", 0, "BackExpress", "", "BackExpressName", "", "SRRemarks", "", "MemberAddress", null)));
+    }
+
+    /** The platform rules on the card it received (tests call this): for the buyer (the card goes back to the seller) or the seller. */
+    @SuppressWarnings("unchecked")
+    public static void rule(Object id, boolean forBuyer, String remarks) {
+        Map<String, Object> v = (Map<String, Object>) order(id).get("SRIntervene");
+        if (((Number) v.get("SRInterveneStatus")).intValue() != 5) {
+            throw new IllegalStateException("the platform has not received the card of order " + id);
+        }
+        v.put("SRInterveneStatus", 1);
+        v.put("SupportIsBuy", forBuyer ? 1 : 0);
+        v.put("SRRemarks", remarks);
+    }
+
+    /** The party of an order the card of a ruled intervention goes back to: the seller when the buyer won, else the buyer. */
+    private static int returnTo(Map<String, Object> o, Map<String, Object> v) {
+        return ((Number) o.get(Integer.valueOf(1).equals(v.get("SupportIsBuy")) ? "SellerId" : "BuyMemberID")).intValue();
+    }
+
+    /** Orders/GetSRIntervene: the platform's intervention in an order's dispute as a party sees it (SRInterveneDetailBean). */
+    @SuppressWarnings("unchecked")
+    private static Object interventionOf(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || !party(o, u) || !o.containsKey("SRIntervene")) {
+            return fail("暂无平台介入信息");
+        }
+        Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) o.get("SRIntervene"));
+        int status = ((Number) v.get("SRInterveneStatus")).intValue();
+        v.put("IsShowBackExpress", status == 1 && returnTo(o, v) == u.id ? 1 : 0);
+        v.put("IsSell", ((Number) o.get("SellerId")).intValue() == u.id ? 1 : 0);
+        v.put("SellMemberId", o.get("SellerId"));
+        v.put("KaTaoAddress", APPRAISAL_CENTRE);
+        v.put("SellMemberAddress", null);
+        v.put("OrderDetails", details(o));
+        return ok(v);
+    }
+
+    /** Orders/UpdateSRInterveneExpress: the buyer sends the card to the appraisal centre (waybill SendExpress, courier SendExpressName/Code). */
+    @SuppressWarnings("unchecked")
+    private static Object sendToPlatform(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || ((Number) o.get("BuyMemberID")).intValue() != u.id || !o.containsKey("SRIntervene")) {
+            return fail("订单不存在");
+        }
+        Map<String, Object> v = (Map<String, Object>) o.get("SRIntervene");
+        if (((Number) v.get("SRInterveneStatus")).intValue() != 0) {
+            return fail("维权状态已改变");
+        }
+        if (r.p("SendExpress").trim().isEmpty() || r.p("SendExpressName").trim().isEmpty()) {
+            return fail("请填写物流信息");
+        }
+        v.put("SendExpress", r.p("SendExpress").trim());
+        v.put("SendExpressName", r.p("SendExpressName"));
+        v.put("SendExpressCode", r.p("SendExpressCode"));
+        v.put("SRInterveneStatus", 5);
+        return ok(null);
+    }
+
+    /** Orders/UpdateSRInterveneAddress: the party the ruled card goes back to gives the address to send it to. */
+    @SuppressWarnings("unchecked")
+    private static Object returnAddress(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        Map<String, Object> v = o == null ? null : (Map<String, Object>) o.get("SRIntervene");
+        if (u == null || v == null || ((Number) v.get("SRInterveneStatus")).intValue() != 1 || returnTo(o, v) != u.id) {
+            return fail("订单不存在");
+        }
+        if (r.p("Consignee").trim().isEmpty() || r.p("Mobile").trim().isEmpty() || r.p("Address").trim().isEmpty()) {
+            return fail("请填写寄回地址");
+        }
+        v.put("MemberAddress", map("Address", r.p("Address"), "AddressId", "", "City", "", "Consignee", r.p("Consignee"),
+                "Mobile", r.p("Mobile"), "Nation", r.p("Nation"), "Provice", r.p("Provice"), "ZipCode", "", "MemberId", String.valueOf(u.id)));
+        v.put("SRInterveneStatus", 2);
+        return done("提交成功");
+    }
+
+    /**
+     * The platform rules a guarantee claim of an order's open dispute (tests call this): the buyer gets the order's whole
+     * amount back. PlanSRResultStatus 7 the seller is to confirm the address the card goes back to (returned), 8 the
+     * buyer is to send it back, 6 the seller is to confirm the refund, 9 done (the order closes, refunded).
+     */
+    public static void ruleClaim(Object id, boolean returned) {
+        Map<String, Object> o = order(id);
+        if (((Number) o.getOrDefault("SRStatus", 0)).intValue() != 1) {
+            throw new IllegalStateException("order " + id + " has no open dispute");
+        }
+        double postage = number(o.get("PostageMoney"));
+        double goods = number(o.get("TotalPrice")) - postage;
+        o.put("PlanSR", new LinkedHashMap<>(map("PlanSRResultStatus", returned ? 7 : 6, "SRResult", "1", "IsReturn", returned ? "1" : "0",
+                "RefundMoney", money(goods), "RefundPostage", money(postage), "ServiceAndTaxRefund", "0.00", "RebackMoney", money(goods + postage),
+                "SendExpress", "", "SendExpressName", "", "SendExpressCode", "", "SendExpressMobile", "", "SellMemberAddress", null)));
+    }
+
+    /** The member's default address of the address book ListingApi keeps (the last default, else none), as SRInterveneSendAddress. */
+    private static Map<String, Object> defaultAddress(User u) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> a : ListingApi.addresses(u.id)) {
+            if (Boolean.TRUE.equals(a.get("IsDefault")) || "true".equals(String.valueOf(a.get("IsDefault")))) {
+                found = map("Address", a.get("Address"), "AddressId", String.valueOf(a.get("ID")), "City", a.getOrDefault("City", ""),
+                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "Nation", a.getOrDefault("Nation", ""),
+                        "Provice", a.get("Provice"), "ZipCode", a.getOrDefault("ZipCode", ""), "MemberId", String.valueOf(u.id));
+            }
+        }
+        return found;
+    }
+
+    /** A success with the message the app shows. */
+    private static Map<String, Object> done(String msg) {
+        Map<String, Object> reply = ok(null);
+        reply.put("msg", msg);
+        return reply;
+    }
+
+    /** An order's items as the app's Detail, each refunding its price. */
+    private static List<Map<String, Object>> details(Map<String, Object> o) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object d : (List<?>) o.get("Details")) {
+            Map<?, ?> dm = (Map<?, ?>) d;
+            double price = number(dm.get("Price"));
+            int quantity = (int) number(dm.get("QuantitySold"));
+            out.add(map("AuctionCount", 0, "Bargain", 0, "ByWay", o.get("ByWay"), "Code", o.get("Code"), "Column", 0, "EffectiveTime", "",
+                    "ExchangeRate", "", "ID", dm.get("ID"), "OrderID", o.get("ID"), "OrderType", o.get("OrderType"), "Price", price,
+                    "QuantitySold", quantity, "RealLowestPrice", money(price), "RefundMoney", price * quantity, "RealLowestPriceUnit", "¥",
+                    "Status", o.get("OrderStatus"), "TitImg", dm.get("TitImg"), "Title", dm.get("Title"), "USD_Price", ""));
+        }
+        return out;
+    }
+
+    /** Orders/GetPlanSRResultByOrderId: the platform's ruling of an order's guarantee claim as a party sees it (SRInterveneDetailBean). */
+    @SuppressWarnings("unchecked")
+    private static Object claimOf(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || !party(o, u) || !o.containsKey("PlanSR")) {
+            return fail("暂无维权处理结果");
+        }
+        Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) o.get("PlanSR"));
+        v.put("IsSell", ((Number) o.get("SellerId")).intValue() == u.id ? 1 : 0);
+        v.put("SellMemberId", o.get("SellerId"));
+        v.put("KaTaoAddress", APPRAISAL_CENTRE);
+        v.put("SRInterveneStatus", 0);
+        v.put("OrderDetails", details(o));
+        return ok(v);
+    }
+
+    /** Moves an order's claim from one PlanSRResultStatus to the next, by its seller or buyer. */
+    @SuppressWarnings("unchecked")
+    private static Object claimStep(Req r, boolean bySeller, int from, int to, Change change) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        Map<String, Object> v = o == null ? null : (Map<String, Object>) o.get("PlanSR");
+        if (u == null || v == null || ((Number) o.get(bySeller ? "SellerId" : "BuyMemberID")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        if (((Number) v.get("PlanSRResultStatus")).intValue() != from) {
+            return fail("维权状态已改变");
+        }
+        v.put("PlanSRResultStatus", to);
+        change.apply(v);
+        return done("提交成功");
+    }
+
+    /** Orders/ModityPlanSRResultAddress: the seller confirms the address the buyer sends the card back to. */
+    private static Object claimAddress(Req r) {
+        if (r.p("Consignee").trim().isEmpty() || r.p("Mobile").trim().isEmpty() || r.p("Address").trim().isEmpty()) {
+            return fail("请先创建收货地址");
+        }
+        return claimStep(r, true, 7, 8, v -> v.put("SellMemberAddress", map("Address", r.p("Address"), "AddressId", "", "City", "",
+                "Consignee", r.p("Consignee"), "Mobile", r.p("Mobile"), "Nation", r.p("Nation"), "Provice", r.p("Provice"), "ZipCode", "",
+                "MemberId", r.p("MemberID"))));
+    }
+
+    /** Orders/ModityPlanSRResultExpress: the buyer sends the card back to the seller (waybill, courier; SF asks for a phone). */
+    private static Object claimReturn(Req r) {
+        if (r.p("SendExpress").trim().isEmpty() || r.p("SendExpressName").trim().isEmpty()) {
+            return fail("请填写物流信息");
+        }
+        return claimStep(r, false, 8, 6, v -> {
+            v.put("SendExpress", r.p("SendExpress").trim());
+            v.put("SendExpressName", r.p("SendExpressName"));
+            v.put("SendExpressCode", r.p("SendExpressCode"));
+            v.put("SendExpressMobile", r.p("SendExpressMobile"));
+            v.put("SendTime", ApiStub.now());
+        });
+    }
+
+    /** Orders/GetPlanSRResultExpress: the tracking of the card the buyer sent back (LogisticsBean): picked up when its waybill was given. */
+    @SuppressWarnings("unchecked")
+    private static Object claimTraces(Req r) {
+        Map<String, Object> o = order(r.p("OrderID"));
+        Map<String, Object> v = o == null ? null : (Map<String, Object>) o.get("PlanSR");
+        if (v == null || String.valueOf(v.get("SendExpress")).isEmpty()) {
+            return fail("暂无物流信息");
+        }
+        return ok(map("_id", String.valueOf(o.get("ID")), "LogisticCode", v.get("SendExpress"), "ShipperCode", v.get("SendExpressCode"),
+                "OrderCode", o.get("Code"), "EBusinessID", "", "State", "1", "StateEx", "1", "Success", true, "Reason", "", "Location", "",
+                "Coordinates", "", "RouteMapUr", "", "CreateDate", v.get("SendTime"), "CreateUser", "", "LastUpdateDate", v.get("SendTime"),
+                "LastUpdateUser", "", "Traces", List.of(map("AcceptStation", v.get("SendExpressName") + " 已揽收", "AcceptTime", v.get("SendTime"),
+                        "Action", 1, "Location", "", "Remark", ""))));
+    }
+
+    /** Orders/ConfirmPlanSRResult: the seller confirms the refund; the order closes and the buyer is refunded. */
+    private static Object claimRefund(Req r) {
+        Map<String, Object> o = order(r.p("OrderID"));
+        return claimStep(r, true, 6, 9, v -> {
+            o.put("OrderStatus", 6);
+            o.put("Status", 6);
+            o.put("RefundMoney", v.get("RebackMoney"));
+            o.put("CloseDate", ApiStub.now());
+        });
     }
 
     /** Withdraws (1 to 2) or reopens (2 to 1) the buyer's dispute of an order. */
@@ -798,6 +1079,30 @@ public final class OrderApi {
         p.put("ExpressName", "顺丰速运");
         p.put("ExpressCode", "SF");
         p.put("SendDate", ApiStub.now());
+    }
+
+    /**
+     * api/SubscribeMapTrackPush/GetExpressInfoByShipperCode: the courier's trace of a shipped parcel by its waybill
+     * (LogisticCode) and courier (ShipperCode), as LogisticsBean, newest first: picked up at the warehouse when shipped,
+     * delivered once received. An unknown waybill has no trace.
+     */
+    private static Object parcelTrace(Req r) {
+        for (Map<String, Object> p : PARCELS) {
+            if (!r.p("LogisticCode").isEmpty() && r.p("LogisticCode").equals(p.get("Express")) && r.p("ShipperCode").equals(p.get("ExpressCode"))) {
+                List<Object> traces = new ArrayList<>();
+                if (Boolean.TRUE.equals(p.get("IsReceive"))) {
+                    traces.add(map("AcceptStation", "已签收，签收人：" + ((Map<?, ?>) p.get("Address")).get("Consignee"),
+                            "AcceptTime", p.get("ReceiveDate"), "Action", 3, "Location", "", "Remark", ""));
+                }
+                traces.add(map("AcceptStation", p.get("ExpressName") + " 已揽收，揽收网点：" + WAREHOUSE.get("AgencyName"),
+                        "AcceptTime", p.get("SendDate"), "Action", 1, "Location", WAREHOUSE.get("City"), "Remark", ""));
+                return ok(map("_id", p.get("_id"), "LogisticCode", p.get("Express"), "ShipperCode", p.get("ExpressCode"),
+                        "OrderCode", r.p("OrderCode"), "State", Boolean.TRUE.equals(p.get("IsReceive")) ? "3" : "2", "Success", true,
+                        "Traces", traces, "EBusinessID", "", "CreateDate", p.get("SendDate"), "CreateUser", "", "LastUpdateDate", "",
+                        "LastUpdateUser", "", "Coordinates", "", "Location", "", "Reason", "", "RouteMapUr", "", "StateEx", ""));
+            }
+        }
+        return fail("暂无物流信息");
     }
 
     /** api/TransportOrder/CompleteOrderById: the member confirms a shipped parcel received (answer: Result, Msg). */

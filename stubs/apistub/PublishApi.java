@@ -607,9 +607,6 @@ public final class PublishApi {
         if (u == null) {
             return fail("请先登录");
         }
-        List<JsonObject> all = drafts(u);
-        int size = Math.max(1, r.i("PageSize", 10));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+        return page(r, drafts(u));
     }
 }

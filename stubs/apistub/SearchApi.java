@@ -424,6 +424,17 @@ public final class SearchApi {
         return map("errCode", "SUCCESS", "appPayRequest", ApiStub.GSON.toJson(map("tn", id, "amount", a.get("Amount"))));
     }
 
+    /** The pay types asked for a place, in order (for tests). */
+    public static List<String> teamPayments(String recordId) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> p : TEAM_PAYMENTS) {
+            if (p.get("RecordID").equals(recordId)) {
+                out.add((String) p.get("PayType"));
+            }
+        }
+        return out;
+    }
+
     private static int places(String teamId) {
         return ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId)).mapToInt(a -> (Integer) a.get("Quantity")).sum();
     }

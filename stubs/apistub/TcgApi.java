@@ -67,14 +67,7 @@ public final class TcgApi {
             return ok(page(r, list));
         });
         register(HOST, "Order/api/Order/OrderCreate", TcgApi::orderCreate);
-        register(HOST, "pay/api/Order/OrderPay", r -> {
-            Map<String, Object> order = ORDERS.get(r.p("id"));
-            if (order == null || (int) order.get("OrderStatus") != 1) {
-                return fail("订单状态已变更");
-            }
-            // The payment is only prepared: the order stays unpaid (a test sets it paid with paid(id)).
-            return ok(map("Id", r.p("id"), "PayAmt", String.valueOf(order.get("OrderAmount")), "Expend", map("PayInfo", "stub-pay-" + r.p("id"))));
-        });
+        register(HOST, "pay/api/Order/OrderPay", r -> MallApi.orderPay(ORDERS, r));
         register(HOST, "Order/api/Order/OrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "order/api/Order/RefundOrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
@@ -472,8 +465,6 @@ public final class TcgApi {
     }
 
     private static List<Map<String, Object>> page(Req r, List<Map<String, Object>> list) {
-        int size = Math.max(1, r.i("PageSize", 20));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+        return MallApi.page(list, r.i("PageIndex", 1), r.i("PageSize", 20));
     }
 }

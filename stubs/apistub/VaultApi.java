@@ -600,7 +600,6 @@ public final class VaultApi {
     }
 
     static List<Map<String, Object>> page(List<Map<String, Object>> list, int index, int size) {
-        int from = Math.max(0, index - 1) * Math.max(1, size);
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + Math.max(1, size), list.size())));
+        return MallApi.page(list, index, size);
     }
 }

@@ -141,6 +141,16 @@ public class AddCardActivityTest {
         ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
     }
 
+    /** Fills the want-to-buy form as a user does (a photo, title, description, auto-refuse price 40, the agreement) and saves it. */
+    private static void fillAndSave(AddAskCardActivity ask) throws Exception {
+        photo(ask);
+        type(ask, R.id.til_title, "Wanted: Pikachu promo");
+        type(ask, R.id.til_desc, "Any condition");
+        type(ask, R.id.til_add_card_auto_refuse_price, "40");
+        ask.findViewById(R.id.add_card_protocol_check_box).performClick();
+        tapSave(ask);
+    }
+
     /** Opens the want-to-buy form as my items' "add request" does (a member with points), with its categories loaded. */
     static AddAskCardActivity openWantToBuy(Context context) throws Exception {
         SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
@@ -162,12 +172,7 @@ public class AddCardActivityTest {
                 + "&Address=Road 1&IsDefault=true");
         AddAskCardActivity ask = openWantToBuy(context);
         assertTrue(TestRun.until(() -> "Li Lei".contentEquals(((android.widget.TextView) ask.findViewById(R.id.ask_card_info_address_buyer_name)).getText())));
-        photo(ask);
-        type(ask, R.id.til_title, "Wanted: Pikachu promo");
-        type(ask, R.id.til_desc, "Any condition");
-        type(ask, R.id.til_add_card_auto_refuse_price, "40");
-        ask.findViewById(R.id.add_card_protocol_check_box).performClick();
-        tapSave(ask);
+        fillAndSave(ask);
 
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), TestRun.until(ask::isFinishing));
         String id = EnterProductActivityTest.started(ask, NormalGoodsDetailActivity.class).getStringExtra("productId");
@@ -188,12 +193,7 @@ public class AddCardActivityTest {
         assertEquals(context.getString(R.string.strings_empty_point_count_recharge), ShadowToast.getTextOfLatestToast());
 
         AddAskCardActivity ask = openWantToBuy(context);
-        photo(ask);
-        type(ask, R.id.til_title, "Wanted: Pikachu promo");
-        type(ask, R.id.til_desc, "Any condition");
-        type(ask, R.id.til_add_card_auto_refuse_price, "40");
-        ask.findViewById(R.id.add_card_protocol_check_box).performClick();
-        tapSave(ask);
+        fillAndSave(ask);
         assertEquals(context.getString(R.string.strings_pl_input_receive_address), ShadowToast.getTextOfLatestToast());
         assertEquals(before, apistub.State.LISTINGS.size());
     }

@@ -67,9 +67,7 @@ public class ForgetPasswordActivityTest {
         assertTrue(TestRun.until(() -> a.getSupportFragmentManager().findFragmentByTag("registerListMoreDialog") != null));
         DialogFragment list = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("registerListMoreDialog");
         assertTrue(TestRun.until(() -> list.getView() != null));
-        RecyclerView rv = list.getView().findViewById(R.id.rv_more);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+        RecyclerView rv = TestRun.laidOut(list.getView().findViewById(R.id.rv_more));
         View hongKong = null;
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView title = rv.getChildAt(i).findViewById(R.id.tvTitle);

@@ -41,12 +41,28 @@ public final class TestMember {
 
     /** Posts a form to the API base (HttpUrl.URL) and returns the body. */
     public static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(HttpUrl.URL + path).openConnection();
+        return send(HttpUrl.URL + path, "application/x-www-form-urlencoded", form);
+    }
+
+    /** Posts JSON to the URL (the app's servers besides the API base: brand mall, TCG, vault) and returns the body. */
+    public static String postJson(String url, String json) throws Exception {
+        return send(url, "application/json; charset=utf-8", json);
+    }
+
+    /** Gets the URL (a page of the stand-in, or a query) and returns the body. */
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String send(String url, String type, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", type);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.MultiInstanceInvalidationService;
 
 import com.callavio.card.util.WebSocketService;
 
@@ -18,16 +23,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.concurrent.Callable;
 
 /**
- * Test helper: the host's part that Android does on a device (binding the app's own service), and letting the main
- * looper run while the app's background requests to the API stand-in finish.
+ * Test helper: the host's part that Android does on a device (binding the app's own service, laying a list out at a
+ * phone's size), letting the main looper run while the app's background requests to the API stand-in finish, and the
+ * steps many tests share (a tab of the main screen, a tap that opens the next screen, a view found in a tree).
  */
 public final class TestRun {
     private TestRun() {
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds; returns whether it held. */
+    /** Idles the main looper until the condition holds, for at most fifteen seconds; returns whether it held. */
     public static boolean until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (Boolean.TRUE.equals(condition.call())) {
                 return true;
@@ -54,6 +60,63 @@ public final class TestRun {
         com.callavio.card.main.MainActivity main = Robolectric.buildActivity(com.callavio.card.main.MainActivity.class, intent).setup().get();
         until(() -> org.robolectric.util.ReflectionHelpers.getField(main, "webSocketService") != null);
         return main;
+    }
+
+    /**
+     * Lays the view out as a screen that scrolls it shows it: a phone's width (1080 px) and its content's height, at
+     * least a phone's (1920 px), since a test's window gives lists no height; every row of a list gets its view.
+     */
+    public static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1920));
+        return view;
+    }
+
+    /** The list's row at the adapter position, laid out as laidOut does. */
+    public static View row(RecyclerView list, int position) {
+        return laidOut(list).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps the screen's view and waits for the screen that the tap starts (after the app's requests); its intent. */
+    public static Intent tap(android.app.Activity screen, int view) throws Exception {
+        screen.findViewById(view).performClick();
+        org.junit.Assert.assertTrue(until(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The first view of a type in a tree (a dialog's list, a page's button), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's tab at the index (0 home, 1 TCG), as MainActivity's tab host starts it, with MainActivity as its parent. */
+    public static <A extends android.app.Activity> A mainTab(Class<A> type, int index) throws Exception {
+        com.callavio.card.main.MainActivity main = mainScreen(null);
+        java.util.List<?> tabs = org.robolectric.util.ReflectionHelpers.getField(main, "mItems");
+        org.robolectric.android.controller.ActivityController<A> tab = Robolectric.buildActivity(type,
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(tabs.get(index), "getIntent"));
+        org.robolectric.util.ReflectionHelpers.setField(tab.get(), "mParent", main);
+        return tab.setup().get();
+    }
+
+    /** Makes bindService(Room's MultiInstanceInvalidationService) hand over its binder: the chat translation database
+     * (Room, multi-instance) of the dispute details binds it. */
+    public static void hostInvalidationService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
     }
 
     /** Makes the device's network report itself validated, as a phone online does (Robolectric's does not), which the

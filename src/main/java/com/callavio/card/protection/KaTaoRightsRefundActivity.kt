@@ -244,7 +244,7 @@ class KaTaoRightsRefundActivity : BaseActivity() {
                     // server message and stays on this screen.
                     if (result != null && result!!.result == 1)
                     {
-                        startActivity(Intent(this@KaTaoRightsRefundActivity, RightsProtectionDetailsActivity::class.java).putExtra("orderId", order_id))
+                        startActivity(Intent(this@KaTaoRightsRefundActivity, RightsProtectionDetailsActivity::class.java).putExtra("oderId", order_id.toInt()))
                         finish()
                     }
                     else

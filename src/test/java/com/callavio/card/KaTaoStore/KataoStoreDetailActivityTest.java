@@ -23,18 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KataoStoreDetailActivityTest {
 
+    /** The store's page as a new member (a visitor) opens it from a shared store link. */
+    private static KataoStoreDetailActivity visit(String storeId) throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(KataoStoreDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KataoStoreDetailActivity.class).putExtra("_id", storeId)).setup().get();
+    }
+
     @Test
     public void visitorSeesStoreAndItsItemsOnSale() throws Exception {
         UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
-        StoreListActivityTest.applyForStore(owner, "Galaxy Cards", "https://images.market.example/stub/store-logo-200x200.png");
-        String storeId = apistub.PublishApi.storesOf(owner.id).get(0);
-        apistub.PublishApi.review(storeId, 2);
+        String storeId = StoreListActivityTest.approvedStore(owner, "Galaxy Cards");
         apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Store card", "Status", 1, "ByWay", 1,
                 "Price", "30.00", "SellMemberID", owner.id, "CreateUser", owner.id));
 
-        TestMember.signIn(RuntimeEnvironment.getApplication());
-        KataoStoreDetailActivity store = Robolectric.buildActivity(KataoStoreDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KataoStoreDetailActivity.class).putExtra("_id", storeId)).setup().get();
+        KataoStoreDetailActivity store = visit(storeId);
         TextView name = store.findViewById(R.id.tvStoreName);
         assertTrue(TestRun.until(() -> "Galaxy Cards".contentEquals(name.getText())));
         RecyclerView goods = store.findViewById(R.id.rvdescription);
@@ -44,9 +47,7 @@ public class KataoStoreDetailActivityTest {
     @Test
     public void nearbyStoresListApprovedStoresOnly() throws Exception {
         UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
-        StoreListActivityTest.applyForStore(owner, "Nearby Cards", "https://images.market.example/stub/store-logo-200x200.png");
-        String approved = apistub.PublishApi.storesOf(owner.id).get(0);
-        apistub.PublishApi.review(approved, 2);
+        StoreListActivityTest.approvedStore(owner, "Nearby Cards");
         UserInfo other = TestMember.signIn(RuntimeEnvironment.getApplication());
         StoreListActivityTest.applyForStore(other, "Pending Shop", "https://images.market.example/stub/store-logo-200x200.png");
 
@@ -67,13 +68,9 @@ public class KataoStoreDetailActivityTest {
     @Test
     public void storeOnMapOffersDirections() throws Exception {
         UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
-        StoreListActivityTest.applyForStore(owner, "Map Cards", "https://images.market.example/stub/store-logo-200x200.png");
-        String storeId = apistub.PublishApi.storesOf(owner.id).get(0);
-        apistub.PublishApi.review(storeId, 2);
+        String storeId = StoreListActivityTest.approvedStore(owner, "Map Cards");
 
-        TestMember.signIn(RuntimeEnvironment.getApplication());
-        KataoStoreDetailActivity store = Robolectric.buildActivity(KataoStoreDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KataoStoreDetailActivity.class).putExtra("_id", storeId)).setup().get();
+        KataoStoreDetailActivity store = visit(storeId);
         android.view.View map = store.findViewById(R.id.ivMap);
         assertTrue(TestRun.until(() -> map.getVisibility() == android.view.View.VISIBLE));
         map.performClick();

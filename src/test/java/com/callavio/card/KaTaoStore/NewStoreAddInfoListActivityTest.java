@@ -113,7 +113,7 @@ public class NewStoreAddInfoListActivityTest {
 
         // Logo (from the album), store pictures and licence.
         form.findViewById(R.id.lyHead).performClick();
-        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
         photo(form, "logo.png", 0x2266aa);
         assertTrue(TestRun.until(() -> form.findViewById(R.id.ivHead).getVisibility() == android.view.View.VISIBLE));
         RecyclerView pictures = form.findViewById(R.id.rcDetails);
@@ -153,20 +153,5 @@ public class NewStoreAddInfoListActivityTest {
             }
         }
         return false;
-    }
-
-    private static ListView findList(android.view.View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -51,6 +51,14 @@ public class StoreListActivityTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** A store of the member, applied for with a logo and approved by the review; its id. */
+    static String approvedStore(UserInfo owner, String name) throws Exception {
+        applyForStore(owner, name, "https://images.market.example/stub/store-logo-200x200.png");
+        String id = apistub.PublishApi.storesOf(owner.id).get(0);
+        apistub.PublishApi.review(id, 2);
+        return id;
+    }
+
     static void rightClick(Activity a) {
         ((TitleBar) a.findViewById(com.customer.R.id.titleBar)).getRightView().performClick();
     }
@@ -59,8 +67,7 @@ public class StoreListActivityTest {
     public void approvedStorePublishesNews() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivityTest.online();
-        applyForStore(me, "Galaxy Cards", "https://images.market.example/stub/store-logo-200x200.png");
-        apistub.PublishApi.review(apistub.PublishApi.storesOf(me.id).get(0), 2);
+        approvedStore(me, "Galaxy Cards");
 
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
         RecyclerView list = stores.findViewById(R.id.rv_list);

@@ -100,8 +100,7 @@ public class GATOverseasAddAddressActivityTest {
         if (list == null || list.getAdapter() == null) {
             return null;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        TestRun.laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.title);
             if (name.equals(title.getText().toString())) {

@@ -121,10 +121,7 @@ public class ManagerReceiveAddressActivityTest {
     }
 
     private android.view.View row(int i) {
-        RecyclerView rv = list.findViewById(R.id.reserve_listview);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return TestRun.row(list.findViewById(R.id.reserve_listview), i);
     }
 
     private static String text(Object from, int id) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,11 +41,7 @@ public class ChatKaTaoGoodsListActivityTest {
                 .putExtra("id", String.valueOf(seller.id)).putExtra("shop_name", seller.realName);
         ChatKaTaoGoodsListActivity a = Robolectric.buildActivity(ChatKaTaoGoodsListActivity.class, i).setup().get();
         assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
-        RecyclerView list = goods(a);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View row = list.getLayoutManager().findViewByPosition(0);
-        row.findViewById(R.id.tv_send).performClick();
+        TestRun.row(goods(a), 0).findViewById(R.id.tv_send).performClick();
         assertTrue(TestRun.until(a::isFinishing));
         assertEquals(ResultConstant.CODE_RESULT_1, shadowOf(a).getResultCode());
         Intent card = shadowOf(a).getResultIntent();

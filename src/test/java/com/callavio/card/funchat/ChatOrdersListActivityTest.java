@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,10 +45,7 @@ public class ChatOrdersListActivityTest {
         ChatOrdersListActivity a = Robolectric.buildActivity(ChatOrdersListActivity.class, i).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View row = list.getLayoutManager().findViewByPosition(0);
-        row.findViewById(R.id.tv_send).performClick();
+        TestRun.row(list, 0).findViewById(R.id.tv_send).performClick();
         assertTrue(a.isFinishing());
         assertEquals(ResultConstant.CODE_RESULT_2, shadowOf(a).getResultCode());
         Intent card = shadowOf(a).getResultIntent();

@@ -13,28 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.bean.UserInfo;
 import com.netease.yunxin.kit.chatkit.ui.common.ResultConstant;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.callavio.card.tcg.order.TcgOrderListActivityTest.tcg;
+import static com.callavio.card.tcg.order.TcgOrderListActivityTest.order;
 
 /** Job 67: in a chat with a TCG store, the order picker lists my orders with that store and hands the chosen one back for its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTcgOrdersListActivityTest {
-    /** A new member (logged in) with an order of one piece of offer c0018 (store 9001), as the cart and checkout place it; its id. */
-    private static String order(UserInfo me) throws Exception {
-        tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0018\",\"Num\":1}]}");
-        return new JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":true,"
-                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0018\",\"Quantity\":\"1\"}]}]}")).getString("data");
-    }
-
     private static ChatTcgOrdersListActivity open(String storeId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatTcgOrdersListActivity.class).putExtra("title", "Orders")
                 .putExtra("type", "1").putExtra("sessionID", storeId).putExtra("realName", "Store " + storeId);
@@ -45,15 +36,12 @@ public class ChatTcgOrdersListActivityTest {
     public void handsBackTheChosenOrder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
-        String id = order(TestMember.signIn(context));
+        String id = order(TestMember.signIn(context), "c0018", true); // picked up at the store
         // as the chat with the store opens it (its orders action): the buyer's orders with the chat partner
         ChatTcgOrdersListActivity a = open("9001");
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View row = list.getLayoutManager().findViewByPosition(0);
-        row.findViewById(R.id.tv_send).performClick();
+        TestRun.row(list, 0).findViewById(R.id.tv_send).performClick();
         assertTrue(a.isFinishing());
         assertEquals(ResultConstant.CODE_RESULT_2, shadowOf(a).getResultCode());
         Intent card = shadowOf(a).getResultIntent();
@@ -67,7 +55,7 @@ public class ChatTcgOrdersListActivityTest {
     public void ordersWithAnotherStoreAreNotOffered() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
-        order(TestMember.signIn(context));
+        order(TestMember.signIn(context), "c0018", true); // picked up at the store
         ChatTcgOrdersListActivity a = open("9002");
         assertTrue(TestRun.until(() -> a.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

@@ -34,9 +34,7 @@ public class NormalGoodsDetailActivityTest {
         apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(context).id);
         Map<String, Object> listing = apistub.ListingApi.publish(seller, "Pikachu holo", 1, "120.00");
         TestMember.signIn(context);
-        Intent intent = new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")));
-        NormalGoodsDetailActivity activity = Robolectric.buildActivity(NormalGoodsDetailActivity.class, intent).setup().get();
-        assertTrue(TestRun.until(() -> shown(activity)));
+        NormalGoodsDetailActivity activity = opened(listing.get("ID"));
         assertEquals("Pikachu holo", text(activity, R.id.tv_goods_detail_title));
         assertEquals("¥ 120.00", text(activity, R.id.tv_goods_detail_rmb_price));
         assertTrue(TestRun.until(() -> text(activity, R.id.tv_store_name).equals(seller.realName)));
@@ -45,6 +43,19 @@ public class NormalGoodsDetailActivityTest {
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The listing's detail page, opened by the listing's ID as the feed opens it, once it shows the listing. */
+    public static NormalGoodsDetailActivity opened(Object listingId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listingId));
+        NormalGoodsDetailActivity page = Robolectric.buildActivity(NormalGoodsDetailActivity.class, intent).setup().get();
+        assertTrue(TestRun.until(() -> shown(page)));
+        return page;
+    }
+
+    /** Opens the listing's detail page and taps the button (buy, bid, offer); the screen the tap starts. */
+    public static Intent tapOnListing(Object listingId, int button) throws Exception {
+        return TestRun.tap(opened(listingId), button);
     }
 
     /** Lets the page's delayed steps run (it shows the listing 300 ms after the detail arrives); true once it shows. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,33 +19,18 @@ import com.callavio.card.user.UserReportActivity;
 import com.callavio.card.search.TestNet;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.util.WebSocketService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 5: the home tab shows the listings members published (auctions on the first tab); job 24: the annual report. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
-
-    /** The home tab as MainActivity's tab host starts it, with MainActivity as its parent. */
-    private static NewHomeActivity home(Context context) throws Exception {
-        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = TestRun.mainScreen(null);
-        ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class, main.mItems.get(0).getIntent());
-        ReflectionHelpers.setField(tab.get(), "mParent", main);
-        return tab.setup().get();
-    }
 
     @Test
     public void homeTabShowsPublishedAuctions() throws Exception {
@@ -58,7 +42,7 @@ public class NewHomeActivityTest {
                 "Status", 1, "ByWay", 2, "LowestPrice", "12.00"));
         apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Home fixed-price card",
                 "Status", 1, "ByWay", 1, "Price", "30.00"));
-        NewHomeActivity home = home(context);
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
         NewHomeFragment first = home.getFragments().get(0);
         assertTrue(TestRun.until(() -> first.getView() != null && titles(first).contains("Home auction card")));
         assertFalse(titles(first).contains("Home fixed-price card"));
@@ -74,7 +58,7 @@ public class NewHomeActivityTest {
         UserInfo me = TestMember.signIn(context);
         TestMember.post("TeamActivity/Attend", "MemberID=" + me.id + "&TeamID=" + teamId + "&Quantity=1&Token=" + me.Token);
 
-        NewHomeActivity home = home(context);
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
         assertTrue(TestRun.until(() -> home.getSupportFragmentManager().findFragmentByTag("homeAdvertisingDialog") != null));
         NewReportDialog report = (NewReportDialog) home.getSupportFragmentManager().findFragmentByTag("homeAdvertisingDialog");
         report.requireView().findViewById(R.id.iv_home_advertising).performClick();

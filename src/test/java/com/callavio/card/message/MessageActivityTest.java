@@ -39,9 +39,7 @@ public class MessageActivityTest {
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 4));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        View row = list.getLayoutManager().findViewByPosition(1);
+        View row = TestRun.row(list, 1);
         assertEquals("Outbid", ((TextView) row.findViewById(R.id.tvMsgStatus)).getText().toString());
         row.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

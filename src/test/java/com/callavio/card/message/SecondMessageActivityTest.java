@@ -35,12 +35,6 @@ public class SecondMessageActivityTest {
         return Robolectric.buildActivity(SecondMessageActivity.class, i).setup().get();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void opensANoticeAndMarksItRead() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
@@ -49,7 +43,7 @@ public class SecondMessageActivityTest {
         SecondMessageActivity a = open(1);
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        TextView title = row(list, 0).findViewById(R.id.tvMsgTitle);
+        TextView title = TestRun.row(list, 0).findViewById(R.id.tvMsgTitle);
         assertEquals("Welcome", title.getText().toString());
         ((View) title.getParent()).performClick(); // the row inside the swipe menu
 
@@ -67,7 +61,7 @@ public class SecondMessageActivityTest {
         SecondMessageActivity a = open(1);
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 2));
-        View delete = withText(row(list, 0), "删除");
+        View delete = withText(TestRun.row(list, 0), "删除");
         ((View) delete.getParent()).performClick();
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(State.notices(me.id).contains(keep));

@@ -20,11 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Job 23: the home card-level icon opens the member's VIP page (the server's h5 page). */
 @RunWith(RobolectricTestRunner.class)
 public class CardLevActivityTest {
@@ -41,10 +36,7 @@ public class CardLevActivityTest {
         CardLevActivity page = Robolectric.buildActivity(CardLevActivity.class, next).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.wSet)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("page/vip?memberid=" + me.id));
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains(apistub.State.USERS.get(me.id).realName));
-        }
+        String html = TestMember.get(url);
+        assertTrue(html, html.contains(apistub.State.USERS.get(me.id).realName));
     }
 }

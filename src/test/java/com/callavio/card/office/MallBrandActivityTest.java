@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -18,17 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.main.MainActivity;
 import com.callavio.card.main.NewHomeActivity;
-import com.callavio.card.util.WebSocketService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -36,28 +30,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MallBrandActivityTest {
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     /** The home tab's first brand store, opened as the user taps it. */
     static MallBrandActivity firstBrandFromHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestMember.signIn(context);
-        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = TestRun.mainScreen(null);
-        java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
-        ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class,
-                ReflectionHelpers.callInstanceMethod(tabs.get(0), "getIntent"));
-        ReflectionHelpers.setField(tab.get(), "mParent", main);
-        NewHomeActivity home = tab.setup().get();
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
         RecyclerView shops = home.findViewById(R.id.recycler_view_shop);
         assertTrue(TestRun.until(() -> shops.getAdapter().getItemCount() > 8));
-        laidOut(shops).getChildAt(0).findViewById(R.id.iv_logo).performClick();
+        TestRun.laidOut(shops).getChildAt(0).findViewById(R.id.iv_logo).performClick();
         Intent brand = shadowOf(home).getNextStartedActivity();
         assertEquals(MallBrandActivity.class.getName(), brand.getComponent().getClassName());
         return Robolectric.buildActivity(MallBrandActivity.class, brand).setup().get();

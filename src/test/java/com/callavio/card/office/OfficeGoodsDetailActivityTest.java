@@ -31,19 +31,13 @@ public class OfficeGoodsDetailActivityTest {
 
     static final String STORE = "64f000000000000000000001";
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     /** The detail page of the store's first listed goods, opened from the store's list (the home's brand entry). */
     static OfficeGoodsDetailActivity firstGoods() throws Exception {
         MallBrandActivity mall = Robolectric.buildActivity(MallBrandActivity.class,
                 new Intent().putExtra("type", 0).putExtra("selectStored", STORE)).setup().get();
         RecyclerView goods = mall.findViewById(R.id.recycler_rights);
         assertTrue(TestRun.until(() -> goods.getAdapter().getItemCount() > 0));
-        laidOut(goods).getChildAt(0).findViewById(R.id.offcial_item).performClick();
+        TestRun.laidOut(goods).getChildAt(0).findViewById(R.id.offcial_item).performClick();
         Intent detail = shadowOf(mall).getNextStartedActivity();
         assertEquals(OfficeGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         return Robolectric.buildActivity(OfficeGoodsDetailActivity.class, detail).setup().get();
@@ -82,8 +76,8 @@ public class OfficeGoodsDetailActivityTest {
         assertTrue(TestRun.until(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1));
         assertEquals(View.GONE, cart.findViewById(R.id.rl_empty).getVisibility());
         // "+" on the line adds a piece.
-        RecyclerView lines = laidOut(stores).getChildAt(0).findViewById(R.id.recycler_view_child);
-        assertTrue(TestRun.until(() -> laidOut(lines).getChildCount() == 1));
+        RecyclerView lines = TestRun.laidOut(stores).getChildAt(0).findViewById(R.id.recycler_view_child);
+        assertTrue(TestRun.until(() -> TestRun.laidOut(lines).getChildCount() == 1));
         lines.getChildAt(0).findViewById(R.id.tvAddTo).performClick();
         assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(MallApi.cartOf(me.id).get("g-1002/g-1002-a"))));
     }
@@ -105,9 +99,7 @@ public class OfficeGoodsDetailActivityTest {
         OfficeSettlementActivity checkout = Robolectric.buildActivity(OfficeSettlementActivity.class, settle).setup().get();
         assertTrue(TestRun.until(() -> ((android.widget.TextView) checkout.findViewById(R.id.tvAddress)).getText().toString().contains("广东省")
                 && checkout.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent order = shadowOf(checkout).getNextStartedActivity();
+        Intent order = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(OfficeOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         java.util.Map<String, Object> placed = MallApi.ORDERS.get(order.getStringExtra("orderId"));
         assertEquals(1, placed.get("OrderStatus"));

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
+import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 
@@ -22,12 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import apistub.MallApi;
 
 /** Job 27: a paid brand order shows in the member's brand orders and detail; a refund is requested from the detail. */
@@ -36,34 +30,26 @@ public class OfficeOrderListActivityTest {
 
     /** Posts JSON to the brand-mall server, as the app's checkout does; returns the body. */
     static String mall(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://brandzone.market.example/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestMember.postJson("https://brandzone.market.example/" + path, json);
     }
 
     /** A new member (logged in) whose paid order holds one piece of g-1002 (88.00). */
     static String paidOrder(Context context) throws Exception {
-        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
-        String id = new org.json.JSONObject(mall("order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"NickName\":\"Li\","
-                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
-                + "\"orderList\":[{\"storeId\":\"" + OfficeGoodsDetailActivityTest.STORE + "\",\"CommodityList\":[{\"quantity\":1,\"commodityId\":\"g-1002\",\"conditionId\":\"g-1002-a\"}]}]}"))
-                .getString("data");
+        String id = order(OfficeGoodsDetailActivityTest.buyer(context), "g-1002");
         MallApi.paid(id);
         return id;
     }
 
+    /** The member's order of one piece of the store's goods (its first condition), placed as checkout does, sent to Keyuan Road 1; its id. */
+    static String order(UserInfo me, String goods) throws Exception {
+        return new org.json.JSONObject(mall("order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"NickName\":\"Li\","
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"storeId\":\"" + OfficeGoodsDetailActivityTest.STORE + "\",\"CommodityList\":[{\"quantity\":1,\"commodityId\":\"" + goods + "\",\"conditionId\":\"" + goods + "-a\"}]}]}"))
+                .getString("data");
+    }
+
     static RecyclerView listOf(Fragment f) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv_data);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return TestRun.laidOut(f.getView().findViewById(R.id.rv_data));
     }
 
     @Test

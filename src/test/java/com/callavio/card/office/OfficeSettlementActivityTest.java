@@ -29,10 +29,7 @@ public class OfficeSettlementActivityTest {
     public void unpaidOrderGoesToPaymentFromItsDetail() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
-        String id = new org.json.JSONObject(OfficeOrderListActivityTest.mall("order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"NickName\":\"Li\","
-                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
-                + "\"orderList\":[{\"storeId\":\"" + OfficeGoodsDetailActivityTest.STORE + "\",\"CommodityList\":[{\"quantity\":1,\"commodityId\":\"g-1003\",\"conditionId\":\"g-1003-a\"}]}]}"))
-                .getString("data");
+        String id = OfficeOrderListActivityTest.order(me, "g-1003");
 
         OfficeOrderDetailActivity detail = Robolectric.buildActivity(OfficeOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
         TextView blue = detail.findViewById(R.id.tvBlue);
@@ -45,9 +42,7 @@ public class OfficeSettlementActivityTest {
         assertTrue(TestRun.until(() -> pay.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE
                 && ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")));
         pay.findViewById(R.id.llALiPay).performClick();
-        pay.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
-        Intent back = shadowOf(pay).getNextStartedActivity();
+        Intent back = TestRun.tap(pay, R.id.tvGoToPays);
         assertEquals(OfficeOrderDetailActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(id, back.getStringExtra("orderId"));
         assertEquals(1, MallApi.ORDERS.get(id).get("OrderStatus"));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.main.MainActivity;
 import com.callavio.card.main.NewHomeActivity;
 
 import org.junit.Test;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 25: the home tab's "more brands" entry lists the brand stores with their goods; a store opens its mall. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,23 +29,17 @@ public class OfficialBrandListActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
         TestMember.signIn(context);
-        TestRun.hostServices();
-        MainActivity main = TestRun.mainScreen(null);
-        java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
-        ActivityController<NewHomeActivity> tab = Robolectric.buildActivity(NewHomeActivity.class,
-                ReflectionHelpers.callInstanceMethod(tabs.get(0), "getIntent"));
-        ReflectionHelpers.setField(tab.get(), "mParent", main);
-        NewHomeActivity home = tab.setup().get();
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
         RecyclerView shops = home.findViewById(R.id.recycler_view_shop);
         assertTrue(TestRun.until(() -> shops.getAdapter().getItemCount() == 9)); // eight brand stores and "more brands"
-        OfficeGoodsDetailActivityTest.laidOut(shops).getChildAt(8).findViewById(R.id.iv_logo).performClick();
+        TestRun.laidOut(shops).getChildAt(8).findViewById(R.id.iv_logo).performClick();
         Intent more = shadowOf(home).getNextStartedActivity();
         assertEquals(OfficialBrandListActivity.class.getName(), more.getComponent().getClassName());
 
         OfficialBrandListActivity brands = Robolectric.buildActivity(OfficialBrandListActivity.class, more).setup().get();
         RecyclerView list = brands.findViewById(R.id.recycler_view);
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
-        assertTrue(TestRun.until(() -> OfficeGoodsDetailActivityTest.laidOut(list).getChildCount() > 0));
+        assertTrue(TestRun.until(() -> TestRun.laidOut(list).getChildCount() > 0));
         list.getChildAt(0).findViewById(R.id.constraintLayout).performClick();
         Intent store = shadowOf(brands).getNextStartedActivity();
         assertEquals(MallBrandActivity.class.getName(), store.getComponent().getClassName());

@@ -39,8 +39,8 @@ public class ShoppingCartActivityTest {
 
     /** The cart lines of the first store, laid out (null while the store list has none). */
     static RecyclerView lines(RecyclerView stores) {
-        View store = OfficeGoodsDetailActivityTest.laidOut(stores).getChildAt(0);
-        return store == null ? null : OfficeGoodsDetailActivityTest.laidOut(store.findViewById(R.id.recycler_view_child));
+        View store = TestRun.laidOut(stores).getChildAt(0);
+        return store == null ? null : TestRun.laidOut(store.findViewById(R.id.recycler_view_child));
     }
 
     @Test
@@ -87,9 +87,7 @@ public class ShoppingCartActivityTest {
         OfficeSettlementActivity checkout = Robolectric.buildActivity(OfficeSettlementActivity.class, settle).setup().get();
         assertTrue(TestRun.until(() -> ((TextView) checkout.findViewById(R.id.tvAddress)).getText().toString().contains("广东省")
                 && checkout.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent order = shadowOf(checkout).getNextStartedActivity();
+        Intent order = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(OfficeOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, MallApi.ORDERS.get(order.getStringExtra("orderId")).get("OrderStatus"));
         assertTrue(MallApi.cartOf(me.id).isEmpty()); // the ordered line left the cart

@@ -140,6 +140,12 @@ public final class TestOrder {
         return this;
     }
 
+    /** The buyer opens a dispute of the order (its first message, with its photo already uploaded); the server's reply. */
+    public String dispute(String title) throws Exception {
+        return TestMember.post("Orders/AddSafeRight", "OrderID=" + id + "&memberid=" + buyer.id
+                + "&Title=" + title + "&Images=https://images.market.example/stub/proof-400x300.png&Video=");
+    }
+
     /** The order's field as the stand-in holds it. */
     public Object get(String field) {
         return OrderApi.order(id).get(field);
@@ -161,9 +167,6 @@ public final class TestOrder {
     }
 
     public static View row(FragmentActivity activity, int type) {
-        RecyclerView rv = list(activity, type);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getChildAt(0);
+        return TestRun.laidOut(list(activity, type)).getChildAt(0);
     }
 }

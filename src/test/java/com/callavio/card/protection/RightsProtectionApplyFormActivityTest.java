@@ -66,11 +66,9 @@ public class RightsProtectionApplyFormActivityTest {
     private static void addPhoto(RightsProtectionApplyFormActivity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView grid = form.findViewById(R.id.rv_rights_images);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1000);
+        RecyclerView grid = TestRun.laidOut(form.findViewById(R.id.rv_rights_images));
         grid.getChildAt(0).findViewById(R.id.fiv).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // the album
+        TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // the album
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("dispute", ".png");
         photo.deleteOnExit();
@@ -78,21 +76,6 @@ public class RightsProtectionApplyFormActivityTest {
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         GridImageVideoAdapter photos = (GridImageVideoAdapter) grid.getAdapter();
         assertTrue(TestRun.until(() -> photos.getImagesData().size() == 1));
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

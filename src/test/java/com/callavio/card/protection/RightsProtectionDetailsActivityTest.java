@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,8 +21,6 @@ import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
 import com.callavio.card.order.list.buy.NewOrderListActivity;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,10 +42,7 @@ public class RightsProtectionDetailsActivityTest {
     /** The chat's translation database (Room, multi-instance) binds its invalidation service; Robolectric needs its binder. */
     @Before
     public void invalidationService() {
-        Intent bind = new Intent(context, MultiInstanceInvalidationService.class);
-        shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+        TestRun.hostInvalidationService();
     }
 
     @After
@@ -57,16 +50,10 @@ public class RightsProtectionDetailsActivityTest {
         ApiStub.stop();
     }
 
-    /** Opens (as the buyer's first message, with its photo already uploaded) a dispute of a shipped order. */
-    private static String open(TestOrder order) throws Exception {
-        return TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.buyer.id
-                + "&Title=The card arrived bent&Images=https://images.market.example/stub/proof-400x300.png&Video=");
-    }
-
     @Test
     public void buyerFollowsUpOnHisCaseAndWithdrawsIt() throws Exception {
         TestOrder order = TestOrder.shipped(context);
-        open(order);
+        order.dispute("The card arrived bent");
         NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class,
                 new Intent(context, NewOrderListActivity.class).putExtra("sellCommodityType", 3)).setup().get();
         assertTrue(TestRun.until(() -> count(list, 3) == 1));
@@ -74,10 +61,7 @@ public class RightsProtectionDetailsActivityTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvComplain).getVisibility());
         row.findViewById(R.id.tvMore).performClick();
         TestRun.until(() -> moreDialog(list) != null);
-        RecyclerView more = moreDialog(list).requireView().findViewById(R.id.rvMore);
-        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        more.layout(0, 0, 1080, 1000);
-        more.getChildAt(1).performClick();
+        TestRun.row(moreDialog(list).requireView().findViewById(R.id.rvMore), 1).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RightsProtectionDetailsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -107,7 +91,7 @@ public class RightsProtectionDetailsActivityTest {
         assertTrue(noPhoto, noPhoto.contains("\"result\":0"));
         assertTrue(bySeller, bySeller.contains("\"result\":0"));
         assertEquals(0, OrderApi.order(order.id).getOrDefault("SRStatus", 0));
-        assertTrue(open(order).contains("\"result\":1"));
+        assertTrue(order.dispute("The card arrived bent").contains("\"result\":1"));
         assertEquals(1, order.get("SRType"));
     }
 

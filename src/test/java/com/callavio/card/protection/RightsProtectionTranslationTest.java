@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.MultiInstanceInvalidationService;
 
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
@@ -41,10 +39,7 @@ public class RightsProtectionTranslationTest {
     /** The translation database (Room, multi-instance) binds its invalidation service; Robolectric needs its binder. */
     @Before
     public void invalidationService() {
-        Intent bind = new Intent(context, MultiInstanceInvalidationService.class);
-        shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+        TestRun.hostInvalidationService();
     }
 
     /** The IM kit's client, which the app's start (NiApplication.initSDK) sets up; the message menu inflates through it. */
@@ -74,10 +69,7 @@ public class RightsProtectionTranslationTest {
     }
 
     private static View row(RightsProtectionDetailsActivity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.im_rlv_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getLayoutManager().findViewByPosition(position);
+        return TestRun.row(a.findViewById(R.id.im_rlv_list), position);
     }
 
     private static int messages(RightsProtectionDetailsActivity a) {
@@ -89,8 +81,7 @@ public class RightsProtectionTranslationTest {
     public void translatesTheSellersMessageAndKeepsIt() throws Exception {
         TestOrder order = TestOrder.shipped(context);
         State.USERS.get(order.seller.id).areaCode = "852"; // a seller in Hong Kong
-        TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.buyer.id
-                + "&Title=The card arrived bent&Images=https://images.market.example/stub/proof-400x300.png&Video=");
+        order.dispute("The card arrived bent");
         TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.seller.id + "&Title=It left here flat&Video=");
         TestRun.online(context);
 
@@ -101,8 +92,7 @@ public class RightsProtectionTranslationTest {
         theirs.findViewById(R.id.im_tv_left).performLongClick();
         PopupWindow menu = shadowOf((Application) context).getLatestPopupWindow();
         RecyclerView actions = (RecyclerView) ((android.view.ViewGroup) menu.getContentView()).getChildAt(0);
-        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        actions.layout(0, 0, 1080, 400);
+        TestRun.laidOut(actions);
         assertEquals(2, actions.getAdapter().getItemCount()); // copy, translate
         actions.getChildAt(1).performClick();
         assertTrue(TestRun.until(() -> row(chat, 1).findViewById(R.id.ll_translate_left).getVisibility() == View.VISIBLE));

@@ -47,7 +47,7 @@ public class CcgRateOrderDetailActivityTest {
         SecondMessageActivity notices = Robolectric.buildActivity(SecondMessageActivity.class, i).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        ((View) RateCardImageActivityTest.row(list, 0).findViewById(R.id.tvMsgTitle).getParent()).performClick();
+        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent()).performClick();
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(CcgRateOrderDetailActivity.class.getName(), next.getComponent().getClassName());
 

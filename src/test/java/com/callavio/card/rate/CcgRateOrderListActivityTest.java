@@ -49,7 +49,7 @@ public class CcgRateOrderListActivityTest {
     }
 
     private static View button(RecyclerView rv, int id) {
-        View b = RateCardImageActivityTest.row(rv, 0).findViewById(id);
+        View b = TestRun.row(rv, 0).findViewById(id);
         assertEquals(View.VISIBLE, b.getVisibility());
         assertEquals(View.VISIBLE, ((View) b.getParent()).getVisibility());
         return b;
@@ -84,7 +84,7 @@ public class CcgRateOrderListActivityTest {
         RateExpressListActivity couriers = Robolectric.buildActivity(RateExpressListActivity.class, pick).setup().get();
         RecyclerView rv = couriers.findViewById(R.id.recycler_rate_express_list);
         assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 3));
-        RateCardImageActivityTest.row(rv, 0).findViewById(R.id.tv_content).performClick();
+        TestRun.row(rv, 0).findViewById(R.id.tv_content).performClick();
         shadowOf(send).receiveResult(pick, shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
         ((EditText) send.findViewById(R.id.et_courier)).setText("SF1234567");
         send.findViewById(R.id.tv_rate_express_submit).performClick();

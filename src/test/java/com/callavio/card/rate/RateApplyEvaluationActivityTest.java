@@ -123,7 +123,7 @@ public class RateApplyEvaluationActivityTest {
         ((EditText) a.findViewById(R.id.et_rate_card_num)).setText("1");
         addPhoto(a);
         RecyclerView times = a.findViewById(R.id.rate_recycler_score_time);
-        RateCardImageActivityTest.row(times, 1).findViewById(R.id.tv_content).performClick(); // the fast method
+        TestRun.row(times, 1).findViewById(R.id.tv_content).performClick(); // the fast method
         a.findViewById(R.id.tv_rate_evaluation_save).performClick();
         assertTrue(TestRun.until(() -> order(me) != null));
         assertEquals(10, order(me).get("StatusCode"));

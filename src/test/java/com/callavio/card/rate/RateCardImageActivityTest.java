@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,19 +22,13 @@ import apistub.ApiStub;
 /** Job 49, valuation: the grading agencies, then an agency's prices per card. */
 @RunWith(RobolectricTestRunner.class)
 public class RateCardImageActivityTest {
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void anAgencyShowsItsPricesPerCard() throws Exception {
         ApiStub.start();
         RateCardImageActivity a = Robolectric.buildActivity(RateCardImageActivity.class).setup().get();
         RecyclerView agencies = a.findViewById(R.id.rate_recycler_card);
         assertTrue(TestRun.until(() -> agencies.getAdapter().getItemCount() == 2));
-        row(agencies, 0).performClick();
+        TestRun.row(agencies, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RateCardEvaluationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GBTC", ((RateCardAllBean) next.getSerializableExtra("cardData")).getCode());

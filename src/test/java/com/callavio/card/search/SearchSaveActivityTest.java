@@ -61,13 +61,6 @@ public class SearchSaveActivityTest {
         return saved.findViewById(R.id.recycler_search_list);
     }
 
-    /** The first row of a list, laid out at phone size (the test screen leaves the list no height). */
-    static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(0);
-    }
-
     @Test
     public void savedSearchIsListedSubscribedAndDeleted() throws Exception {
         SearchHomeActivity home = results("charmander");
@@ -76,7 +69,7 @@ public class SearchSaveActivityTest {
 
         SearchSaveActivity saved = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
         assertTrue(TestRun.until(() -> list(saved).getAdapter().getItemCount() == 1));
-        View row = row(list(saved));
+        View row = TestRun.row(list(saved), 0);
         assertEquals("charmander", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         Thread.sleep(350); // taps within 300 ms of the last one are dropped
@@ -89,7 +82,7 @@ public class SearchSaveActivityTest {
         dialog.dismiss();
 
         Thread.sleep(350);
-        row(list(saved)).findViewById(R.id.tv_menu2).performClick();
+        TestRun.row(list(saved), 0).findViewById(R.id.tv_menu2).performClick();
         assertTrue(TestRun.until(() -> saved.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE));
     }
 
@@ -102,9 +95,10 @@ public class SearchSaveActivityTest {
         SearchSaveActivity saved = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
         assertTrue(TestRun.until(() -> list(saved).getAdapter().getItemCount() == 1));
         Thread.sleep(350); // taps within 300 ms of the last one are dropped
-        row(list(saved)).findViewById(R.id.lyaALL).performClick();
+        TestRun.row(list(saved), 0).findViewById(R.id.lyaALL).performClick();
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(saved).getNextStartedActivity()).setup().get();
         assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
+        Thread.sleep(350);
         home.findViewById(R.id.tv_save_search).performClick();
         assertTrue(TestRun.until(() -> home.getString(R.string.strings_save_search_text).equals(saveButton(home))));
 

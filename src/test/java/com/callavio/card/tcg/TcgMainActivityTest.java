@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,40 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.main.MainActivity;
-import com.callavio.card.util.WebSocketService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 29: the TCG tab shows the series and their cards; a card opens its detail with the sellers' offers. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgMainActivityTest {
 
     static TcgMainActivity openTab() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        TestMember.signIn(context);
-        WebSocketService socket = Robolectric.setupService(WebSocketService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, WebSocketService.class), socket.onBind(null));
-        MainActivity main = TestRun.mainScreen(null);
-        java.util.List<?> tabs = ReflectionHelpers.getField(main, "mItems");
-        Intent second = ReflectionHelpers.callInstanceMethod(tabs.get(1), "getIntent");
-        ActivityController<TcgMainActivity> tab = Robolectric.buildActivity(TcgMainActivity.class, second);
-        ReflectionHelpers.setField(tab.get(), "mParent", main);
-        return tab.setup().get();
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        return TestRun.mainTab(TcgMainActivity.class, 1);
     }
 
     static RecyclerView list(android.app.Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return TestRun.laidOut(a.findViewById(id));
     }
 
     @Test

@@ -35,12 +35,6 @@ import apistub.TcgApi;
 @RunWith(RobolectricTestRunner.class)
 public class TcgSellerMainActivityTest {
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     /** A new member with a default address in Guangdong. */
     static UserInfo buyer(Context context) throws Exception {
         // The lists' refresh checks for a validated network, which Robolectric's is not by default.
@@ -57,7 +51,7 @@ public class TcgSellerMainActivityTest {
                 new Intent().putExtra("id", cardId).putExtra("yorenCode", "Y" + cardId.substring(5))).setup().get();
         RecyclerView sellers = page.findViewById(R.id.rvSell);
         assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() > 0));
-        laidOut(sellers).getChildAt(0).performClick();
+        TestRun.laidOut(sellers).getChildAt(0).performClick();
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(TcgSellerMainActivity.class.getName(), shop.getComponent().getClassName());
         return Robolectric.buildActivity(TcgSellerMainActivity.class, shop).setup().get();
@@ -69,7 +63,7 @@ public class TcgSellerMainActivityTest {
         assertNotNull(dialog);
         RecyclerView offers = dialog.getView().findViewById(R.id.recycler);
         assertTrue(TestRun.until(() -> offers.getAdapter().getItemCount() > 0));
-        View plus = laidOut(offers).getChildAt(0).findViewById(R.id.view_goods_iv_plus);
+        View plus = TestRun.laidOut(offers).getChildAt(0).findViewById(R.id.view_goods_iv_plus);
         for (int i = 0; i < pieces; i++) {
             plus.performClick();
         }
@@ -94,9 +88,7 @@ public class TcgSellerMainActivityTest {
         NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, pay).setup().get();
         assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
                 && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
-        settle.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(settle).peekNextStartedActivity() != null));
-        Intent detail = shadowOf(settle).getNextStartedActivity();
+        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
         assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         Map<String, Object> order = TcgApi.ORDERS.get(detail.getStringExtra("orderId"));

@@ -76,12 +76,6 @@ public class TransferBinActivityTest {
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-        return rv.getChildAt(0);
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -110,6 +104,17 @@ public class TransferBinActivityTest {
         return cart;
     }
 
+    /** A new buyer's cards forwarded from the bin as one parcel, weighed, paid and shipped with the waybill; the parcel's id. */
+    private Object shippedParcel(double kilograms, String waybill) throws Exception {
+        TestOrder order = inTheBin(context);
+        assertTrue(TestRun.until(forward(Robolectric.buildActivity(TransferBinActivity.class).setup().get())::isFinishing));
+        Object id = OrderApi.parcelsOf(order.buyer.id).get(0).get("_id");
+        OrderApi.weigh(id, kilograms);
+        OrderApi.parcelPaid(id);
+        OrderApi.shipParcel(id, waybill);
+        return id;
+    }
+
     private static DialogFragment confirmDialog(NewTpInfoCartActivity cart) {
         Fragment f = cart.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog");
         return f != null && f.getView() != null ? (DialogFragment) f : null;
@@ -133,7 +138,7 @@ public class TransferBinActivityTest {
         OrderApi.weigh(parcel.get("_id"), 1.2); // the warehouse: 60 + 15 for the started half kilogram
         TransferBinActivity again = Robolectric.buildActivity(TransferBinActivity.class).setup().get();
         assertTrue(TestRun.until(() -> rows(again, TPendingPaymentFragment.class) == 1));
-        View due = row(list(again, TPendingPaymentFragment.class));
+        View due = TestRun.row(list(again, TPendingPaymentFragment.class), 0);
         assertEquals("￥75.00", text(due, R.id.tvOderPrice));
         due.findViewById(R.id.tvPayImmediately).performClick();
         View alipay = ShadowDialog.getLatestDialog().findViewById(R.id.tvAiPay);
@@ -146,16 +151,11 @@ public class TransferBinActivityTest {
 
     @Test
     public void buyerConfirmsTheShippedParcelReceived() throws Exception {
-        TestOrder order = inTheBin(context);
-        assertTrue(TestRun.until(forward(Robolectric.buildActivity(TransferBinActivity.class).setup().get())::isFinishing));
-        Object id = OrderApi.parcelsOf(order.buyer.id).get(0).get("_id");
-        OrderApi.weigh(id, 0.8);
-        OrderApi.parcelPaid(id);
-        OrderApi.shipParcel(id, "SF1400000000001");
+        Object id = shippedParcel(0.8, "SF1400000000001");
 
         TransferBinActivity bin = Robolectric.buildActivity(TransferBinActivity.class).setup().get();
         assertTrue(TestRun.until(() -> rows(bin, TShippedFragment.class) == 1));
-        View shipped = row(list(bin, TShippedFragment.class));
+        View shipped = TestRun.row(list(bin, TShippedFragment.class), 0);
         assertEquals("SF1400000000001", text(shipped, R.id.tvOderNode));
         shipped.performClick();
         Intent next = shadowOf(bin).getNextStartedActivity();
@@ -169,15 +169,28 @@ public class TransferBinActivityTest {
         assertTrue(TestRun.until(() -> detail.findViewById(R.id.constraintPay).getVisibility() == View.GONE));
     }
 
+    /** The parcel's order screen opens the courier's trace sheet from its header: the waybill's trace, newest first. */
+    @Test
+    public void theParcelsTraceShowsInItsSheet() throws Exception {
+        Object id = shippedParcel(0.7, "SF1400000000003");
+        TestMember.post("api/TransportOrder/CompleteOrderById", "id=" + id + "&Uid=" + OrderApi.parcel(id).get("MemberId"));
+        Intent open = new Intent(context, TransshipmentOrderDetailActivity.class).putExtra("id", String.valueOf(id));
+        TransshipmentOrderDetailActivity detail = Robolectric.buildActivity(TransshipmentOrderDetailActivity.class, open).setup().get();
+        View trajectory = detail.findViewById(R.id.header_item).findViewById(R.id.btn_right);
+        assertTrue(TestRun.until(() -> "快递单号：SF1400000000003".equals(text(detail, R.id.tvExpressCode))));
+        trajectory.performClick();
+        RecyclerView traces = ShadowDialog.getLatestDialog().findViewById(R.id.im_history);
+        assertTrue(TestRun.until(() -> traces.getAdapter().getItemCount() == 2));
+        assertEquals("Delivered", text(TestRun.row(traces, 0), R.id.tvTitle));
+        assertEquals("已签收，签收人：Li Lei", text(TestRun.row(traces, 0), R.id.tvCountent));
+        assertEquals("Picked up", text(TestRun.row(traces, 1), R.id.tvTitle));
+        assertEquals(OrderApi.parcel(id).get("SendDate"), text(TestRun.row(traces, 1), R.id.time));
+    }
+
     /** A message about a parcel opens its order screen by the parcel's id (the message list's jump): shipped, with its waybill. */
     @Test
     public void theParcelsMessageOpensItsOrder() throws Exception {
-        TestOrder order = inTheBin(context);
-        assertTrue(TestRun.until(forward(Robolectric.buildActivity(TransferBinActivity.class).setup().get())::isFinishing));
-        Object id = OrderApi.parcelsOf(order.buyer.id).get(0).get("_id");
-        OrderApi.weigh(id, 0.5);
-        OrderApi.parcelPaid(id);
-        OrderApi.shipParcel(id, "SF1400000000002");
+        Object id = shippedParcel(0.5, "SF1400000000002");
         Intent message = new Intent(context, TransshipmentOrderActivity.class).putExtra("id", String.valueOf(id));
         TransshipmentOrderActivity parcel = Robolectric.buildActivity(TransshipmentOrderActivity.class, message).setup().get();
         assertTrue(TestRun.until(() -> "SF1400000000002".equals(text(parcel, R.id.tvOderNode))));

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,7 +105,7 @@ public class PersonalDataActivityTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonalDataActivity profile = openProfile().get();
         profile.findViewById(R.id.head_image_view).performClick();
-        ListView sheet = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView sheet = TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sheet.performItemClick(null, 1, 1); // the album
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         File photo = File.createTempFile("avatar", ".png");
@@ -118,20 +116,5 @@ public class PersonalDataActivityTest {
         String avatar = apistub.State.USERS.get(me.id).headPortrait;
         assertTrue(avatar, avatar.startsWith("https://images.market.example/"));
         assertTrue(TestRun.until(() -> avatar.equals(Util.getUserInfo(context).headPortrait)));
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = find(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 }

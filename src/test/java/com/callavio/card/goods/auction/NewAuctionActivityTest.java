@@ -2,7 +2,6 @@ package com.callavio.card.goods.auction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
-import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import apistub.ListingApi;
 import apistub.State;
@@ -52,12 +49,7 @@ public class NewAuctionActivityTest {
 
     @Test
     public void bidFromTheListingAndSeeOthersBidsLive() throws Exception {
-        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
-                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(auction.get("ID")))).setup().get();
-        assertTrue(TestRun.until(() -> shown(detail)));
-        detail.findViewById(R.id.tvGoPai).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = NormalGoodsDetailActivityTest.tapOnListing(auction.get("ID"), R.id.tvGoPai);
         assertEquals(NewAuctionActivity.class.getName(), next.getComponent().getClassName());
 
         NewAuctionActivity bid = Robolectric.buildActivity(NewAuctionActivity.class, next).setup().get();
@@ -107,11 +99,6 @@ public class NewAuctionActivityTest {
         for (int key : keys) {
             bid.findViewById(key).performClick();
         }
-    }
-
-    private static boolean shown(NormalGoodsDetailActivity detail) {
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        return detail.findViewById(R.id.lyAll).getVisibility() == android.view.View.VISIBLE;
     }
 
     private static String text(android.app.Activity activity, int id) {

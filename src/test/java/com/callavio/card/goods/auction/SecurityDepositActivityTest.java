@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
-import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import apistub.ListingApi;
 import apistub.State;
@@ -48,9 +45,7 @@ public class SecurityDepositActivityTest {
     public void payTheDepositFromTheBalanceThenBid() throws Exception {
         bidder.extra.put("SumMoney", "500.00");
         SecurityDepositActivity deposit = depositScreenFromTheListing();
-        deposit.findViewById(R.id.btn_bid_price).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(deposit).peekNextStartedActivity() != null));
-        assertEquals(NewAuctionActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewAuctionActivity.class.getName(), TestRun.tap(deposit, R.id.btn_bid_price).getComponent().getClassName());
         assertEquals("400.00", bidder.extra.get("SumMoney"));
         assertEquals(1, Market.post(bidder, "Auction/AddAuction", "CommodityID=" + auction.get("ID") + "&price=100").getInt("result"));
     }
@@ -67,15 +62,7 @@ public class SecurityDepositActivityTest {
 
     /** Opens the auction, taps bid: without a deposit the deposit screen opens and shows the deposit asked and the balance. */
     private SecurityDepositActivity depositScreenFromTheListing() throws Exception {
-        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
-                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(auction.get("ID")))).setup().get();
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            return detail.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
-        }));
-        detail.findViewById(R.id.tvGoPai).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = NormalGoodsDetailActivityTest.tapOnListing(auction.get("ID"), R.id.tvGoPai);
         assertEquals(SecurityDepositActivity.class.getName(), next.getComponent().getClassName());
         SecurityDepositActivity deposit = Robolectric.buildActivity(SecurityDepositActivity.class, next).setup().get();
         String balance = String.valueOf(bidder.extra.get("SumMoney"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
-import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import apistub.ListingApi;
 import apistub.State;
@@ -51,15 +48,7 @@ public class BidActivityTest {
 
     @Test
     public void makeAnOfferFromTheListingAndSeeTheHistory() throws Exception {
-        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
-                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")))).setup().get();
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            return detail.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
-        }));
-        detail.findViewById(R.id.tv_goods_detail_bargain).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = NormalGoodsDetailActivityTest.tapOnListing(listing.get("ID"), R.id.tv_goods_detail_bargain);
         assertEquals(BidActivity.class.getName(), next.getComponent().getClassName());
 
         BidActivity offer = Robolectric.buildActivity(BidActivity.class, next).setup().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +48,7 @@ public class NewbieZoneActivityTest {
         Fragment nba = zone.getSupportFragmentManager().getFragments().get(0);
         RecyclerView players = nba.requireView().findViewById(R.id.recyclerY);
         assertEquals(2, players.getAdapter().getItemCount());
-        players.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        players.layout(0, 0, 1080, 1920);
-        players.getLayoutManager().findViewByPosition(0).performClick();
+        TestRun.row(players, 0).performClick();
 
         Intent goods = shadowOf(zone).getNextStartedActivity();
         assertEquals(PlayerGoodsListActivity.class.getName(), goods.getComponent().getClassName());

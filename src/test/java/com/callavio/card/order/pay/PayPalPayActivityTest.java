@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.callavio.card.R;
+import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
 import com.callavio.card.order.detail.NewOrderDetailActivity;
@@ -21,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,10 +50,7 @@ public class PayPalPayActivityTest {
         assertEquals(webUrl, shadowOf(web).getLastLoadedUrl());
 
         // The page the web view shows: the stand-in records the PayPal payment, unpaid, and links back to the app.
-        String page;
-        try (InputStream in = new URL(webUrl).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String page = TestMember.get(webUrl);
         assertTrue(page.contains("未支付"));
         Matcher back = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
         assertTrue(back.find());

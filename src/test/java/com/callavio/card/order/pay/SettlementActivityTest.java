@@ -3,11 +3,9 @@ package com.callavio.card.order.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.address.GATOverseasAddAddressActivity;
 import com.callavio.card.goods.Market;
-import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 import com.callavio.card.order.detail.NewOrderDetailActivity;
 
 import org.junit.Before;
@@ -26,11 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import apistub.ListingApi;
 import apistub.OrderApi;
@@ -60,10 +56,7 @@ public class SettlementActivityTest {
         assertTrue(text(checkout, R.id.tvAddress).endsWith("1 Keji Road"));
         assertEquals("¥10.00", text(checkout, R.id.tvFreight));
         assertEquals("¥ 2.40", text(checkout, R.id.tvServiceFee));
-
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Map<String, Object> order = OrderApi.order(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderId"));
+        Map<String, Object> order = OrderApi.order(TestRun.tap(checkout, R.id.tvGoToPays).getStringExtra("orderId"));
         assertEquals(listing.get("ID"), order.get("CommodityID"));
         assertEquals(buyer.id, order.get("BuyMemberID"));
         assertEquals(1, order.get("OrderStatus"));
@@ -76,9 +69,7 @@ public class SettlementActivityTest {
     @Test
     public void payingWithAlipayLeavesTheOrderUnpaid() throws Exception {
         SettlementActivity checkout = checkoutFromTheListing();
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent next = shadowOf(checkout).getNextStartedActivity();
+        Intent next = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Object orderId = next.getStringExtra("orderId");
         assertTrue(TestRun.until(() -> ListingApi.payments(orderId).size() == 1));
@@ -92,14 +83,10 @@ public class SettlementActivityTest {
     @Test
     public void payingWithWeChatLeavesTheOrderUnpaid() throws Exception {
         SettlementActivity checkout = checkoutFromTheListing();
-        RecyclerView channels = checkout.findViewById(R.id.rvPayList);
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        channels.layout(0, 0, 1080, 2000);
+        RecyclerView channels = TestRun.laidOut(checkout.findViewById(R.id.rvPayList));
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(TestRun.until(() -> checkout.getPayType() == 1));
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent next = shadowOf(checkout).getNextStartedActivity();
+        Intent next = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Object orderId = next.getStringExtra("orderId");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("pages/statepage/index?id=" + orderId + "&type=")));
@@ -117,13 +104,10 @@ public class SettlementActivityTest {
         SettlementActivity checkout = checkoutFromTheListing();
         RecyclerView channels = checkout.findViewById(R.id.rvPayList);
         assertEquals(5, channels.getAdapter().getItemCount());
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        channels.layout(0, 0, 1080, 2000);
+        TestRun.laidOut(channels);
         channels.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertTrue(TestRun.until(() -> checkout.getPayType() == 4));
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent next = shadowOf(checkout).getNextStartedActivity();
+        Intent next = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(PayPalPayActivity.class.getName(), next.getComponent().getClassName());
         String orderId = next.getStringExtra("oderId");
         assertEquals(listing.get("ID"), OrderApi.order(orderId).get("CommodityID"));
@@ -143,9 +127,7 @@ public class SettlementActivityTest {
         listing.put("MemberSource", "MO"); // the seller is in Macao too
         SettlementActivity checkout = openCheckout();
         assertTrue(TestRun.until(() -> text(checkout, R.id.tvAddress).equals("请先创建收货地址")));
-        checkout.findViewById(R.id.constraintAddress).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent next = shadowOf(checkout).getNextStartedActivity();
+        Intent next = TestRun.tap(checkout, R.id.constraintAddress);
         assertEquals(GATOverseasAddAddressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MO", next.getStringExtra("memberSource"));
     }
@@ -159,15 +141,7 @@ public class SettlementActivityTest {
 
     /** Opens the listing and taps buy now: the checkout screen. */
     private SettlementActivity openCheckout() throws Exception {
-        NormalGoodsDetailActivity detail = Robolectric.buildActivity(NormalGoodsDetailActivity.class,
-                new Intent(context, NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listing.get("ID")))).setup().get();
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            return detail.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
-        }));
-        detail.findViewById(R.id.tv_goods_detail_buy).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = NormalGoodsDetailActivityTest.tapOnListing(listing.get("ID"), R.id.tv_goods_detail_buy);
         assertEquals(SettlementActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SettlementActivity.class, next).setup().get();
     }

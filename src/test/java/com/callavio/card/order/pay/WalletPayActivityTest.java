@@ -3,7 +3,6 @@ package com.callavio.card.order.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,9 +61,7 @@ public class WalletPayActivityTest {
     public void aPaymentTheTestSetsPaidOpensThePaidOrder() throws Exception {
         ListingApi.nextPaymentPaid = true;
         ((EditText) pay.findViewById(R.id.et_password)).setText("pay#2026");
-        pay.findViewById(R.id.de_new).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
-        Intent next = shadowOf(pay).getNextStartedActivity();
+        Intent next = TestRun.tap(pay, R.id.de_new);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.get("ID")), next.getStringExtra("orderId"));
         assertTrue((Boolean) order.get("IsPay"));

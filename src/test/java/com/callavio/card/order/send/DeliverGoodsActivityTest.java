@@ -87,9 +87,7 @@ public class DeliverGoodsActivityTest {
     /** The list's first row, laid out as on a phone screen. */
     private static View first(RecyclerView list) throws Exception {
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return TestRun.row(list, 0);
     }
 
     @Test

@@ -33,10 +33,7 @@ public class TcgOrderIdPayActivityTest {
         UserInfo me = TestMember.signIn(context);
         TestMember.post("Address/Update", "memberid=" + me.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
                 + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");
-        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0007\",\"Num\":1}]}");
-        String id = new org.json.JSONObject(TcgOrderListActivityTest.tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"
-                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
-                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0007\",\"Quantity\":\"1\"}]}]}")).getString("data");
+        String id = TcgOrderListActivityTest.order(me, "c0007", false);
 
         TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
         TextView blue = detail.findViewById(R.id.tvBlue);
@@ -49,9 +46,7 @@ public class TcgOrderIdPayActivityTest {
         assertTrue(TestRun.until(() -> pay.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE
                 && ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")));
         pay.findViewById(R.id.llALiPay).performClick();
-        pay.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
-        Intent back = shadowOf(pay).getNextStartedActivity();
+        Intent back = TestRun.tap(pay, R.id.tvGoToPays);
         assertEquals(TcgOrderDetailActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(id, back.getStringExtra("orderId"));
         assertEquals(1, TcgApi.ORDERS.get(id).get("OrderStatus"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import apistub.TcgApi;
 
 /** Job 31: a paid TCG order shows in the member's order list and detail; a refund is requested from the detail. */
@@ -37,35 +30,27 @@ public class TcgOrderListActivityTest {
 
     /** Posts JSON to the TCG server, as the app's cart and checkout requests do; returns the body. */
     public static String tcg(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://tcgapi.market.example/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestMember.postJson("https://tcgapi.market.example/" + path, json);
     }
 
     /** A new member (logged in) whose order of one piece of offer c0006 (card-004 at 26.00 from store 9001) is paid. */
     static String paidOrder(Context context) throws Exception {
         TestRun.online(context);
-        UserInfo me = TestMember.signIn(context);
-        tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1}]}");
-        String id = new org.json.JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"
-                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
-                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0006\",\"Quantity\":\"1\"}]}]}")).getString("data");
+        String id = order(TestMember.signIn(context), "c0006", false);
         TcgApi.paid(id);
         return id;
     }
 
+    /** The member's order of one piece of the offer from store 9001, put in the cart and placed as checkout does (sent to Keyuan Road 1, or picked up); its id. */
+    public static String order(UserInfo me, String offer, boolean selfPickup) throws Exception {
+        tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":[{\"CommodityId\":\"" + offer + "\",\"Num\":1}]}");
+        return new org.json.JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":" + selfPickup + ","
+                + (selfPickup ? "" : "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},")
+                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"" + offer + "\",\"Quantity\":\"1\"}]}]}")).getString("data");
+    }
+
     static RecyclerView listOf(Fragment f) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv_data);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return TestRun.laidOut(f.getView().findViewById(R.id.rv_data));
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,9 +73,7 @@ public class NewMyCardAppraiseActivityTest {
                 .putExtra("sellNegativeCount", "0").putExtra("headerTitle", order.seller.RealName);
         NewMyCardAppraiseActivity page = Robolectric.buildActivity(NewMyCardAppraiseActivity.class, intent).setup().get();
         assertTrue(TestRun.until(() -> goodList(page) != null && goodList(page).getAdapter().getItemCount() == 1));
-        RecyclerView rv = goodList(page);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
+        RecyclerView rv = TestRun.laidOut(goodList(page));
         assertEquals("Fast and well packed", ((TextView) rv.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
 

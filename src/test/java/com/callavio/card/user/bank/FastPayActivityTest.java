@@ -75,9 +75,7 @@ public class FastPayActivityTest {
     @Test
     public void theFastPaymentAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
         ((TextView) pay.findViewById(R.id.vciv_code)).setText(ListingApi.smsCode(paymentId));
-        pay.findViewById(R.id.deNew).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
-        Intent next = shadowOf(pay).getNextStartedActivity();
+        Intent next = TestRun.tap(pay, R.id.deNew);
         assertEquals(OrderPayIngActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.get("ID")), next.getStringExtra("orderId"));
         assertEquals(1, order.get("OrderStatus"));
@@ -88,9 +86,7 @@ public class FastPayActivityTest {
     public void aPaymentTheTestSetsPaidOpensThePaidOrder() throws Exception {
         ListingApi.nextPaymentPaid = true;
         ((TextView) pay.findViewById(R.id.vciv_code)).setText(ListingApi.smsCode(paymentId));
-        pay.findViewById(R.id.deNew).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
-        Intent next = shadowOf(pay).getNextStartedActivity();
+        Intent next = TestRun.tap(pay, R.id.deNew);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) order.get("IsPay"));
     }

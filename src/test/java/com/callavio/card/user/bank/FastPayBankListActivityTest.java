@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 60: fast-pay bank cards from the Me tab: authenticate, bind a debit card with the texted code, see it listed, unbind it. */
 @RunWith(RobolectricTestRunner.class)
 public class FastPayBankListActivityTest {
-    private static final String BANK_PHONE = "13912345678";
+    /** A phone of this run alone: a bank code texted to it by an earlier test would be read as this one's. */
+    private static final String BANK_PHONE = "139" + (10_000_000 + new java.util.Random().nextInt(90_000_000));
 
     @Before
     public void restartStandIn() {

@@ -17,7 +17,6 @@ import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
 import com.callavio.card.kt.adapter.BaseRecAdapter;
-import com.callavio.card.user.collection.NewMyCollectionCardActivityTest;
 import com.callavio.card.user.model.CollectionBean;
 import com.hjq.bar.TitleBar;
 
@@ -49,7 +48,7 @@ public class UserLiuLanCardActivityTest {
     /** The titles the history screen lists, or null before its list has loaded. */
     private static List<String> titles(UserLiuLanCardActivity history) {
         for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-            RecyclerView rv = f.getView() == null ? null : NewMyCollectionCardActivityTest.list(f.getView());
+            RecyclerView rv = f.getView() == null ? null : TestRun.find(f.getView(), RecyclerView.class);
             if (rv != null && rv.getAdapter() != null && ((BaseRecAdapter<?>) rv.getAdapter()).getLists() != null) {
                 List<String> out = new ArrayList<>();
                 for (Object c : ((BaseRecAdapter<?>) rv.getAdapter()).getLists()) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,21 +38,6 @@ public class NewMyCollectionCardActivityTest {
         TestRun.online(RuntimeEnvironment.getApplication());
     }
 
-    public static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView rv = list(((ViewGroup) root).getChildAt(i));
-                if (rv != null) {
-                    return rv;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void followedListingsAreTheFavourites() throws Exception {
         UserInfo seller = TestMember.signIn(RuntimeEnvironment.getApplication());
@@ -70,7 +53,7 @@ public class NewMyCollectionCardActivityTest {
         NewMyCollectionCardActivity a = Robolectric.buildActivity(NewMyCollectionCardActivity.class, next).setup().get();
         assertTrue(TestRun.until(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                RecyclerView rv = f.getView() == null ? null : list(f.getView());
+                RecyclerView rv = f.getView() == null ? null : TestRun.find(f.getView(), RecyclerView.class);
                 if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1) {
                     return true;
                 }

@@ -93,6 +93,8 @@ public class AccountSettingActivityTest {
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertTrue(TestRun.until(() -> "zh".equals(apistub.State.USERS.get(me.id).lag)));
+        TextView title = openSettings().findViewById(R.id.text_title); // opened again: the screens now speak Chinese
+        assertEquals("设置", title.getText().toString());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.bean.AcceptAddress;
 import com.callavio.card.bean.UserInfo;
-import com.callavio.card.user.vault.main.VaultListActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hjq.bar.TitleBar;
 
@@ -45,30 +42,14 @@ public class ApplyTiHuoActivityTest {
         VaultTestData.cardsInVault(me.id, "PSA-7001");
         Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
 
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1").putExtra("AreaCode", "CN");
-        VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
-        ((SlidingTabLayout) list.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        Fragment inventory = VaultTestData.fragment(list, 1);
-        RecyclerView cards = inventory.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
-        inventory.requireView().findViewById(R.id.tvTi).performClick();
-        Intent apply = shadowOf(list).getNextStartedActivity();
+        Intent apply = VaultTestData.takeOut("1", "CN");
         assertEquals(ApplyTiHuoActivity.class.getName(), apply.getComponent().getClassName());
 
         ApplyTiHuoActivity ti = Robolectric.buildActivity(ApplyTiHuoActivity.class, apply).setup().get();
-        Fragment express = VaultTestData.fragment(ti, 0);
-        RecyclerView rows = express.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
+        Fragment express = VaultTestData.tickFirstCard(ti, 0);
 
         express.requireView().findViewById(R.id.constraintAddress).performClick();
-        Intent pick = shadowOf(ti).getNextStartedActivity();
-        AcceptAddress address = new AcceptAddress();
-        address.consignee = "Li";
-        address.mobile = "13800000000";
-        address.provice = "上海市";
-        address.address = "1 Road";
-        shadowOf(ti).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("acceptAddress", (Parcelable) address));
+        VaultTestData.pickAddress(ti);
         assertEquals("Li", ((TextView) express.requireView().findViewById(R.id.tvName)).getText().toString());
 
         express.requireView().findViewById(R.id.tvTi).performClick();
@@ -93,10 +74,7 @@ public class ApplyTiHuoActivityTest {
         ApplyTiHuoActivity ti = Robolectric.buildActivity(ApplyTiHuoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyTiHuoActivity.class).putExtra("VaultId", "1")).setup().get();
         ((SlidingTabLayout) ti.findViewById(R.id.tab_team)).setCurrentTab(1);
-        Fragment store = VaultTestData.fragment(ti, 1);
-        RecyclerView rows = store.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
+        Fragment store = VaultTestData.tickFirstCard(ti, 1);
 
         store.requireView().findViewById(R.id.lyStoreALL).performClick();
         Intent stores = shadowOf(ti).getNextStartedActivity();

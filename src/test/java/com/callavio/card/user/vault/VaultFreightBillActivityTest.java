@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
-import com.callavio.card.bean.AcceptAddress;
 import com.callavio.card.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -50,17 +46,9 @@ public class VaultFreightBillActivityTest {
 
         ApplyTiHuoActivity ti = Robolectric.buildActivity(ApplyTiHuoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyTiHuoActivity.class).putExtra("VaultId", "1")).setup().get();
-        Fragment express = VaultTestData.fragment(ti, 0);
-        RecyclerView rows = express.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
+        Fragment express = VaultTestData.tickFirstCard(ti, 0);
         express.requireView().findViewById(R.id.constraintAddress).performClick();
-        AcceptAddress address = new AcceptAddress();
-        address.consignee = "Li";
-        address.mobile = "13800000000";
-        address.provice = "上海市";
-        address.address = "1 Road";
-        shadowOf(ti).receiveResult(shadowOf(ti).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("acceptAddress", (Parcelable) address));
+        VaultTestData.pickAddress(ti);
         express.requireView().findViewById(R.id.tvTi).performClick();
         assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();

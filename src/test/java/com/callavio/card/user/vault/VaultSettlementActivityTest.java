@@ -2,7 +2,6 @@ package com.callavio.card.user.vault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,10 +50,7 @@ public class VaultSettlementActivityTest {
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyVault).getVisibility());
         assertEquals(View.GONE, checkout.findViewById(R.id.constraintAddress).getVisibility());
         assertEquals("上海金库收货组", checkout.getSettlementManager().getAddress().getConsignee());
-
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        Intent next = shadowOf(checkout).getNextStartedActivity();
+        Intent next = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Object orderId = next.getStringExtra("orderId");
         assertEquals(listing.get("ID"), OrderApi.order(orderId).get("CommodityID"));

@@ -1,18 +1,31 @@
 package com.callavio.card.user.vault;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.bean.AcceptAddress;
 import com.callavio.card.kt.api.Api;
+import com.callavio.card.user.vault.main.VaultListActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** Test helper: sends the vault requests that screens outside a test's path make (JSON bodies, as the app sends them). */
+/**
+ * Test helper: sends the vault requests that screens outside a test's path make (JSON bodies, as the app sends them),
+ * and takes the steps through the vault screens that several tests share.
+ */
 public final class VaultTestData {
     private VaultTestData() {
     }
@@ -57,22 +70,47 @@ public final class VaultTestData {
     }
 
     public static String get(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(Api.INSTANCE.getBASE_URL() + pathAndQuery).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestMember.get(Api.INSTANCE.getBASE_URL() + pathAndQuery);
     }
 
     public static String postJson(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Api.INSTANCE.getBASE_URL() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestMember.postJson(Api.INSTANCE.getBASE_URL() + path, json);
+    }
+
+    /** The inventory tab of the vault's list screen, opened as the vault home opens it (the vault and its area), once the tab is added. */
+    public static Fragment inventory(String vaultId, String areaCode) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", vaultId).putExtra("AreaCode", areaCode);
+        VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
+        ((SlidingTabLayout) list.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        return fragment(list, 1);
+    }
+
+    /** The screen that the inventory tab's take-out button starts, once the tab lists the member's one card. */
+    public static Intent takeOut(String vaultId, String areaCode) throws Exception {
+        Fragment inventory = inventory(vaultId, areaCode);
+        RecyclerView cards = inventory.requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
+        inventory.requireView().findViewById(R.id.tvTi).performClick();
+        return shadowOf(inventory.requireActivity()).getNextStartedActivity();
+    }
+
+    /** Ticks the first card on the take-out screen's page at this index; returns the page. */
+    public static Fragment tickFirstCard(FragmentActivity a, int index) throws Exception {
+        Fragment page = fragment(a, index);
+        RecyclerView rows = page.requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
+        return page;
+    }
+
+    /** Hands the screen Li's address in Shanghai (1 Road), as the address book it started hands the picked one back. */
+    public static void pickAddress(Activity screen) {
+        AcceptAddress address = new AcceptAddress();
+        address.consignee = "Li";
+        address.mobile = "13800000000";
+        address.provice = "上海市";
+        address.address = "1 Road";
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("acceptAddress", (Parcelable) address));
     }
 
     /** The screen's fragment at this index (a tab's page), once it is added. */

@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
-import com.callavio.card.user.vault.main.VaultListActivity;
-import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +36,11 @@ public class VaultTransferWarehouseActivityTest {
         VaultTestData.cardsInVaultOf("2", me.id, "PSA-7201");
         Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
 
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "2").putExtra("AreaCode", "HK");
-        VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
-        ((SlidingTabLayout) list.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        Fragment inventory = VaultTestData.fragment(list, 1);
-        RecyclerView cards = inventory.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
-        inventory.requireView().findViewById(R.id.tvTi).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = VaultTestData.takeOut("2", "HK");
         assertEquals(VaultTransferWarehouseActivity.class.getName(), next.getComponent().getClassName());
 
         VaultTransferWarehouseActivity transfer = Robolectric.buildActivity(VaultTransferWarehouseActivity.class, next).setup().get();
-        Fragment send = VaultTestData.fragment(transfer, 0);
-        RecyclerView rows = send.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_cart_parent).performClick();
+        Fragment send = VaultTestData.tickFirstCard(transfer, 0);
         send.requireView().findViewById(R.id.tvTi).performClick();
         assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,6 @@ public class GBCActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
         RecyclerView records = gbc.findViewById(R.id.recyclerGBC);
         assertTrue(TestRun.until(() -> records.getAdapter().getItemCount() == 1));
-        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 1080, 1920);
-        assertEquals("+10", ((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.integral_tv_integration)).getText().toString());
+        assertEquals("+10", ((TextView) TestRun.row(records, 0).findViewById(R.id.integral_tv_integration)).getText().toString());
     }
 }

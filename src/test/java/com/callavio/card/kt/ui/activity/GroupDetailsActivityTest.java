@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.callavio.card.R;
+import com.callavio.card.TeamDetails;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
@@ -26,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import apistub.SearchApi;
@@ -76,15 +80,21 @@ public class GroupDetailsActivityTest {
         assertEquals(2, pay.getIntExtra("form", 0));
 
         SettlementActivity checkout = Robolectric.buildActivity(SettlementActivity.class, pay).setup().get();
-        assertTrue(TestRun.until(() -> checkout.findViewById(R.id.tvGoToPays).getVisibility() == View.VISIBLE && checkout.getPayType() == 0));
-        checkout.findViewById(R.id.tvGoToPays).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(checkout).peekNextStartedActivity() != null));
-        String recordId = shadowOf(checkout).getNextStartedActivity().getStringExtra("orderId");
+        // The member pays once the total is shown (a total of 0.00 would skip the payment).
+        assertTrue(TestRun.until(() -> checkout.findViewById(R.id.tvGoToPays).getVisibility() == View.VISIBLE && checkout.getPayType() == 0
+                && ((TextView) checkout.findViewById(R.id.tvPayPrices)).getText().toString().contains("120.00")));
+        String recordId = TestRun.tap(checkout, R.id.tvGoToPays).getStringExtra("orderId");
         Map<String, Object> place = SearchApi.ATTENDS.stream().filter(a -> a.get("RecordID").equals(recordId)).findFirst().get();
         assertEquals(teamId, place.get("TeamID"));
         assertEquals(me.id, place.get("MemberID"));
         assertEquals("1 Keji Road", place.get("Address"));
+        assertTrue(TestRun.until(() -> List.of("1").equals(SearchApi.teamPayments(recordId))));
         assertFalse(Boolean.TRUE.equals(place.get("Paid")));
+        // Back on the break, the app holds the member's place as unpaid.
+        GroupDetailsActivity again = details();
+        assertTrue(TestRun.until(() -> ReflectionHelpers.getField(again, "dataTeam") != null));
+        assertEquals("0", ((TeamDetails) ReflectionHelpers.getField(again, "dataTeam")).getPayStatus());
+        assertEquals(View.GONE, again.findViewById(R.id.myDraggingImage).getVisibility());
     }
 
     @Test

@@ -55,9 +55,7 @@ public class LiveListActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
         RecyclerView list = lives.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = TestRun.row(list, 0);
         assertEquals("Live case break", ((TextView) row.findViewById(R.id.tv_live_title)).getText().toString());
         row.performClick();
 

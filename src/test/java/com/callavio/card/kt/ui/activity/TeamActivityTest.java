@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +42,7 @@ public class TeamActivityTest {
         pager.setCurrentItem(1, false);
         assertTrue(TestRun.until(() -> upcoming(team) != null && list(upcoming(team)) != null
                 && list(upcoming(team)).getAdapter().getItemCount() == 1));
-        RecyclerView list = list(upcoming(team));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        TestRun.row(list(upcoming(team)), 0).performClick();
         Intent details = shadowOf(team).getNextStartedActivity();
         assertEquals(GroupDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(teamId, details.getStringExtra("productId"));

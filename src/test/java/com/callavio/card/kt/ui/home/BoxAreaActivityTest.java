@@ -51,7 +51,7 @@ public class BoxAreaActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return boxes.getAdapter() != null && boxes.getAdapter().getItemCount() == 1; // type 1: Panini
             }));
-            assertTrue(TestRun.until(() -> ShoppingCartActivityTest.laidOut(boxes).getChildCount() == 1));
+            assertTrue(TestRun.until(() -> TestRun.laidOut(boxes).getChildCount() == 1));
             boxes.getChildAt(0).findViewById(R.id.im_car).performClick();
             assertTrue(TestRun.until(() -> MallApi.listingCartOf(me.id).containsKey((Integer) box.get("ID"))));
             assertTrue(TestRun.until(() -> "1".contentEquals(((TextView) area.findViewById(R.id.btn_search)).getText())));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +31,6 @@ import apistub.State;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     @Test
     public void tickedLineIsRemovedInEditMode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -55,7 +48,7 @@ public class ShoppingCartActivityTest {
             assertTrue(TestRun.until(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
             cart.findViewById(R.id.tv_header_edit).performClick();
             assertEquals(cart.getString(R.string.strings_detail_delete), ((TextView) cart.findViewById(R.id.tvGoToPay)).getText().toString());
-            assertTrue(TestRun.until(() -> laidOut(lines).getChildCount() == 2));
+            assertTrue(TestRun.until(() -> TestRun.laidOut(lines).getChildCount() == 2));
             lines.getChildAt(0).findViewById(R.id.cbSelect).performClick();
             cart.findViewById(R.id.tvGoToPay).performClick();
             ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.tv_confirm).performClick();

@@ -56,9 +56,7 @@ public class MyCouponActivityTest {
 
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertTrue(TestRun.until(() -> count(coupons) == 1));
-        RecyclerView rv = coupons.findViewById(R.id.rv_data);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
+        RecyclerView rv = TestRun.laidOut(coupons.findViewById(R.id.rv_data));
         assertEquals("新人券", ((TextView) rv.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
         assertEquals("￥10", ((TextView) rv.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
 

@@ -40,13 +40,11 @@ public class ChatListActivityTest {
         NIMClient.getService(MsgService.class).receiveMessage(hello);
 
         MessageActivity center = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        center.findViewById(R.id.constraintMail).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(center).peekNextStartedActivity() != null));
-        Intent toList = shadowOf(center).getNextStartedActivity();
+        Intent toList = TestRun.tap(center, R.id.constraintMail);
         assertEquals(ChatListActivity.class.getName(), toList.getComponent().getClassName());
 
         ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class, toList).setup().get();
-        ListView list = find(chats.findViewById(R.id.fl_container), ListView.class);
+        ListView list = TestRun.find(chats.findViewById(R.id.fl_container), ListView.class);
         View row = list.getAdapter().getView(0, null, list); // the newest conversation first
         assertTrue(((TextView) row.findViewById(android.R.id.text2)).getText().toString().contains("Is the card still there?"));
         list.performItemClick(row, 0, 0);
@@ -55,10 +53,10 @@ public class ChatListActivityTest {
 
         FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, toChat).setup().get();
         View page = chat.findViewById(android.R.id.content);
-        ListView messages = find(page, ListView.class);
+        ListView messages = TestRun.find(page, ListView.class);
         assertEquals(1, messages.getAdapter().getCount());
-        find(page, EditText.class).setText("Yes, still here");
-        find(page, Button.class).performClick();
+        TestRun.find(page, EditText.class).setText("Yes, still here");
+        TestRun.find(page, Button.class).performClick();
         assertTrue(TestRun.until(() -> messages.getAdapter().getCount() == 2));
         assertTrue(String.valueOf(messages.getAdapter().getItem(1)).endsWith("Yes, still here"));
     }
@@ -71,29 +69,13 @@ public class ChatListActivityTest {
                 .putExtra("good_price", "18.00").putExtra("good_id", "812");
         FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, goods).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
-        find(page.getChildAt(1), Button.class).performClick(); // the card's send
+        TestRun.find(page.getChildAt(1), Button.class).performClick(); // the card's send
 
         ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        ListView list = find(chats.findViewById(R.id.fl_container), ListView.class);
+        ListView list = TestRun.find(chats.findViewById(R.id.fl_container), ListView.class);
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(((TextView) row.findViewById(android.R.id.text1)).getText().toString().startsWith("seller8"));
         assertEquals(chats.getString(R.string.katao_chat_reply_message_brief_custom_goods),
                 ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
-    }
-
-    /** The first view of a type in a tree. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

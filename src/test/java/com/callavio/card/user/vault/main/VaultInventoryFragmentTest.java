@@ -13,11 +13,9 @@ import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.user.vault.VaultTestData;
 import com.callavio.card.user.vault.consignment.CheckConsignmentActivity;
-import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,12 +46,6 @@ public class VaultInventoryFragmentTest {
     }
 
     private static VaultInventoryFragment inVaultTab() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1").putExtra("AreaCode", "CN");
-        VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
-        ((SlidingTabLayout) list.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        VaultInventoryFragment[] tab = new VaultInventoryFragment[1];
-        TestRun.until(() -> (tab[0] = (VaultInventoryFragment) list.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VaultInventoryFragment).findFirst().orElse(null)) != null);
-        return tab[0];
+        return (VaultInventoryFragment) VaultTestData.inventory("1", "CN");
     }
 }

@@ -48,9 +48,7 @@ public class FunSearchActivityTest {
         ((EditText) a.findViewById(R.id.searchEt)).setText("PIKA");
         assertTrue(TestRun.until(() -> results.getAdapter().getItemCount() == 1));
         assertEquals(View.VISIBLE, results.getVisibility());
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
-        View row = results.getLayoutManager().findViewByPosition(0);
+        View row = TestRun.row(results, 0);
         assertEquals("pikashop", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
         row.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
