@@ -21,6 +21,8 @@ public final class ChatApi {
     private static final String[][] TYPES = {{"1", "系统消息", "System"}, {"2", "竞拍消息", "Auctions"},
             {"3", "交易消息", "Trades"}, {"4", "组队消息", "Teams"}};
     private static final int PAGE = 10;
+    /** The live service's signature issued to each user id (one a user). */
+    private static final Map<String, String> USER_SIGS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ChatApi() {
     }
@@ -44,6 +46,9 @@ public final class ChatApi {
                 .filter(n -> type(n) == r.i("MessageType", -1)).forEach(n -> n.put("IsRead", true))));
         register(TcgApi.HOST, "order/api/Order/OrderRecords", ChatApi::tcgOrderRecords);
         register("cms.market.example", "api/Translate/Translate", ChatApi::translate);
+        // The live service's user signature, as plain text (the app hands the body on as it is).
+        register("txlive.market.example", "user/GetUserSig", r -> r.p("memberid").isEmpty() ? fail("memberid")
+                : ApiStub.Resp.text("text/plain; charset=utf-8", USER_SIGS.computeIfAbsent(r.p("memberid"), k -> java.util.UUID.randomUUID().toString())));
         register("*", "Notification/DeleteMessgae", r -> {
             Map<String, Object> n = notice(r);
             if (n == null) {

@@ -1,4 +1,5 @@
-// Stand-in for the live-room SDK (MLVB): the live video service is not available here, so every login is refused.
+// Stand-in for the live-room SDK (MLVB): it lets in a user who comes with the signature the app's server issued; no
+// live video is played here.
 package com.callavio.card.live.liveroom;
 
 import android.content.Context;
@@ -17,8 +18,15 @@ public class MLVBLiveRoom {
         return instance;
     }
 
-    /** Answers on the main thread, as the SDK does: the service refuses (no live video here). */
+    /** Answers on the main thread, as the SDK does: a user id with a signature logs in, one without is refused. */
     public void login(LoginInfo info, IMLVBLiveRoomListener.LoginCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(-1, "live video service unavailable"));
+        boolean signed = info.userID != null && !info.userID.isEmpty() && info.userSig != null && !info.userSig.isEmpty();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (signed) {
+                callback.onSuccess();
+            } else {
+                callback.onError(-1, "no user signature");
+            }
+        });
     }
 }

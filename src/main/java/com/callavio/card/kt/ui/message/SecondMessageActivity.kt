@@ -227,7 +227,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
         BaseLoadMode.get().loadData(RetrofitFac.iData.setRead(id),
             object : BaseLoadListener<Any> {
 
-                override fun success(data: Any) {
+                override fun success(data: Any?) {
                     println(data)
                     // Updates the cached item and redraws only that row, not the whole list.
                     getItemData(position)?.isRead = true
@@ -286,7 +286,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             ),
             object : BaseLoadListener<Any> {
 
-                override fun success(data: Any) {
+                override fun success(data: Any?) {
                     println(data)
                     callRefreshView()
 
@@ -345,7 +345,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             RetrofitFac.iData.removeMsg(id),
             object : BaseLoadListener<Any> {
 
-                override fun success(data: Any) {
+                override fun success(data: Any?) {
                     println(data)
                     // Removes the row at the position captured when the menu was clicked.
                     adapter?.removeItemData(adapterPosition)

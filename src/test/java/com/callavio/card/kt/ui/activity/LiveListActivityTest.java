@@ -15,6 +15,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.live.xiaozhibo.audience.TCAudienceActivity;
 import com.callavio.card.search.TestNet;
 
 import org.json.JSONObject;
@@ -63,6 +64,28 @@ public class LiveListActivityTest {
         assertEquals(NotStartedActivity.class.getName(), next.getComponent().getClassName());
         NotStartedActivity page = Robolectric.buildActivity(NotStartedActivity.class, next).setup().get();
         assertEquals(apistub.SearchApi.TEAMS.get(teamId).get("BroadcastTimes"), ((TextView) page.findViewById(R.id.tvConten)).getText().toString());
+    }
+
+    @Test
+    public void aBuyerWhosePlaceIsPaidEntersTheStartedLive() throws Exception {
+        JSONObject set = new JSONObject(TestMember.post("TeamActivity/Set/BroadcastTimes", "MemberID=" + breaker.id + "&TeamID=" + teamId
+                + "&Times=" + (System.currentTimeMillis() / 1000 - 60) + "&Token=" + breaker.Token));
+        assertEquals(1, set.getInt("result"));
+        UserInfo buyer = TestMember.signIn(context);
+        assertEquals(1, new JSONObject(TestMember.post("TeamActivity/Attend", "MemberID=" + buyer.id + "&TeamID=" + teamId
+                + "&Quantity=1&Consignee=Li Lei&Mobile=13700001111&Address=1 Main Street&Token=" + buyer.Token)).getInt("result"));
+        apistub.SearchApi.ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId)).forEach(a -> a.put("Paid", true)); // the pay stand-ins answer unpaid
+
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class,
+                new Intent(context, LiveListActivity.class).putExtra("id", String.valueOf(breaker.id))).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = lives.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        TestRun.row(list, 0).performClick();
+        Intent[] room = new Intent[1];
+        assertTrue(TestRun.until(() -> (room[0] = shadowOf(lives).getNextStartedActivity()) != null));
+        assertEquals(TCAudienceActivity.class.getName(), room[0].getComponent().getClassName());
+        assertEquals(teamId, room[0].getStringExtra("pusher_id"));
     }
 
     @Test
