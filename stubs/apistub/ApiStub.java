@@ -165,6 +165,13 @@ public final class ApiStub {
         return m;
     }
 
+    /** Page index (from 1) of a list, size rows a page (at least one); past the end, an empty page. */
+    public static <T> List<T> page(List<T> list, int index, int size) {
+        size = Math.max(1, size);
+        int from = Math.max(0, index - 1) * size;
+        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+    }
+
     public static String now() {
         return date(System.currentTimeMillis());
     }

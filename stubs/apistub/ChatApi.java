@@ -80,7 +80,7 @@ public final class ChatApi {
             }
         }
         found.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("Id")), Long.parseLong((String) a.get("Id"))));
-        return ok(MallApi.page(found, r.i("pageIndex", 1), r.i("pageSize", 20)));
+        return ok(ApiStub.page(found, r.i("pageIndex", 1), r.i("pageSize", 20)));
     }
 
     /**
@@ -122,8 +122,7 @@ public final class ChatApi {
                 all.add(bean(n));
             }
         }
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * PAGE;
-        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()))));
+        return ok(ApiStub.page(all, r.i("pageIndex", 1), PAGE));
     }
 
     /** The notice a request names by its id (of its member when the request names one). */

@@ -79,9 +79,7 @@ public final class HomeApi {
             Comparator<Map<String, Object>> by = Comparator.comparing(m -> number(m.get(sort)));
             found.sort("ASC".equalsIgnoreCase(r.p("sortType")) ? by : by.reversed());
         }
-        int size = Math.max(1, r.i("pageSize", 10));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        List<Map<String, Object>> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+        List<Map<String, Object>> page = ApiStub.page(found, r.i("pageIndex", 1), r.i("pageSize", 10));
         return ok(map("PagedMarketItemList", page, "Total", found.size(), "TotalCount", found.size(), "PageIndex", r.i("pageIndex", 1),
                 "CategoryId", "", "Grade_No", "", "Grade_Yes", "", "IsChecked", false, "Item_Category", "", "Keyword", r.p("searchKey"),
                 "MarketSearchPropertyList", new ArrayList<>(), "SellerId", "", "Showtype", 0, "SortingType", 0, "StatusType", 0,

@@ -4,6 +4,7 @@ package apistub;
 import static apistub.ApiStub.fail;
 import static apistub.ApiStub.map;
 import static apistub.ApiStub.ok;
+import static apistub.ApiStub.page;
 import static apistub.ApiStub.register;
 
 import apistub.ApiStub.Req;
@@ -440,11 +441,5 @@ public final class MallApi {
 
     private static boolean matches(String want, JsonObject g, String field) {
         return want.isEmpty() || want.equals(g.get(field).getAsString());
-    }
-
-    static <T> List<T> page(List<T> list, int index, int size) {
-        size = Math.max(1, size);
-        int from = Math.max(0, index - 1) * size;
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 }

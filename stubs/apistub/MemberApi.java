@@ -746,13 +746,7 @@ public final class MemberApi {
 
     /** One page of records (pageIndex from 1). */
     static List<Map<String, Object>> page(List<Map<String, Object>> all, Req r) {
-        int size = Math.max(1, r.i("pageSize", r.i("PageSize", 20)));
-        int index = Math.max(1, r.i("pageIndex", r.i("PageIndex", 1)));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
+        return ApiStub.page(all, r.i("pageIndex", r.i("PageIndex", 1)), r.i("pageSize", r.i("PageSize", 20)));
     }
 
     static String money(BigDecimal b) {

@@ -260,9 +260,7 @@ public final class OrderApi {
                 found.add(c);
             }
         }
-        int size = Math.max(1, r.i("pageSize", 12));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        return ok(ApiStub.page(found, r.i("pageIndex", 1), r.i("pageSize", 12)));
     }
 
     /** Orders/Appraisal: a party of a completed order rates the other one, once. */
@@ -316,9 +314,7 @@ public final class OrderApi {
                 found.add(a);
             }
         }
-        int size = Math.max(1, r.i("pageSize", 20));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        Map<String, Object> reply = ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        Map<String, Object> reply = ok(ApiStub.page(found, r.i("pageIndex", 1), r.i("pageSize", 20)));
         reply.put("Count", found.size());
         return reply;
     }
@@ -338,14 +334,13 @@ public final class OrderApi {
         boolean buyer = ((Number) o.get("BuyMemberID")).intValue() == u.id;
         List<Map<String, Object>> msgs = new ArrayList<>(CASES.getOrDefault(String.valueOf(o.get("ID")), List.of()));
         java.util.Collections.reverse(msgs);
-        int from = Math.max(0, r.i("pageindex", 1) - 1) * 20;
         @SuppressWarnings("unchecked")
         Map<String, Object> claim = (Map<String, Object>) o.get("PlanSR");
         int button = claim != null ? ((Number) claim.get("PlanSRResultStatus")).intValue() : o.containsKey("SRIntervene") ? 5 : buyer ? status : 0;
         Map<String, Object> reply = ok(map("SRStatus", status, "SRBtnType", button,
                 "SRResult", status == 2 ? "已撤销维权" : "", "StatusMsg", status == 0 ? "未维权" : status == 1 ? "维权中" : "已撤销",
                 "SRRemarks", "", "OrderCode", o.get("Code"), "OrderImg", o.get("TitImg"),
-                "objs", new ArrayList<>(msgs.subList(Math.min(from, msgs.size()), Math.min(from + 20, msgs.size())))));
+                "objs", ApiStub.page(msgs, r.i("pageindex", 1), 20)));
         return reply;
     }
 
@@ -420,8 +415,7 @@ public final class OrderApi {
                     "SRComplaintName", o.getOrDefault("SRCategoryName", ""), "SRType", status, "SRResult", "",
                     "IsAppeal", "0", "IsCancel", status == 2 ? "1" : "0"));
         }
-        int from = Math.max(0, r.i("pageindex", 1) - 1) * 10;
-        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + 10, found.size()))));
+        return ok(ApiStub.page(found, r.i("pageindex", 1), 10));
     }
 
     /** The platform's appraisal centre, where a buyer sends the card of a dispute the platform steps into, as SRInterveneSendAddress. */
@@ -831,9 +825,7 @@ public final class OrderApi {
                 found.add(view(o));
             }
         }
-        int size = Math.max(1, r.i("PageSize", 10));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        return ok(ApiStub.page(found, r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 
     /** A date of a search form as yyyy-MM-dd, or the default when the field holds none (its placeholder text). */
@@ -896,9 +888,7 @@ public final class OrderApi {
             return fail("请先登录");
         }
         List<Map<String, Object>> items = binItems(u);
-        int size = Math.max(1, r.i("PageSize", 10));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()))));
+        return ok(ApiStub.page(items, r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 
     /** The items of a member's transfer bin: those of their arrived cross-border orders not yet in a parcel. */
@@ -1017,9 +1007,7 @@ public final class OrderApi {
                 found.add(p);
             }
         }
-        int size = Math.max(1, r.i("PageSize", 10));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        return ok(ApiStub.page(found, r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 
     /**

@@ -202,13 +202,7 @@ public final class PublishApi {
         if (text(c, "Title").isEmpty() || price <= 0 || text(c, "TitImg").isEmpty() || text(c, "EffectiveDay").isEmpty()) {
             return fail("商品信息不完整");
         }
-        Map<String, Object> l = new LinkedHashMap<>();
-        l.put("ID", State.nextId());
-        l.put("SellMemberID", u.id);
-        l.put("CreateUser", u.id);
-        l.put("SellRealName", u.realName);
-        l.put("MemberSource", u.memberSource());
-        l.put("OrderType", 0);
+        Map<String, Object> l = newListing(u);
         l.put("Title", text(c, "Title"));
         l.put("Detail", text(c, "Detail"));
         l.put("Price", String.format(java.util.Locale.ROOT, "%.2f", price));
@@ -221,7 +215,6 @@ public final class PublishApi {
         l.put("Column", text(c, "Column"));
         l.put("QuantitySold", text(c, "QuantitySold").isEmpty() ? "1" : text(c, "QuantitySold"));
         l.put("Status", 1);
-        l.put("CreateDate", ApiStub.now());
         l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis() + (long) (Double.parseDouble(text(c, "EffectiveDay").trim()) * 86_400_000L)));
         String postage = "0.00";
         if (c.has("DomesticCustom") && c.get("DomesticCustom").isJsonArray()) {
@@ -241,6 +234,19 @@ public final class PublishApi {
         l.put("PostageMoney", postage);
         State.LISTINGS.add(l);
         return ok(l.get("ID"));
+    }
+
+    /** A new listing of this seller, with the fields both publishing routes set alike. */
+    private static Map<String, Object> newListing(User u) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("ID", State.nextId());
+        l.put("SellMemberID", u.id);
+        l.put("CreateUser", u.id);
+        l.put("SellRealName", u.realName);
+        l.put("MemberSource", u.memberSource());
+        l.put("OrderType", 0);
+        l.put("CreateDate", ApiStub.now());
+        return l;
     }
 
     private static List<JsonObject> drafts(User u) {
@@ -333,15 +339,8 @@ public final class PublishApi {
         if (old != null) {
             l = old;
         } else {
-            l = new LinkedHashMap<>();
-            l.put("ID", State.nextId());
-            l.put("SellMemberID", u.id);
-            l.put("CreateUser", u.id);
-            l.put("SellRealName", u.realName);
-            l.put("MemberSource", u.memberSource());
-            l.put("OrderType", 0);
+            l = newListing(u);
             l.put("IsGuarantee", 1);
-            l.put("CreateDate", ApiStub.now());
             State.LISTINGS.add(l);
         }
         l.put("Title", title);
@@ -395,9 +394,7 @@ public final class PublishApi {
                 all.add(l);
             }
         }
-        int size = Math.max(1, r.i("pageSize", 20));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+        return ok(ApiStub.page(all, r.i("pageIndex", 1), r.i("pageSize", 20)));
     }
 
     /** Deletes one of the member's listings that is not on sale. */
@@ -488,9 +485,7 @@ public final class PublishApi {
 
     /** One page (PageIndex, PageSize) of records. */
     private static Object page(Req r, List<JsonObject> all) {
-        int size = Math.max(1, r.i("PageSize", 10));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+        return ok(ApiStub.page(all, r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 
     /**

@@ -221,9 +221,7 @@ public final class SearchApi {
                     out.add(0, g);
                 }
             }
-            int size = Math.max(1, r.i("pageSize", 10));
-            int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-            return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+            return ok(ApiStub.page(out, r.i("pageIndex", 1), r.i("pageSize", 10)));
         });
         register("*", "Complaints/Add", r -> member(r, u -> {
             if (ListingApi.userById(r.p("RespondentID")) == null) {
@@ -271,10 +269,8 @@ public final class SearchApi {
         if ("isnotice".equalsIgnoreCase(r.p("SortKey"))) {
             all.sort((a, b) -> Boolean.compare((Boolean) b.get("IsNotice"), (Boolean) a.get("IsNotice")));
         }
-        int size = Math.max(1, r.i("PageSize", 50));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
         return map("Status", 1, "Msg", "", "Count", all.size(),
-                "Data", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+                "Data", ApiStub.page(all, r.i("PageIndex", 1), r.i("PageSize", 50)));
     }
 
     /** Saves a search (FindKey, FindValue, ShowKey, ShowValue); the same key and filter again is refused. */
@@ -372,9 +368,7 @@ public final class SearchApi {
                 out.add(team(t, State.user(r)));
             }
         }
-        int size = Math.max(1, r.i("pagesize", 10));
-        int from = Math.max(0, r.i("pageindex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("pageindex", 1), r.i("pagesize", 10)));
     }
 
     /** Takes places in a break open for sign-up; the seller may not join their own; the place is unpaid until its order is paid. */
@@ -516,9 +510,7 @@ public final class SearchApi {
                 out.add(item);
             }
         }
-        int size = Math.max(1, r.i("pageSize", 20));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("pageIndex", 1), r.i("pageSize", 20)));
     }
 
     /** Every product drawn in a break with its serial number, those whose name contains "name"; one page (SummaryBean). */
@@ -534,9 +526,7 @@ public final class SearchApi {
             }
         }
         out.sort(Comparator.comparingInt(p -> Integer.parseInt((String) p.get("No"))));
-        int size = Math.max(1, r.i("pageSize", 20));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("pageIndex", 1), r.i("pageSize", 20)));
     }
 
     /** Every value of a form field the app repeats (a Retrofit @Field list). */
@@ -576,9 +566,7 @@ public final class SearchApi {
             out.add(item);
         }
         out.sort(Comparator.comparingInt(b -> -Integer.parseInt((String) b.get("AllCount"))));
-        int size = Math.max(1, r.i("pageSize", 10));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("pageIndex", 1), r.i("pageSize", 10)));
     }
 
     /** The best cards (BestCardDataBeanItem): the pictures breakers put up of the best pulls of their breaks, latest first; one page. */
@@ -594,9 +582,7 @@ public final class SearchApi {
             }
         }
         out.sort(Comparator.comparing(b -> String.valueOf(b.get("SubmitTime")), Comparator.reverseOrder()));
-        int size = Math.max(1, r.i("pageSize", 10));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("pageIndex", 1), r.i("pageSize", 10)));
     }
 
     /** The paid places of a break that hold drawn products, shipped or awaiting shipment, by buyer (AlreadyBeanItem). */
@@ -678,9 +664,7 @@ public final class SearchApi {
                 out.add(item);
             }
         }
-        int size = Math.max(1, r.i("pagesize", 10));
-        int from = Math.max(0, r.i("pageindex", 1) - 1) * size;
-        return out.subList(Math.min(from, out.size()), Math.min(from + size, out.size()));
+        return ApiStub.page(out, r.i("pageindex", 1), r.i("pagesize", 10));
     }
 
     private static double number(Object o) {
@@ -714,9 +698,7 @@ public final class SearchApi {
                 found.add(item);
             }
         }
-        int size = Math.max(1, r.i("pageSize", 20));
-        int from = Math.max(0, r.i("pageIndex", 1) - 1) * size;
-        return ok(map("PagedMarketItemList", found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())),
+        return ok(map("PagedMarketItemList", ApiStub.page(found, r.i("pageIndex", 1), r.i("pageSize", 20)),
                 "Total", found.size(), "TotalCount", found.size(), "PageIndex", r.i("pageIndex", 1), "CategoryId", "", "Grade_No", "",
                 "Grade_Yes", "", "IsChecked", false, "Item_Category", "", "Keyword", r.p("Title"), "MarketSearchPropertyList", List.of(),
                 "SellerId", "", "Showtype", 0, "SortingType", 0, "StatusType", 0, "searchtype", 0));
@@ -832,8 +814,6 @@ public final class SearchApi {
                 out.add(store(u, viewer));
             }
         }
-        int size = Math.max(1, r.i("PageSize", 20));
-        int from = Math.max(0, r.i("PageIndex", 1) - 1) * size;
-        return ok(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
+        return ok(ApiStub.page(out, r.i("PageIndex", 1), r.i("PageSize", 20)));
     }
 }

@@ -68,9 +68,9 @@ public final class TcgApi {
         });
         register(HOST, "Order/api/Order/OrderCreate", TcgApi::orderCreate);
         register(HOST, "pay/api/Order/OrderPay", r -> MallApi.orderPay(ORDERS, r));
-        register(HOST, "Order/api/Order/OrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
+        register(HOST, "Order/api/Order/OrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
-        register(HOST, "order/api/Order/RefundOrderList", r -> ok(MallApi.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
+        register(HOST, "order/api/Order/RefundOrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "Order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
@@ -465,6 +465,6 @@ public final class TcgApi {
     }
 
     private static List<Map<String, Object>> page(Req r, List<Map<String, Object>> list) {
-        return MallApi.page(list, r.i("PageIndex", 1), r.i("PageSize", 20));
+        return ApiStub.page(list, r.i("PageIndex", 1), r.i("PageSize", 20));
     }
 }

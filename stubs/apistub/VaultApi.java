@@ -5,6 +5,7 @@ package apistub;
 import static apistub.ApiStub.fail;
 import static apistub.ApiStub.map;
 import static apistub.ApiStub.ok;
+import static apistub.ApiStub.page;
 import static apistub.ApiStub.register;
 
 import apistub.ApiStub.Req;
@@ -597,9 +598,5 @@ public final class VaultApi {
             }
         }
         return out;
-    }
-
-    static List<Map<String, Object>> page(List<Map<String, Object>> list, int index, int size) {
-        return MallApi.page(list, index, size);
     }
 }

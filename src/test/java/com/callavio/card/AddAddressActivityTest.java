@@ -33,14 +33,8 @@ import apistub.ListingApi;
 public class AddAddressActivityTest {
     @Test
     public void picksProvinceCityAndDistrictFromTheWheels() {
-        AddAddressActivity editor = Robolectric.buildActivity(AddAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)).setup().get();
-        editor.findViewById(R.id.relative_area).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.wv_province)).setCurrentItem(4); // 广东省
-        ((WheelView) picker.findViewById(R.id.wv_city)).setCurrentItem(1); // 广州市
-        ((WheelView) picker.findViewById(R.id.wv_area)).setCurrentItem(3); // 天河区
-        picker.findViewById(R.id.choice_bt).performClick();
+        AddAddressActivity editor = editor();
+        Dialog picker = pickRegion(editor);
         assertFalse(picker.isShowing());
         assertEquals("广东省-广州市-天河区", ((TextView) editor.findViewById(R.id.et_location_area)).getText().toString());
     }
@@ -96,12 +90,13 @@ public class AddAddressActivityTest {
         ((TextView) editor.findViewById(id)).setText(text);
     }
 
-    private static void pickRegion(AddAddressActivity editor) {
+    private static Dialog pickRegion(AddAddressActivity editor) {
         editor.findViewById(R.id.relative_area).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((WheelView) picker.findViewById(R.id.wv_province)).setCurrentItem(4); // 广东省
         ((WheelView) picker.findViewById(R.id.wv_city)).setCurrentItem(1); // 广州市
         ((WheelView) picker.findViewById(R.id.wv_area)).setCurrentItem(3); // 天河区
         picker.findViewById(R.id.choice_bt).performClick();
+        return picker;
     }
 }

@@ -67,7 +67,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
         // 注册
         EventBus.getDefault().register(this)
         changeHeader()
-        // toString() turns a missing extra into the text "null", so status is never null and just
+        // The template turns a missing extra into the text "null", so status is never null and just
         // fails the "待称重" comparisons below.
         status = "${intent.getStringExtra("status")}"
     }

@@ -64,7 +64,7 @@ class TransshipmentOrderDetailActivity : BaseRecActivity<OrderDetail>() {
         super.init()
         EventBus.getDefault().register(this)
         changeHeader()
-        // toString() on a missing extra yields the text "null", never a null reference, so later
+        // The template turns a missing extra into the text "null", never a null reference, so later
         // string comparisons simply fail to match.
         status = "${intent.getStringExtra("status")}"
     }

@@ -47,11 +47,9 @@ public class WalletHomeActivityTest {
         OwnCenterActivity own = OwnCenterActivityTest.openMe();
         TextView balance = own.findViewById(R.id.text_own_totalIntegration_value);
         assertTrue(TestRun.until(() -> balance.getText().toString().matches("[0-9.]+")));
-        own.findViewById(R.id.own_integral_right).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(TestRun.until(() -> (next[0] = shadowOf(own).getNextStartedActivity()) != null));
-        assertEquals(WalletHomeActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(WalletHomeActivity.class, next[0]).setup().get();
+        Intent next = TestRun.tap(own, R.id.own_integral_right);
+        assertEquals(WalletHomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(WalletHomeActivity.class, next).setup().get();
     }
 
     /** Waits until the wallet screen has its account details and balance (shown by the eye button). */

@@ -42,10 +42,7 @@ public class FastPayBankListActivityTest {
     /** Me tab, then its fast-pay line: the screen it opens. */
     static Intent openFastPay() throws Exception {
         OwnCenterActivity own = OwnCenterActivityTest.openMe();
-        own.findViewById(R.id.lyFast).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(TestRun.until(() -> (next[0] = shadowOf(own).getNextStartedActivity()) != null));
-        return next[0];
+        return TestRun.tap(own, R.id.lyFast);
     }
 
     @Test

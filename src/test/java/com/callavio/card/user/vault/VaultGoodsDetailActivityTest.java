@@ -94,18 +94,15 @@ public class VaultGoodsDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), VaultGoodsDetailActivity.class).putExtra("id", cardId)).setup().get();
         TextView consign = detail.findViewById(R.id.tv_buy_good);
         assertTrue(TestRun.until(() -> consign.getVisibility() == android.view.View.VISIBLE && consign.getText().toString().equals("委托代卖")));
-        consign.performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(TestRun.until(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null));
+        Intent next = TestRun.tap(detail, R.id.tv_buy_good);
 
-        CheckConsignmentActivity pick = Robolectric.buildActivity(CheckConsignmentActivity.class, next[0]).setup().get();
+        CheckConsignmentActivity pick = Robolectric.buildActivity(CheckConsignmentActivity.class, next).setup().get();
         RecyclerView resellers = pick.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> resellers.findViewHolderForAdapterPosition(0) != null));
         resellers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pick.findViewById(R.id.tvGoToPay).performClick();
-        assertTrue(TestRun.until(() -> (next[0] = shadowOf(pick).getNextStartedActivity()) != null));
-        assertEquals(WeiTuoConsignmentActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(cardId, ((java.util.List<ConsignmentBean>) next[0].getSerializableExtra("selectedGoods")).get(0).get_id());
+        next = TestRun.tap(pick, R.id.tvGoToPay);
+        assertEquals(WeiTuoConsignmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(cardId, ((java.util.List<ConsignmentBean>) next.getSerializableExtra("selectedGoods")).get(0).get_id());
     }
 
     /** The member withdraws a consignment the reseller has not listed yet: the card is held again and can be consigned anew. */
