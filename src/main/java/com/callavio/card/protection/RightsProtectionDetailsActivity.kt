@@ -79,7 +79,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
         initMsgAdapter()
 
         imageManager = RightsAddImageManager().apply {
-            initView(this@RightsProtectionDetailsActivity, im_picture)
+            initView(this@RightsProtectionDetailsActivity, this@RightsProtectionDetailsActivity.im_picture)
         }
 
         //隐藏干预详情按钮

@@ -169,4 +169,13 @@ public final class TestOrder {
     public static View row(FragmentActivity activity, int type) {
         return TestRun.laidOut(list(activity, type)).getChildAt(0);
     }
+
+    /** Taps the row's "more" and returns the entries of the menu it opens (OrderListMoreDialog). */
+    public static RecyclerView moreMenu(FragmentActivity activity, View row) throws Exception {
+        row.findViewById(R.id.tvMore).performClick();
+        Fragment[] menu = new Fragment[1];
+        org.junit.Assert.assertTrue(TestRun.until(() -> (menu[0] = activity.getSupportFragmentManager()
+                .findFragmentByTag("orderListMoreDialog")) != null && menu[0].getView() != null));
+        return menu[0].requireView().findViewById(R.id.rvMore);
+    }
 }

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
@@ -29,7 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import apistub.ApiStub;
 import apistub.OrderApi;
@@ -59,9 +66,7 @@ public class RightsProtectionDetailsActivityTest {
         assertTrue(TestRun.until(() -> count(list, 3) == 1));
         View row = row(list, 3);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvComplain).getVisibility());
-        row.findViewById(R.id.tvMore).performClick();
-        TestRun.until(() -> moreDialog(list) != null);
-        TestRun.row(moreDialog(list).requireView().findViewById(R.id.rvMore), 1).performClick();
+        TestRun.row(TestOrder.moreMenu(list, row), 1).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RightsProtectionDetailsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -81,6 +86,35 @@ public class RightsProtectionDetailsActivityTest {
         assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(order.get("SRStatus"))));
     }
 
+    /** From the order's menu the buyer opens a case: a photo from the album, then his words. */
+    @Test
+    public void buyerOpensACaseWithAPhotoFromTheOrderList() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class,
+                new Intent(context, NewOrderListActivity.class).putExtra("sellCommodityType", 3)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 3) == 1));
+        RecyclerView menu = TestOrder.moreMenu(list, row(list, 3));
+        assertEquals(context.getString(R.string.buy_card_aflter_complaint), ((TextView) TestRun.row(menu, 1).findViewById(R.id.tvTitle)).getText().toString());
+        TestRun.row(menu, 1).performClick();
+        RightsProtectionDetailsActivity chat = Robolectric.buildActivity(RightsProtectionDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = chat.findViewById(R.id.im_picture);
+        TestRun.row(photos, 0).findViewById(R.id.fiv).performClick();
+        TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // the album
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File photo = File.createTempFile("bent", ".png");
+        Files.write(photo.toPath(), ApiStub.png(400, 300, 0x996633));
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(TestRun.until(() -> photos.getAdapter().getItemCount() == 2)); // the photo and the add cell
+
+        ((EditText) chat.findViewById(R.id.im_editText)).setText("The card arrived bent");
+        chat.findViewById(R.id.im_send).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(order.get("SRStatus"))));
+        assertEquals("The card arrived bent", OrderApi.messages(order.id).get(0).get("Title"));
+    }
+
     @Test
     public void aCaseIsOpenedByTheBuyerWithAPhoto() throws Exception {
         TestOrder order = TestOrder.shipped(context);
@@ -98,10 +132,5 @@ public class RightsProtectionDetailsActivityTest {
     private static int messages(RightsProtectionDetailsActivity a) {
         RecyclerView rv = a.findViewById(R.id.im_rlv_list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    private static DialogFragment moreDialog(NewOrderListActivity a) {
-        Fragment f = a.getSupportFragmentManager().findFragmentByTag("orderListMoreDialog");
-        return f != null && f.getView() != null ? (DialogFragment) f : null;
     }
 }
