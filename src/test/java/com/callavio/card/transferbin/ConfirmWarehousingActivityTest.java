@@ -17,6 +17,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
+import com.callavio.card.order.check.CheckOrderActivity;
 import com.callavio.card.order.list.buy.NewOrderListActivity;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Jobs 43 and 48: a cross-border order reaches the forwarding warehouse; the buyer reads its inspection and confirms it in. */
+/** Jobs 43 and 48: a cross-border order reaches the forwarding warehouse; the buyer reads its inspection and confirms it in, and later finds the result from the order's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmWarehousingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -77,6 +78,26 @@ public class ConfirmWarehousingActivityTest {
             }
         }
         return -1;
+    }
+
+    /** Job 43: once the order is completed, its menu opens the inspection result. */
+    @Test
+    public void inspectionResultOpensFromTheCompletedOrdersMenu() throws Exception {
+        TestOrder order = TestOrder.crossBorder(context);
+        OrderApi.inspect(order.id, false, "Corner dented");
+        TestMember.post("Orders/SetReceive", "OrderID=" + order.id + "&memberid=" + order.buyer.id);
+        NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class,
+                new Intent(context, NewOrderListActivity.class).putExtra("sellCommodityType", 4)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 5) == 1));
+        TestRun.row(TestOrder.moreMenu(list, row(list, 5)), 1).performClick(); // Condition, after Tracking details
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CheckOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        CheckOrderActivity check = Robolectric.buildActivity(CheckOrderActivity.class, next).setup().get();
+        RecyclerView findings = check.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> findings.getAdapter() != null && findings.getAdapter().getItemCount() == 1));
+        assertEquals(context.getString(R.string.string_Product_verification_passed_no),
+                ((TextView) check.findViewById(R.id.tvVerification)).getText().toString());
     }
 
     @Test

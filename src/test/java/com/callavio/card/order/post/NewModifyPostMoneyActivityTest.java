@@ -59,6 +59,23 @@ public class NewModifyPostMoneyActivityTest {
         assertEquals(106.5, order.get("TotalPrice"));
     }
 
+    /** With two orders of one buyer awaiting payment the row offers merging, and the postage is changed from its menu. */
+    @Test
+    public void sellerChangesThePostageFromTheMenu() throws Exception {
+        TestOrder second = TestOrder.placed(context).another("Blastoise").sellerLoggedIn(context);
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 1)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 1) == 2));
+        TestRun.row(TestOrder.moreMenu(list, row(list, 1)), 0).performClick(); // Edit Shipping Fee
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(String.valueOf(second.id), next.getStringExtra("orderId")); // the newest order first
+        NewModifyPostMoneyActivity modify = Robolectric.buildActivity(NewModifyPostMoneyActivity.class, next).setup().get();
+        ((EditText) modify.findViewById(R.id.etValue)).setText("6.50");
+        modify.findViewById(R.id.btn_modify).performClick();
+        assertTrue(TestRun.until(modify::isFinishing));
+        assertEquals(6.5, second.get("PostageMoney"));
+    }
+
     @Test
     public void postageMustBeAnAmount() throws Exception {
         TestOrder order = TestOrder.placed(context).sellerLoggedIn(context);
