@@ -75,8 +75,11 @@ class TeamActivity : BaseActivity() {
         }
     }
 
-    /** The seller's live broadcasts; the strip stays hidden when there are none. */
+    /** The seller's live broadcasts; the strip stays hidden when there are none, and a tap on it opens all of them. */
     private fun initLive() {
+        findViewById<LinearLayout>(R.id.llLive).setOnClickListener {
+            startActivity(Intent(this, LiveListActivity::class.java).putExtra("id", sellerId))
+        }
         val recycler = findViewById<RecyclerView>(R.id.recycler_live)
         recycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         recycler.adapter = object : BaseRecyclerAdapter<LiveDataItem>(lives) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 71: a breaker's live list shows the breaks they set a live time for; a live not started yet opens the "not started" page. */
+/** Job 71: a breaker's live list (from the live strip of their team page) shows the breaks they set a live time for; a live not started yet opens the "not started" page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListActivityTest {
     private Context context;
@@ -51,8 +51,14 @@ public class LiveListActivityTest {
     @Test
     public void liveNotStartedYetOpensTheNotStartedPage() throws Exception {
         TestMember.signIn(context);
-        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class,
-                new Intent(context, LiveListActivity.class).putExtra("id", String.valueOf(breaker.id))).setup().get();
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class, new Intent(context, TeamActivity.class)
+                .putExtra("title", "Breaker").putExtra("id", String.valueOf(breaker.id))).setup().get();
+        RecyclerView strip = team.findViewById(R.id.recycler_live);
+        assertTrue(TestRun.until(() -> strip.getAdapter().getItemCount() == 1));
+        team.findViewById(R.id.llLive).performClick();
+        Intent toLives = shadowOf(team).getNextStartedActivity();
+        assertEquals(LiveListActivity.class.getName(), toLives.getComponent().getClassName());
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class, toLives).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
         RecyclerView list = lives.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
