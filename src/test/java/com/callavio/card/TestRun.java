@@ -102,7 +102,12 @@ public final class TestRun {
 
     /** The main screen's tab at the index (0 home, 1 TCG), as MainActivity's tab host starts it, with MainActivity as its parent. */
     public static <A extends android.app.Activity> A mainTab(Class<A> type, int index) throws Exception {
-        com.callavio.card.main.MainActivity main = mainScreen(null);
+        return mainTab(null, type, index);
+    }
+
+    /** As mainTab(type, index), the main screen opened with the intent (as registration opens it). */
+    public static <A extends android.app.Activity> A mainTab(Intent intent, Class<A> type, int index) throws Exception {
+        com.callavio.card.main.MainActivity main = mainScreen(intent);
         java.util.List<?> tabs = org.robolectric.util.ReflectionHelpers.getField(main, "mItems");
         org.robolectric.android.controller.ActivityController<A> tab = Robolectric.buildActivity(type,
                 org.robolectric.util.ReflectionHelpers.callInstanceMethod(tabs.get(index), "getIntent"));

@@ -69,6 +69,7 @@ import com.callavio.card.util.HttpGetUnReadMsgNo;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.KaoTaoForMainDialog;
 import com.callavio.card.util.LogUtil;
+import com.callavio.card.util.PreferencesDataStoreManager;
 import com.callavio.card.util.SellerOnlyOkDialog;
 import com.callavio.card.util.ToastManager;
 import com.callavio.card.util.Util;
@@ -142,6 +143,9 @@ public class MainActivity extends TabActivity  {
         EventBus.getDefault().register(this);
         isFirst = getIntent().getBooleanExtra("isFirst",false);
         fromRegister = getIntent().getStringExtra("fromRegister");
+        if (fromRegister != null) {
+            PreferencesDataStoreManager.Companion.getInstance(this).saveIsNewUser();
+        }
         showTabItem = getIntent().getIntExtra("showTabItem", 0);
         String chat_account_id = getIntent().getStringExtra("chat_account_id");//一对一聊天
         String chat_account_type = getIntent().getStringExtra("chat_account_type");

@@ -77,6 +77,11 @@ class PreferencesDataStoreManager(context: Context) {
         dataStore.data.map { preferences -> preferences[IS_NEW_USER] }.first() ?: false
     }
 
+    /** Marks the user new (the app was opened right after registering). */
+    fun saveIsNewUser() {
+        runBlocking { dataStore.edit { preferences -> preferences[IS_NEW_USER] = true } }
+    }
+
     suspend fun saveSearchMaxLimit(count: Int){
         dataStore.edit { preferences ->
             preferences[SEARCH_MAX_LIMIT] = count
