@@ -72,7 +72,7 @@ public class UpdatePhoneOrEmailActivity extends BaseActivity {
 							getResources().getString(R.string.update_phone_or_email_set));
 					Intent intent = new Intent();
 					// Phone mode hands the new number back to the caller and closes. Email mode
-					// stays open and starts an activity for result 100, which onActivityResult
+					// stays open and starts the e-mail tip for result 100, which onActivityResult
 					// treats the same as a country-code pick.
 					if (isUpdatePhone) {
 						intent.putExtra("updatePhone", et_phone.getText().toString());
@@ -84,6 +84,7 @@ public class UpdatePhoneOrEmailActivity extends BaseActivity {
 						Util.ActivityExit(UpdatePhoneOrEmailActivity.this);
 
 					} else {
+						intent.setClass(UpdatePhoneOrEmailActivity.this, ForgetPWEmailTipActivity.class);
 						intent.putExtra("isFromUpdateEmail", true);
 						// Uses the email field captured when the submit button was pressed, not a
 						// fresh read of the field.

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.callavio.card.ForgetPWEmailTipActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -74,8 +75,14 @@ public class PersonalDataActivityTest {
     @Test
     public void changeEmailFromTheProfile() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        sendEmail(openProfile().get(), "profile.owner@mail.example");
+        UpdatePhoneOrEmailActivity form = sendEmail(openProfile().get(), "profile.owner@mail.example");
         assertTrue(TestRun.until(() -> "profile.owner@mail.example".equals(apistub.State.USERS.get(me.id).email)));
+        assertTrue(TestRun.until(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Intent tip = shadowOf(form).getNextStartedActivity(); // the tip to look for the confirmation mail
+        assertEquals(ForgetPWEmailTipActivity.class.getName(), tip.getComponent().getClassName());
+        ForgetPWEmailTipActivity page = Robolectric.buildActivity(ForgetPWEmailTipActivity.class, tip).setup().get();
+        assertEquals(page.getString(R.string.activity_forget_password_email_etmail),
+                ((TextView) page.findViewById(R.id.header_item).findViewById(R.id.tv_title)).getText().toString());
         TextView shown = openProfile().get().findViewById(R.id.text_email_value); // the profile opened again
         assertTrue(TestRun.until(() -> "profile.owner@mail.example".equals(shown.getText().toString())));
     }
