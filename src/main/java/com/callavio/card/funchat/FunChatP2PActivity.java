@@ -14,21 +14,20 @@ import com.im.commonlib.GoodCardAttachment;
 import com.im.commonlib.OrderCardAttachment;
 import com.im.commonlib.OrderCardBaseAttachment;
 import com.im.commonlib.OrderTcgCardAttachment;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
- * The app's one-to-one chat with the account in "chat_account_id": the kit's chat page. Opened
- * from a goods page ("type" 1) or an order ("type" 2), it also offers that goods or order as a
- * card above the messages, which the send button sends into the chat.
+ * The app's one-to-one chat with the account in "chat_account_id": the kit's chat page, with the
+ * goods picker among its input actions. Opened from a goods page ("type" 1) or an order ("type"
+ * 2), it also offers that goods or order as a card above the messages, which the send button
+ * sends into the chat.
  */
 public class FunChatP2PActivity extends com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        addAction("商品", new Intent(this, ChatKaTaoGoodsListActivity.class).putExtra("type", "1").putExtra("id", sessionId)
+                .putExtra("shop_name", getIntent().getStringExtra("shop_name")));
         CustomAttachment card = cardOf(getIntent());
         if (card == null || TextUtils.isEmpty(sessionId)) {
             return;
@@ -41,8 +40,7 @@ public class FunChatP2PActivity extends com.netease.yunxin.kit.chatkit.ui.fun.pa
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(v -> {
-            NIMClient.getService(MsgService.class).sendMessage(
-                    MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, summary, card), false);
+            sendCard(card);
             bar.setVisibility(View.GONE);
         });
         bar.addView(send);
@@ -81,14 +79,5 @@ public class FunChatP2PActivity extends com.netease.yunxin.kit.chatkit.ui.fun.pa
             return order;
         }
         return null;
-    }
-
-    private static String summaryOf(CustomAttachment card) {
-        if (card instanceof GoodCardAttachment) {
-            GoodCardAttachment goods = (GoodCardAttachment) card;
-            return goods.goodsName + "  " + goods.priceStr;
-        }
-        OrderCardBaseAttachment order = (OrderCardBaseAttachment) card;
-        return order.orderCode + "  " + order.status + "  " + order.priceStr;
     }
 }

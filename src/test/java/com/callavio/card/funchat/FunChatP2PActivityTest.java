@@ -2,6 +2,7 @@ package com.callavio.card.funchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +11,12 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.im.commonlib.GoodCardAttachment;
+import com.im.commonlib.OrderCardAttachment;
 import com.im.commonlib.OrderTcgCardAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -28,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 66 and 67: the goods page's chat button opens the chat; the goods or order card offered above it goes into the chat when sent. */
+/** Jobs 66 and 67: the goods page's chat button opens the chat; the goods or order card offered above it, or picked through its input actions, goes into the chat when sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FunChatP2PActivityTest {
     @Before
@@ -123,6 +128,28 @@ public class FunChatP2PActivityTest {
         assertEquals(FunChatP2PActivity.class.getName(), toChat.getComponent().getClassName());
         assertEquals(order.seller.WyAccId, toChat.getStringExtra("chat_account_id"));
         assertEquals(order.get("Code"), toChat.getStringExtra("order_code"));
+    }
+
+    /** The chat, titled with the partner's name, offers my orders with them; the order picked goes into the chat as a card. */
+    @Test
+    public void anOrderCardIsPickedAndSentInTheChat() throws Exception {
+        com.callavio.card.order.TestOrder order = com.callavio.card.order.TestOrder.placed(RuntimeEnvironment.getApplication());
+        FunChatP2PActivity chat = open(new Intent(RuntimeEnvironment.getApplication(), FunChatP2PActivity.class)
+                .putExtra("chat_account_id", order.seller.WyAccId));
+        ViewGroup page = (ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(order.seller.realName, ((TextView) page.getChildAt(0)).getText().toString());
+        Button orders = (Button) ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0); // the input actions
+        assertEquals("订单", orders.getText().toString());
+        orders.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        ChatOrdersListActivity picker = Robolectric.buildActivity(ChatOrdersListActivity.class, pick.intent).setup().get();
+        RecyclerView list = picker.findViewById(com.callavio.card.R.id.recycler_view);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        TestRun.row(list, 0).findViewById(com.callavio.card.R.id.tv_send).performClick();
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        OrderCardAttachment card = (OrderCardAttachment) history(order.seller.WyAccId).get(0).getAttachment();
+        assertEquals(String.valueOf(order.id), card.cardId);
+        assertEquals("buy", card.orderType);
     }
 
     @Test

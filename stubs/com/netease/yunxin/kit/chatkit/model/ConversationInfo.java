@@ -1,10 +1,12 @@
 // Stand-in for the NetEase yunxin chatkit: a conversation, built on the SDK's recent contact.
 package com.netease.yunxin.kit.chatkit.model;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 public class ConversationInfo {
     private final RecentContact recent;
@@ -21,9 +23,9 @@ public class ConversationInfo {
         return recent.getSessionType();
     }
 
-    /** No profile service here: the name is the account. */
+    /** The name the account's user profile gives (a member's name). */
     public String getName() {
-        return recent.getContactId();
+        return NIMClient.getService(UserService.class).getUserName(recent.getContactId());
     }
 
     public String getAvatar() {

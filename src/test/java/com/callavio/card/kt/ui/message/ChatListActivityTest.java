@@ -12,9 +12,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
 import com.callavio.card.funchat.FunChatP2PActivity;
 import com.callavio.card.message.MessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -22,6 +25,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.kit.conversationkit.ui.contactkit.FunSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: the conversation list (from the message centre's mail entry) and the one-to-one chat. */
+/** Jobs 66 and 67: the conversation list (from the message centre's mail entry), its search and the one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListActivityTest {
     @Test
@@ -59,6 +63,28 @@ public class ChatListActivityTest {
         TestRun.find(page, Button.class).performClick();
         assertTrue(TestRun.until(() -> messages.getAdapter().getCount() == 2));
         assertTrue(String.valueOf(messages.getAdapter().getItem(1)).endsWith("Yes, still here"));
+    }
+
+    /** Job 67: the conversation page's search finds a chat by the member's name and opens it. */
+    @Test
+    public void aChatIsFoundByTheMembersName() throws Exception {
+        UserInfo seller = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.USERS.get(seller.id).realName = "Misty Waterflower";
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        IMMessage hello = MessageBuilder.createTextMessage(seller.WyAccId, SessionTypeEnum.P2P, "Trade for your Starmie?");
+        hello.setFromAccount(seller.WyAccId);
+        NIMClient.getService(MsgService.class).receiveMessage(hello);
+
+        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        TestRun.find(chats.findViewById(R.id.fl_container), TextView.class).performClick(); // the search above the list
+        Intent toSearch = shadowOf(chats).getNextStartedActivity();
+        assertEquals(FunSearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        FunSearchActivity search = Robolectric.buildActivity(FunSearchActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.searchEt)).setText("misty");
+        RecyclerView found = search.findViewById(R.id.searchRv);
+        assertTrue(TestRun.until(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1));
+        TestRun.row(found, 0).performClick();
+        assertEquals(seller.WyAccId, shadowOf(search).getNextStartedActivity().getStringExtra("chat_account_id"));
     }
 
     @Test

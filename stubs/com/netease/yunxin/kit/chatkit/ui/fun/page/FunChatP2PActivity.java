@@ -1,6 +1,8 @@
-// Stand-in for the NetEase yunxin chatkit-ui: one-to-one chat page (history, incoming messages, text input).
+// Stand-in for the NetEase yunxin chatkit-ui: one-to-one chat page (the partner's name, history, incoming messages, text
+// input, the input actions that open the app's order pickers named in CustomKey, and the card a picker hands back sent).
 package com.netease.yunxin.kit.chatkit.ui.fun.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
@@ -10,6 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.im.commonlib.CustomAttachment;
+import com.im.commonlib.CustomKey;
+import com.im.commonlib.GoodCardAttachment;
+import com.im.commonlib.OrderCardAttachment;
+import com.im.commonlib.OrderCardBaseAttachment;
+import com.im.commonlib.OrderTcgCardAttachment;
+import com.im.commonlib.utils.KaTaoSpDataUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -21,6 +30,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.yunxin.kit.chatkit.ui.common.ResultConstant;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
 import com.netease.yunxin.kit.common.utils.SizeUtils;
 
@@ -31,6 +42,8 @@ public class FunChatP2PActivity extends BaseActivity {
 
     protected String sessionId;
     private ArrayAdapter<String> adapter;
+    /** The input actions, under the text input. */
+    private LinearLayout actions;
 
     /** Any change of this conversation (sent or received message) reloads the history. */
     private final Observer<List<RecentContact>> recentObserver = contacts -> {
@@ -51,7 +64,8 @@ public class FunChatP2PActivity extends BaseActivity {
         TextView title = new TextView(this);
         int pad = SizeUtils.dp2px(12);
         title.setPadding(pad, pad, pad, pad);
-        title.setText(sessionId);
+        String name = NIMClient.getService(UserService.class).getUserName(sessionId);
+        title.setText(name);
         root.addView(title);
         ListView list = new ListView(this);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
@@ -70,6 +84,13 @@ public class FunChatP2PActivity extends BaseActivity {
         });
         inputRow.addView(send);
         root.addView(inputRow);
+        actions = new LinearLayout(this);
+        root.addView(actions);
+        // the partner's orders as a member (of my sales when I am a seller, else of my purchases) and as a TCG store
+        addAction("订单", new Intent().setClassName(this, CustomKey.IM_CHAT_SALE_ORDER).putExtra("realName", name)
+                .putExtra("type", "4".equals(KaTaoSpDataUtils.kaTaoGetRegStatusPreferences(this)) ? "1" : "2"));
+        addAction("TCG订单", new Intent().setClassName(this, CustomKey.IM_CHAT_TCG_ORDER).putExtra("realName", name)
+                .putExtra("type", "1").putExtra("sessionID", sessionId));
         setContentView(root);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         loadHistory();
@@ -79,6 +100,61 @@ public class FunChatP2PActivity extends BaseActivity {
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
         super.onDestroy();
+    }
+
+    /** An input action: opens the page (titled with the label) for the card it hands back. */
+    protected void addAction(String label, Intent page) {
+        Button action = new Button(this);
+        action.setText(label);
+        action.setOnClickListener(v -> startActivityForResult(page.putExtra("title", label), 1));
+        actions.addView(action);
+    }
+
+    /** Sends the card a picker handed back: goods (CODE_RESULT_1) or an order (CODE_RESULT_2). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && resultCode == ResultConstant.CODE_RESULT_1) {
+            GoodCardAttachment goods = new GoodCardAttachment();
+            goods.goodsName = data.getStringExtra("goodName");
+            goods.goodsURL = data.getStringExtra("goodUrl");
+            goods.priceStr = data.getStringExtra("price");
+            goods.userId = data.getStringExtra("userId");
+            goods.cardId = data.getStringExtra("id");
+            goods.status = data.getStringExtra("status");
+            sendCard(goods);
+        } else if (data != null && resultCode == ResultConstant.CODE_RESULT_2) {
+            OrderCardBaseAttachment order = "tcg".equals(data.getStringExtra("orderType")) ? new OrderTcgCardAttachment() : new OrderCardAttachment();
+            order.goodsName = data.getStringExtra("goodsName");
+            order.goodsURL = data.getStringExtra("goodsUrl");
+            order.priceStr = data.getStringExtra("totalMoney");
+            order.postInfo = data.getStringExtra("fright");
+            order.userId = data.getStringExtra("userId");
+            order.cardId = data.getStringExtra("cardId");
+            order.status = data.getStringExtra("status");
+            order.orderCode = data.getStringExtra("orderCode");
+            order.orderType = data.getStringExtra("orderType");
+            order.cn_usd_Price = data.getStringExtra("cn_usd_Price");
+            order.cn_usd_PostInfo = data.getStringExtra("cn_usd_PostInfo");
+            order.statusCode = data.getIntExtra("statusCode", 0);
+            order.sellerWyAccId = data.getStringExtra("sellerWyAccId");
+            sendCard(order);
+        }
+    }
+
+    /** Sends a goods or order card into the chat, its summary as the message's text. */
+    protected void sendCard(CustomAttachment card) {
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, summaryOf(card), card), false);
+    }
+
+    protected static String summaryOf(CustomAttachment card) {
+        if (card instanceof GoodCardAttachment) {
+            GoodCardAttachment goods = (GoodCardAttachment) card;
+            return goods.goodsName + "  " + goods.priceStr;
+        }
+        OrderCardBaseAttachment order = (OrderCardBaseAttachment) card;
+        return order.orderCode + "  " + order.status + "  " + order.priceStr;
     }
 
     private void loadHistory() {

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase yunxin conversationkit-ui: conversation list; a tap opens the app's P2P chat page.
+// Stand-in for the NetEase yunxin conversationkit-ui: conversation list under its search entry (the kit's search page);
+// a tap opens the app's P2P chat page.
 package com.netease.yunxin.kit.conversationkit.ui.fun.page;
 
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +24,9 @@ import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.common.ui.utils.TimeFormatUtils;
+import com.netease.yunxin.kit.common.utils.SizeUtils;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationCustom;
+import com.netease.yunxin.kit.conversationkit.ui.contactkit.FunSearchActivity;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 
 import java.util.List;
@@ -34,6 +38,14 @@ public class FunConversationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView search = new TextView(inflater.getContext());
+        int pad = SizeUtils.dp2px(12);
+        search.setPadding(pad, pad, pad, pad);
+        search.setText("搜索");
+        search.setOnClickListener(v -> startActivity(new Intent(getContext(), FunSearchActivity.class)));
+        root.addView(search);
         ListView list = new ListView(inflater.getContext());
         adapter = new ArrayAdapter<ConversationInfo>(inflater.getContext(), android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
@@ -54,7 +66,8 @@ public class FunConversationFragment extends Fragment {
             intent.putExtra(FunChatP2PActivity.KEY_ACCOUNT, adapter.getItem(position).getContactId());
             startActivity(intent);
         });
-        return list;
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
     }
 
     @Override
