@@ -35,8 +35,14 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void firstRunOpensTheGuide() {
-        assertEquals(GuideActivity.class.getName(), launchAndWait().getComponent().getClassName());
+    public void firstRunOpensTheGuideWhoseLastPageGoesOn() {
+        Intent guide = launchAndWait();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        GuideActivity pages = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        java.util.List<android.view.View> views = org.robolectric.util.ReflectionHelpers.getField(pages, "views");
+        assertEquals(android.view.View.GONE, views.get(0).findViewById(com.callavio.card.R.id.btn_click).getVisibility());
+        views.get(2).findViewById(com.callavio.card.R.id.btn_click).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(pages).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -145,6 +145,26 @@ public class EnterProductActivityTest {
     }
 
     @Test
+    public void descriptionAndFreightRulesAreSetFromTheListing() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llADDDescription).performClick();
+        Intent describe = shadowOf(enter).getNextStartedActivityForResult().intent;
+        AddProductDescriptionActivity text = Robolectric.buildActivity(AddProductDescriptionActivity.class, describe).setup().get();
+        ((EditText) text.findViewById(R.id.edContentPots)).setText("Sharp corners, centred");
+        text.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
+        assertTrue(text.isFinishing());
+        shadowOf(enter).receiveResult(describe, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        assertEquals("Sharp corners, centred", ((TextView) enter.findViewById(R.id.tvDescription)).getText().toString());
+
+        enter.findViewById(R.id.llDomestic).performClick();
+        com.callavio.card.kt.ui.release.DomesticFreightActivity freight = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.DomesticFreightActivity.class, shadowOf(enter).getNextStartedActivityForResult().intent).setup().get();
+        View rule = TestRun.row(freight.findViewById(R.id.recyclerDomestic), 0);
+        assertEquals(freight.getString(R.string.string_all_National), ((TextView) rule.findViewById(R.id.tvRegion)).getText().toString());
+    }
+
+    @Test
     public void listingWithoutRequiredFieldIsNotSent() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivity enter = openFromPublishTab();

@@ -82,6 +82,16 @@ public class RightsProtectionDetailsActivityTest {
     }
 
     @Test
+    public void theReminderShownBeforeACaseClosesOnConfirm() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        Robolectric.buildActivity(RightsProtectionDetailsActivity.class, new Intent().putExtra("oderId", order.id)).setup();
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof com.callavio.card.util.LeftCustomDialog));
+        android.app.Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(!reminder.isShowing());
+    }
+
+    @Test
     public void aCaseIsOpenedByTheBuyerWithAPhoto() throws Exception {
         TestOrder order = TestOrder.shipped(context);
         String noPhoto = TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.buyer.id

@@ -42,6 +42,8 @@ public class SearchCacheFragmentTest {
 
         SearchProductAndSellerActivity again = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
         assertTrue(TestRun.until(() -> history(again).getAdapter() != null && history(again).getAdapter().getItemCount() == 2));
+        TestRun.row(history(again), 0).findViewById(R.id.ll_view).performClick();
+        assertEquals("charizard", org.robolectric.Shadows.shadowOf(again).getNextStartedActivity().getStringExtra("searchTitle"));
         again.findViewById(R.id.ivClearAll).performClick();
         assertEquals(0, history(again).getAdapter().getItemCount());
         assertEquals(View.GONE, again.findViewById(R.id.ivClearAll).getVisibility());

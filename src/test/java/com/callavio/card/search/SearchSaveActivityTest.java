@@ -87,6 +87,16 @@ public class SearchSaveActivityTest {
     }
 
     @Test
+    public void sortToolSortsTheResultsByTheChosenOrder() throws Exception {
+        SearchHomeActivity home = results("charmander");
+        home.findViewById(R.id.imagePS).performClick();
+        RecyclerView sorts = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.im_history);
+        TestRun.row(sorts, 1).performClick(); // newest first
+        assertEquals("LastOnTimeStamp", home.getSortOne());
+        assertEquals("DESC", home.getSortTypeOne());
+    }
+
+    @Test
     public void openingASavedSearchAndTappingSavedRemovesIt() throws Exception {
         SearchHomeActivity first = results("charmander");
         first.findViewById(R.id.tv_save_search).performClick();

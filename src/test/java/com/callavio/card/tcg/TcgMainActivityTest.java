@@ -66,6 +66,25 @@ public class TcgMainActivityTest {
         assertEquals("价格从高到低", ((TextView) tcg.findViewById(R.id.tvSort)).getText().toString());
     }
 
+    @Test
+    public void rarityFilterKeepsTheChosenRarity() throws Exception {
+        TcgMainActivity tcg = openTab();
+        RecyclerView right = tcg.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> right.getAdapter().getItemCount() == 6));
+        tcg.findViewById(R.id.tvMore).performClick();
+        assertTrue(TestRun.until(() -> tcg.getSupportFragmentManager().findFragmentByTag("tcgDialog") != null
+                && tcg.getSupportFragmentManager().findFragmentByTag("tcgDialog").getView() != null));
+        android.view.View dialog = tcg.getSupportFragmentManager().findFragmentByTag("tcgDialog").getView();
+        RecyclerView rarities = dialog.findViewById(R.id.flowOrderStatus);
+        assertTrue(TestRun.until(() -> rarities.getAdapter() != null && rarities.getAdapter().getItemCount() == 6));
+        TestRun.row(rarities, 4).performClick(); // SR
+        dialog.findViewById(R.id.tvGoSearch).performClick();
+        assertTrue(TestRun.until(() -> right.getAdapter().getItemCount() == 3));
+        for (Object card : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) right.getAdapter()).getData()) {
+            assertEquals("SR", ((TcgMainListBean) card).getRarityText());
+        }
+    }
+
     static String firstCard(RecyclerView rv) {
         java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         return data.isEmpty() ? "" : ((TcgMainListBean) data.get(0)).getCardName();

@@ -75,6 +75,9 @@ public class TcgSellerMainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         UserInfo me = buyer(context);
         TcgSellerMainActivity shop = shopFromCard("card-004");
+        RecyclerView cards = shop.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0));
+        assertTrue(((TextView) TestRun.row(cards, 0).findViewById(R.id.tvNum)).getText().toString().endsWith("张"));
         addFirstOffer(shop, 2);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
 

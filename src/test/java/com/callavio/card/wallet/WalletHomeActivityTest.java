@@ -120,6 +120,29 @@ public class WalletHomeActivityTest {
     }
 
     @Test
+    public void transferAsksToConfirmPayeeAndAmount() throws Exception {
+        UserInfo me = walletMember("100");
+        apistub.MemberApi.wallet(me.id).password = "pay#2468";
+        WalletHomeActivity wallet = openWallet();
+        loaded(wallet);
+        WalletTransferActivity transfer = Robolectric.buildActivity(WalletTransferActivity.class, TestRun.tap(wallet, R.id.tvToTransfer)).setup().get();
+        transfer.findViewById(R.id.tvGoList).performClick();
+        Intent payee = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        shadowOf(transfer).receiveResult(payee, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("memberId", "7").putExtra("RealName", "Wang Wei").putExtra("NickName", "wang7"));
+        ((EditText) transfer.findViewById(R.id.etAmount)).setText("10");
+        ((EditText) transfer.findViewById(R.id.etPassword)).setText("pay#2468");
+        transfer.findViewById(R.id.tvComplain).performClick();
+        assertTrue(TestRun.until(() -> transfer.getSupportFragmentManager().findFragmentByTag("WalletDialog") != null
+                && transfer.getSupportFragmentManager().findFragmentByTag("WalletDialog").getView() != null));
+        android.view.View ask = transfer.getSupportFragmentManager().findFragmentByTag("WalletDialog").getView();
+        assertEquals(" 确定向wang7转账10元？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        ask.findViewById(R.id.tv_left).performClick();
+        assertTrue(TestRun.until(() -> transfer.getSupportFragmentManager().findFragmentByTag("WalletDialog") == null));
+        assertEquals("100", apistub.MemberApi.wallet(me.id).balance.toPlainString());
+    }
+
+    @Test
     public void withdrawToTheBankCard() throws Exception {
         UserInfo me = walletMember("100");
         WalletHomeActivity wallet = openWallet();

@@ -61,8 +61,11 @@ public class TcgOrderListActivityTest {
         assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
                 && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
-
-        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        RecyclerView goods = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0).findViewById(R.id.rvProduct);
+        TestRun.row(goods, 0).performClick();
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(id, open.getStringExtra("orderId"));
+        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, open).setup().get();
         TextView blue = detail.findViewById(R.id.tvBlue);
         assertTrue(TestRun.until(() -> "申请退款".contentEquals(blue.getText())));
         blue.performClick();

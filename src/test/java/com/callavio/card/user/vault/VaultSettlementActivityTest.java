@@ -45,6 +45,9 @@ public class VaultSettlementActivityTest {
         VaultSettlementActivity checkout = Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
         TextView total = checkout.findViewById(R.id.tvPayPrices);
         assertTrue(TestRun.until(() -> total.getText().toString().equals("¥ 82.40")));
+        View card = TestRun.row(checkout.findViewById(R.id.recyclerList), 0);
+        assertEquals("PSA 10 Pikachu", ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("X1", ((TextView) card.findViewById(R.id.tvCount)).getText().toString());
 
         checkout.findViewById(R.id.spUserA).performClick();
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyVault).getVisibility());
