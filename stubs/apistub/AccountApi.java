@@ -30,6 +30,7 @@ public final class AccountApi {
 
     static void routes() {
         register("*", "Common/SendSMS", AccountApi::sendSms);
+        register("cms.tradeshop.example", "checkcode/index", AccountApi::captcha);
         register("*", "common/SMSVerify", r -> codeOk(r.p("mobile"), r.p("code")) ? ok(null) : fail(say(r, "验证码错误", "Wrong verification code")));
         register("*", "Member/Register", AccountApi::signUp);
         register("*", "Member/Login", AccountApi::logIn);
@@ -49,11 +50,19 @@ public final class AccountApi {
         register("*", "ServiceAgreement/GetNewDocment", AccountApi::agreement);
         register("*", "ServiceAgreement/SetServiceAgreementLog", r -> withUser(r,
                 u -> AGREED.add(u.id + ":" + r.p("ServiceAgreementType") + ":" + r.p("VersionNo"))));
-        register("*", "page/ServiceAgreement", r -> {
-            JsonObject doc = ApiStub.data("app.json").getAsJsonObject("agreements").getAsJsonObject(r.p("serviceAgreementType"));
+        // An agreement's page: its type as serviceAgreementType or as the path's last part (page/ServiceAgreement/16, the banners' form).
+        register("*", "page/ServiceAgreement*", r -> {
+            JsonObject doc = ApiStub.data("app.json").getAsJsonObject("agreements").getAsJsonObject(r.p("serviceAgreementType").isEmpty()
+                    ? r.path.substring(r.path.lastIndexOf('/') + 1) : r.p("serviceAgreementType"));
             return ApiStub.Resp.text("text/html; charset=utf-8", doc == null ? "<html><body></body></html>"
                     : "<html><body><h3>" + doc.get("Title").getAsString() + "</h3><p>" + doc.get("Content").getAsString() + "</p></body></html>");
         });
+    }
+
+    // The captcha page the SMS-code dialogs open before a code is sent: solved (its button), it tells the app's android.VerifyCode.
+    private static Object captcha(Req r) {
+        String number = number(r.p("mobile"));
+        return MemberApi.html("安全验证", "<p>" + number + "</p><button onclick=\"android.VerifyCode('" + number + "')\">点击完成验证</button>");
     }
 
     /** The code last sent by SMS to a phone number ("86 13800000000" or "13800000000"), or null: for tests. */

@@ -40,6 +40,9 @@ public final class HomeApi {
         register("*", "Advertisement/IndexV2", r -> ok(app().get("advertisement")));
         register("*", "api/MarketEntry/GetMarketEntryAllListByAreaId", r -> ok(app().get("marketEntries")));
         register("*", "NewCommodity/SearchCommodity", HomeApi::search);
+        // The listing page's hot list: listings on sale like the member's last search (searchKey), one page.
+        register("*", "api/Commodity/SearchSaleCommoditiesByLike", r -> ok(ApiStub.page(rows(r).stream().filter(m -> "1".equals(text(m.get("Status"))))
+                .collect(java.util.stream.Collectors.toList()), r.i("pageIndex", 1), r.i("pageSize", 10))));
         register("brandzone.market.example", "auth/gettoken", r -> r.p("appid").isEmpty() ? fail("appid")
                 : ok(map("Token", AccountApi.token(), "Expires", ApiStub.date(System.currentTimeMillis() + 7_200_000))));
         register("brandzone.market.example", "user/api/Store/GetAllStore", HomeApi::stores);
@@ -57,23 +60,7 @@ public final class HomeApi {
 
     /** Listings matching searchKey (in the title) and searchJson ([{"Key":field,"Value":value}]), sorted by sort/sortType, one page. */
     private static Object search(Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        String key = r.p("searchKey").toLowerCase(Locale.ROOT);
-        JsonArray filters = r.p("searchJson").startsWith("[") ? JsonParser.parseString(r.p("searchJson")).getAsJsonArray() : new JsonArray();
-        for (Map<String, Object> listing : State.LISTINGS) {
-            Map<String, Object> item = new java.util.LinkedHashMap<>(ITEM);
-            item.putAll(listing);
-            item.put("SellSource", listing.getOrDefault("SellSource", listing.getOrDefault("MemberSource", ""))); // where the seller is
-            boolean match = String.valueOf(item.get("Title")).toLowerCase(Locale.ROOT).contains(key);
-            for (JsonElement f : filters) {
-                JsonObject o = f.getAsJsonObject();
-                String field = o.get("Key").getAsString();
-                match &= o.get("Value").getAsString().equals(text(item.get("CreateUser".equals(field) ? "SellMemberID" : field))); // the seller
-            }
-            if (match) {
-                found.add(item);
-            }
-        }
+        List<Map<String, Object>> found = rows(r);
         String sort = r.p("sort");
         if (!sort.isEmpty()) {
             Comparator<Map<String, Object>> by = Comparator.comparing(m -> number(m.get(sort)));
@@ -86,6 +73,30 @@ public final class HomeApi {
                 "searchtype", 0, "一口价", count(found, "ByWay", "1"), "竞拍", count(found, "ByWay", "2"),
                 "单卡", count(found, "Item_Category", "1"), "周边", count(found, "Item_Category", "2"),
                 "线上担保", count(found, "IsGuarantee", "1"), "线下交易", count(found, "IsGuarantee", "0")));
+    }
+
+    /** The listings as rows of the app's PagedMarketItem that match searchKey (in the title) and searchJson. */
+    static List<Map<String, Object>> rows(Req r) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String key = r.p("searchKey").toLowerCase(Locale.ROOT);
+        JsonArray filters = r.p("searchJson").startsWith("[") ? JsonParser.parseString(r.p("searchJson")).getAsJsonArray() : new JsonArray();
+        for (Map<String, Object> listing : State.LISTINGS) {
+            Map<String, Object> item = new java.util.LinkedHashMap<>(ITEM);
+            item.putAll(listing);
+            item.put("SellSource", listing.getOrDefault("SellSource", listing.getOrDefault("MemberSource", ""))); // where the seller is
+            item.put("Id", String.valueOf(listing.getOrDefault("Id", listing.get("ID"))));
+            item.put("EffectiveDate", item.get("EffectiveTime")); // when the sale ends, as the cards count down to it
+            boolean match = String.valueOf(item.get("Title")).toLowerCase(Locale.ROOT).contains(key);
+            for (JsonElement f : filters) {
+                JsonObject o = f.getAsJsonObject();
+                String field = o.get("Key").getAsString();
+                match &= o.get("Value").getAsString().equals(text(item.get("CreateUser".equals(field) ? "SellMemberID" : field))); // the seller
+            }
+            if (match) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     private static String text(Object o) {

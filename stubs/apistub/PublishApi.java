@@ -39,6 +39,19 @@ public final class PublishApi {
     static void routes() {
         register("*", "api/Category/GetCategoriesV1", r -> ok(categories()));
         register("*", "api/CommodityTitleRule/GetCommodityTitleRuleByThirdCategoryId", PublishApi::titleRule);
+        // The search's specs of a third category: its properties, each with the values to pick from (none: they are typed in).
+        categories();
+        register("*", "api/Category/GetKeyValueByThirdCategoryId", r -> {
+            List<Object> specs = new ArrayList<>();
+            for (Object p : (List<?>) THIRDS.getOrDefault(r.p("ThirdCategoryId"), map("CategoryProperties", List.of())).get("CategoryProperties")) {
+                specs.add(map("Property", ((Map<?, ?>) p).get("Property"), "PropertyKeyValues", new ArrayList<>()));
+            }
+            return ok(specs);
+        });
+        // Whether the member may sell boxes and collectibles (the platform grants it: IsBox, IsSurrounding; 1 yes).
+        register("*", "NewCommodity/GetBoxUserStatus", r -> State.user(r) == null ? fail("请先登录") : ok(State.user(r).extra.getOrDefault("IsBox", 0)));
+        register("*", "NewCommodity/GetSurroundingUserStatus", r -> State.user(r) == null ? fail("请先登录")
+                : ok(State.user(r).extra.getOrDefault("IsSurrounding", 0)));
         register("*", "NewCommodity/gettoken", r -> map("Credentials", map("TmpSecretId", "stub", "TmpSecretKey", "stub", "Token", "stub"),
                 "Expiration", ApiStub.date(System.currentTimeMillis() + 7_200_000), "ExpiredTime", "" + (System.currentTimeMillis() / 1000 + 7200),
                 "RequestId", "stub", "StartTime", "" + System.currentTimeMillis() / 1000));
@@ -55,6 +68,8 @@ public final class PublishApi {
         register("*", "Member/GetSellerAccountInfo", PublishApi::sellerAccount);
         register("*", "Member/GetSellerAccountStatus", r -> State.user(r) == null ? fail("请先登录") : ok("" + State.user(r).regStatus));
         register("*", "Member/SetSellerAccount", PublishApi::giveUpSeller);
+        register("*", "page/SellerVerify", PublishApi::sellerVerify);
+        register("*", "page/SellerSettle", PublishApi::sellerSettle);
         register("*", "NewMember/GetSellerOffDay", r -> State.user(r) == null ? fail("请先登录") : ok(map("OpenDay", offDays(State.user(r)))));
         register("*", "api/Store/GetStoreBusinessType", r -> ok(Arrays.asList(map("Text", "卡牌销售", "Value", 1),
                 map("Text", "卡牌评级代送", "Value", 2), map("Text", "线下交流活动", "Value", 3), map("Text", "周边商品", "Value", 4))));
@@ -266,10 +281,14 @@ public final class PublishApi {
                 "CreateDate", "2024-01-01 00:00:00", "CreateUser", "admin", "LastUpdateDate", "2024-01-01 00:00:00", "LastUpdateUser", "admin"));
     }
 
+    /** The third categories of the tree by _id (as categories() builds them). */
+    private static final Map<String, Map<String, Object>> THIRDS = new ConcurrentHashMap<>();
+
     private static Map<String, Object> third(String id, String parent, String ch, String en) {
         List<Object> props = Arrays.asList(property("Year", "年份", "Year", "text", true), property("PlayerName", "名称", "Name", "text", true),
                 property("CardNumber", "卡号", "Card number", "text", false));
-        return map("Category", category(id, parent, 3, ch, en), "CategoryProperties", props);
+        THIRDS.put(id, map("Category", category(id, parent, 3, ch, en), "CategoryProperties", props));
+        return THIRDS.get(id);
     }
 
     /** The category tree the platform configures: first (cards, collectibles) > second > third with its properties. */
@@ -349,9 +368,13 @@ public final class PublishApi {
         l.put("USD_Price", price);
         l.put("ByWay", byWay);
         l.put("TitImg", images.get(0));
+        l.put("Images", String.join(",", images));
         l.put("Status", "1".equals(text(c, "ReleaseType").replace(".0", "")) ? 0 : 1);
         l.put("Bargain", (int) Double.parseDouble(text(c, "Bargain").isEmpty() ? "0" : text(c, "Bargain")));
         l.put("Item_Category", "2".equals(text(c, "FirstCategoryId")) ? 2 : 1);
+        for (String k : new String[]{"FirstCategoryId", "SecondCategoryId", "ThirdCategoryId"}) {
+            l.put(k, text(c, k));
+        }
         l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis()
                 + (long) (Double.parseDouble(text(c, "EffectiveDay")) * 86_400_000L)));
         if (c.has("CommunityPostages") && c.getAsJsonArray("CommunityPostages").size() > 0) {
@@ -456,6 +479,35 @@ public final class PublishApi {
                 && Integer.valueOf(1).equals(l.get("Status"))).count();
         return ok(map("Selling", selling, "BuyWaitPay", 0, "SumMoney", 0.0, "waitWWC", 0, "IsDove", 0, "waitWqz", 0, "waitZhzt", 0,
                 "SellerStatus", "4".equals(u.regStatus) ? 1 : 0, "AccoutSellStatus", 0));
+    }
+
+    /** The member a seller page is for (id and token of its address), or null. */
+    private static User pageMember(Req r) {
+        User u = State.TOKENS.get(r.p("token"));
+        return u != null && r.p("id").equals("" + u.id) ? u : null;
+    }
+
+    // The seller verification page (the publish tab and the profile show it): its link leads to the application form.
+    private static Object sellerVerify(Req r) {
+        User u = pageMember(r);
+        return MemberApi.html("卖家认证", u == null ? "<p>登录已失效</p>" : "4".equals(u.regStatus) ? "<p>您已是卖家</p>"
+                : "<p>" + u.realName + "</p><a id=\"apply\" href=\"https://" + r.host + "/page/SellerSettle?id=" + u.id + "&amp;token=" + r.p("token")
+                + "\">申请成为卖家</a>");
+    }
+
+    // The application form; sent (its button), the platform's review approves a complete one: the member is a seller (RegStatus 4).
+    private static Object sellerSettle(Req r) {
+        User u = pageMember(r);
+        if (u == null || offDays(u) > 0) {
+            return MemberApi.html("商户入驻", u == null ? "<p>登录已失效</p>" : "<p>" + offDays(u) + "天后可重新申请</p>");
+        }
+        if (r.p("RealName").trim().isEmpty() || !r.p("IDCardNo").matches("[1-9]\\d{16}[\\dX]")) {
+            return MemberApi.html("商户入驻", "<form method=\"get\"><input type=\"hidden\" name=\"id\" value=\"" + u.id + "\"><input type=\"hidden\" "
+                    + "name=\"token\" value=\"" + r.p("token") + "\"><input name=\"RealName\" placeholder=\"真实姓名\"><input name=\"IDCardNo\" "
+                    + "placeholder=\"身份证号\"><button>提交申请</button></form>");
+        }
+        u.regStatus = "4";
+        return MemberApi.html("商户入驻", "<p>审核通过，您已成为卖家</p>");
     }
 
     /** Gives up seller status (RegStatus 3) when nothing is on sale; the member may become a seller again after 90 days. */

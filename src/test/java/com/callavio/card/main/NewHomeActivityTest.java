@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.PagedMarketItem;
 import com.callavio.card.R;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.EnterProductActivity;
+import com.callavio.card.goods.EnterProductActivityTest;
+import com.callavio.card.search.SearchHomeActivity;
 import com.callavio.card.kt.adapter.BaseRecAdapter;
 import com.callavio.card.user.UserReportActivity;
 import com.callavio.card.search.TestNet;
@@ -25,10 +28,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the home tab shows the listings members published (auctions on the first tab); job 24: the annual report. */
+/**
+ * Job 5: the home tab shows the listings members published (auctions on the first tab) and its category tiles find those of
+ * their category (job 7's search); job 24: the annual report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
 
@@ -44,8 +51,24 @@ public class NewHomeActivityTest {
                 "Status", 1, "ByWay", 1, "Price", "30.00"));
         NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
         NewHomeFragment first = home.getFragments().get(0);
-        assertTrue(TestRun.until(() -> first.getView() != null && titles(first).contains("Home auction card")));
-        assertFalse(titles(first).contains("Home fixed-price card"));
+        assertTrue(TestRun.until(() -> first.getView() != null && titles(first.getView().findViewById(R.id.rv_data)).contains("Home auction card")));
+        assertFalse(titles(first.getView().findViewById(R.id.rv_data)).contains("Home fixed-price card"));
+    }
+
+    @Test
+    public void categoryTileFindsTheListingsPublishedInIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Tile Star"); // a basketball card: 卡片 > 球星卡
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
+        assertTrue(TestRun.until(() -> home.findViewById(R.id.topicRecyclerView) != null));
+        TestRun.row(home.findViewById(R.id.topicRecyclerView), 0).performClick(); // 球星卡
+        Intent search = shadowOf(home).getNextStartedActivity();
+        SearchHomeActivity found = Robolectric.buildActivity(SearchHomeActivity.class, search).setup().get();
+        assertTrue(TestRun.until(() -> titles(found.findViewById(R.id.rv_data)).contains("2023 Tile Star")));
     }
 
     /** Job 24: a member who took part in a group break this year is shown the annual report, which opens the report page. */
@@ -67,11 +90,10 @@ public class NewHomeActivityTest {
         assertTrue(page.getStringExtra("ClickUrl").endsWith("page/yearreport?memberid=" + me.id));
     }
 
-    /** The titles of the listings a home tab shows. */
+    /** The titles of the listings a list (a home tab's, the search's) shows. */
     @SuppressWarnings("unchecked")
-    static List<String> titles(NewHomeFragment tab) {
+    static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_data);
         List<PagedMarketItem> items = ((BaseRecAdapter<PagedMarketItem>) list.getAdapter()).listsValue();
         for (PagedMarketItem item : items == null ? new ArrayList<PagedMarketItem>() : items) {
             out.add(item.getTitle());
