@@ -24,6 +24,8 @@ public final class ListingApi {
     static final String RATE = "0.14";
     /** Bids by listing id, highest (newest) first: ID, CommodityID, CreateUser, CreateUserName, Price, CreateDate, MemberSource. */
     static final Map<String, List<Map<String, Object>>> BIDS = new ConcurrentHashMap<>();
+    /** Requests to take a listing off sale by listing id, newest first, in the fields of the app's Histories. */
+    static final Map<String, List<Map<String, Object>>> OFF_SHELF = new ConcurrentHashMap<>();
     /** Auction deposits paid: "member:listing". */
     static final Set<String> DEPOSITS = ConcurrentHashMap.newKeySet();
     /** The deposit an auction asks of a bidder who has none. */
@@ -82,6 +84,25 @@ public final class ListingApi {
     static void routes() {
         register("*", "Commodity/DetailCommodity", ListingApi::detail);
         register("*", "Commodity/Rate", r -> ok(RATE));
+        // The seller's requests to take a listing with bids off sale (the platform reviews them), newest first: Status "0" sent.
+        register("*", "Commodity/Offline", r -> {
+            Map<String, Object> l = listing(r.p("id"));
+            if (l == null || State.user(r) == null || State.user(r).id != seller(l).id) {
+                return fail("商品不存在");
+            }
+            offShelf(l).add(0, map("Description", r.p("reason"), "CreateDate", ApiStub.now(), "Status", "0", "Reason", "", "AnswerInfo", ""));
+            return ok(null);
+        });
+        // The listing's last request to go off sale (Status "" none yet) with every request.
+        register("*", "Commodity/GetOffline", r -> {
+            Map<String, Object> l = listing(r.p("id"));
+            if (l == null) {
+                return fail("商品不存在");
+            }
+            List<Map<String, Object>> h = offShelf(l);
+            return ok(map("Status", h.isEmpty() ? "" : h.get(0).get("Status"), "Description", h.isEmpty() ? "" : h.get(0).get("Description"),
+                    "AnswerInfo", "", "Histories", h));
+        });
         register("*", "Attention/SetAttention", ListingApi::follow);
         register("*", "Member/AttentionDetail", ListingApi::seller);
         register("*", "NewMember/GetStoreDetail", ListingApi::store);
@@ -207,6 +228,10 @@ public final class ListingApi {
         return l;
     }
 
+    static List<Map<String, Object>> offShelf(Map<String, Object> l) {
+        return OFF_SHELF.computeIfAbsent(String.valueOf(l.get("ID")), k -> new CopyOnWriteArrayList<>());
+    }
+
     /** Gives a member a guarantee account of this balance, enabled for bidding, buying and offers when at least 500 (for tests; the guarantee screens do this). */
     public static Map<String, Object> guarantee(User u, String balance) {
         Map<String, Object> m = map("Balance", balance, "Permissions", List.of(map("PermissionKey", 1, "PermissionValue", "竞拍/购买/议价",
@@ -261,7 +286,7 @@ public final class ListingApi {
         d.put("CreateUser", seller.id);
         d.put("HeadPortrait", seller.headPortrait);
         d.put("SellerWyAccId", seller.wyAccId);
-        d.put("images", l.get("TitImg"));
+        d.put("images", String.valueOf(l.getOrDefault("Images", "")).isEmpty() ? l.get("TitImg") : l.get("Images")); // every photo, comma-separated
         d.putIfAbsent("Detail", "");
         d.put("NewPostageMoney", l.get("PostageMoney"));
         // The seller's automatic accept and refuse prices for offers (none set: 0).
@@ -363,11 +388,14 @@ public final class ListingApi {
         if (l == null) {
             return fail("商品不存在");
         }
-        BigDecimal price = new BigDecimal(String.valueOf(l.get("Price")));
-        BigDecimal fee = price.multiply(SERVICE_RATE).max(BigDecimal.ONE).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return ok(map("ServiceFee", fee.doubleValue(), "Discount", 0.0, "Name", "服务费", "BuyerSource", "CN",
+        return ok(map("ServiceFee", fee(l.get("Price")).doubleValue(), "Discount", 0.0, "Name", "服务费", "BuyerSource", "CN",
                 "SellerSource", l.get("MemberSource"), "PayType", r.p("isGuareent"), "TaxPrice", "0.00", "DiscountPercent", "0",
                 "TaxPercent", "0", "Fee", 0.0));
+    }
+
+    /** The service fee of a price: SERVICE_RATE of it, at least 1.00. */
+    static BigDecimal fee(Object price) {
+        return new BigDecimal(String.valueOf(price)).multiply(SERVICE_RATE).max(BigDecimal.ONE).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -499,8 +527,12 @@ public final class ListingApi {
         if (o == null) {
             return fail("订单不存在");
         }
-        if (r.p("PassWord").isEmpty()) {
-            return fail(AccountApi.say(r, "请输入支付密码", "Enter the payment password"));
+        MemberApi.Wallet w = MemberApi.wallet(r.i("OutMemberId", 0));
+        if (!w.open) {
+            return fail(AccountApi.say(r, "未开通电子账户", "No e-wallet opened"));
+        }
+        if (r.p("PassWord").isEmpty() || !r.p("PassWord").equals(w.password)) {
+            return fail(AccountApi.say(r, "支付密码错误", "Wrong payment password"));
         }
         boolean paid = nextPaymentPaid;
         nextPaymentPaid = false;
@@ -624,6 +656,9 @@ public final class ListingApi {
         o.put("Createdate", ApiStub.now());
         o.put("FailureTime", ApiStub.date(System.currentTimeMillis() + 86_400_000L));
         OFFERS.add(o);
+        // The receiver hears of it by a trade notice (SendType 4: the offers; CreateUser: the thread's buyer).
+        ChatApi.notify((Integer) o.get("ReceiveUserID"), 3, 4, counter ? "卖家还价" : "收到议价", l.get("Title") + " ¥" + o.get("Price"), l.get("ID"))
+                .put("CreateUser", buyer);
         return map("result", 1, "msg", AccountApi.say(r, "出价成功", "Offer sent"));
     }
 

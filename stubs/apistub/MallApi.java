@@ -333,15 +333,17 @@ public final class MallApi {
                         "CommodityName", g.get("Title").getAsString(), "Title", g.get("Title").getAsString(),
                         "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs")));
             }
+            // The store's rule of the province, else (as checkout shows it) its last rule; on delivery (CostType 1) or free from its minimum: 0.
             JsonObject rules = postage(storeId).getAsJsonObject();
-            double postage = rules.get("DefaultAmount").getAsDouble();
+            JsonObject rule = null;
             for (JsonElement x : rules.getAsJsonArray("Details")) {
-                JsonObject rule = x.getAsJsonObject();
+                rule = x.getAsJsonObject();
                 if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
-                    postage = rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble() ? 0 : rule.get("Cost").getAsDouble();
                     break;
                 }
             }
+            double postage = rule == null ? rules.get("DefaultAmount").getAsDouble() : "1".equals(rule.get("CostType").getAsString())
+                    || rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble() ? 0 : rule.get("Cost").getAsDouble();
             for (Map<String, Object> line : lines) {
                 int num = Integer.parseInt((String) line.get("Num"));
                 SOLD.merge((String) line.get("ConditionId"), num, Integer::sum);

@@ -123,6 +123,13 @@ public final class OrderApi {
         register("*", "api/Express/GetWaybillPdf", OrderApi::waybillPdf);
         register("*", "api/TransportCommodity/GetTransportCommodityByAreaId", r -> ok(State.user(r) == null ? List.of() : List.of(WAREHOUSE)));
         register("*", "api/TransportCommodity/GetCommoditiesPageList", OrderApi::bin);
+        // The Me tab's transfer-bin badge: the items waiting in the member's bin (Count, as the app's OtherBaseResponse reads it).
+        register("*", "api/TransportCommodity/GetTransportCommodityCount", r -> State.user(r) == null ? fail("请先登录")
+                : map("result", 1, "msg", "", "Count", binItems(State.user(r)).size()));
+        register("*", "NewUserCommodity/GetPostageMoney", r -> {
+            String p = newbiePostage(r.p("provice"));
+            return ok(map("PostageMoney", p, "PostageMoneyStr", "0.00".equals(p) ? "包邮" : p, "USPostMoney", ListingApi.usd(p)));
+        });
         register("*", "api/TransportOrder/CreateOrder", OrderApi::forward);
         register("*", "api/TransportOrder/GetOrdersPageListByMemberId", OrderApi::parcels);
         register("*", "api/TransportOrder/GetOrderById", r -> {
@@ -145,7 +152,11 @@ public final class OrderApi {
         User seller = State.USERS.get(((Number) listing.get("SellMemberID")).intValue());
         int id = State.nextId();
         double price = number(listing.get("Price"));
-        double postage = number(listing.get("PostageMoney"));
+        boolean newbie = "3".equals(String.valueOf(listing.get("OrderType")));
+        // A new member's order ships by the platform's rule for the address's province; others by the listing's postage.
+        double postage = newbie && address != null ? number(newbiePostage(String.valueOf(address.get("Provice")))) : number(listing.get("PostageMoney"));
+        // The service fee that checkout shows (the newbie checkout shows none).
+        double fee = newbie ? 0 : ListingApi.fee(price * quantity).doubleValue();
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("ID", id);
         o.put("Id", id);
@@ -167,7 +178,8 @@ public final class OrderApi {
         o.put("PostageMoney", postage);
         o.put("NewPostageMoney", money(postage));
         o.put("RealPostageMoney", money(postage));
-        o.put("TotalPrice", price * quantity + postage);
+        o.put("ServiceFee", fee);
+        o.put("TotalPrice", price * quantity + postage + fee);
         o.put("BuyMemberID", buyer.id);
         o.put("BuyerWyAccId", String.valueOf(buyer.id));
         o.put("BuyerName", buyer.realName);
@@ -191,6 +203,18 @@ public final class OrderApi {
                 "Price", price, "RealLowestPrice", price))));
         ORDERS.add(o);
         return o;
+    }
+
+    /** The platform's postage of new members' orders (the newbie checkout's freight): free, but to these provinces. */
+    static final Map<String, String> NEWBIE_POSTAGE = Map.of("新疆", "20.00", "西藏", "20.00", "香港", "30.00", "澳门", "30.00", "台湾", "30.00");
+
+    static String newbiePostage(String province) {
+        for (Map.Entry<String, String> e : NEWBIE_POSTAGE.entrySet()) {
+            if (province.contains(e.getKey())) {
+                return e.getValue();
+            }
+        }
+        return "0.00";
     }
 
     /** An order by its ID, or null. */

@@ -70,12 +70,19 @@ public final class TcgApi {
         register(HOST, "pay/api/Order/OrderPay", r -> MallApi.orderPay(ORDERS, r));
         register(HOST, "Order/api/Order/OrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
+        // The Me tab's counts of the member's orders awaiting payment (1), shipment (2) and receipt (3), as text.
+        register(HOST, "Order/api/Order/GetMyOrderStatistics", r -> ok(map("WaitPay", statusCount(r, 1), "WaitSend", statusCount(r, 2),
+                "WaitRereive", statusCount(r, 3))));
         register(HOST, "order/api/Order/RefundOrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "Order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
             return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", storeInfo(store(catalogue(), (String) order.get("StoreId")))));
         });
+    }
+
+    private static String statusCount(Req r, int status) {
+        return String.valueOf(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(status).equals(o.get("OrderStatus"))).size());
     }
 
     static JsonObject catalogue() {

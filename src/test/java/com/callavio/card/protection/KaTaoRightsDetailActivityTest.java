@@ -98,7 +98,7 @@ public class KaTaoRightsDetailActivityTest {
         KaTaoRightsDetailActivity detail = ruling(order, "填写收货地址");
         assertTrue(TestRun.until(() -> "Lin Hao".equals(text(detail, R.id.tvName))));
         assertEquals("交易关闭并全额退款/需要退货", text(detail, R.id.tv_safeguard_status));
-        assertEquals("¥110.00", text(detail, R.id.tvAll));
+        assertEquals("¥113.00", text(detail, R.id.tvAll));
         detail.findViewById(R.id.tv_safeguard_express_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
 
@@ -165,7 +165,7 @@ public class KaTaoRightsDetailActivityTest {
         assertTrue(TestRun.until(detail::isFinishing));
         assertEquals(9, claim(order).get("PlanSRResultStatus"));
         assertEquals(6, order.get("OrderStatus"));
-        assertEquals("110.00", order.get("RefundMoney"));
+        assertEquals("113.00", order.get("RefundMoney"));
     }
 
     @Test

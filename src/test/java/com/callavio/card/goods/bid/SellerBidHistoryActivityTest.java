@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
+import com.callavio.card.message.SecondMessageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,10 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 14: the seller answers a buyer's offer: counter-offer, accept (the buyer's order at the offered price) or refuse. */
+/**
+ * Job 14: the seller hears of a buyer's offer by a trade notice and answers it: counter-offer, accept (the buyer's order at
+ * the offered price) or refuse.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SellerBidHistoryActivityTest {
     private Context context;
@@ -55,6 +59,20 @@ public class SellerBidHistoryActivityTest {
         assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
                 && history.findViewById(R.id.tv_offer_price).getVisibility() == View.VISIBLE));
         assertEquals("¥ 80.00", ((TextView) history.findViewById(R.id.tv_bid_price)).getText().toString());
+    }
+
+    @Test
+    public void theOfferNoticeOpensTheOffer() throws Exception {
+        SecondMessageActivity notices = Robolectric.buildActivity(SecondMessageActivity.class, new Intent(context, SecondMessageActivity.class)
+                .putExtra("title", "交易消息").putExtra("messageType", 3)).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent()).performClick();
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertEquals(SellerBidHistoryActivity.class.getName(), next.getComponent().getClassName());
+        SellerBidHistoryActivity offers = Robolectric.buildActivity(SellerBidHistoryActivity.class, next).setup().get();
+        TextView price = offers.findViewById(R.id.tv_bid_price);
+        assertTrue(TestRun.until(() -> "¥ 80.00".equals(price.getText().toString())));
     }
 
     @Test

@@ -28,7 +28,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 16: pay an order from the wallet; the payment stand-in answers unpaid, and the order stays unpaid. */
+/** Job 16: pay an order from the wallet with its password; the payment stand-in answers unpaid, and the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayActivityTest {
     private Map<String, Object> order;
@@ -41,6 +41,7 @@ public class WalletPayActivityTest {
         Map<String, Object> listing = ListingApi.publish(Market.member(context), "Blastoise holo", 1, "60.00");
         State.User buyer = Market.verifiedBuyer(context);
         order = OrderApi.place(buyer, listing, 1, null);
+        apistub.MemberApi.openWallet(buyer.id, "100.00").password = "pay#2026";
         // As checkout opens it for the wallet channel.
         pay = Robolectric.buildActivity(WalletPayActivity.class, new Intent(context, WalletPayActivity.class)
                 .putExtra("orderId", String.valueOf(order.get("ID"))).putExtra("orderTotalPrice", "70.00")).setup().get();
@@ -65,6 +66,18 @@ public class WalletPayActivityTest {
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.get("ID")), next.getStringExtra("orderId"));
         assertTrue((Boolean) order.get("IsPay"));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        ListingApi.nextPaymentPaid = true;
+        ((EditText) pay.findViewById(R.id.et_password)).setText("pay#2025");
+        pay.findViewById(R.id.de_new).performClick();
+        TextView error = pay.findViewById(R.id.tvErrorInfo);
+        assertTrue(TestRun.until(() -> "支付密码错误".equals(error.getText().toString())));
+        ListingApi.nextPaymentPaid = false;
+        assertTrue(ListingApi.payments(order.get("ID")).isEmpty());
+        assertFalse(Boolean.TRUE.equals(order.get("IsPay")));
     }
 
     @Test

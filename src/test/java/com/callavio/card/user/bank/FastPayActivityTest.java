@@ -61,7 +61,7 @@ public class FastPayActivityTest {
                 .putExtra("Telphone", "13900000000").putExtra("payAmt", data.getString("PayAmt")).putExtra("id", paymentId)
                 .putExtra("OrderID", String.valueOf(order.get("ID"))).putExtra("type", 2)).setup();
         pay = screen.get();
-        assertEquals("40.00", ((TextView) pay.findViewById(R.id.tvAmt)).getText().toString());
+        assertEquals("41.00", ((TextView) pay.findViewById(R.id.tvAmt)).getText().toString());
         assertTrue(TestRun.until(() -> SocketHub.members("Order" + order.get("ID")) > 0));
     }
 
