@@ -63,6 +63,12 @@ public final class MemberApi {
     static final Map<Integer, Integer> CANCELLATIONS = new ConcurrentHashMap<>();
     /** Each member's browsing history: listing ids, newest first. */
     static final Map<Integer, List<String>> TOURS = new ConcurrentHashMap<>();
+    /** Members each member transferred to, newest first (fields of WalletHomeListBean: MemberId, NickName, RealName, HeadPortrait). */
+    static final Map<Integer, List<Map<String, Object>>> PAYEES = new ConcurrentHashMap<>();
+    /** Sellers each member pinned among those they follow. */
+    static final Map<Integer, java.util.Set<Integer>> PINNED = new ConcurrentHashMap<>();
+    /** The guarantee amounts a member may pay. */
+    static final List<Map<String, Object>> MARGIN_AMOUNTS = List.of(map("Amount", "500.00"), map("Amount", "1000.00"), map("Amount", "2000.00"));
     /** Withdrawals a member may make a day. */
     static final int MAX_CASH_COUNT = 3;
 
@@ -70,8 +76,9 @@ public final class MemberApi {
     }
 
     static void routes() {
-        // Me: counters
-        register("*", "Auction/GetAuctionCountByMemberId", r -> ok("0"));
+        // Me: counters (the auctions the member bid on, as My bids lists them)
+        register("*", "Auction/GetAuctionCountByMemberId", r -> withMember(r, u -> ok(String.valueOf(ListingApi.BIDS.values().stream()
+                .filter(bids -> bids.stream().anyMatch(b -> String.valueOf(u.id).equals(b.get("CreateUser")))).count()))));
         register("*", "Bargain/GetBargainCountByMemberId", r -> ok(map("AskCount", 0, "OffersCount", 0, "Name", "", "TitImg", "",
                 "Value", "", "HasReward", false)));
         // Profile: a new avatar (the address of the picture uploaded to the object storage)
@@ -104,6 +111,8 @@ public final class MemberApi {
                 "CashCount", cashCount(wallet(u.id)), "Balance", money(wallet(u.id).balance)))));
         register("*", "Wallet/GetWalletRecordByPage", r -> withMember(r, u -> ok(page(wallet(u.id).records, r))));
         register("*", "Wallet/SetPassword", MemberApi::setWalletPassword);
+        register("*", "Wallet/TransferUser", MemberApi::transfer);
+        register("*", "Wallet/GetCachePayeeList", r -> withMember(r, u -> ok(PAYEES.getOrDefault(u.id, List.of()))));
         register("*", "Wallet/TakeCash", MemberApi::takeCash);
         // The bank's e-wallet pages (open the wallet, or with changebank=1 change its bank card): the form, then its post
         register("*", "pages/wallet/index", MemberApi::walletPage);
@@ -152,8 +161,17 @@ public final class MemberApi {
             return fail("银行卡不存在");
         }));
         // Guarantee (margin) account: the balance in State.MARGIN, filled by Alipay payments, drawn to the member's Alipay account
-        register("*", "api/MarginAccount/GetMarginPayConfigByPage", r -> ok(List.of(map("Amount", "500.00"), map("Amount", "1000.00"),
-                map("Amount", "2000.00"))));
+        register("*", "api/MarginAccount/GetMarginPayConfigByPage", r -> ok(MARGIN_AMOUNTS));
+        register("*", "Seller/GetMarginPayConfigPageList", r -> ok(MARGIN_AMOUNTS));
+        // Identity: the member's real name and the Alipay account the guarantee is paid from and drawn to
+        register("*", "Member/SetAlipay", r -> withMember(r, u -> {
+            if (r.p("RealName").trim().isEmpty()) {
+                return fail(say(r, "请输入真实姓名", "Enter your real name"));
+            }
+            u.extra.put("IDCardName", r.p("RealName").trim());
+            u.extra.put("AliPay", r.p("Alipay"));
+            return ok(null);
+        }));
         register("*", "api/Margin/MarginPayByApp", MemberApi::marginPay);
         register("*", "api/MarginAccount/GetMarginRecordByPage", r -> withMember(r, u -> ok(page(marginRecords(u.id), r))));
         register("*", "api/MarginAccount/SetAliPayAccount", r -> withMember(r, u -> {
@@ -255,22 +273,11 @@ public final class MemberApi {
             return ok(page(mine, r));
         }));
         // Followed sellers (followed on a seller's page: Attention/SetAttention with selluserid), by name
-        register("*", "Attention/Member", r -> withMember(r, u -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Integer id : SearchApi.FOLLOWS.getOrDefault(u.id, java.util.Set.of())) {
-                User s = State.USERS.get(id);
-                if (s != null && s.realName.contains(r.p("searchtxt"))) {
-                    Map<String, Object> m = AccountApi.json(s, "");
-                    m.put("IsAttention", true);
-                    m.put("FollowerCount", String.valueOf(SearchApi.FOLLOWS.values().stream().filter(f -> f.contains(s.id)).count()));
-                    m.put("CommoditySellCount", State.LISTINGS.stream().filter(l -> String.valueOf(s.id).equals(String.valueOf(l.get("SellMemberID")))
-                            && "1".equals(String.valueOf(l.get("Status")))).count());
-                    m.put("IsTop", 0);
-                    rows.add(m);
-                }
-            }
-            return ok(page(rows, r));
-        }));
+        register("*", "Attention/Member", r -> withMember(r, u -> ok(page(followed(u, r.p("searchtxt"), false), r))));
+        // Pinned followed sellers: the list, pinning (sellIds) and unpinning
+        register("*", "Attention/IsTopMember", r -> withMember(r, u -> ok(page(followed(u, "", true), r))));
+        register("*", "Attention/IsTopSell", r -> withMember(r, u -> pin(r, u, true)));
+        register("*", "Attention/CancelIsTopSell", r -> withMember(r, u -> pin(r, u, false)));
         // Blacklist: block (Type 1) or unblock (Type 2) a member; the member's blocked members
         register("*", "Member/OperateBlacklist", r -> withMember(r, u -> {
             User target = ListingApi.userById(r.p("TargetId"));
@@ -299,6 +306,72 @@ public final class MemberApi {
         // Identity: Alipay's face check (the member's name and ID number, then the face scan at Alipay)
         register("*", "api/AliPayFaceRecognition/CreateAliPayFaceInitializeApp", MemberApi::faceStart);
         register("*", "api/AliPayFaceRecognition/FaceCertifyQueryApp", MemberApi::faceResult);
+    }
+
+    /** The sellers the member follows whose name holds name (only the pinned ones: pinnedOnly), as rows of the app's SellBean. */
+    private static List<Map<String, Object>> followed(User u, String name, boolean pinnedOnly) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Integer id : SearchApi.FOLLOWS.getOrDefault(u.id, java.util.Set.of())) {
+            User s = State.USERS.get(id);
+            boolean pinned = PINNED.getOrDefault(u.id, java.util.Set.of()).contains(id);
+            if (s != null && s.realName.contains(name) && (pinned || !pinnedOnly)) {
+                Map<String, Object> m = AccountApi.json(s, "");
+                m.put("IsAttention", true);
+                m.put("FollowerCount", String.valueOf(SearchApi.FOLLOWS.values().stream().filter(f -> f.contains(s.id)).count()));
+                m.put("CommoditySellCount", State.LISTINGS.stream().filter(l -> String.valueOf(s.id).equals(String.valueOf(l.get("SellMemberID")))
+                        && "1".equals(String.valueOf(l.get("Status")))).count());
+                m.put("IsTop", pinned ? 1 : 0);
+                rows.add(m);
+            }
+        }
+        return rows;
+    }
+
+    private static Object pin(Req r, User u, boolean on) {
+        java.util.Set<Integer> mine = PINNED.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+        for (com.google.gson.JsonElement id : r.json.getAsJsonObject().getAsJsonArray("sellIds")) {
+            if (on && SearchApi.follows(u.id, id.getAsInt())) {
+                mine.add(id.getAsInt());
+            } else {
+                mine.remove(id.getAsInt());
+            }
+        }
+        return ok(null);
+    }
+
+    // A transfer from the member's e-wallet (PassWord) to another member's, named by nickname (nickName) and real name (name).
+    private static Object transfer(Req r) throws Exception {
+        return withMember(r, u -> {
+            Wallet w = wallet(u.id);
+            User to = State.USERS.values().stream().filter(x -> x.realName.equals(r.p("nickName"))).findFirst().orElse(null);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(r.p("amount").trim());
+            } catch (NumberFormatException e) {
+                return fail(say(r, "请输入转账金额", "Enter an amount"));
+            }
+            if (!w.open) {
+                return fail(say(r, "未开通电子账户", "No e-wallet opened"));
+            }
+            if (w.password.isEmpty() || !w.password.equals(r.p("PassWord"))) {
+                return fail(say(r, "电子账户密码错误", "Wrong e-wallet password"));
+            }
+            if (to == null || to == u || !wallet(to.id).open || !r.p("name").equals(String.valueOf(to.extra.getOrDefault("IDCardName", to.realName)))) {
+                return fail(say(r, "收款人信息有误", "No such payee"));
+            }
+            if (amount.signum() <= 0 || amount.compareTo(w.balance) > 0) {
+                return fail(say(r, "余额不足", "Not enough balance"));
+            }
+            Wallet tw = wallet(to.id);
+            w.balance = w.balance.subtract(amount);
+            tw.balance = tw.balance.add(amount);
+            record(w, u, "转出", "2", amount.negate());
+            record(tw, to, "转入", "3", amount);
+            List<Map<String, Object>> payees = PAYEES.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+            payees.removeIf(p -> p.get("MemberId").equals(String.valueOf(to.id)));
+            payees.add(0, map("MemberId", String.valueOf(to.id), "NickName", to.realName, "RealName", r.p("name"), "HeadPortrait", to.headPortrait));
+            return ok(map("Balance", money(w.balance)));
+        });
     }
 
     // ---- for tests (what the bank's web pages do) ------------------------------------------------------------
@@ -537,7 +610,7 @@ public final class MemberApi {
         String today = ApiStub.now().substring(0, 10);
         int n = 0;
         for (Map<String, Object> rec : w.records) {
-            if ("2".equals(rec.get("BusinessType")) && String.valueOf(rec.get("CreateDate")).startsWith(today)) {
+            if ("提现".equals(rec.get("BusinessName")) && String.valueOf(rec.get("CreateDate")).startsWith(today)) {
                 n++;
             }
         }

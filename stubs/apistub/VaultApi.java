@@ -295,7 +295,7 @@ public final class VaultApi {
                         "Title", d.get("ProfessionalGrader") + " " + d.get("CertificationNumber"),
                         "ProfessionalGrader", d.get("ProfessionalGrader"), "CertificationNumber", d.get("CertificationNumber"),
                         "Grade", "10", "StarCardSku", map("ProfessionalGrader", d.get("ProfessionalGrader"), "Grade", "10"),
-                        "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", "0.00", "EstimatePrice", "100.00",
+                        "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", "100.00", "EstimatePrice", "100.00",
                         "LastOnTime", "", "SellerDateTime", "", "TitImg", "stub/card-300x400.png",
                         "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", "stub/card-300x400.png"))),
                         "Imgs", new ArrayList<>(List.of("stub/card-300x400.png")), "CreateDate", ApiStub.now()));
@@ -404,7 +404,7 @@ public final class VaultApi {
         Map<String, Object> vault = find(VAULTS, "Id", r.p("ValutId"));
         Map<String, Object> p = map("_id", id, "Id", id, "Code", "TH" + id, "MemberId", Long.parseLong(member), "ValutId", r.p("ValutId"),
                 "ValutName", vault.get("ValutName"), "PickupType", type, "Remark", r.p("Remark"), "CreateDate", ApiStub.now(),
-                "TotalCount", String.valueOf(cards.size()), "Commodities", cards);
+                "TotalCount", String.valueOf(cards.size()), "CardCommodities", cards);
         if (type == 0) {
             if (r.p("ReceiverName").isEmpty() || r.p("receiverPhone").isEmpty() || r.p("receiverAddress").isEmpty()) {
                 return fail("请填写地址信息");

@@ -12,6 +12,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.Market;
 import com.callavio.card.main.MainActivity;
 
 import org.junit.Before;
@@ -54,6 +55,23 @@ public class OwnCenterActivityTest {
         assertTrue(TestRun.until(() -> "88.50".equals(balance.getText().toString())));
         assertEquals(own.getString(R.string.own_center_wallet), ((TextView) own.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("0%", ((TextView) own.findViewById(R.id.text_positive_rating_value)).getText().toString());
+    }
+
+    /** The My bids entry counts the auctions the member bid on (two here, one of them bid on twice). */
+    @Test
+    public void myBidsCountsTheAuctionsBidOn() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.User u = apistub.State.USERS.get(me.id);
+        u.extra.put("SumMoney", "300.00");
+        Object id = null;
+        for (String title : new String[]{"Lugia holo", "Ho-Oh holo"}) {
+            id = apistub.ListingApi.publish(Market.elsewhere(), title, 2, "10.00").get("ID");
+            Market.post(u, "Auction/PayDeposit", "CommodityID=" + id);
+            assertEquals(1, Market.post(u, "Auction/AddAuction", "CommodityID=" + id + "&price=12").getInt("result"));
+        }
+        assertEquals(1, Market.post(u, "Auction/AddAuction", "CommodityID=" + id + "&price=15").getInt("result"));
+        TextView bids = openMe().findViewById(R.id.tvYN);
+        assertTrue(TestRun.until(() -> "2".equals(bids.getText().toString())));
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 55: taking cards out of the vault by express, from the inventory tab's pickup button. */
+/** Job 55: taking cards out of the vault by express, from the inventory tab's pickup button; the pickup lists its cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ApplyTiHuoActivityTest {
@@ -65,6 +65,7 @@ public class ApplyTiHuoActivityTest {
         VaulQuestionDetailActivity q = Robolectric.buildActivity(VaulQuestionDetailActivity.class, detail).setup().get();
         TextView status = q.findViewById(R.id.tvStatusName);
         assertTrue(TestRun.until(() -> status.getText().toString().equals("待寄出")));
+        assertEquals(1, ((RecyclerView) q.findViewById(R.id.recyclerListOk)).getAdapter().getItemCount());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class VaultListActivityTest {
         ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(2);
         RecyclerView out = list(a, 2);
         assertTrue(TestRun.until(() -> out.getAdapter().getItemCount() == 1));
+        assertEquals("共\n1\n件", ((android.widget.TextView) TestRun.row(out, 0).findViewById(R.id.tvAllNumber)).getText().toString());
     }
 
     private static RecyclerView list(VaultListActivity a, int tab) throws Exception {
