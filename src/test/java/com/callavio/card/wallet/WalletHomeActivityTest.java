@@ -142,4 +142,24 @@ public class WalletHomeActivityTest {
         assertEquals("70.00", apistub.MemberApi.wallet(me.id).balance.setScale(2).toPlainString());
         assertEquals(1, apistub.MemberApi.wallet(me.id).records.size());
     }
+
+    /** Transfer: the payee picker opens from the transfer form and tells when no payee matches the search. */
+    @Test
+    public void transferPayeeSearchWithoutMatchShowsEmpty() throws Exception {
+        UserInfo me = walletMember("50");
+        apistub.MemberApi.wallet(me.id).password = "pay#2468";
+        WalletHomeActivity wallet = openWallet();
+        loaded(wallet);
+        wallet.findViewById(R.id.tvToTransfer).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WalletTransferActivity.class.getName(), next.getComponent().getClassName());
+        WalletTransferActivity transfer = Robolectric.buildActivity(WalletTransferActivity.class, next).setup().get();
+        transfer.findViewById(R.id.tvGoList).performClick();
+        Intent pick = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        SearchSellerActivity payees = Robolectric.buildActivity(SearchSellerActivity.class, pick).setup().get();
+        EditText box = payees.findViewById(R.id.editSearch);
+        box.setText("nobody");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(android.view.View.VISIBLE, payees.findViewById(R.id.rl_empty).getVisibility());
+    }
 }
