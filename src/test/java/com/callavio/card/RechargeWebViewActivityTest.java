@@ -53,6 +53,8 @@ public class RechargeWebViewActivityTest {
         Intent next = shadowOf(own).getNextStartedActivity();
         assertEquals(PointHistoryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<PointHistoryActivity> history = Robolectric.buildActivity(PointHistoryActivity.class, next).setup();
+        assertEquals(history.get().getString(R.string.activity_point_history_header),
+                ((TextView) history.get().findViewById(R.id.tv_header_title)).getText().toString());
         TextView sum = history.get().findViewById(R.id.tv_value);
         assertTrue(TestRun.until(() -> "0.00".equals(sum.getText().toString())));
         View topUp = history.get().findViewById(R.id.rl_top_up);
