@@ -102,11 +102,17 @@ public final class TestRun {
 
     /** The main screen's tab at the index (0 home, 1 TCG), as MainActivity's tab host starts it, with MainActivity as its parent. */
     public static <A extends android.app.Activity> A mainTab(Class<A> type, int index) throws Exception {
-        com.callavio.card.main.MainActivity main = mainScreen(null);
+        return mainTab(null, type, index);
+    }
+
+    /** The tab of the main screen that the launch intent opened (its extras go on to the tabs). */
+    public static <A extends android.app.Activity> A mainTab(Intent launch, Class<A> type, int index) throws Exception {
+        com.callavio.card.main.MainActivity main = mainScreen(launch);
         java.util.List<?> tabs = org.robolectric.util.ReflectionHelpers.getField(main, "mItems");
         org.robolectric.android.controller.ActivityController<A> tab = Robolectric.buildActivity(type,
                 org.robolectric.util.ReflectionHelpers.callInstanceMethod(tabs.get(index), "getIntent"));
         org.robolectric.util.ReflectionHelpers.setField(tab.get(), "mParent", main);
+        shadowOf(tab.get()).setParent(main);
         return tab.setup().get();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
@@ -32,8 +31,8 @@ public class AgreementManagerTest {
         apistub.ApiStub.start();
     }
 
-    private void openHome() {
-        Robolectric.buildActivity(NewHomeActivity.class, new Intent(context, NewHomeActivity.class)).setup();
+    private void openHome() throws Exception {
+        TestRun.mainTab(NewHomeActivity.class, 0);
     }
 
     @Test

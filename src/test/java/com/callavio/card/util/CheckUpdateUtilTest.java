@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,8 +54,7 @@ public class CheckUpdateUtilTest {
     public void aNewerVersionIsOfferedOnTheHomeScreen() throws Exception {
         publishVersion(218);
         Util.setUpdateSharper(context, false);
-        Robolectric.buildActivity(NewHomeActivity.class, new Intent(context, NewHomeActivity.class).putExtra("isFirst", true))
-                .setup();
+        TestRun.mainTab(new Intent(context, com.callavio.card.main.MainActivity.class).putExtra("isFirst", true), NewHomeActivity.class, 0);
         assertTrue(TestRun.until(() -> Util.getUpdateSharper(context)));
     }
 
