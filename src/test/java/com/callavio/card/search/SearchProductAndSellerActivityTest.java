@@ -84,6 +84,10 @@ public class SearchProductAndSellerActivityTest {
         entry.findViewById(R.id.ll_seller_icon).performClick();
         search(entry, "kanto");
         assertTrue(TestRun.until(() -> count(entry, R.id.rvSellList) == 1));
+        TestRun.row(entry.findViewById(R.id.rvSellList), 0).performClick();
+        Intent shop = shadowOf(entry).getNextStartedActivity();
+        assertEquals(com.callavio.card.user.seller.NewSellDetailInfoActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(String.valueOf(seller.id), shop.getStringExtra("memberId"));
         search(entry, "johto");
         assertTrue(TestRun.until(() -> entry.findViewById(R.id.rl_empty).getVisibility() == android.view.View.VISIBLE));
     }
