@@ -112,6 +112,7 @@ public final class TestRun {
         org.robolectric.android.controller.ActivityController<A> tab = Robolectric.buildActivity(type,
                 org.robolectric.util.ReflectionHelpers.callInstanceMethod(tabs.get(index), "getIntent"));
         org.robolectric.util.ReflectionHelpers.setField(tab.get(), "mParent", main);
+        shadowOf(tab.get()).setParent(main);
         return tab.setup().get();
     }
 
