@@ -80,6 +80,7 @@ public class StoreListActivityTest {
         Intent addIntent = EnterProductActivityTest.started(news, StoreZiXunAddInfoActivity.class);
         StoreZiXunAddInfoActivity add = Robolectric.buildActivity(StoreZiXunAddInfoActivity.class, addIntent).setup().get();
 
+        assertEquals("", ((android.widget.TextView) add.findViewById(R.id.tvAddress)).getText().toString()); // untitled until the member titles it
         // The title, on its own screen.
         add.findViewById(R.id.lyMenDian).performClick();
         Intent titleIntent = shadowOf(add).getNextStartedActivityForResult().intent;

@@ -51,7 +51,7 @@ public class ManagerReceiveAddressActivityTest {
     public void addEditMakeDefaultAndDelete() throws Exception {
         List<Map<String, Object>> saved = ListingApi.addresses(member.id);
         add("Li Lei", "13900000000", "广东省-深圳市-南山区", "科技园南区一号", true);
-        add("Han Meimei", "13900000001", "北京市-北京市-海淀区", "中关村大街二号", false);
+        add("Han Meimei", "13900000001", "上海市-上海市-浦东新区", "世纪大道二号", false);
         assertEquals(2, saved.size());
         assertTrue((Boolean) saved.get(0).get("IsDefault"));
         assertFalse((Boolean) saved.get(1).get("IsDefault"));
@@ -104,7 +104,9 @@ public class ManagerReceiveAddressActivityTest {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
         ((TextView) add.findViewById(R.id.et_consignee)).setText(name);
         ((TextView) add.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) add.findViewById(R.id.etAddress)).setText(region);
+        add.findViewById(R.id.etAddress).performClick();
+        pick(region.split("-"));
+        assertEquals(region, text(add, R.id.etAddress));
         ((TextView) add.findViewById(R.id.etInfoAddress)).setText(street);
         if (!isDefault) {
             ((ToggleButton) add.findViewById(R.id.ckBoxDefualtAddress)).toggleOff();
@@ -113,6 +115,35 @@ public class ManagerReceiveAddressActivityTest {
         assertTrue(TestRun.until(add::isFinishing));
         assertEquals(before + 1, ListingApi.addresses(member.id).size());
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
+    }
+
+    /** Taps the region's province, city and district on the picker's pages, as the member does. */
+    private static void pick(String... names) throws Exception {
+        int[] pages = {R.id.rv_province, R.id.rv_city, R.id.rv_district};
+        for (int i = 0; i < names.length; i++) {
+            int page = pages[i];
+            String name = names[i];
+            assertTrue(name, TestRun.until(() -> picked(page, name) != null));
+            picked(page, name).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // the picker's step after the tick
+        }
+    }
+
+    /** The picker's row of the name on the page (its list laid out), or null. */
+    private static android.view.View picked(int page, String name) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        @SuppressWarnings("unchecked")
+        List<android.view.View> roots = (List<android.view.View>) windows.getClass().getMethod("getWindowViews").invoke(windows);
+        for (android.view.View root : roots) {
+            RecyclerView rv = root.findViewById(page);
+            for (int i = 0; rv != null && rv.getAdapter() != null && i < TestRun.laidOut(rv).getChildCount(); i++) {
+                TextView title = rv.getChildAt(i).findViewById(R.id.itemTvTitle);
+                if (title != null && name.contentEquals(title.getText())) {
+                    return title;
+                }
+            }
+        }
+        return null;
     }
 
     private int rows() {

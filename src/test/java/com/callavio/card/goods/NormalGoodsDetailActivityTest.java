@@ -39,6 +39,27 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("¥ 120.00", text(activity, R.id.tv_goods_detail_rmb_price));
         assertTrue(TestRun.until(() -> text(activity, R.id.tv_store_name).equals(seller.realName)));
         assertTrue(text(activity, R.id.tv_goods_detail_us_ship).endsWith("10.00"));
+        assertTrue(onScreen(activity, R.id.tv_goods_detail_buy));
+        View page = activity.findViewById(R.id.goods_detail_nsv);
+        page.scrollTo(0, activity.findViewById(R.id.lyAll).getHeight()); // down to the seller
+        assertTrue(TestRun.until(() -> !text(activity, R.id.tv_recommend).isEmpty())); // the hot list is asked for once the seller shows
+    }
+
+    @Test
+    public void aLiveAuctionCountsDownAndItsBidButtonIsOnScreen() throws Exception {
+        apistub.ApiStub.stop();
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> auction = apistub.ListingApi.publish(Market.member(context), "Mew auction", 2, "50.00");
+        Market.verifiedBuyer(context);
+        NormalGoodsDetailActivity activity = opened(auction.get("ID"));
+        assertTrue(TestRun.until(() -> text(activity, R.id.tv_goods_detail_auction_time).matches(".*\\d.*")));
+        assertTrue(onScreen(activity, R.id.tvGoPai));
+    }
+
+    /** Whether the view shows within the screen's window (not below its bottom). */
+    static boolean onScreen(android.app.Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     static String text(android.app.Activity activity, int id) {

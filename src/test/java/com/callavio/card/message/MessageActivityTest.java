@@ -14,6 +14,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +30,18 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import apistub.ChatApi;
 
-/** Job 68: system messages and notices by type, with unread counts. */
+/** Job 68: system messages and notices by type (the main screen's messages tab), with unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     @Test
     public void listsNoticesByTypeAndOpensOne() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         ChatApi.notify(me.id, 2, 8, "Outbid", "Someone bid more", 0);
-        MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MainActivity main = TestRun.mainScreen(null);
+        main.getTabHost().setCurrentTab(4); // the messages tab
+        assertEquals(main.getString(R.string.new_center), ((TextView) main.findViewById(R.id.head_title)).getText().toString());
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent()).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 4));
         View row = TestRun.row(list, 1);

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callavio.card.JumpActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -97,7 +98,9 @@ public class TransferBinActivityTest {
         ((EditText) cart.findViewById(R.id.et_money)).setText("100");
         cart.findViewById(R.id.etNation).performClick();
         ShadowActivity.IntentForResult country = shadowOf(cart).getNextStartedActivityForResult();
-        shadowOf(cart).receiveResult(country.intent, Activity.RESULT_OK, new Intent().putExtra("phonecode", "日本"));
+        JumpActivity picker = Robolectric.buildActivity(JumpActivity.class, country.intent).setup().get();
+        TestRun.row(picker.findViewById(R.id.recyclerview), 1).performClick(); // the first of the common countries
+        shadowOf(cart).receiveResult(country.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         cart.findViewById(R.id.tvGoToPay).performClick();
         assertTrue(TestRun.until(() -> confirmDialog(cart) != null));
         confirmDialog(cart).requireView().findViewById(R.id.tv_right).performClick();
@@ -128,7 +131,7 @@ public class TransferBinActivityTest {
         List<Map<String, Object>> parcels = OrderApi.parcelsOf(order.buyer.id);
         assertEquals(1, parcels.size());
         Map<String, Object> parcel = parcels.get(0);
-        assertEquals("日本", parcel.get("CustomOriginNation"));
+        assertEquals("中国", parcel.get("CustomOriginNation"));
         assertEquals("Keji Road 1", ((Map<?, ?>) parcel.get("Address")).get("AddressDetail"));
         Intent toWeigh = shadowOf(cart).getNextStartedActivity();
         assertEquals(1, toWeigh.getIntExtra("position", 0));

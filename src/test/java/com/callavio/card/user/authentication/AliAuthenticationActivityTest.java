@@ -16,6 +16,8 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.user.PersonalDataActivity;
+import com.callavio.card.user.PersonalDataActivityTest;
 import com.callavio.card.user.guarantee.GuaranteePayActivity;
 
 import org.junit.Before;
@@ -56,6 +58,16 @@ public class AliAuthenticationActivityTest {
         assertTrue(TestRun.until(a::isFinishing));
         assertEquals(GuaranteePayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, apistub.State.USERS.get(me.id).extra.get("VerifyStatus"));
+    }
+
+    /** The profile's account row (Me, then the member's head) opens the verification info, whose button starts the check. */
+    @Test
+    public void theProfileOpensTheVerificationFromItsInfo() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        PersonalDataActivity profile = PersonalDataActivityTest.openProfile().get();
+        AuthenticationInfoActivity info = Robolectric.buildActivity(AuthenticationInfoActivity.class,
+                TestRun.tap(profile, R.id.relative_my_pay_account)).setup().get();
+        assertEquals(AliAuthenticationActivity.class.getName(), TestRun.tap(info, R.id.spOk).getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.NormalGoodsDetailActivity;
 import com.callavio.card.user.OwnCenterActivity;
 import com.callavio.card.user.OwnCenterActivityTest;
 
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 65: my bids from the Me tab: the auctions the member bid on. */
+/** Job 65: my bids from the Me tab: the auctions the member bid on, each opening its listing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuctionActivityTest {
 
@@ -47,5 +48,7 @@ public class MyAuctionActivityTest {
         MyAuctionActivity a = Robolectric.buildActivity(MyAuctionActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.reserve_listview);
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TestRun.row(list, 0).findViewById(R.id.clAll).performClick();
+        assertEquals(NormalGoodsDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

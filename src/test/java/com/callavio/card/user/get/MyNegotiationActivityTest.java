@@ -13,6 +13,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.bid.BidHistoryActivity;
 import com.callavio.card.user.OwnCenterActivity;
 import com.callavio.card.user.OwnCenterActivityTest;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 65: my offers from the Me tab: the listings the member made offers on (second tab), the auctions bid on (first). */
+/** Job 65: my offers from the Me tab: the listings the member made offers on (second tab), the auctions bid on (first); an offer opens its history. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNegotiationActivityTest {
 
@@ -55,5 +56,7 @@ public class MyNegotiationActivityTest {
         assertTrue(TestRun.until(() -> a.findViewById(R.id.flAll).getVisibility() == android.view.View.VISIBLE));
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        TestRun.row(list, 0).findViewById(R.id.clAll).performClick();
+        assertEquals(BidHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
