@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: create a listing from the publish tab; it is then on sale (home feed, search). */
+/** Job 33: create a listing from the publish tab (information, description, sale, photo); it is then on sale (home feed, search). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterProductActivityTest {
 
@@ -86,6 +86,15 @@ public class EnterProductActivityTest {
         assertTrue(info.isFinishing());
         shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         assertEquals("2023 " + name, ((TextView) enter.findViewById(R.id.tvShopTitle)).getText().toString());
+
+        // Description, on its own screen, confirmed with the header's button.
+        enter.findViewById(R.id.llADDDescription).performClick();
+        Intent describeIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        AddProductDescriptionActivity describe = Robolectric.buildActivity(AddProductDescriptionActivity.class, describeIntent).setup().get();
+        ((EditText) describe.findViewById(R.id.edContentPots)).setText("Sharp corners");
+        describe.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
+        shadowOf(enter).receiveResult(describeIntent, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
+        assertEquals("Sharp corners", ((TextView) enter.findViewById(R.id.tvDescription)).getText().toString());
 
         // Sale information: fixed price 88, valid 7 days, published now.
         enter.findViewById(R.id.llSaleInfo).performClick();
