@@ -84,6 +84,14 @@ public final class TestRun {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Waits for the screen to start the class for a result (after the app's requests; a screen's own start, still the last
+     * one logged before, doesn't count); its intent. */
+    public static Intent startedForResult(android.app.Activity screen, Class<?> type) throws Exception {
+        org.junit.Assert.assertTrue(until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && type.getName().equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName())));
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
     /** The first view of a type in a tree (a dialog's list, a page's button), or null. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

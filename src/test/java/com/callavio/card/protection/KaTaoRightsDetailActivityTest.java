@@ -122,9 +122,7 @@ public class KaTaoRightsDetailActivityTest {
         assertEquals("浙江省西湖区 8 号", text(back, R.id.tv_ccg_rate_send_address));
         ((EditText) back.findViewById(R.id.et_courier)).setText(WAYBILL);
         back.findViewById(R.id.cl_rate_express_company).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(back).peekNextStartedActivityForResult() != null));
-        Intent pick = shadowOf(back).getNextStartedActivityForResult().intent;
-        assertEquals(FilterListActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = TestRun.startedForResult(back, FilterListActivity.class);
         FilterListActivity couriers = Robolectric.buildActivity(FilterListActivity.class, pick).setup().get();
         ListView lv = couriers.findViewById(R.id.filter_listview);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0); // SF: it asks for the sender's phone

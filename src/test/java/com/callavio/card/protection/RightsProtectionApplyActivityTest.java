@@ -85,9 +85,7 @@ public class RightsProtectionApplyActivityTest {
 
         ((EditText) apply.findViewById(R.id.et_courier)).setText(WAYBILL);
         apply.findViewById(R.id.cl_rate_express_company).performClick();
-        assertTrue(TestRun.until(() -> shadowOf(apply).peekNextStartedActivityForResult() != null));
-        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
-        assertEquals(FilterListActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = TestRun.startedForResult(apply, FilterListActivity.class);
         FilterListActivity couriers = Robolectric.buildActivity(FilterListActivity.class, pick).setup().get();
         ListView lv = couriers.findViewById(R.id.filter_listview);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);

@@ -1,7 +1,6 @@
 package com.callavio.card.rate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,13 +106,16 @@ public class RateApplyEvaluationActivityTest {
         assertEquals(1, o.get("StatusCode"));
         assertEquals(40.0, (Double) o.get("PayAmount"), 0); // two cards at the regular price of 20
         assertEquals("Li Lei", ((Map<?, ?>) o.get("UserAddress")).get("RealName"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (list != null && list.getComponent() == null) { // the gallery picker's
-            list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(list);
-        assertEquals(CcgRateOrderListActivity.class.getName(), list.getComponent().getClassName());
+        Intent[] list = new Intent[1];
+        assertTrue(TestRun.until(() -> { // once the app has the server's answer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            list[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (list[0] != null && list[0].getComponent() == null) { // the gallery picker's
+                list[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return list[0] != null;
+        }));
+        assertEquals(CcgRateOrderListActivity.class.getName(), list[0].getComponent().getClassName());
     }
 
     @Test

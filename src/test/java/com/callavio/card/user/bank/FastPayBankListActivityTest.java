@@ -69,7 +69,7 @@ public class FastPayBankListActivityTest {
         ((EditText) bind.findViewById(R.id.etId)).setText("6222021234567890");
         ((EditText) bind.findViewById(R.id.et_phone)).setText(BANK_PHONE);
         bind.findViewById(R.id.btn_get_identity_code).performClick();
-        assertTrue(TestRun.until(() -> apistub.MemberApi.fastPayBindCode(BANK_PHONE) != null));
+        assertTrue(TestRun.until(() -> !bind.AdapayId.isEmpty())); // the app has the bank's answer to its code request
         ((EditText) bind.findViewById(R.id.et_code)).setText(apistub.MemberApi.fastPayBindCode(BANK_PHONE));
         bind.findViewById(R.id.addNew).performClick();
         assertTrue(TestRun.until(bind::isFinishing));
