@@ -130,6 +130,7 @@ public final class OrderApi {
             String p = newbiePostage(r.p("provice"));
             return ok(map("PostageMoney", p, "PostageMoneyStr", "0.00".equals(p) ? "包邮" : p, "USPostMoney", ListingApi.usd(p)));
         });
+        register("*", "api/WeightPrice/GetPageList", OrderApi::weightPrices);
         register("*", "api/TransportOrder/CreateOrder", OrderApi::forward);
         register("*", "api/TransportOrder/GetOrdersPageListByMemberId", OrderApi::parcels);
         register("*", "api/TransportOrder/GetOrderById", r -> {
@@ -1040,7 +1041,7 @@ public final class OrderApi {
      */
     public static void weigh(Object id, double kg) {
         Map<String, Object> p = parcel(id);
-        double postage = 60 + 15 * Math.ceil(Math.max(0, kg - 1) * 2);
+        double postage = parcelPostage(kg);
         double storage = 0;
         for (Object d : (List<?>) p.get("OrderDetails")) {
             storage += Math.max(0, ((Number) ((Map<?, ?>) d).get("WarehouseDay")).intValue() - 30);
@@ -1053,6 +1054,24 @@ public final class OrderApi {
         p.put("OrderPrice", postage + storage);
         p.put("RealOrderPrice", money(postage + storage));
         p.put("Status", 1);
+    }
+
+    static double parcelPostage(double kg) {
+        return 60 + 15 * Math.ceil(Math.max(0, kg - 1) * 2);
+    }
+
+    /**
+     * api/WeightPrice/GetPageList: the postage table of the transfer warehouse (agencyId: the region a parcel comes from,
+     * HK, MO or TW; region CN), by the rule weigh charges: the first kilogram, then each further half kilogram, to 5 kg.
+     */
+    private static Object weightPrices(Req r) {
+        List<Object> rows = new ArrayList<>();
+        if ("CN".equals(r.p("region")) && List.of("HK", "MO", "TW").contains(r.p("agencyId"))) {
+            for (double min = 0, max = 1; max <= 5; min = max, max += 0.5) {
+                rows.add(map("MinWeight", String.valueOf(min), "MaxWeight", String.valueOf(max), "WeightFeeCNY", money(parcelPostage(max))));
+            }
+        }
+        return ok(ApiStub.page(rows, r.i("pageIndex", 1), r.i("pageSize", 10)));
     }
 
     /** api/TransportOrder/OrderPay: a payment request for a weighed parcel (payChannel 1 Alipay); the payment answers unpaid. */

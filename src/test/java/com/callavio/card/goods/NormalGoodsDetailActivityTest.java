@@ -56,6 +56,18 @@ public class NormalGoodsDetailActivityTest {
         assertTrue(onScreen(activity, R.id.tvGoPai));
     }
 
+    /** A listing from Macao comes through the transfer warehouse: its fee from the table's lightest step (first kilogram). */
+    @Test
+    public void aListingFromMacaoShowsTheTransshipmentFee() throws Exception {
+        apistub.ApiStub.stop();
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> listing = apistub.ListingApi.publish(Market.member(context), "Mew promo", 1, "50.00");
+        listing.put("MemberSource", "MO");
+        TestMember.signIn(context);
+        NormalGoodsDetailActivity activity = opened(listing.get("ID"));
+        assertTrue(TestRun.until(() -> text(activity, R.id.tv_goods_detail_turnship_price).endsWith(" 60.00起")));
+    }
+
     /** Whether the view shows within the screen's window (not below its bottom). */
     static boolean onScreen(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);
