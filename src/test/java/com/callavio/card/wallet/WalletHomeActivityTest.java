@@ -119,14 +119,22 @@ public class WalletHomeActivityTest {
         assertEquals("pay#2468", apistub.MemberApi.wallet(me.id).password);
     }
 
-    @Test
-    public void transferAsksToConfirmPayeeAndAmount() throws Exception {
-        UserInfo me = walletMember("100");
+    /** The member (with a wallet password) opens the transfer form from the wallet and taps its payee row. */
+    private static WalletTransferActivity transferForm(UserInfo me) throws Exception {
         apistub.MemberApi.wallet(me.id).password = "pay#2468";
         WalletHomeActivity wallet = openWallet();
         loaded(wallet);
-        WalletTransferActivity transfer = Robolectric.buildActivity(WalletTransferActivity.class, TestRun.tap(wallet, R.id.tvToTransfer)).setup().get();
+        Intent next = TestRun.tap(wallet, R.id.tvToTransfer);
+        assertEquals(WalletTransferActivity.class.getName(), next.getComponent().getClassName());
+        WalletTransferActivity transfer = Robolectric.buildActivity(WalletTransferActivity.class, next).setup().get();
         transfer.findViewById(R.id.tvGoList).performClick();
+        return transfer;
+    }
+
+    @Test
+    public void transferAsksToConfirmPayeeAndAmount() throws Exception {
+        UserInfo me = walletMember("100");
+        WalletTransferActivity transfer = transferForm(me);
         Intent payee = shadowOf(transfer).getNextStartedActivityForResult().intent;
         shadowOf(transfer).receiveResult(payee, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("memberId", "7").putExtra("RealName", "Wang Wei").putExtra("NickName", "wang7"));
@@ -169,15 +177,7 @@ public class WalletHomeActivityTest {
     /** Transfer: the payee picker opens from the transfer form and tells when no payee matches the search. */
     @Test
     public void transferPayeeSearchWithoutMatchShowsEmpty() throws Exception {
-        UserInfo me = walletMember("50");
-        apistub.MemberApi.wallet(me.id).password = "pay#2468";
-        WalletHomeActivity wallet = openWallet();
-        loaded(wallet);
-        wallet.findViewById(R.id.tvToTransfer).performClick();
-        Intent next = shadowOf(wallet).getNextStartedActivity();
-        assertEquals(WalletTransferActivity.class.getName(), next.getComponent().getClassName());
-        WalletTransferActivity transfer = Robolectric.buildActivity(WalletTransferActivity.class, next).setup().get();
-        transfer.findViewById(R.id.tvGoList).performClick();
+        WalletTransferActivity transfer = transferForm(walletMember("50"));
         Intent pick = shadowOf(transfer).getNextStartedActivityForResult().intent;
         SearchSellerActivity payees = Robolectric.buildActivity(SearchSellerActivity.class, pick).setup().get();
         EditText box = payees.findViewById(R.id.editSearch);
