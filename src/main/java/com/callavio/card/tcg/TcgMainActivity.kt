@@ -39,6 +39,8 @@ class TcgMainActivity : BaseActivity() {
     private val cards = ArrayList<TcgMainListBean>()
     private var seriesIndex = 0
     private var pageIndex = 1
+    /** The latest card request: the answer of an earlier one (another series, sort or filter) is dropped. */
+    private var cardsRequest = 0
     private var orderByKey = "CollectionNumber"
     private var orderByRule = "ASC"
     private val rarityList = ArrayList<String>()
@@ -173,11 +175,15 @@ class TcgMainActivity : BaseActivity() {
             return
         }
         withToken {
+            val request = ++cardsRequest
             val map = MapHelper().param("KeyWord", "").param("Series", current.series)
                 .param("Raritys", rarityList).param("OrderByKey", orderByKey).param("OrderByRule", orderByRule)
                 .param("PageIndex", pageIndex).param("PageSize", 20).build()
             BaseLoadMode.get().loadData(RetrofitFac.iDataTcg.GetListByPage(token, map), object : BaseLoadListener<List<TcgMainListBean>> {
                 override fun success(data: List<TcgMainListBean>?) {
+                    if (request != cardsRequest) {
+                        return
+                    }
                     if (pageIndex == 1) {
                         cards.clear()
                         binding.smartRefresh.finishRefresh()
