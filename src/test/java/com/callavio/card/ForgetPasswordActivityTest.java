@@ -48,6 +48,7 @@ public class ForgetPasswordActivityTest {
         ((EditText) a.findViewById(R.id.et_password)).setText("newpass1");
         a.findViewById(R.id.forget_password_btn).performClick();
         assertTrue(TestRun.until(a::isFinishing));
+        TestRun.closed(a);
         assertTrue(TestMember.post("Member/Login", "loginname=" + mobile + "&password=newpass1").contains("\"result\":1"));
         assertTrue(TestMember.post("Member/Login", "loginname=" + mobile + "&password=secret1").contains("\"result\":0"));
     }

@@ -61,6 +61,7 @@ public class PersonalDataActivityTest {
         assertEquals(mobile, apistub.State.USERS.get(me.id).mobile);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(mobile, shadowOf(form).getResultIntent().getStringExtra("updatePhone"));
+        TestRun.closed(form);
 
         TextView shown = Robolectric.buildActivity(PersonalDataActivity.class).setup().get().findViewById(R.id.text_phone_value);
         assertTrue(TestRun.until(() -> mobile.equals(shown.getText().toString()))); // the profile opened again

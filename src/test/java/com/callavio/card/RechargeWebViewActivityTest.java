@@ -74,6 +74,7 @@ public class RechargeWebViewActivityTest {
         ((RechargeWebViewActivity) shadowOf(view).getJavascriptInterface("card")).immediatePayment("" + me.id, "2", "1", "100.00", "充值 100 元");
         Dialog[] done = new Dialog[1];
         assertTrue(TestRun.until(() -> (done[0] = ShadowDialog.getLatestDialog()) != null && done[0].isShowing()
+                && done[0].findViewById(R.id.title) != null // not the waiting dialog before it
                 && page.getString(R.string.strings_buy_success_ok).equals(((TextView) done[0].findViewById(R.id.title)).getText().toString())));
         assertEquals(1, apistub.MemberApi.pendingTopUps(me.id));
         done[0].findViewById(R.id.confirm_btn).performClick();

@@ -43,8 +43,21 @@ public final class TestRun {
         return false;
     }
 
-    /** Makes bindService(WebSocketService) hand over the service's binder, as Android does for a bound service. */
+    /**
+     * Takes a finished screen's views off its window, as Android does when it destroys the screen, so that what they run
+     * (a code button's countdown posts each second) stops here and does not reach a later test.
+     */
+    public static void closed(android.app.Activity screen) {
+        screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+    }
+
+    /**
+     * Makes bindService(WebSocketService) hand over the service's binder, as Android does for a bound service; the
+     * service of an earlier test (its socket may not yet have noticed that the stand-in it talked to is gone) is
+     * dropped first, as a new start of the app has none.
+     */
     public static void hostServices() {
+        WebSocketService.getInstance().onDestroy();
         Application app = RuntimeEnvironment.getApplication();
         WebSocketService service = Robolectric.setupService(WebSocketService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),

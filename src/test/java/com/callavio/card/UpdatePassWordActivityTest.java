@@ -68,6 +68,7 @@ public class UpdatePassWordActivityTest {
         change.findViewById(R.id.btn_update).performClick();
         assertTrue(TestRun.until(change::isFinishing));
         assertEquals("new#pass1", apistub.State.USERS.get(me.id).password);
+        TestRun.closed(change);
         assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Util.judgeIsLogin(change));
     }

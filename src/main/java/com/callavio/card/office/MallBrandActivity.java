@@ -746,7 +746,7 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
      * every filter row.
      */
     private void getTabCommodity(String storeId) {
-        dataMap.clear();
+        dataMap = new HashMap<>();
         dataMap.put("StoreId", storeId);
         //参数是用于判断生命周期的
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataOfficial().GetOfficialTabCommodity(dataMap), new BaseLoadListener<OfficialCommodityBean>() {
@@ -784,7 +784,7 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                 startActivity(new Intent(MallBrandActivity.this, OfficeNoticeListActivity.class).putExtra("selectStored",selectStored));
             }
         });
-        dataMap.clear();
+        dataMap = new HashMap<>();
         dataMap.put("ShopId", selectStored);
         dataMap.put("pageIndex", 1);
         dataMap.put("pageSize", 1);
@@ -1186,9 +1186,9 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
      * positive count shows both the cart icon and the badge.
      */
     public void getShopData() {
-        // dataMap is shared by every request in this class, so it is cleared first. This call runs
-        // from onResume and can overlap with a list load that is also using the map.
-        dataMap.clear();
+        // Each request gets a map of its own: a request reads its map only when it is sent, on
+        // the network thread, and this call from onResume can overlap with a list load.
+        dataMap = new HashMap<>();
         dataMap.put("buyerId", Util.getUserIdFromSharedPreferce(this));
         OfficialHttpManager.Companion.getShopCardNum(dataMap, new Function1<OfficialShoppingCartBean, Unit>() {
             @Override
@@ -1239,13 +1239,13 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
     /**
      * Every list query goes through here, and it reads the current storeId, pageIndex, pageSize,
      * firstID, secondID, thirdID, sort and srotType. Callers set pageIndex (1 for a fresh list, +1
-     * for the next page) before calling. The shared dataMap is cleared first, so keys left over
-     * from getShopNot or getTabCommodity never leak into this request.
+     * for the next page) before calling. dataMap starts afresh, so keys of getShopNot or
+     * getTabCommodity never leak into this request.
      */
     public void getNewCommodities() {
         // autoRefresh runs on every call, including the ones made from onRefresh and onLoadMore.
         smart_refresh_rights.autoRefresh();
-        dataMap.clear();
+        dataMap = new HashMap<>();
         dataMap.put("storeId", storeId);
         dataMap.put("pageIndex", pageIndex);
         dataMap.put("pageSize", pageSize);

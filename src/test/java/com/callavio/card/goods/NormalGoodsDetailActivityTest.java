@@ -38,7 +38,7 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("Pikachu holo", text(activity, R.id.tv_goods_detail_title));
         assertEquals("¥ 120.00", text(activity, R.id.tv_goods_detail_rmb_price));
         assertTrue(TestRun.until(() -> text(activity, R.id.tv_store_name).equals(seller.realName)));
-        assertTrue(text(activity, R.id.tv_goods_detail_us_ship).endsWith("10.00"));
+        assertTrue(TestRun.until(() -> text(activity, R.id.tv_goods_detail_us_ship).endsWith("10.00"))); // after the buyer's addresses came
         assertTrue(onScreen(activity, R.id.tv_goods_detail_buy));
         View page = activity.findViewById(R.id.goods_detail_nsv);
         page.scrollTo(0, activity.findViewById(R.id.lyAll).getHeight()); // down to the seller

@@ -48,7 +48,8 @@ public class DetailsMessageActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailsMessageActivity.class).putExtra("id", id);
         DetailsMessageActivity a = Robolectric.buildActivity(DetailsMessageActivity.class, i).setup().get();
         WebView page = a.findViewById(R.id.wSet);
-        assertTrue(TestRun.until(() -> page.getVisibility() == View.VISIBLE));
-        assertEquals(String.format(HttpUrl.Notification, String.valueOf(id)), shadowOf(page).getLastLoadedUrl());
+        String url = String.format(HttpUrl.Notification, String.valueOf(id));
+        assertTrue(TestRun.until(() -> url.equals(shadowOf(page).getLastLoadedUrl())));
+        assertEquals(View.VISIBLE, page.getVisibility());
     }
 }

@@ -107,7 +107,8 @@ public class SearchSaveActivityTest {
         Thread.sleep(350); // taps within 300 ms of the last one are dropped
         TestRun.row(list(saved), 0).findViewById(R.id.lyaALL).performClick();
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(saved).getNextStartedActivity()).setup().get();
-        assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
+        assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))
+                && ((RecyclerView) home.findViewById(R.id.rv_data)).getAdapter().getItemCount() > 0)); // its results came
         Thread.sleep(350);
         home.findViewById(R.id.tv_save_search).performClick();
         assertTrue(TestRun.until(() -> home.getString(R.string.strings_save_search_text).equals(saveButton(home))));

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 61: the Me tab shows the member's name, counters and wallet line. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,9 @@ public class OwnCenterActivityTest {
         Intent tab = shadowOf(main.getTabHost()).getCurrentTabSpec() == null ? null
                 : shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent();
         assertEquals(OwnCenterActivity.class.getName(), tab.getComponent().getClassName());
-        return Robolectric.buildActivity(OwnCenterActivity.class, tab).setup().get();
+        OwnCenterActivity own = Robolectric.buildActivity(OwnCenterActivity.class, tab).setup().get();
+        assertTrue(TestRun.until(() -> ReflectionHelpers.getField(own, "userinfo") != null)); // its entries read the member's details
+        return own;
     }
 
     @Test

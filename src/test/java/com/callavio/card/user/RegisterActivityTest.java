@@ -70,6 +70,7 @@ public class RegisterActivityTest {
         assertTrue(TestRun.until(a::isFinishing));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestRun.closed(a);
         apistub.State.User u = apistub.State.TOKENS.get(HttpUrl.TOAKEN);
         assertNotNull(u);
         assertEquals(mobile, u.mobile);

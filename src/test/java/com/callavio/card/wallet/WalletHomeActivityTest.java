@@ -117,6 +117,7 @@ public class WalletHomeActivityTest {
         change.findViewById(R.id.spOk).performClick();
         assertTrue(TestRun.until(change::isFinishing));
         assertEquals("pay#2468", apistub.MemberApi.wallet(me.id).password);
+        TestRun.closed(change);
     }
 
     /** The member (with a wallet password) opens the transfer form from the wallet and taps its payee row. */

@@ -74,6 +74,7 @@ public class FastPayBankListActivityTest {
         bind.findViewById(R.id.addNew).performClick();
         assertTrue(TestRun.until(bind::isFinishing));
         assertEquals(1, apistub.MemberApi.fastPayCards(me.id).size());
+        TestRun.closed(bind);
         // the form opens afresh for another card
         assertEquals(FastPayBindBankCardActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
 

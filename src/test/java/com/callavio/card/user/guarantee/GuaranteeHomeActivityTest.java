@@ -82,7 +82,7 @@ public class GuaranteeHomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WitherGuaranteeActivity.class.getName(), next.getComponent().getClassName());
         WitherGuaranteeActivity w = Robolectric.buildActivity(WitherGuaranteeActivity.class, next).setup().get();
-        TestRun.until(() -> false == w.isFinishing() && ((EditText) w.findViewById(R.id.etPassword)).getHint() != null);
+        assertTrue(TestRun.until(() -> String.valueOf(((EditText) w.findViewById(R.id.etPassword)).getHint()).startsWith("可提取"))); // the balance came
         ((EditText) w.findViewById(R.id.etPassword)).setText("300");
         w.findViewById(R.id.tvComplain).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
