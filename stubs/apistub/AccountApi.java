@@ -244,6 +244,28 @@ public final class AccountApi {
         return r.p("lag").startsWith("en") ? en : zh;
     }
 
+    /**
+     * The member's orders as buyer or seller by status: PaymentCount awaiting payment, SendCount awaiting shipment,
+     * ReceiptCount awaiting receipt, EvaluateCount completed and not yet rated by the member, TotalCount all.
+     */
+    static Map<String, Object> orderCounts(User u, boolean buyer) {
+        int[] n = new int[5];
+        for (Map<String, Object> o : OrderApi.ORDERS) {
+            if (((Number) o.get(buyer ? "BuyMemberID" : "SellerId")).intValue() != u.id) {
+                continue;
+            }
+            int status = ((Number) o.get("OrderStatus")).intValue();
+            boolean rated = OrderApi.APPRAISALS.stream().anyMatch(a -> String.valueOf(o.get("ID")).equals(a.get("OrderId"))
+                    && (buyer ? "1" : "2").equals(a.get("AppraisalType")));
+            n[0] += status == 1 ? 1 : 0;
+            n[1] += status == 2 ? 1 : 0;
+            n[2] += status == 3 ? 1 : 0;
+            n[3] += status == 4 && !rated ? 1 : 0;
+            n[4]++;
+        }
+        return map("PaymentCount", n[0], "SendCount", n[1], "ReceiptCount", n[2], "EvaluateCount", n[3], "TotalCount", n[4]);
+    }
+
     /** A member as the app's user parser (Util.getLoginInfoNew) reads it; the token only for the member themself. */
     public static Map<String, Object> json(User u, String token) {
         List<Object> logins = new ArrayList<>();
@@ -251,16 +273,17 @@ public final class AccountApi {
         if (!u.email.isEmpty()) {
             logins.add(map("LoginType", 1, "LoginName", u.email, "IsVerify", true));
         }
-        Map<String, Object> counts = map("PaymentCount", 0, "ReceiptCount", 0, "EvaluateCount", 0, "SendCount", 0, "TotalCount", 0);
         Map<String, Object> m = map("ID", u.id, "IsDelete", 0, "Token", token, "RealName", u.realName, "AreaCode", u.areaCode,
                 "HeadPortrait", u.headPortrait, "WyAccId", u.wyAccId, "WyToken", token.isEmpty() ? "" : u.wyToken, "Status", "1",
                 "RegStatus", u.regStatus, "VerifyStatus", 0, "MemberSource", u.memberSource(), "IDCardName", "", "AliPay", "",
-                "SumMoney", "0.00", "TotalIntegration", "0", "TotalAttentionMember", "0", "TotalAttentionCard", "0",
+                "SumMoney", "0.00", "TotalIntegration", "0",
+                "TotalAttentionMember", String.valueOf(SearchApi.FOLLOWS.getOrDefault(u.id, java.util.Set.of()).size()),
+                "TotalAttentionCard", String.valueOf(ListingApi.FOLLOWS.stream().filter(k -> k.startsWith(u.id + ":")).count()),
                 "AttentionCount", "0", "BuyNegativeCount", 0, "SellNegativeCount", 0, "BuyFavorableCount", 0, "SellFavorableCount", 0,
                 "StatusImage", "", "Address", "", "BuyCommodity", 0, "SellCommodity", 0, "RoleID", 0, "IsSell", 0, "IsLimit", 0,
                 "PayMoney", 0, "IsAttention", false, "GBC", State.MARGIN.containsKey(u.id) ? State.MARGIN.get(u.id).get("Balance") : "0.00", "IsTeamActivity", false, "IsInBlacklist", false,
                 "SellerAcctType", "", "ApproveTime", "", "IsSurrounding", 0, "IsPublish", 0, "IsBox", 0, "CreateDate", u.createDate,
-                "LoginInfo", logins, "BuyCard", counts, "SellCard", counts);
+                "LoginInfo", logins, "BuyCard", orderCounts(u, true), "SellCard", orderCounts(u, false));
         m.putAll(u.extra);
         return m;
     }

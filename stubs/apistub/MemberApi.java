@@ -42,6 +42,8 @@ public final class MemberApi {
     static final Map<String, Object[]> FACE_CHECKS = new ConcurrentHashMap<>();
     /** Members whose face scan at Alipay passes. */
     static final java.util.Set<Integer> FACE_PASSES = ConcurrentHashMap.newKeySet();
+    /** The checks that passed, by member id: the face check's [member id, name, ID number]. */
+    static final Map<Integer, Object[]> FACE_PASSED = new ConcurrentHashMap<>();
     /** Points records by member id, newest first: Title, CreateDate, Integration (signed), Type. */
     static final Map<Integer, List<Map<String, Object>>> POINTS = new ConcurrentHashMap<>();
     /** Top-up and consumption records by member id, newest first (fields of the app's PointBean parser). */
@@ -79,8 +81,9 @@ public final class MemberApi {
         // Me: counters (the auctions the member bid on, as My bids lists them)
         register("*", "Auction/GetAuctionCountByMemberId", r -> withMember(r, u -> ok(String.valueOf(ListingApi.BIDS.values().stream()
                 .filter(bids -> bids.stream().anyMatch(b -> String.valueOf(u.id).equals(b.get("CreateUser")))).count()))));
-        register("*", "Bargain/GetBargainCountByMemberId", r -> ok(map("AskCount", 0, "OffersCount", 0, "Name", "", "TitImg", "",
-                "Value", "", "HasReward", false)));
+        // Me: the offers badge: the member's own offers still open (AskCount) and the open offers made to them (OffersCount)
+        register("*", "Bargain/GetBargainCountByMemberId", r -> withMember(r, u -> ok(map("AskCount", openOffers(u, "CreateUser"),
+                "OffersCount", openOffers(u, "ReceiveUserID"), "Name", "", "TitImg", "", "Value", "", "HasReward", false))));
         // Profile: a new avatar (the address of the picture uploaded to the object storage)
         register("*", "Member/SetHeadPortrait", r -> withMember(r, u -> {
             u.headPortrait = r.p("HeadPortrait");
@@ -306,6 +309,16 @@ public final class MemberApi {
         // Identity: Alipay's face check (the member's name and ID number, then the face scan at Alipay)
         register("*", "api/AliPayFaceRecognition/CreateAliPayFaceInitializeApp", MemberApi::faceStart);
         register("*", "api/AliPayFaceRecognition/FaceCertifyQueryApp", MemberApi::faceResult);
+        // The member's face check as the identity screen shows it: CertificationStatus 1 passed, with the name and ID number checked.
+        register("*", "api/AliPayFaceRecognition/GetFaceCertifyQueryUserAuthApp", r -> withMember(r, u -> {
+            Object[] c = FACE_PASSED.get(u.id);
+            return ok(map("CertificationStatus", c != null ? 1 : 0, "UserName", c != null ? c[1] : "", "IdentityCard", c != null ? c[2] : ""));
+        }));
+    }
+
+    /** How many open offers (Status 0) name the member in the field (CreateUser: made, ReceiveUserID: received). */
+    private static long openOffers(User u, String field) {
+        return ListingApi.OFFERS.stream().filter(o -> u.id == (Integer) o.get(field) && "0".equals(String.valueOf(o.get("Status")))).count();
     }
 
     /** The sellers the member follows whose name holds name (only the pinned ones: pinnedOnly), as rows of the app's SellBean. */
@@ -706,7 +719,7 @@ public final class MemberApi {
         });
     }
 
-    // Passed checks verify the member (VerifyStatus 2, their ID name); others are refused.
+    // Passed checks verify the member (VerifyStatus 2, their ID name; the check kept); others are refused.
     private static Object faceResult(Req r) {
         Object[] c = FACE_CHECKS.get(r.p("certifyId"));
         if (c == null) {
@@ -718,6 +731,7 @@ public final class MemberApi {
         User u = State.USERS.get((Integer) c[0]);
         u.extra.put("VerifyStatus", 2);
         u.extra.put("IDCardName", c[1]);
+        FACE_PASSED.put(u.id, c);
         u.extra.put("ApproveTime", ApiStub.now());
         return ok(map("CertifyId", r.p("certifyId"), "CertifyState", "1", "IsRealMember", true, "UserName", c[1]));
     }

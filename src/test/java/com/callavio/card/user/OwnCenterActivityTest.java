@@ -77,6 +77,28 @@ public class OwnCenterActivityTest {
         assertTrue(TestRun.until(() -> "2".equals(bids.getText().toString())));
     }
 
+    /** The offers badge, the to-pay count and the followed-seller and favourite-card counts count what the member did. */
+    @Test
+    public void meTabCountsOffersOrdersAndFollows() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.User u = apistub.State.USERS.get(me.id);
+        apistub.State.User seller = Market.elsewhere();
+        java.util.Map<String, Object> offered = apistub.ListingApi.publish(seller, "Mew promo", 1, "100.00");
+        offered.put("Bargain", 1);
+        assertEquals(1, Market.post(u, "Bargain/Add", "CommodityID=" + offered.get("ID") + "&Price=80&BargainType=1&Remark=").getInt("result"));
+        Object bought = apistub.ListingApi.publish(seller, "Eevee promo", 1, "30.00").get("ID");
+        assertEquals(1, Market.post(u, "NewOrder/Add", "commodityid=" + bought + "&QuantitySold=1&IsGuarantee=1&addressId=").getInt("result"));
+        Market.post(u, "Attention/SetAttention", "selluserid=" + seller.id);
+        Market.post(u, "Attention/SetAttention", "commodityid=" + offered.get("ID"));
+        OwnCenterActivity own = openMe();
+        TextView offers = own.findViewById(R.id.tvYiJia);
+        assertTrue(TestRun.until(() -> "1".equals(offers.getText().toString()) && offers.getVisibility() == android.view.View.VISIBLE));
+        TextView toPay = own.findViewById(R.id.own_center_type1_value);
+        assertTrue(TestRun.until(() -> "1".equals(toPay.getText().toString())));
+        assertEquals("1", ((TextView) own.findViewById(R.id.text_totalAttentionMember_value)).getText().toString());
+        assertEquals("1", ((TextView) own.findViewById(R.id.text_totalAttentionCard_value)).getText().toString());
+    }
+
     @Test
     public void withoutWalletTheWalletLineSaysNotOpened() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());

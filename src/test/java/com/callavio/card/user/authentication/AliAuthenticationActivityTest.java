@@ -60,6 +60,23 @@ public class AliAuthenticationActivityTest {
         assertEquals(2, apistub.State.USERS.get(me.id).extra.get("VerifyStatus"));
     }
 
+    /** Once the face check passed, the verification info shows the checked name and ID number and no longer offers the check. */
+    @Test
+    public void theVerificationInfoShowsThePassedCheck() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.MemberApi.faceScanPasses(me.id);
+        assertTrue(TestRun.until(fillIn("张三", "110101199003071234")::isFinishing));
+        PersonalDataActivity profile = PersonalDataActivityTest.openProfile().get();
+        AuthenticationInfoActivity info = Robolectric.buildActivity(AuthenticationInfoActivity.class,
+                TestRun.tap(profile, R.id.relative_my_pay_account)).setup().get();
+        TextView idNumber = info.findViewById(R.id.tvIdCard);
+        assertTrue(TestRun.until(() -> "110101199003071234".equals(idNumber.getText().toString())));
+        assertEquals("张三", ((TextView) info.findViewById(R.id.etId)).getText().toString());
+        assertEquals(View.VISIBLE, idNumber.getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.spOk).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.spOkA).getVisibility());
+    }
+
     /** The profile's account row (Me, then the member's head) opens the verification info, whose button starts the check. */
     @Test
     public void theProfileOpensTheVerificationFromItsInfo() throws Exception {
