@@ -49,13 +49,16 @@ public final class ListingApi {
     /** Delivery addresses by member id, in the fields of the app's AcceptAddress / AddressTranBean. */
     static final Map<Integer, List<Map<String, Object>>> ADDRESSES = new ConcurrentHashMap<>();
 
-    /** Service fees by payment way (PayType) and buyer and seller sources: Fee, the share of the price; ServiceFee for the checkout. */
+    /**
+     * Service fees by payment way (PayType) and buyer and seller sources: Fee, the share of the price, and Discount, the share
+     * taken off it (none); ServiceFee for the checkout.
+     */
     static final List<Map<String, Object>> SERVICE_FEES = List.of(
-            map("PayType", "汇付支付宝", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "ServiceFee", 0.0, "Name", "支付宝"),
-            map("PayType", "汇付微信", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "ServiceFee", 0.0, "Name", "微信"),
-            map("PayType", "汇付快捷支付", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "ServiceFee", 0.0, "Name", "快捷支付"),
-            map("PayType", "Paypal", "BuyerSource", "CN", "SellerSource", "HK", "Fee", 0.044, "ServiceFee", 0.0, "Name", "Paypal"),
-            map("PayType", "汇付快捷支付", "BuyerSource", "CN", "SellerSource", "HK", "Fee", 0.006, "ServiceFee", 0.0, "Name", "快捷支付"));
+            map("PayType", "汇付支付宝", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "Discount", 0.0, "ServiceFee", 0.0, "Name", "支付宝"),
+            map("PayType", "汇付微信", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "Discount", 0.0, "ServiceFee", 0.0, "Name", "微信"),
+            map("PayType", "汇付快捷支付", "BuyerSource", "CN", "SellerSource", "CN", "Fee", 0.0, "Discount", 0.0, "ServiceFee", 0.0, "Name", "快捷支付"),
+            map("PayType", "Paypal", "BuyerSource", "CN", "SellerSource", "HK", "Fee", 0.044, "Discount", 0.0, "ServiceFee", 0.0, "Name", "Paypal"),
+            map("PayType", "汇付快捷支付", "BuyerSource", "CN", "SellerSource", "HK", "Fee", 0.006, "Discount", 0.0, "ServiceFee", 0.0, "Name", "快捷支付"));
     /** The service (guarantee) fee: this share of the price, at least 1 yuan. */
     static final BigDecimal SERVICE_RATE = new BigDecimal("0.03");
 
@@ -124,6 +127,23 @@ public final class ListingApi {
         register("*", "NewOrder/GetServiceList", r -> ok(SERVICE_FEES));
         register("*", "NewOrder/GetServiceFeeByCommodityID", ListingApi::serviceFee);
         register("*", "api/Order/OrderPay", ListingApi::orderPay);
+        // The platform's own and new members' orders (form 1 and 3 checkouts) are paid the same way.
+        register("*", "api/OfficialOrder/OfficialOrderPay", ListingApi::orderPay);
+        // A checkout resumed for an order awaiting payment: its service fee and tax.
+        register("*", "NewOrder/GetServiceFeeByOrderID", r -> {
+            Map<String, Object> o = OrderApi.order(r.p("OrderId"));
+            if (o == null) {
+                return fail("订单不存在");
+            }
+            return ok(map("ServiceFee", OrderApi.number(o.get("ServiceFee")), "Discount", 0.0, "Name", "服务费",
+                    "BuyerSource", o.get("BuyerMemberSource"), "SellerSource", o.get("SellMemberSource"), "PayType", r.p("isGuareent"),
+                    "TaxPrice", OrderApi.money(OrderApi.number(o.get("TaxPrice"))), "DiscountPercent", "0", "TaxPercent", "0", "Fee", 0.0));
+        });
+        register("*", "NewOrder/GetTaxPrice", r -> {
+            Map<String, Object> o = OrderApi.order(r.p("OrderId"));
+            return o == null ? fail("订单不存在") : ok(map("ServiceFee", OrderApi.number(o.get("ServiceFee")), "Discount", 0.0,
+                    "TaxPrice", OrderApi.money(OrderApi.number(o.get("TaxPrice"))), "DiscountPercent", "0", "TaxPercent", "0", "Fee", 0.0));
+        });
         register("*", "api/Order/OrderByBalancePay", ListingApi::balancePay);
         register("*", "Orders/OrdersDetail", ListingApi::orderDetail);
         register("*", "api/FastPay/FastPayConfirm", ListingApi::fastPayConfirm);
@@ -411,7 +431,7 @@ public final class ListingApi {
             return fail("订单已支付");
         }
         String id = String.valueOf(State.nextId());
-        String amount = new BigDecimal(String.valueOf(o.get("TotalPrice"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        String amount = OrderApi.money(OrderApi.due(o));
         Map<String, Object> p = map("Id", id, "OrderId", String.valueOf(o.get("ID")), "PayChannel", r.p("payChannel"), "PayAmt", amount, "Paid", false);
         if ("11".equals(r.p("payChannel"))) {
             // Fast pay: the bank texts a confirmation code to the card's phone (the card token comes as wxOpenId).
@@ -431,6 +451,8 @@ public final class ListingApi {
         }
         Map<String, Object> v = OrderApi.view(o);
         v.put("OrderID", o.get("ID"));
+        // What the pay screens charge: the goods and postage with the service fee and tax.
+        v.put("TotalPrice", OrderApi.due(o));
         v.put("EffectiveDay", 0);
         v.put("ReceiverAddress", ApiStub.GSON.toJson(map("Consignee", v.get("Consignee"), "Mobile", v.get("Mobile"), "Nation", v.get("Nation"),
                 "Provice", v.get("Provice"), "City", v.get("City"), "Address", v.get("Address"), "ZipCode", "")));
@@ -444,7 +466,7 @@ public final class ListingApi {
             return null;
         }
         Map<String, Object> p = map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", channel,
-                "PayAmt", new BigDecimal(String.valueOf(o.get("TotalPrice"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "Paid", false);
+                "PayAmt", OrderApi.money(OrderApi.due(o)), "Paid", false);
         PAYMENTS.add(p);
         return p;
     }
@@ -537,7 +559,7 @@ public final class ListingApi {
         boolean paid = nextPaymentPaid;
         nextPaymentPaid = false;
         PAYMENTS.add(map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", "13",
-                "PayAmt", String.valueOf(o.get("TotalPrice")), "Paid", paid));
+                "PayAmt", OrderApi.money(OrderApi.due(o)), "Paid", paid));
         if (!paid) {
             return fail(AccountApi.say(r, "支付未完成，订单未支付", "The payment did not go through; the order is unpaid"));
         }

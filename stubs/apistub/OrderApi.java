@@ -58,7 +58,10 @@ public final class OrderApi {
             map("_id", "2", "Name", "商品破损", "Sort", 2, "IsEnable", 1), map("_id", "3", "Name", "未收到商品", "Sort", 3, "IsEnable", 1));
     /** Merges the seller previewed, by main order id: MergeIds, PostageMoney, ArrivalPay. */
     static final Map<String, Map<String, String>> MERGES = new java.util.concurrent.ConcurrentHashMap<>();
-    /** Merged orders, by main order id: the main order's Details, PostageMoney, NewPostageMoney, TotalPrice before, and the Orders it took in. */
+    /**
+     * Merged orders, by main order id: the main order's Details, PostageMoney, NewPostageMoney, TotalPrice, ServiceFee before,
+     * and the Orders it took in.
+     */
     static final Map<String, Map<String, Object>> MERGED = new java.util.concurrent.ConcurrentHashMap<>();
     /** Members' default sender addresses (for booked pick-ups), by member id: records in the fields of AddressTranBean. */
     static final Map<String, Map<String, Object>> SENDERS = new java.util.concurrent.ConcurrentHashMap<>();
@@ -180,7 +183,8 @@ public final class OrderApi {
         o.put("NewPostageMoney", money(postage));
         o.put("RealPostageMoney", money(postage));
         o.put("ServiceFee", fee);
-        o.put("TotalPrice", price * quantity + postage + fee);
+        // The goods and postage; the buyer pays the service fee and tax on top (the app adds them to it).
+        o.put("TotalPrice", price * quantity + postage);
         o.put("BuyMemberID", buyer.id);
         o.put("BuyerWyAccId", String.valueOf(buyer.id));
         o.put("BuyerName", buyer.realName);
@@ -216,6 +220,11 @@ public final class OrderApi {
             }
         }
         return "0.00";
+    }
+
+    /** What the buyer pays for an order: its TotalPrice (goods and postage) with the service fee and tax. */
+    static double due(Map<String, Object> o) {
+        return number(o.get("TotalPrice")) + number(o.getOrDefault("ServiceFee", 0)) + number(o.getOrDefault("TaxPrice", 0));
     }
 
     /** An order by its ID, or null. */
@@ -549,8 +558,9 @@ public final class OrderApi {
         }
         double postage = number(o.get("PostageMoney"));
         double goods = number(o.get("TotalPrice")) - postage;
+        double feeAndTax = due(o) - number(o.get("TotalPrice"));
         o.put("PlanSR", new LinkedHashMap<>(map("PlanSRResultStatus", returned ? 7 : 6, "SRResult", "1", "IsReturn", returned ? "1" : "0",
-                "RefundMoney", money(goods), "RefundPostage", money(postage), "ServiceAndTaxRefund", "0.00", "RebackMoney", money(goods + postage),
+                "RefundMoney", money(goods), "RefundPostage", money(postage), "ServiceAndTaxRefund", money(feeAndTax), "RebackMoney", money(due(o)),
                 "SendExpress", "", "SendExpressName", "", "SendExpressCode", "", "SendExpressMobile", "", "SellMemberAddress", null)));
     }
 
@@ -750,12 +760,14 @@ public final class OrderApi {
         List<Object> details = new ArrayList<>();
         List<String> merged = new ArrayList<>();
         double goods = 0;
+        double fees = 0;
         for (Map<String, Object> o : sameBuyer(u, main, preview.get("MergeIds"))) {
             if (((Number) o.get("OrderStatus")).intValue() != 1) {
                 return fail("订单状态已改变");
             }
             details.addAll((List<?>) o.get("Details"));
             goods += number(o.get("TotalPrice")) - number(o.get("PostageMoney"));
+            fees += number(o.get("ServiceFee"));
             if (o != main) {
                 merged.add(String.valueOf(o.get("ID")));
             }
@@ -767,13 +779,15 @@ public final class OrderApi {
             }
         }
         MERGED.put(String.valueOf(main.get("ID")), map("Details", main.get("Details"), "PostageMoney", main.get("PostageMoney"),
-                "NewPostageMoney", main.get("NewPostageMoney"), "TotalPrice", main.get("TotalPrice"), "Orders", taken));
+                "NewPostageMoney", main.get("NewPostageMoney"), "TotalPrice", main.get("TotalPrice"), "ServiceFee", main.get("ServiceFee"),
+                "Orders", taken));
         ORDERS.removeIf(o -> merged.contains(String.valueOf(o.get("ID"))));
         main.put("Details", details);
         main.put("MergedIds", merged);
         main.put("PostageMoney", postage);
         main.put("NewPostageMoney", onArrival ? "到付" : money(postage));
         main.put("TotalPrice", goods + postage);
+        main.put("ServiceFee", fees);
         return ok(main.get("ID"));
     }
 
@@ -793,7 +807,7 @@ public final class OrderApi {
             return fail("订单状态已改变");
         }
         MERGED.remove(String.valueOf(main.get("ID")));
-        for (String k : new String[]{"Details", "PostageMoney", "NewPostageMoney", "TotalPrice"}) {
+        for (String k : new String[]{"Details", "PostageMoney", "NewPostageMoney", "TotalPrice", "ServiceFee"}) {
             main.put(k, was.get(k));
         }
         main.remove("MergedIds");
@@ -804,7 +818,10 @@ public final class OrderApi {
 
     // ---- orders ----------------------------------------------------------------------------------------------
 
-    /** NewOrder/Add: the checkout of one listing, to the buyer's address addressId (of the address book ListingApi keeps). */
+    /**
+     * NewOrder/Add: the checkout of one listing, to the buyer's address addressId (of the address book ListingApi keeps) or
+     * into a vault (IsCustomAdressId).
+     */
     private static Object add(Req r) {
         User u = State.user(r);
         if (u == null) {
@@ -821,7 +838,21 @@ public final class OrderApi {
         for (Map<String, Object> a : ListingApi.addresses(u.id)) {
             address = String.valueOf(a.get("ID")).equals(r.p("addressId")) ? a : address;
         }
-        return ok(map("ID", String.valueOf(place(u, l, Math.max(1, r.i("QuantitySold", 1)), address).get("ID"))));
+        // A delivery into one of the platform's vaults (its id in IsCustomAdressId): to the vault's address, postage free.
+        Map<String, Object> vault = VaultApi.find(VaultApi.VAULTS, "Id", r.p("IsCustomAdressId"));
+        if (vault != null) {
+            address = map("Consignee", vault.get("Contacts"), "Mobile", vault.get("Phone"), "Nation", vault.get("AreaCode"),
+                    "Provice", vault.get("Province"), "City", vault.get("City"), "Address", vault.get("ValutAddress"));
+        }
+        Map<String, Object> o = place(u, l, Math.max(1, r.i("QuantitySold", 1)), address);
+        if (vault != null) {
+            o.put("SendVaultId", String.valueOf(vault.get("Id")));
+            o.put("TotalPrice", number(o.get("TotalPrice")) - number(o.get("PostageMoney")));
+            o.put("PostageMoney", 0.0);
+            o.put("NewPostageMoney", money(0));
+            o.put("RealPostageMoney", money(0));
+        }
+        return ok(map("ID", String.valueOf(o.get("ID"))));
     }
 
     /**
@@ -1177,7 +1208,7 @@ public final class OrderApi {
             return fail("付款超过24小时，不能申请退款");
         }
         return step(r, true, 2, 6, x -> {
-            x.put("RefundMoney", money(number(x.get("TotalPrice"))));
+            x.put("RefundMoney", money(due(x)));
             x.put("CloseDate", ApiStub.now());
         });
     }

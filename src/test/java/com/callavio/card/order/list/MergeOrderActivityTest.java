@@ -79,7 +79,8 @@ public class MergeOrderActivityTest {
 
         int mainId = Integer.parseInt(merged.getStringExtra("orderId"));
         assertEquals(2, ((List<?>) OrderApi.order(mainId).get("Details")).size());
-        assertEquals(218.0, OrderApi.order(mainId).get("TotalPrice"));
+        assertEquals(212.0, OrderApi.order(mainId).get("TotalPrice"));
+        assertEquals(6.0, OrderApi.order(mainId).get("ServiceFee"));
         assertNull(OrderApi.order(mainId == first.id ? second.id : first.id));
     }
 
@@ -120,7 +121,7 @@ public class MergeOrderActivityTest {
         assertTrue(TestRun.until(() -> OrderApi.order(second.id) != null));
         assertTrue(TestRun.until(() -> count(list, 1) == 2));
         assertEquals(1, ((List<?>) OrderApi.order(first.id).get("Details")).size());
-        assertEquals(113.0, OrderApi.order(first.id).get("TotalPrice"));
+        assertEquals(110.0, OrderApi.order(first.id).get("TotalPrice"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class NewModifyPostMoneyActivityTest {
         modify.findViewById(R.id.btn_modify).performClick();
         assertTrue(TestRun.until(modify::isFinishing));
         assertEquals(6.5, order.get("PostageMoney"));
-        assertEquals(109.5, order.get("TotalPrice"));
+        assertEquals(106.5, order.get("TotalPrice"));
     }
 
     /** With two orders of one buyer awaiting payment the row offers merging, and the postage is changed from its menu. */

@@ -53,6 +53,7 @@ public class VaultSettlementActivityTest {
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyVault).getVisibility());
         assertEquals(View.GONE, checkout.findViewById(R.id.constraintAddress).getVisibility());
         assertEquals("上海金库收货组", checkout.getSettlementManager().getAddress().getConsignee());
+        String shown = total.getText().toString();
         Intent next = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Object orderId = next.getStringExtra("orderId");
@@ -60,5 +61,11 @@ public class VaultSettlementActivityTest {
         assertEquals(buyer.id, OrderApi.order(orderId).get("BuyMemberID"));
         assertTrue(TestRun.until(() -> ListingApi.payments(orderId).size() == 1));
         assertEquals(1, OrderApi.order(orderId).get("OrderStatus"));
+        // a delivery into the vault chosen, charged as the checkout showed
+        assertEquals("1", OrderApi.order(orderId).get("SendVaultId"));
+        assertEquals("上海金库收货组", OrderApi.order(orderId).get("Consignee"));
+        assertEquals("浦东新区金库路1号", OrderApi.order(orderId).get("Address"));
+        assertEquals("¥ 82.40", shown);
+        assertEquals("82.40", ListingApi.payments(orderId).get(0).get("PayAmt"));
     }
 }

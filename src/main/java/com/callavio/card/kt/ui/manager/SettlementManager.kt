@@ -446,10 +446,12 @@ class SettlementManager(context: Context) {
 
 
     /**
-     * 创建订单 for a vault checkout; like upDataAddress, the vault id is not part of the request.
+     * 创建订单 for a vault checkout: with a vault chosen (valutId) the order goes into it, its id sent as the custom
+     * address id, as the fast-pay checkout sends it; without, as createOder.
      */
     fun createOder(form: Int, isGarment: String, isOverseas: Boolean, productId: String, valutId: String, oderId: (String) -> Unit, fail: (String) -> Unit) =
-        createOder(form, isGarment, isOverseas, productId, oderId, fail)
+        if (valutId.isEmpty()) createOder(form, isGarment, isOverseas, productId, oderId, fail)
+        else createOverseasOrdinaryOder(productId, isGarment, isOverseas, oderId, fail, valutId)
 
     /**
      * 创建订单
@@ -586,9 +588,10 @@ class SettlementManager(context: Context) {
     /**
      * 创建海外普通订单
      */
-    fun createOverseasOrdinaryOder(productId: String, isGuareent: String, isOverseas: Boolean, oderId: (String) -> Unit, fail: (String) -> Unit) {
+    fun createOverseasOrdinaryOder(productId: String, isGuareent: String, isOverseas: Boolean, oderId: (String) -> Unit, fail: (String) -> Unit,
+                                   customAddressId: String = address?.addressId.toString()) {
         BaseLoadMode.get().loadData(RetrofitFac.iData.addOverseasOder("" + Util.getUserIdFromSharedPreferce(mContext),
-            address?.iD.toString(), productId, "1", isGuareent, address?.addressId.toString(),isOverseas),
+            address?.iD.toString(), productId, "1", isGuareent, customAddressId,isOverseas),
             object : BaseLoadListener<SuccessOderData> {
                 override fun success(data: SuccessOderData?) {
                     oderId.invoke(data?.iD ?: "")

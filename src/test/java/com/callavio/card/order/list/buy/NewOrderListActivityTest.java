@@ -86,4 +86,21 @@ public class NewOrderListActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rl_empty).getVisibility());
         assertEquals(context.getString(R.string.own_center_type1), ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
     }
+
+    /** The buyer's row and detail show what the order costs: the card, its postage and the service fee, the fee counted once. */
+    @Test
+    public void rowAndDetailShowWhatTheOrderCosts() throws Exception {
+        TestOrder order = TestOrder.placed(context); // 100.00, postage 10.00, service fee 3.00
+        NewOrderListActivity activity = open(1);
+        assertTrue(TestRun.until(() -> TestOrder.count(activity, 1) == 1));
+        View row = TestOrder.row(activity, 1);
+        assertEquals("113.00", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
+        row.performClick();
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        TextView total = detail.findViewById(R.id.tvTotal);
+        assertTrue(TestRun.until(() -> "113.00".equals(total.getText().toString())));
+        String paid = com.callavio.card.TestMember.post("api/Order/OrderPay", "id=" + order.id + "&payChannel=1&wxOpenId=");
+        assertTrue(paid, paid.contains("\"PayAmt\":\"113.00\""));
+    }
 }
