@@ -100,7 +100,15 @@ public class NewOrderListActivityTest {
                 .setup().get();
         TextView total = detail.findViewById(R.id.tvTotal);
         assertTrue(TestRun.until(() -> "113.00".equals(total.getText().toString())));
-        String paid = com.callavio.card.TestMember.post("api/Order/OrderPay", "id=" + order.id + "&payChannel=1&wxOpenId=");
-        assertTrue(paid, paid.contains("\"PayAmt\":\"113.00\""));
+
+        // the row's pay button resumes the checkout, which asks Alipay for the same sum
+        row.findViewById(R.id.tvBlue).performClick();
+        com.callavio.card.order.pay.SettlementActivity checkout = Robolectric.buildActivity(com.callavio.card.order.pay.SettlementActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView toPay = checkout.findViewById(R.id.tvPayPrices);
+        assertTrue(TestRun.until(() -> "¥ 113.00".equals(toPay.getText().toString())));
+        TestRun.tap(checkout, R.id.tvGoToPays);
+        assertTrue(TestRun.until(() -> apistub.ListingApi.payments(order.id).size() == 1));
+        assertEquals("113.00", apistub.ListingApi.payments(order.id).get(0).get("PayAmt"));
     }
 }
