@@ -86,4 +86,29 @@ public class NewOrderListActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rl_empty).getVisibility());
         assertEquals(context.getString(R.string.own_center_type1), ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
     }
+
+    /** The buyer's row and detail show what the order costs: the card, its postage and the service fee, the fee counted once. */
+    @Test
+    public void rowAndDetailShowWhatTheOrderCosts() throws Exception {
+        TestOrder order = TestOrder.placed(context); // 100.00, postage 10.00, service fee 3.00
+        NewOrderListActivity activity = open(1);
+        assertTrue(TestRun.until(() -> TestOrder.count(activity, 1) == 1));
+        View row = TestOrder.row(activity, 1);
+        assertEquals("113.00", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
+        row.performClick();
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        TextView total = detail.findViewById(R.id.tvTotal);
+        assertTrue(TestRun.until(() -> "113.00".equals(total.getText().toString())));
+
+        // the row's pay button resumes the checkout, which asks Alipay for the same sum
+        row.findViewById(R.id.tvBlue).performClick();
+        com.callavio.card.order.pay.SettlementActivity checkout = Robolectric.buildActivity(com.callavio.card.order.pay.SettlementActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView toPay = checkout.findViewById(R.id.tvPayPrices);
+        assertTrue(TestRun.until(() -> "¥ 113.00".equals(toPay.getText().toString())));
+        TestRun.tap(checkout, R.id.tvGoToPays);
+        assertTrue(TestRun.until(() -> apistub.ListingApi.payments(order.id).size() == 1));
+        assertEquals("113.00", apistub.ListingApi.payments(order.id).get(0).get("PayAmt"));
+    }
 }
