@@ -331,7 +331,8 @@ public final class MallApi {
                 lines.add(map("CommodityId", g.get("_id").getAsString(), "ConditionId", c.get("Id").getAsString(), "Num", String.valueOf(num),
                         "Quantity", String.valueOf(num), "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()),
                         "CommodityName", g.get("Title").getAsString(), "Title", g.get("Title").getAsString(),
-                        "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs")));
+                        "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs"),
+                        "BzCommodityBody", map("Title", g.get("Title").getAsString(), "Imgs", g.get("Imgs"), "Conditions", List.of(c))));
             }
             // The store's rule of the province, else (as checkout shows it) its last rule; on delivery (CostType 1) or free from its minimum: 0.
             JsonObject rules = postage(storeId).getAsJsonObject();

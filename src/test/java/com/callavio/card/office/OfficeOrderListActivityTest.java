@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.MallApi;
 
-/** Job 27: a paid brand order shows in the member's brand orders and detail; a refund is requested from the detail. */
+/** Job 27: a paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeOrderListActivityTest {
 
@@ -61,7 +61,10 @@ public class OfficeOrderListActivityTest {
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
                 && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
         RecyclerView goods = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0).findViewById(R.id.rvProduct);
-        TestRun.row(goods, 0).performClick();
+        android.view.View row = TestRun.row(goods, 0);
+        assertEquals("宝可梦 火焰鸡 SR 单卡", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("近全新", ((TextView) row.findViewById(R.id.tvConName)).getText().toString());
+        row.performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(id, open.getStringExtra("orderId"));
         OfficeOrderDetailActivity detail = Robolectric.buildActivity(OfficeOrderDetailActivity.class, open).setup().get();
@@ -71,6 +74,8 @@ public class OfficeOrderListActivityTest {
         Intent refundIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(OfficeRequestRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
         OfficeRequestRefundActivity refund = Robolectric.buildActivity(OfficeRequestRefundActivity.class, refundIntent).setup().get();
+        android.view.View line = TestRun.row(TestRun.laidOut(refund.findViewById(R.id.rv)), 0);
+        assertEquals("宝可梦 火焰鸡 SR 单卡", ((TextView) line.findViewById(R.id.tvTitle)).getText().toString());
         refund.findViewById(R.id.tvRefund).performClick();
         assertTrue(TestRun.until(() -> refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null
                 && refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView() != null));
