@@ -268,7 +268,9 @@ public final class TcgApi {
                     return fail("库存不足");
                 }
                 lines.add(commodity(data, o, num));
-                lines.get(lines.size() - 1).put("TCGCommodityBody", map("CommodityUrls", lines.get(lines.size() - 1).get("CommodityUrls"))); // the offer, as order lines carry it
+                Map<String, Object> line = lines.get(lines.size() - 1);
+                line.put("TCGCommodityBody", map("CommodityUrls", line.get("CommodityUrls"), "CommodityCode", line.get("CommodityCode"),
+                        "CardDetail", map("CommodityCode", line.get("CommodityCode")))); // the offer and its card, as order lines carry them
                 lines.get(lines.size() - 1).put("Quantity", String.valueOf(num)); // pieces ordered
                 total += num * o.get("Price").getAsDouble();
             }
@@ -277,20 +279,26 @@ public final class TcgApi {
             }
             String postageType = "0";
             double postage = 0;
-            if (!pickup) {
+            JsonArray rules = store.getAsJsonArray("PostageDetails");
+            if (!pickup && rules.size() > 0) {
+                // The province's rule, else (as checkout applies it) the first rule's terms with the last rule's cost.
                 String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
-                for (JsonElement x : store.getAsJsonArray("PostageDetails")) {
+                JsonObject terms = rules.get(0).getAsJsonObject();
+                JsonObject cost = rules.get(rules.size() - 1).getAsJsonObject();
+                for (JsonElement x : rules) {
                     JsonObject rule = x.getAsJsonObject();
                     if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
-                        if ("1".equals(rule.get("CostType").getAsString())) {
-                            postageType = "1";
-                        } else if (rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble()) {
-                            postageType = "2";
-                        } else {
-                            postage = rule.get("Cost").getAsDouble();
-                        }
+                        terms = rule;
+                        cost = rule;
                         break;
                     }
+                }
+                if ("1".equals(terms.get("CostType").getAsString())) {
+                    postageType = "1";
+                } else if (terms.get("FreeDelivery").getAsBoolean() && total >= terms.get("DetailMinimumAmount").getAsDouble()) {
+                    postageType = "2";
+                } else {
+                    postage = cost.get("Cost").getAsDouble();
                 }
             }
             for (Map<String, Object> line : lines) {

@@ -37,11 +37,16 @@ public class TcgSellerMainActivityTest {
 
     /** A new member with a default address in Guangdong. */
     static UserInfo buyer(Context context) throws Exception {
+        return buyer(context, "广东省-深圳市-南山区");
+    }
+
+    /** A new member with a default address in the province. */
+    static UserInfo buyer(Context context, String province) throws Exception {
         // The lists' refresh checks for a validated network, which Robolectric's is not by default.
         TestRun.online(context);
         UserInfo u = TestMember.signIn(context);
         TestMember.post("Address/Update", "memberid=" + u.id + "&Consignee=Li&Mobile=13900000000&Address=Keyuan Road 1"
-                + "&Provice=广东省-深圳市-南山区&City=深圳市&CityID=440300&IsDefault=true");
+                + "&Provice=" + province + "&City=深圳市&CityID=440300&IsDefault=true");
         return u;
     }
 
@@ -98,6 +103,26 @@ public class TcgSellerMainActivityTest {
         assertEquals(1, order.get("OrderStatus"));
         assertEquals(60.0, (double) order.get("OrderAmount"), 0.001); // 2 x 26.00 and 8.00 postage to Guangdong
         assertTrue(TcgApi.cartOf(me.id).isEmpty());
+    }
+
+    @Test
+    public void orderToAProvinceWithoutItsOwnRuleCostsWhatCheckoutShowed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = buyer(context, "上海市-上海市-浦东新区");
+        TcgSellerMainActivity shop = shopFromCard("card-004");
+        addFirstOffer(shop, 1);
+        assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
+        assertTrue(TestRun.until(() -> {
+            shop.findViewById(R.id.rightBtn).performClick();
+            return shadowOf(shop).peekNextStartedActivity() != null;
+        }));
+        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        // The store has rules for Guangdong and Beijing: checkout takes the last rule's 12.
+        assertTrue(TestRun.until(() -> "12元".contentEquals(((TextView) settle.findViewById(R.id.tvPost)).getText())
+                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        double shown = Double.parseDouble(((TextView) settle.findViewById(R.id.tvPayPrices)).getText().toString());
+        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
+        assertEquals(shown, (double) TcgApi.ORDERS.get(detail.getStringExtra("orderId")).get("OrderAmount"), 0.001);
     }
 
     @Test

@@ -49,6 +49,31 @@ public class TcgOrderListActivityTest {
                 + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"" + offer + "\",\"Quantity\":\"1\"}]}]}")).getString("data");
     }
 
+    @Test
+    public void everyLineShowsItsCodeAndReachesTheRefund() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestRun.online(context);
+        UserInfo me = TestMember.signIn(context);
+        tcg("Commodity/API/ShoppingCart/AddBatch", "{\"BuyerId\":\"" + me.id + "\",\"SellerId\":\"9001\",\"Commodities\":["
+                + "{\"CommodityId\":\"c0017\",\"Num\":1},{\"CommodityId\":\"c0014\",\"Num\":1}]}");
+        String id = new org.json.JSONObject(tcg("Order/api/Order/OrderCreate", "{\"MemberId\":\"" + me.id + "\",\"isSelfPickup\":false,"
+                + "\"AddressMsg\":{\"Consignee\":\"Li\",\"Telephone\":\"13900000000\",\"ProvinceName\":\"广东省-深圳市-南山区\",\"AddressDetail\":\"Keyuan Road 1\"},"
+                + "\"orderList\":[{\"StoreId\":\"9001\",\"CommodityList\":[{\"CommodityId\":\"c0017\",\"Quantity\":\"1\"},"
+                + "{\"CommodityId\":\"c0014\",\"Quantity\":\"1\"}]}]}")).getString("data");
+        TcgApi.paid(id);
+        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        TextView blue = detail.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "申请退款".contentEquals(blue.getText())));
+        RecyclerView lines = TestRun.laidOut((RecyclerView) detail.findViewById(R.id.rvProduct));
+        assertEquals("SV3-001", ((TextView) TestRun.row(lines, 0).findViewById(R.id.tvCode)).getText().toString());
+        assertEquals("SV2-002", ((TextView) TestRun.row(lines, 1).findViewById(R.id.tvCode)).getText().toString());
+        blue.performClick();
+        TcgRequestRefundActivity refund = Robolectric.buildActivity(TcgRequestRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView refunded = TestRun.laidOut((RecyclerView) refund.findViewById(R.id.rv));
+        assertEquals(2, refunded.getAdapter().getItemCount());
+        assertEquals("SV2-002", ((TextView) TestRun.row(refunded, 1).findViewById(R.id.tvCode)).getText().toString());
+    }
+
     static RecyclerView listOf(Fragment f) {
         return TestRun.laidOut(f.getView().findViewById(R.id.rv_data));
     }
