@@ -298,7 +298,9 @@ public final class PublishApi {
                         map("Category", category("11", "1", 2, "球星卡", "Sports Cards"), "ThirdCategories", Arrays.asList(
                                 third("111", "11", "篮球", "Basketball"), third("112", "11", "足球", "Soccer"))),
                         map("Category", category("12", "1", 2, "集换式卡牌", "TCG"), "ThirdCategories", Arrays.asList(
-                                third("121", "12", "宝可梦", "Pokemon")))))),
+                                third("121", "12", "宝可梦", "Pokemon"))),
+                        map("Category", category("13", "1", 2, "动漫卡", "Anime Cards"), "ThirdCategories", Arrays.asList(
+                                third("131", "13", "动漫", "Anime")))))),
                 map("FirstCategory", map("Category", category("2", "", 1, "周边商品", "Collectibles"), "SecondCategories", Arrays.asList(
                         map("Category", category("21", "2", 2, "手办", "Figures"), "ThirdCategories", Arrays.asList(
                                 third("211", "21", "手办", "Figure")))))));
@@ -375,6 +377,10 @@ public final class PublishApi {
         for (String k : new String[]{"FirstCategoryId", "SecondCategoryId", "ThirdCategoryId"}) {
             l.put(k, text(c, k));
         }
+        // A card whose properties name its grading company is a graded card (评级 是, what the Graded tile looks for).
+        String props = URLDecoder.decode(text(c, "PropertyJson"), StandardCharsets.UTF_8);
+        JsonObject p = props.startsWith("{") ? com.google.gson.JsonParser.parseString(props).getAsJsonObject() : new JsonObject();
+        l.put("评级", text(p, "ProfessionalGrader").isEmpty() ? "否" : "是");
         l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis()
                 + (long) (Double.parseDouble(text(c, "EffectiveDay")) * 86_400_000L)));
         if (c.has("CommunityPostages") && c.getAsJsonArray("CommunityPostages").size() > 0) {

@@ -71,6 +71,34 @@ public class NewHomeActivityTest {
         assertTrue(TestRun.until(() -> titles(found.findViewById(R.id.rv_data)).contains("2023 Tile Star")));
     }
 
+    @Test
+    public void animeAndGradedTilesFindTheCardsListedThere() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo seller = TestMember.signIn(context);
+        publish(seller, "Anime Hero", "13", "131", "{\"Year\":\"2023\"}");
+        publish(seller, "Graded Star PSA10", "11", "111", "{\"Year\":\"2023\",\"ProfessionalGrader\":\"PSA\",\"Grade\":\"10\"}");
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
+        assertTrue(TestRun.until(() -> home.findViewById(R.id.topicRecyclerView) != null));
+        TestRun.row(home.findViewById(R.id.topicRecyclerView), 2).performClick(); // 动漫卡
+        SearchHomeActivity anime = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> titles(anime.findViewById(R.id.rv_data)).contains("Anime Hero")));
+        TestRun.row(home.findViewById(R.id.topicRecyclerView), 3).performClick(); // 评级卡
+        SearchHomeActivity graded = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> titles(graded.findViewById(R.id.rv_data)).contains("Graded Star PSA10")));
+        assertFalse(titles(graded.findViewById(R.id.rv_data)).contains("Anime Hero"));
+    }
+
+    /** Publishes a fixed-price card of the member in a category of 卡片 with its properties, as the listing form sends it. */
+    static void publish(UserInfo seller, String title, String second, String third, String properties) throws Exception {
+        TestMember.postJson(com.callavio.card.util.HttpUrl.URL + "NewCommodity/SaveCommodity", new org.json.JSONObject()
+                .put("Token", seller.Token).put("SaveType", 1).put("Title", title).put("Price", "50").put("EffectiveDay", "7").put("ByWay", 1)
+                .put("FirstCategoryId", "1").put("SecondCategoryId", second).put("ThirdCategoryId", third)
+                .put("PropertyJson", java.net.URLEncoder.encode(properties, "UTF-8"))
+                .put("NewCommunityImages", new org.json.JSONArray().put(new org.json.JSONObject().put("ImageUrl", "https://images.market.example/stub/card.png")))
+                .toString());
+    }
+
     /** Job 24: a member who took part in a group break this year is shown the annual report, which opens the report page. */
     @Test
     public void homeShowsTheAnnualReportOfAMemberWhoJoinedABreak() throws Exception {
