@@ -204,6 +204,8 @@ public final class ApiStub {
         public final String path;
         public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        /** Every value of each query and form field, in order (a field may repeat, as a list of photos does). */
+        public final Map<String, List<String>> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public byte[] body = new byte[0];
         public JsonElement json;
@@ -229,6 +231,11 @@ public final class ApiStub {
                 }
             }
             return "";
+        }
+
+        /** Every value the query and form gave the field, in order. */
+        public List<String> all(String name) {
+            return values.getOrDefault(name, List.of());
         }
 
         public int i(String name, int def) {
@@ -267,6 +274,7 @@ public final class ApiStub {
                 int e = pair.indexOf('=');
                 if (e > 0) {
                     params.putIfAbsent(decode(pair.substring(0, e)), decode(pair.substring(e + 1)));
+                    values.computeIfAbsent(decode(pair.substring(0, e)), k -> new ArrayList<>()).add(decode(pair.substring(e + 1)));
                 }
             }
         }

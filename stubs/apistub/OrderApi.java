@@ -399,9 +399,11 @@ public final class OrderApi {
             o.put("SRCategoryName", r.p("SRCategoryName"));
         }
         List<String> images = new ArrayList<>();
-        for (String i : r.p("Images").split(",")) {
-            if (!i.trim().isEmpty()) {
-                images.add(i.trim());
+        for (String field : r.all("Images")) { // one field a photo
+            for (String i : field.split(",")) {
+                if (!i.trim().isEmpty()) {
+                    images.add(i.trim());
+                }
             }
         }
         CASES.computeIfAbsent(String.valueOf(o.get("ID")), k -> new CopyOnWriteArrayList<>()).add(map("ID",

@@ -64,18 +64,23 @@ public class RightsProtectionApplyFormActivityTest {
 
     /** Adds a photo from the album through the grid's add cell and waits for its upload to the object storage. */
     private static void addPhoto(RightsProtectionApplyFormActivity form) throws Exception {
+        addPhoto(form, 1, 1);
+    }
+
+    /** Adds a photo through the grid's add cell from its sheet's item (0 camera, 1 album); waits for the grid's photos to number count. */
+    private static void addPhoto(RightsProtectionApplyFormActivity form, int item, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView grid = TestRun.laidOut(form.findViewById(R.id.rv_rights_images));
-        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
-        TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1); // the album
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick(); // the add cell, after the photos
+        TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, item, item);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("dispute", ".png");
         photo.deleteOnExit();
         Files.write(photo.toPath(), ApiStub.png(400, 560, 0x884422));
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         GridImageVideoAdapter photos = (GridImageVideoAdapter) grid.getAdapter();
-        assertTrue(TestRun.until(() -> photos.getImagesData().size() == 1));
+        assertTrue(TestRun.until(() -> photos.getImagesData().size() == count));
     }
 
     @Test
@@ -99,6 +104,19 @@ public class RightsProtectionApplyFormActivityTest {
         File stored = new File(System.getProperty("stub.upload.dir", System.getProperty("java.io.tmpdir") + File.separator + "stub-uploads"),
                 image.substring(image.lastIndexOf('/') + 1));
         assertTrue(stored.getPath(), stored.length() > 0);
+    }
+
+    @Test
+    public void bothPhotosOfADisputeReachTheCaseTheCamerasToo() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        RightsProtectionApplyFormActivity form = form(order);
+        ((LinearLayout) form.findViewById(R.id.ll_rights_type_container)).getChildAt(1).performClick();
+        ((EditText) form.findViewById(R.id.et_rights_description)).setText(DESCRIPTION);
+        addPhoto(form, 0, 1); // taken with the camera
+        addPhoto(form, 1, 2);
+        form.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
+        assertTrue(TestRun.until(form::isFinishing));
+        assertEquals(2, ((List<?>) OrderApi.messages(order.id).get(0).get("Images")).size());
     }
 
     @Test

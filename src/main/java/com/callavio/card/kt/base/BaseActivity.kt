@@ -347,7 +347,7 @@ abstract class BaseActivity : AppCompatActivity() {
             })
         } else {
             when (position) {
-                0 -> PictureUtils.onPickFromCapture(this, false, false, true, 0) //直接调用相机
+                0 -> PictureUtils.onPickFromCapture(this, false, false, true) //直接调用相机
                 1 -> PictureUtils.onPickFromGallery(this, selectList, false, false, true, false, maxSize) //直接进入相册选择
                 else ->PictureUtils.onPickFromVideoGallery(this, false, false, true, 0) //视频选择
             }
