@@ -13,6 +13,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.newbie.zone.NewbieZoneActivity;
 import com.callavio.card.search.TestNet;
 
 import org.junit.Before;
@@ -53,6 +54,19 @@ public class NoviceQuestsActivityTest {
         for (int task : new int[] {R.id.tv1, R.id.tv2, R.id.tv3}) {
             assertTrue(((TextView) dialog.findViewById(task)).getCurrentTextColor() != done());
         }
+    }
+
+    @Test
+    public void goOfTheFirstOrderTaskOpensTheNewbieZone() throws Exception {
+        TestMember.signIn(context);
+        NoviceQuestsActivity quests = Robolectric.buildActivity(NoviceQuestsActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> quests.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null));
+        ((DialogFragment) quests.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog")).requireView().findViewById(R.id.iv).performClick();
+        android.content.Intent go = org.robolectric.Shadows.shadowOf(quests).getNextStartedActivity();
+        assertEquals(NewbieZoneActivity.class.getName(), go.getComponent().getClassName());
+        NewbieZoneActivity zone = Robolectric.buildActivity(NewbieZoneActivity.class, go).setup().get();
+        androidx.viewpager.widget.ViewPager pages = zone.findViewById(R.id.vp_content);
+        assertTrue(TestRun.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2));
     }
 
     @Test

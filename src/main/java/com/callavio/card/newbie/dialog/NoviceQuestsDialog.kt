@@ -122,7 +122,9 @@ class NoviceQuestsDialog : BaseAppDialog() {
                 // Sends the user to the first unfinished task in order: new-user order, then the
                 // favorable order, then the teach screen for authentication.
                 if (taskHow.isNewUserOrder != 1) {
-                    startActivity(Intent(requireActivity(), NewbieZoneActivity::class.java))
+                    // The zone opens on the task's match (id 0: its first), as the home's newbie-zone jump opens it.
+                    startActivity(Intent(requireActivity(), NewbieZoneActivity::class.java)
+                        .putExtra("title", taskHow.matchName).putExtra("id", taskHow.matchId.toString()))
                     dismiss()
                 } else {
                     if (taskHow.isFavorable != 1) {
