@@ -278,6 +278,20 @@ public final class MemberApi {
         register("*", "Attention/IsTopMember", r -> withMember(r, u -> ok(page(followed(u, "", true), r))));
         register("*", "Attention/IsTopSell", r -> withMember(r, u -> pin(r, u, true)));
         register("*", "Attention/CancelIsTopSell", r -> withMember(r, u -> pin(r, u, false)));
+        // A chat's two members by their IM accounts (SellId the partner, BuyId me): RegStatu 1 for a seller (RegStatus 4), else 0;
+        // IsInBlack 1 when either blocked the other.
+        register("*", "Member/GetMemberInfoById", r -> {
+            User sell = imMember(r.p("SellId"));
+            User buy = imMember(r.p("BuyId"));
+            if (sell == null || buy == null) {
+                return fail(say(r, "用户不存在", "No such member"));
+            }
+            return ok(map("SellRegStatu", "4".equals(sell.regStatus) ? 1 : 0, "SellMemberStatus", 1, "SellIsTCGSell", 0,
+                    "SellRealName", sell.realName, "SellMembersource", sell.memberSource(),
+                    "BuyRegStatu", "4".equals(buy.regStatus) ? 1 : 0, "BuyMemberStatus", 1, "BuyIsTCGSell", 0,
+                    "BuyRealName", buy.realName, "BuyMembersource", buy.memberSource(),
+                    "IsInBlack", blacklist(sell.id).containsKey(buy.id) || blacklist(buy.id).containsKey(sell.id) ? 1 : 0));
+        });
         // Blacklist: block (Type 1) or unblock (Type 2) a member; the member's blocked members
         register("*", "Member/OperateBlacklist", r -> withMember(r, u -> {
             User target = ListingApi.userById(r.p("TargetId"));
@@ -807,6 +821,16 @@ public final class MemberApi {
         List<String> mine = TOURS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
         mine.remove(String.valueOf(listingId));
         mine.add(0, String.valueOf(listingId));
+    }
+
+    /** The member whose IM account this is, or null. */
+    static User imMember(String account) {
+        for (User u : State.USERS.values()) {
+            if (account.equals(u.wyAccId)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     static Object withMember(Req r, MemberHandler h) throws Exception {

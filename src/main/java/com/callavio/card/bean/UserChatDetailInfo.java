@@ -41,6 +41,10 @@ public class UserChatDetailInfo {
         this.sellRegStatu = sellRegStatu;
     }
 
+    public int getSellRegStatu() {
+        return sellRegStatu;
+    }
+
     public void setSellMemberStatus(int sellMemberStatus) {
         this.sellMemberStatus = sellMemberStatus;
     }

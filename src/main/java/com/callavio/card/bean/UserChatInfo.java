@@ -25,4 +25,8 @@ public class UserChatInfo {
     public void setData(UserChatDetailInfo data) {
         this.data = data;
     }
+
+    public UserChatDetailInfo getData() {
+        return data;
+    }
 }

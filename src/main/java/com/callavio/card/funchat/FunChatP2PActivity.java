@@ -9,11 +9,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.callavio.card.bean.UserChatInfo;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.util.AccountImInfoRequest;
+import com.callavio.card.util.Util;
 import com.im.commonlib.CustomAttachment;
 import com.im.commonlib.GoodCardAttachment;
 import com.im.commonlib.OrderCardAttachment;
 import com.im.commonlib.OrderCardBaseAttachment;
 import com.im.commonlib.OrderTcgCardAttachment;
+import com.im.commonlib.utils.KaTaoSpDataUtils;
 
 /**
  * The app's one-to-one chat with the account in "chat_account_id": the kit's chat page, with the
@@ -28,6 +33,18 @@ public class FunChatP2PActivity extends com.netease.yunxin.kit.chatkit.ui.fun.pa
         super.onCreate(savedInstanceState);
         addAction("商品", new Intent(this, ChatKaTaoGoodsListActivity.class).putExtra("type", "1").putExtra("id", sessionId)
                 .putExtra("shop_name", getIntent().getStringExtra("shop_name")));
+        // The partner's seller status (RegStatu 1: a seller), which the goods picker reads to offer his goods.
+        UserInfo me = Util.getUserInfo(this);
+        if (!TextUtils.isEmpty(sessionId) && me != null) {
+            AccountImInfoRequest partner = new AccountImInfoRequest(this);
+            partner.setCallBack(new AccountImInfoRequest.loadDataCallBack<UserChatInfo>() {
+                @Override
+                public void loadDataSuccess(UserChatInfo info) {
+                    KaTaoSpDataUtils.setKaTaoOtherImInfo(FunChatP2PActivity.this, String.valueOf(info.getData().getSellRegStatu()));
+                }
+            });
+            partner.httpUserRequest(sessionId, me.WyAccId);
+        }
         CustomAttachment card = cardOf(getIntent());
         if (card == null || TextUtils.isEmpty(sessionId)) {
             return;

@@ -49,6 +49,26 @@ public class ChatKaTaoGoodsListActivityTest {
         assertEquals(String.valueOf(listing.get("ID")), card.getStringExtra("id"));
     }
 
+    @Test
+    public void aChatWithASellerOffersHisGoods() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        State.User seller = State.USERS.get(TestMember.signIn(context).id);
+        seller.regStatus = "4"; // an approved seller
+        ListingApi.publish(seller, "Snorlax promo", 1, "20.00");
+        TestMember.signIn(context);
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class,
+                new Intent(context, FunChatP2PActivity.class).putExtra("chat_account_id", seller.wyAccId)).setup().get();
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.ViewGroup actions = (android.view.ViewGroup) page.getChildAt(page.getChildCount() - 1);
+        android.widget.Button goodsAction = (android.widget.Button) actions.getChildAt(actions.getChildCount() - 1);
+        assertEquals("商品", goodsAction.getText().toString());
+        assertTrue(TestRun.until(() -> KaTaoSpDataUtils.kaTaoGetOtherRegStatusPreferences(context) != null)); // the chat has its partner
+        goodsAction.performClick();
+        ChatKaTaoGoodsListActivity a = Robolectric.buildActivity(ChatKaTaoGoodsListActivity.class,
+                shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
+    }
+
     /** The goods list of the picker's page (its one tab). */
     private static RecyclerView goods(ChatKaTaoGoodsListActivity a) {
         return a.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
