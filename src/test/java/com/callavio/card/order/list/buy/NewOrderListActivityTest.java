@@ -72,6 +72,25 @@ public class NewOrderListActivityTest {
     }
 
     @Test
+    public void trackingDetailsOfTheRowMenuOpenTheTracking() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        NewOrderListActivity activity = open(3);
+        assertTrue(TestRun.until(() -> TestOrder.count(activity, 3) == 1));
+        RecyclerView menu = TestOrder.moreMenu(activity, TestOrder.row(activity, 3));
+        View tracking = null;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View entry = TestRun.row(menu, i);
+            if (context.getString(R.string.Tracking_Details).contentEquals(((TextView) entry.findViewById(R.id.tvTitle)).getText())) {
+                tracking = entry;
+            }
+        }
+        tracking.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.callavio.card.order.send.DeliveryDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(order.id), next.getStringExtra("OrderID"));
+    }
+
+    @Test
     public void tabsShowOrdersByStateAndRowOpensTheDetail() throws Exception {
         TestOrder order = TestOrder.placed(context);
         NewOrderListActivity activity = open(1);
