@@ -62,6 +62,14 @@ public class SearchProductAndSellerActivityTest {
         assertEquals(SearchHomeActivity.class.getName(), results.getComponent().getClassName());
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, results).setup().get();
         assertTrue(TestRun.until(() -> count(home, R.id.rv_data) == 1));
+        assertTrue("the results start on the first screen, above the filters' contents", onFirstScreen(home, R.id.rv_data));
+    }
+
+    /** Whether the view starts within the screen as laid out. */
+    public static boolean onFirstScreen(android.app.Activity screen, int view) {
+        int[] at = new int[2];
+        screen.findViewById(view).getLocationInWindow(at);
+        return at[1] < screen.getWindow().getDecorView().getHeight();
     }
 
     @Test

@@ -58,6 +58,8 @@ public class NewSellDetailInfoActivityTest {
         NewSellDetailInfoActivity shop = shop();
         assertTrue(TestRun.until(() -> "Celadon Card House".equals(((TextView) shop.findViewById(R.id.tvSellName)).getText().toString())));
         assertTrue(TestRun.until(() -> ((RecyclerView) shop.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+        assertTrue("the goods start on the first screen, not under the filter words",
+                com.callavio.card.search.SearchProductAndSellerActivityTest.onFirstScreen(shop, R.id.rv_data));
 
         shop.findViewById(R.id.ivIsFollow).performClick();
         assertTrue(TestRun.until(() -> apistub.SearchApi.follows(buyer.id, seller.id)));
