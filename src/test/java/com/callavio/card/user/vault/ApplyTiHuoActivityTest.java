@@ -74,7 +74,7 @@ public class ApplyTiHuoActivityTest {
         VaultTestData.cardsInVault(me.id, "PSA-7101");
         ApplyTiHuoActivity ti = Robolectric.buildActivity(ApplyTiHuoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyTiHuoActivity.class).putExtra("VaultId", "1")).setup().get();
-        ((SlidingTabLayout) ti.findViewById(R.id.tab_team)).setCurrentTab(1);
+        VaultTestData.tapTab(ti.findViewById(R.id.tab_team), 1);
         Fragment store = VaultTestData.tickFirstCard(ti, 1);
 
         store.requireView().findViewById(R.id.lyStoreALL).performClick();

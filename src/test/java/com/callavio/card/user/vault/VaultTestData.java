@@ -113,6 +113,19 @@ public final class VaultTestData {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("acceptAddress", (Parcelable) address));
     }
 
+    /** Taps the tab of the strip as a user does: its word must be drawn in full on the screen, a line high at least. */
+    public static void tapTab(SlidingTabLayout tabs, int index) {
+        android.widget.TextView word = tabs.getTitleView(index);
+        assertTrue("tab " + index + " is not shown", shown(word) && word.getHeight() >= word.getLineHeight());
+        ((android.view.View) word.getParent()).performClick();
+    }
+
+    /** Whether the view is drawn on the screen at its full height (not cut off or under the window's edge). */
+    public static boolean shown(android.view.View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight() && rect.height() > 0;
+    }
+
     /** The screen's fragment at this index (a tab's page), once it is added. */
     static Fragment fragment(FragmentActivity a, int index) throws Exception {
         TestRun.until(() -> a.getSupportFragmentManager().getFragments().size() > index);

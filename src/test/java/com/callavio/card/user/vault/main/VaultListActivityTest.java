@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 51: the vault list shows the member's storage orders, the cards held in the vault and the cards being taken out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class VaultListActivityTest {
     @Test
     public void listsStorageOrdersCardsAndPickups() throws Exception {
@@ -39,11 +41,13 @@ public class VaultListActivityTest {
         RecyclerView orders = list(a, 0);
         assertTrue(TestRun.until(() -> orders.getAdapter().getItemCount() == 2));
 
-        ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        VaultTestData.tapTab(a.findViewById(R.id.tabLayout), 1);
         RecyclerView cards = list(a, 1);
         assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
+        assertTrue(TestRun.until(() -> cards.findViewHolderForAdapterPosition(0) != null
+                && VaultTestData.shown(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle))));
 
-        ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).setCurrentTab(2);
+        VaultTestData.tapTab(a.findViewById(R.id.tabLayout), 2);
         RecyclerView out = list(a, 2);
         assertTrue(TestRun.until(() -> out.getAdapter().getItemCount() == 1));
         assertEquals("共\n1\n件", ((android.widget.TextView) TestRun.row(out, 0).findViewById(R.id.tvAllNumber)).getText().toString());
