@@ -92,6 +92,13 @@ public class WalletHomeActivityTest {
         assertEquals("****", amount.getText().toString());
         wallet.findViewById(R.id.tvShowHide).performClick();
         assertTrue(TestRun.until(() -> "¥ 120.00".equals(amount.getText().toString())));
+        // The balance and the transfer and withdraw buttons stand on the screen above the records list.
+        assertTrue(onScreen(amount) && onScreen(wallet.findViewById(R.id.tvToTransfer)) && onScreen(wallet.findViewById(R.id.tvToWallet)));
+    }
+
+    /** Whether the view is drawn within the screen, where a user can see and tap it. */
+    public static boolean onScreen(android.view.View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class GuaranteeHomeActivityTest {
         GuaranteeHomeActivity home = openGuarantee();
         View pay = home.findViewById(R.id.spPay);
         assertTrue(TestRun.until(() -> pay.getVisibility() == View.VISIBLE));
+        assertTrue(com.callavio.card.wallet.WalletHomeActivityTest.onScreen(pay));
         pay.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(GuaranteePayActivity.class.getName(), next.getComponent().getClassName());
