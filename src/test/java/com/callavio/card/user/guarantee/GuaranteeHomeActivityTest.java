@@ -90,4 +90,14 @@ public class GuaranteeHomeActivityTest {
         assertTrue(TestRun.until(w::isFinishing));
         assertEquals("500.00", apistub.State.MARGIN.get(me.id).get("Balance"));
     }
+
+    @Test
+    public void firstPaymentAsksForTheNameOfTheChosenAlipayAccountType() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        GuaranFristPayActivity first = Robolectric.buildActivity(GuaranFristPayActivity.class).setup().get();
+        TextView label = first.findViewById(R.id.tvAliPayNameLabel);
+        assertEquals("姓名：", label.getText().toString());
+        first.findViewById(R.id.rbAliPayEnterprise).performClick();
+        assertEquals("企业名称：", label.getText().toString());
+    }
 }
