@@ -52,6 +52,7 @@ public class GuaranteeHomeActivityTest {
         GuaranteeHomeActivity home = openGuarantee();
         View pay = home.findViewById(R.id.spPay);
         assertTrue(TestRun.until(() -> pay.getVisibility() == View.VISIBLE));
+        assertTrue(com.callavio.card.wallet.WalletHomeActivityTest.onScreen(pay));
         pay.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(GuaranteePayActivity.class.getName(), next.getComponent().getClassName());
@@ -88,5 +89,15 @@ public class GuaranteeHomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(w::isFinishing));
         assertEquals("500.00", apistub.State.MARGIN.get(me.id).get("Balance"));
+    }
+
+    @Test
+    public void firstPaymentAsksForTheNameOfTheChosenAlipayAccountType() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        GuaranFristPayActivity first = Robolectric.buildActivity(GuaranFristPayActivity.class).setup().get();
+        TextView label = first.findViewById(R.id.tvAliPayNameLabel);
+        assertEquals("姓名：", label.getText().toString());
+        first.findViewById(R.id.rbAliPayEnterprise).performClick();
+        assertEquals("企业名称：", label.getText().toString());
     }
 }
