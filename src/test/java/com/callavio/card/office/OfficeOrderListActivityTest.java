@@ -60,6 +60,7 @@ public class OfficeOrderListActivityTest {
         assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
                 && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+        com.callavio.card.order.TestOrder.tabsInSight(orders, R.id.tab_order);
         RecyclerView goods = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0).findViewById(R.id.rvProduct);
         TestRun.row(goods, 0).performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();

@@ -37,6 +37,15 @@ public final class TestOrder {
         this.id = id;
     }
 
+    /** The status tabs of an order list show at the top of its screen, in a colour that stands out from the white page. */
+    public static void tabsInSight(android.app.Activity list, int tabs) {
+        android.widget.TextView first = ((com.flyco.tablayout.SlidingTabLayout) list.findViewById(tabs)).getTitleView(0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(first.isShown() && first.getGlobalVisibleRect(shown)
+                && shown.top < list.getWindow().getDecorView().getHeight() / 4);
+        org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(first.getCurrentTextColor(), android.graphics.Color.WHITE) >= 3);
+    }
+
     /** A new seller, a listing of theirs, and a new buyer (logged in last) whose order for it awaits payment. */
     public static TestOrder placed(Context context) throws Exception {
         return placed(context, 0);

@@ -61,6 +61,9 @@ class NewOrderListActivity : BaseActivity() {
 
         mTab = findViewById(R.id.new_order_tab)
         mVp = findViewById(R.id.new_order_vp)
+        // activity_new_order also holds the sales list's tabs (mTab, mVp): this screen hides them.
+        findViewById<View>(R.id.mTab).visibility = View.GONE
+        findViewById<View>(R.id.mVp).visibility = View.GONE
 
         // The order of these titles sets each tab's position and so the type its fragment loads.
         titleList.add(getString(R.string.own_buy_card_all))

@@ -70,6 +70,9 @@ class NewSellOrderListActivity : BaseActivity() {
 
         mTab = findViewById<SlidingTabLayout>(R.id.mTab)
         mVp = findViewById<ViewPager>(R.id.mVp)
+        // activity_new_order also holds the purchases list's tabs: this screen hides them.
+        findViewById<View>(R.id.new_order_tab).visibility = View.GONE
+        findViewById<View>(R.id.new_order_vp).visibility = View.GONE
 
         titleList.add(getString(R.string.own_buy_card_all))
         titleList.add(getString(R.string.own_center_type4))

@@ -76,6 +76,7 @@ public class NewOrderListActivityTest {
         TestOrder order = TestOrder.placed(context);
         NewOrderListActivity activity = open(1);
         assertTrue(TestRun.until(() -> TestOrder.count(activity, 1) == 1 && TestOrder.count(activity, 2) == 0));
+        TestOrder.tabsInSight(activity, R.id.new_order_tab);
         TestOrder.row(activity, 1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -58,6 +58,7 @@ public class NewSellOrderListActivityTest {
         NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
                 new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
         assertTrue(TestRun.until(() -> count(list, 2) == 1));
+        TestOrder.tabsInSight(list, R.id.mTab);
         TextView ship = row(list, 2).findViewById(R.id.tvBlue);
         assertEquals(context.getString(R.string.Ship), ship.getText().toString());
         ship.performClick();
