@@ -59,6 +59,7 @@ public class RightsProtectionApplyFormActivityTest {
         RightsProtectionApplyFormActivity form = Robolectric.buildActivity(RightsProtectionApplyFormActivity.class, i).setup().get();
         LinearLayout kinds = form.findViewById(R.id.ll_rights_type_container);
         assertTrue(TestRun.until(() -> kinds.getChildCount() == 3));
+        assertTrue(kinds.getChildAt(2).getGlobalVisibleRect(new android.graphics.Rect())); // every kind shows on the screen
         return form;
     }
 
