@@ -73,6 +73,7 @@ public class NewMyCardAppraiseActivityTest {
                 .putExtra("sellNegativeCount", "0").putExtra("headerTitle", order.seller.RealName);
         NewMyCardAppraiseActivity page = Robolectric.buildActivity(NewMyCardAppraiseActivity.class, intent).setup().get();
         assertTrue(TestRun.until(() -> goodList(page) != null && goodList(page).getAdapter().getItemCount() == 1));
+        TestOrder.tabsInSight(page, R.id.mTab);
         RecyclerView rv = TestRun.laidOut(goodList(page));
         assertEquals("Fast and well packed", ((TextView) rv.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
