@@ -331,7 +331,11 @@ public final class MallApi {
                 lines.add(map("CommodityId", g.get("_id").getAsString(), "ConditionId", c.get("Id").getAsString(), "Num", String.valueOf(num),
                         "Quantity", String.valueOf(num), "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()),
                         "CommodityName", g.get("Title").getAsString(), "Title", g.get("Title").getAsString(),
-                        "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs")));
+                        "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs"),
+                        // the goods as ordered, which the order's screens (detail, list, payment) read
+                        "BzCommodityBody", map("Title", g.get("Title").getAsString(), "Imgs", g.get("Imgs"),
+                                "Conditions", List.of(map("Id", c.get("Id").getAsString(), "ConditionName", c.get("ConditionName").getAsString(),
+                                        "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()), "Imgs", g.get("Imgs"))))));
             }
             // The store's rule of the province, else (as checkout shows it) its last rule; on delivery (CostType 1) or free from its minimum: 0.
             JsonObject rules = postage(storeId).getAsJsonObject();

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
 
 import apistub.MallApi;
 
@@ -41,6 +46,11 @@ public class OfficeSettlementActivityTest {
         OfficeSettlementActivity pay = Robolectric.buildActivity(OfficeSettlementActivity.class, payIntent).setup().get();
         assertTrue(TestRun.until(() -> pay.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE
                 && ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")));
+        // the goods being paid for are listed with their price
+        RecyclerView goods = pay.findViewById(R.id.recyclerList);
+        assertTrue(TestRun.until(() -> goods.getChildCount() == 1));
+        String price = (String) ((List<Map<String, Object>>) MallApi.ORDERS.get(id).get("CommodityList")).get(0).get("Price");
+        assertEquals("￥" + price, ((TextView) goods.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
         pay.findViewById(R.id.llALiPay).performClick();
         Intent back = TestRun.tap(pay, R.id.tvGoToPays);
         assertEquals(OfficeOrderDetailActivity.class.getName(), back.getComponent().getClassName());
