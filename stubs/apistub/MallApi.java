@@ -332,7 +332,10 @@ public final class MallApi {
                         "Quantity", String.valueOf(num), "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()),
                         "CommodityName", g.get("Title").getAsString(), "Title", g.get("Title").getAsString(),
                         "ConditionName", c.get("ConditionName").getAsString(), "Imgs", g.get("Imgs"), "CommodityUrls", g.get("Imgs"),
-                        "BzCommodityBody", map("Title", g.get("Title").getAsString(), "Imgs", g.get("Imgs"), "Conditions", List.of(c))));
+                        // the goods as ordered, which the order's screens (detail, list, payment) read
+                        "BzCommodityBody", map("Title", g.get("Title").getAsString(), "Imgs", g.get("Imgs"),
+                                "Conditions", List.of(map("Id", c.get("Id").getAsString(), "ConditionName", c.get("ConditionName").getAsString(),
+                                        "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()), "Imgs", g.get("Imgs"))))));
             }
             // The store's rule of the province, else (as checkout shows it) its last rule; on delivery (CostType 1) or free from its minimum: 0.
             JsonObject rules = postage(storeId).getAsJsonObject();
