@@ -75,6 +75,17 @@ public class TcgSellerMainActivityTest {
         dialog.getView().findViewById(R.id.rightBtn).performClick();
     }
 
+    /** Taps the shop's checkout until it opens (once the shop has reloaded its cart); the checkout screen. */
+    static NewTcgProductPayActivity checkout(TcgSellerMainActivity shop) throws Exception {
+        assertTrue(TestRun.until(() -> {
+            shop.findViewById(R.id.rightBtn).performClick();
+            return shadowOf(shop).peekNextStartedActivity() != null;
+        }));
+        Intent pay = shadowOf(shop).getNextStartedActivity();
+        assertEquals(NewTcgProductPayActivity.class.getName(), pay.getComponent().getClassName());
+        return Robolectric.buildActivity(NewTcgProductPayActivity.class, pay).setup().get();
+    }
+
     @Test
     public void cartThenCheckoutMakesAnUnpaidOrder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -86,14 +97,7 @@ public class TcgSellerMainActivityTest {
         addFirstOffer(shop, 2);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
 
-        // Checkout opens once the shop has reloaded its cart.
-        assertTrue(TestRun.until(() -> {
-            shop.findViewById(R.id.rightBtn).performClick();
-            return shadowOf(shop).peekNextStartedActivity() != null;
-        }));
-        Intent pay = shadowOf(shop).getNextStartedActivity();
-        assertEquals(NewTcgProductPayActivity.class.getName(), pay.getComponent().getClassName());
-        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, pay).setup().get();
+        NewTcgProductPayActivity settle = checkout(shop);
         assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
                 && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
         Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
@@ -112,11 +116,7 @@ public class TcgSellerMainActivityTest {
         TcgSellerMainActivity shop = shopFromCard("card-004");
         addFirstOffer(shop, 1);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
-        assertTrue(TestRun.until(() -> {
-            shop.findViewById(R.id.rightBtn).performClick();
-            return shadowOf(shop).peekNextStartedActivity() != null;
-        }));
-        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        NewTcgProductPayActivity settle = checkout(shop);
         // The store has rules for Guangdong and Beijing: checkout takes the last rule's 12.
         assertTrue(TestRun.until(() -> "12元".contentEquals(((TextView) settle.findViewById(R.id.tvPost)).getText())
                 && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
@@ -132,11 +132,7 @@ public class TcgSellerMainActivityTest {
         TcgSellerMainActivity shop = shopFromCard("card-004");
         addFirstOffer(shop, 1);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
-        assertTrue(TestRun.until(() -> {
-            shop.findViewById(R.id.rightBtn).performClick();
-            return shadowOf(shop).peekNextStartedActivity() != null;
-        }));
-        NewTcgProductPayActivity settle = Robolectric.buildActivity(NewTcgProductPayActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        NewTcgProductPayActivity settle = checkout(shop);
         assertTrue(TestRun.until(() -> settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
         int orders = TcgApi.ORDERS.size();
         settle.findViewById(R.id.tvGoToPays).performClick();
