@@ -106,7 +106,11 @@ public class WalletHomeActivityTest {
         UserInfo me = walletMember("10");
         WalletHomeActivity wallet = openWallet();
         loaded(wallet);
-        ((com.hjq.bar.TitleBar) wallet.findViewById(R.id.titleBar)).getRightView().performClick();
+        // The title bar's right entry names the wallet password and stands on the screen for a user to tap.
+        TextView entry = ((com.hjq.bar.TitleBar) wallet.findViewById(R.id.titleBar)).getRightView();
+        assertEquals("Wallet password", entry.getText().toString());
+        assertTrue(onScreen(entry));
+        entry.performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NoPassword", next.getStringExtra("from"));
