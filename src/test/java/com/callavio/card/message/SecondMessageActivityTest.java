@@ -45,7 +45,7 @@ public class SecondMessageActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
         TextView title = TestRun.row(list, 0).findViewById(R.id.tvMsgTitle);
         assertEquals("Welcome", title.getText().toString());
-        ((View) title.getParent()).performClick(); // the row inside the swipe menu
+        ((View) title.getParent().getParent()).performClick(); // the row inside the swipe menu (the title sits in its text-only container)
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DetailsMessageActivity.class.getName(), next.getComponent().getClassName());
