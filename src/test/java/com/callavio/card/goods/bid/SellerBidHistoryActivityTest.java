@@ -67,7 +67,7 @@ public class SellerBidHistoryActivityTest {
                 .putExtra("title", "交易消息").putExtra("messageType", 3)).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent()).performClick();
+        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent().getParent()).performClick(); // the notice row (the title sits in its text-only container)
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(SellerBidHistoryActivity.class.getName(), next.getComponent().getClassName());
         SellerBidHistoryActivity offers = Robolectric.buildActivity(SellerBidHistoryActivity.class, next).setup().get();

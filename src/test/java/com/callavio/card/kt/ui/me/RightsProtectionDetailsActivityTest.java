@@ -55,7 +55,7 @@ public class RightsProtectionDetailsActivityTest {
                 SecondMessageActivity.class).putExtra("title", "System").putExtra("messageType", 1)).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent()).performClick();
+        ((View) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle).getParent().getParent()).performClick(); // the notice row (the title sits in its text-only container)
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(RightsProtectionDetailsActivity.class.getName(), next.getComponent().getClassName());
 
