@@ -273,8 +273,10 @@ public final class ApiStub {
             for (String pair : s.split("&")) {
                 int e = pair.indexOf('=');
                 if (e > 0) {
-                    params.putIfAbsent(decode(pair.substring(0, e)), decode(pair.substring(e + 1)));
-                    values.computeIfAbsent(decode(pair.substring(0, e)), k -> new ArrayList<>()).add(decode(pair.substring(e + 1)));
+                    String name = decode(pair.substring(0, e));
+                    String value = decode(pair.substring(e + 1));
+                    params.putIfAbsent(name, value);
+                    values.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
                 }
             }
         }

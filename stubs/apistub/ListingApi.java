@@ -129,8 +129,8 @@ public final class ListingApi {
         register("*", "api/Order/OrderPay", ListingApi::orderPay);
         // The platform's own and new members' orders (form 1 and 3 checkouts) are paid the same way.
         register("*", "api/OfficialOrder/OfficialOrderPay", ListingApi::orderPay);
-        // A checkout resumed for an order awaiting payment: its service fee and tax.
-        register("*", "NewOrder/GetServiceFeeByOrderID", r -> {
+        // A checkout resumed for an order awaiting payment: its service fee and tax (both routes answer the same).
+        ApiStub.Handler orderFees = r -> {
             Map<String, Object> o = OrderApi.order(r.p("OrderId"));
             if (o == null) {
                 return fail("订单不存在");
@@ -138,12 +138,9 @@ public final class ListingApi {
             return ok(map("ServiceFee", OrderApi.number(o.get("ServiceFee")), "Discount", 0.0, "Name", "服务费",
                     "BuyerSource", o.get("BuyerMemberSource"), "SellerSource", o.get("SellMemberSource"), "PayType", r.p("isGuareent"),
                     "TaxPrice", OrderApi.money(OrderApi.number(o.get("TaxPrice"))), "DiscountPercent", "0", "TaxPercent", "0", "Fee", 0.0));
-        });
-        register("*", "NewOrder/GetTaxPrice", r -> {
-            Map<String, Object> o = OrderApi.order(r.p("OrderId"));
-            return o == null ? fail("订单不存在") : ok(map("ServiceFee", OrderApi.number(o.get("ServiceFee")), "Discount", 0.0,
-                    "TaxPrice", OrderApi.money(OrderApi.number(o.get("TaxPrice"))), "DiscountPercent", "0", "TaxPercent", "0", "Fee", 0.0));
-        });
+        };
+        register("*", "NewOrder/GetServiceFeeByOrderID", orderFees);
+        register("*", "NewOrder/GetTaxPrice", orderFees);
         register("*", "api/Order/OrderByBalancePay", ListingApi::balancePay);
         register("*", "Orders/OrdersDetail", ListingApi::orderDetail);
         register("*", "api/FastPay/FastPayConfirm", ListingApi::fastPayConfirm);
