@@ -27,7 +27,7 @@ public final class OrderApi {
             "TaxPrice", 0.0, "SellerName", "", "SellerAcctType", "", "BuyerHeadPortrait", "", "SellerHeadPortrait", "", "Alipay", "",
             "AuctionCount", 0, "Bargain", 0, "SellFavorableCount", 0, "BuyAddress", "", "BuyDate", "", "BuyMemberID", 0, "BuyRealName", "",
             "ByWay", 0, "BuyerIntegral", 0, "CountDown", 0, "CountDownType", 0, "Code", "", "Column", 0, "EffectiveDate", "",
-            "EffectiveDay", "", "EffectiveTime", "", "EstimateAmount", 0.0, "HandlingFeeRate", "", "HeadPortrait", "", "ID", 0,
+            "EffectiveDay", "", "EffectiveTime", "", "EstimateAmount", 0.0, "HandlingFeeRate", "0", "HeadPortrait", "", "ID", 0,
             "IsAppraisal", 0, "IsGuarantee", 0, "IsPay", false, "IsReceive", false, "IsOwnExpress", false, "IsSend", false,
             "LastOnTime", "", "OrderStatus", 0, "OrderType", 0, "SRType", 0, "OpenState", 0, "PostageMoney", 0.0, "PostageMoneyStr", "",
             "Price", "", "SellerWyAccId", "", "BuyerWyAccId", "", "QuantitySold", "", "RealName", "", "AbholungCode", "", "TotalPrice", 0.0,

@@ -79,6 +79,21 @@ public class NewSellOrderListActivityTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** The seller's detail of a paid order is filled to its end (the fee tip reads the order's fee rate as a number). */
+    @Test
+    public void sellerOpensThePaidOrdersDetail() throws Exception {
+        TestOrder order = paidAndSellerLoggedIn();
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 2) == 1));
+        TestOrder.tabsInSight(list, R.id.mTab);
+        row(list, 2).performClick();
+        com.callavio.card.order.detail.NewOrderDetailActivity detail = Robolectric.buildActivity(
+                com.callavio.card.order.detail.NewOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView number = detail.findViewById(R.id.tvOrderId);
+        assertTrue(TestRun.until(() -> number.getText().toString().endsWith(String.valueOf(order.get("Code")))));
+    }
+
     @Test
     public void sellerScansTheWaybillAndShips() throws Exception {
         TestOrder order = paidAndSellerLoggedIn();
