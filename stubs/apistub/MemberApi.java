@@ -660,7 +660,7 @@ public final class MemberApi {
         State.MARGIN.put(u.id, map("Balance", money(balance), "FreezeAmount", 0, "Permissions", List.of(map("PermissionKey", 1,
                 "PermissionValue", "竞拍/购买/议价", "IsEnable", balance.compareTo(new BigDecimal(500)) >= 0 ? 1 : 0))));
         marginRecords(u.id).add(0, map("_id", String.valueOf(State.nextId()), "MemberId", String.valueOf(u.id), "Title", title,
-                "BusinessName", title, "Amount", money(change), "AmountChanged", money(change), "RemainingAmount", money(balance),
+                "BusinessName", title, "RecordTypeName", title, "Amount", money(change), "AmountChanged", money(change), "RemainingAmount", money(balance),
                 "Status", "1", "StatusName", "成功", "CreateDate", ApiStub.now()));
     }
 

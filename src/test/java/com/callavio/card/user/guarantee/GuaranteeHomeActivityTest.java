@@ -67,6 +67,9 @@ public class GuaranteeHomeActivityTest {
         GuaranteeHomeActivity again = openGuarantee();
         TextView balance = again.findViewById(R.id.tvBalance);
         assertTrue(TestRun.until(() -> "¥ 500.00".equals(balance.getText().toString())));
+        androidx.recyclerview.widget.RecyclerView records = TestRun.find(again.findViewById(R.id.contentPanel), androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue(TestRun.until(() -> records.getAdapter().getItemCount() == 1));
+        assertEquals("缴纳保证金", ((TextView) TestRun.row(records, 0).findViewById(R.id.tvTitle)).getText().toString()); // the payment's record names it
     }
 
     @Test
