@@ -224,6 +224,7 @@ public final class ListingApi {
     public static Map<String, Object> publish(User seller, String title, int byWay, String price) {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("ID", State.nextId());
+        l.put("Code", "B#" + l.get("ID"));
         l.put("Title", title);
         l.put("TitImg", "https://images.market.example/stub/card-400x560.png");
         l.put("Price", price);

@@ -255,6 +255,7 @@ public final class PublishApi {
     private static Map<String, Object> newListing(User u) {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("ID", State.nextId());
+        l.put("Code", "B#" + l.get("ID"));
         l.put("SellMemberID", u.id);
         l.put("CreateUser", u.id);
         l.put("SellRealName", u.realName);
@@ -381,6 +382,18 @@ public final class PublishApi {
         String props = URLDecoder.decode(text(c, "PropertyJson"), StandardCharsets.UTF_8);
         JsonObject p = props.startsWith("{") ? com.google.gson.JsonParser.parseString(props).getAsJsonObject() : new JsonObject();
         l.put("评级", text(p, "ProfessionalGrader").isEmpty() ? "否" : "是");
+        // The properties filled in, named as the third category names them (what the detail page lists under the item number).
+        List<Object> properties = new ArrayList<>();
+        Map<String, Object> third = THIRDS.get(text(c, "ThirdCategoryId"));
+        for (Object o : third == null ? List.of() : (List<?>) third.get("CategoryProperties")) {
+            Map<?, ?> prop = (Map<?, ?>) ((Map<?, ?>) o).get("Property");
+            String value = text(p, String.valueOf(prop.get("ControlName")));
+            if (!value.isEmpty()) {
+                properties.add(map("PropertyChName", prop.get("ChName"), "PropertyEnName", prop.get("EnName"),
+                        "PropertyControlName", prop.get("ControlName"), "PropertyValue", value));
+            }
+        }
+        l.put("Properties", properties);
         l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis()
                 + (long) (Double.parseDouble(text(c, "EffectiveDay")) * 86_400_000L)));
         if (c.has("CommunityPostages") && c.getAsJsonArray("CommunityPostages").size() > 0) {

@@ -68,6 +68,23 @@ public class NormalGoodsDetailActivityTest {
         assertTrue(TestRun.until(() -> text(activity, R.id.tv_goods_detail_turnship_price).endsWith(" 60.00起")));
     }
 
+    /** A listing published from the publish tab shows its item number, then the properties it was published with. */
+    @Test
+    public void showsTheItemNumberAndPropertiesOfAPublishedListing() throws Exception {
+        apistub.ApiStub.stop();
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivityTest.online();
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Rookie Star");
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = EnterProductActivityTest.started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        androidx.recyclerview.widget.RecyclerView attributes = opened(id).findViewById(R.id.rcl_goods_detail_attribute);
+        assertTrue(TestRun.until(() -> attributes.getAdapter() != null && attributes.getAdapter().getItemCount() == 3));
+        assertEquals("Item number", text(TestRun.row(attributes, 0), R.id.title));
+        assertEquals(apistub.ListingApi.listing(id).get("Code"), text(TestRun.row(attributes, 0), R.id.name));
+        assertEquals("2023", text(TestRun.row(attributes, 1), R.id.name));
+    }
+
     /** Whether the view shows within the screen's window (not below its bottom). */
     static boolean onScreen(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);
@@ -76,6 +93,10 @@ public class NormalGoodsDetailActivityTest {
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The listing's detail page, opened by the listing's ID as the feed opens it, once it shows the listing. */
