@@ -923,7 +923,12 @@ public final class OrderApi {
         if (o != null && ((Number) o.get("BusinessType")).intValue() == 2 && !o.containsKey("Inspection")) {
             return fail("订单查验中，请稍后确认");
         }
-        return step(r, true, 3, 4, x -> x.put("AcceptTime", ApiStub.now()));
+        return step(r, true, 3, 4, x -> {
+            x.put("AcceptTime", ApiStub.now());
+            if (x.containsKey("SendVaultId")) {
+                VaultApi.arrived(x);
+            }
+        });
     }
 
     /** NewOrderCheck/GetOrderCheckByOrderId: the warehouse's inspection of an order (OrderCheckStatus 1 passed), as ConfirmBean. */

@@ -289,22 +289,35 @@ public final class VaultApi {
             } else {
                 d.put("Status", "1");
                 d.put("StatusMsg", "查验通过");
-                String id = String.valueOf(State.nextId());
-                CARDS.add(map("Id", id, "_id", id, "ValutCommodityId", id, "CardId", id, "Code", "VC" + id, "MemberId", o.get("MemberId"),
-                        "ValutId", o.get("ValutId"), "ValutName", o.get("ValutName"),
-                        "Title", d.get("ProfessionalGrader") + " " + d.get("CertificationNumber"),
-                        "ProfessionalGrader", d.get("ProfessionalGrader"), "CertificationNumber", d.get("CertificationNumber"),
-                        "Grade", "10", "StarCardSku", map("ProfessionalGrader", d.get("ProfessionalGrader"), "Grade", "10"),
-                        "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", "100.00", "EstimatePrice", "100.00",
-                        "LastOnTime", "", "SellerDateTime", "", "TitImg", "stub/card-300x400.png",
-                        "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", "stub/card-300x400.png"))),
-                        "Imgs", new ArrayList<>(List.of("stub/card-300x400.png")), "CreateDate", ApiStub.now()));
+                hold(o.get("MemberId"), o.get("ValutId"), d.get("ProfessionalGrader") + " " + d.get("CertificationNumber"),
+                        d.get("ProfessionalGrader"), d.get("CertificationNumber"), "100.00", "stub/card-300x400.png");
             }
         }
         o.put("VerifyRemark", remark);
         o.put("VerifyImg", new ArrayList<>(bad.isEmpty() ? List.of() : List.of("stub/inspect-" + orderId + "-400x300.png")));
         o.put("VerifyVideo", new ArrayList<>(bad.isEmpty() ? List.of() : List.of("https://images.market.example/stub/inspect-" + orderId + ".mp4")));
         status(o, bad.isEmpty() ? "3" : "5");
+    }
+
+    /** A card enters the vault as the member's, held (neither listed nor consigned). */
+    private static void hold(Object memberId, Object vaultId, String title, Object grader, Object certificate, String price, Object image) {
+        String id = String.valueOf(State.nextId());
+        CARDS.add(map("Id", id, "_id", id, "ValutCommodityId", id, "CardId", id, "Code", "VC" + id, "MemberId", memberId,
+                "ValutId", vaultId, "ValutName", find(VAULTS, "Id", String.valueOf(vaultId)).get("ValutName"), "Title", title,
+                "ProfessionalGrader", grader, "CertificationNumber", certificate,
+                "Grade", "10", "StarCardSku", map("ProfessionalGrader", grader, "Grade", "10"),
+                "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", price, "EstimatePrice", price,
+                "LastOnTime", "", "SellerDateTime", "", "TitImg", image,
+                "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", image))),
+                "Imgs", new ArrayList<>(List.of(image)), "CreateDate", ApiStub.now()));
+    }
+
+    /** A marketplace order checked out into a vault (SendVaultId) has arrived there: its cards enter that vault as the buyer's. */
+    static void arrived(Map<String, Object> order) {
+        for (int i = 0; i < Integer.parseInt(String.valueOf(order.get("QuantitySold"))); i++) {
+            hold(order.get("BuyMemberID"), order.get("SendVaultId"), String.valueOf(order.get("Title")), "", "", String.valueOf(order.get("Price")),
+                    order.get("TitImg"));
+        }
     }
 
     /** The warehouse's side (for tests): it sends the cards that failed inspection back to the order's return address. */

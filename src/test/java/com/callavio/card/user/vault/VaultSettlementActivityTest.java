@@ -33,7 +33,8 @@ public class VaultSettlementActivityTest {
     @Test
     public void ordersCardDeliveredIntoTheVault() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Map<String, Object> listing = ListingApi.publish(Market.member(context), "PSA 10 Pikachu", 1, "80.00");
+        State.User seller = Market.member(context);
+        Map<String, Object> listing = ListingApi.publish(seller, "PSA 10 Pikachu", 1, "80.00");
         State.User buyer = Market.verifiedBuyer(context);
         Market.address(context, buyer);
         ArrayList<IntegrationBean> shop = new ArrayList<>();
@@ -67,5 +68,12 @@ public class VaultSettlementActivityTest {
         assertEquals("浦东新区金库路1号", OrderApi.order(orderId).get("Address"));
         assertEquals("¥ 82.40", shown);
         assertEquals("82.40", ListingApi.payments(orderId).get(0).get("PayAmt"));
+        // paid, sent by the seller and received: the card stands in the in-vault tab of that vault
+        OrderApi.paid(orderId);
+        Market.post(seller, "Orders/SetExpress", "OrderID=" + orderId + "&Express=SF1234567890&ExpressName=SF Express&Expresscode=SF");
+        Market.post(buyer, "Orders/SetReceive", "OrderID=" + orderId);
+        androidx.recyclerview.widget.RecyclerView cards = VaultTestData.inventory("1", "CN").requireView().findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
+        assertEquals("PSA 10 Pikachu", ((TextView) TestRun.row(cards, 0).findViewById(R.id.tvTitle)).getText().toString());
     }
 }
