@@ -65,6 +65,34 @@ public class SettlementActivityTest {
         assertEquals("1 Keji Road", order.get("Address"));
     }
 
+    /** Job 17: at checkout the buyer picks another address of theirs by touching its name in the address list. */
+    @Test
+    public void anotherAddressIsPickedByTouchingItsName() throws Exception {
+        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市-上海市-浦东新区"
+                + "&Address=2%20Century%20Avenue&IsDefault=false");
+        SettlementActivity checkout = checkoutFromTheListing();
+        Intent pick = TestRun.tap(checkout, R.id.constraintAddress);
+        com.callavio.card.address.ManagerReceiveAddressActivity list = Robolectric.buildActivity(
+                com.callavio.card.address.ManagerReceiveAddressActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        android.view.View row = TestRun.row(rows, 1);
+        android.view.View name = row.findViewById(R.id.text_buyer_name);
+        assertEquals("Han Meimei", ((TextView) name).getText().toString());
+        int[] at = new int[2];
+        int[] from = new int[2];
+        name.getLocationInWindow(at);
+        row.getLocationInWindow(from);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] - from[0] + name.getWidth() / 2f, at[1] - from[1] + name.getHeight() / 2f, 0));
+        }
+        assertTrue(TestRun.until(list::isFinishing));
+        org.robolectric.Shadows.shadowOf(checkout).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(),
+                org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
+    }
+
     /** Job 16: Alipay (preselected) is asked to pay; it answers unpaid, so the buyer sees the order unpaid. */
     @Test
     public void payingWithAlipayLeavesTheOrderUnpaid() throws Exception {
