@@ -346,6 +346,9 @@ class NewbieSettlementActivity : BaseActivity() {
                     .into(ivTuPian)
                 itemTvPrice.text = "￥" + AmountCalculation.decimal(shopInfo.price)
                 itemTvNum.text = "X" + shopInfo.number
+                ivTuPian.visibility = View.VISIBLE
+                itemTvPrice.visibility = View.VISIBLE
+                itemTvNum.visibility = View.VISIBLE
                 if (shopInfo.myCouponBean != null) {
                     textView2.visibility = View.VISIBLE
                     val myCouponBean = shopInfo.myCouponBean

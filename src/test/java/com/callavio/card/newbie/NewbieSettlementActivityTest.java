@@ -27,7 +27,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Jobs 16 and 44: a new member buys a newbie-zone listing; Alipay (preselected) is asked to pay it, as at the regular checkout. */
+/** Jobs 15, 16 and 44: a new member buys a newbie-zone listing (its row shows picture, price and quantity); Alipay (preselected) is asked to pay it, as at the regular checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieSettlementActivityTest {
 
@@ -44,6 +44,10 @@ public class NewbieSettlementActivityTest {
         NewbieSettlementActivity checkout = Robolectric.buildActivity(NewbieSettlementActivity.class, next).setup().get();
         TextView name = checkout.findViewById(R.id.tvName);
         assertTrue(TestRun.until(() -> "Li Lei".equals(name.getText().toString())));
+        android.view.View goods = TestRun.row(checkout.findViewById(R.id.recyclerList), 0); // the goods row: its picture, price and quantity
+        assertTrue(goods.findViewById(R.id.ivTuPian).isShown());
+        assertTrue(goods.findViewById(R.id.itemTvPrice).isShown() && "￥30.00".equals(((TextView) goods.findViewById(R.id.itemTvPrice)).getText().toString()));
+        assertTrue(goods.findViewById(R.id.itemTvNum).isShown() && "X1".equals(((TextView) goods.findViewById(R.id.itemTvNum)).getText().toString()));
 
         Intent detail = TestRun.tap(checkout, R.id.tvGoToPays);
         assertEquals(NewOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
