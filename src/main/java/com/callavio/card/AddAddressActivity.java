@@ -116,6 +116,8 @@ public class AddAddressActivity extends BaseActivity {
 			et_tv_post_country=findViewById(R.id.et_tv_post_country);
 			bt_tv_post_country=findViewById(R.id.bt_tv_post_country);
 			View headerView = findViewById(R.id.header_item);
+			for (int id : new int[] {R.id.titleBar, R.id.lyAddressLines, R.id.lyDefual, R.id.lyBoxDefault, R.id.addNew})
+				findViewById(id).setVisibility(View.GONE);
 			headerView.findViewById(R.id.et_search_market_header).setVisibility(View.GONE);
 			headerView.findViewById(R.id.head_btn_back_and_title).setVisibility(View.VISIBLE);
 			final Button btn_cancel = (Button) headerView.findViewById(R.id.btn_cancel);

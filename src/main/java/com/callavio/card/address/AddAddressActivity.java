@@ -235,6 +235,8 @@ public class AddAddressActivity extends BaseActivity implements BottomDialogFrag
         etInfoAddress = findViewById(R.id.etInfoAddress);
         ckBoxDefualtAddress = findViewById(R.id.ckBoxDefualtAddress);
         lyDefual = findViewById(R.id.lyDefual);
+        findViewById(R.id.lyPostAddress).setVisibility(View.GONE);
+        findViewById(R.id.lyBoxDefault).setVisibility(View.GONE);
         // New addresses start switched on as default; setTextView may switch this off for an
         // existing address.
         ckBoxDefualtAddress.toggleOn();

@@ -154,6 +154,7 @@ public class AddRefundAddressActivity extends BaseActivity implements BottomDial
         this.ckBoxDefualtAddress = (ToggleButton) findViewById(R.id.ck_box_defaul_address);
         this.lyDefual = findViewById(R.id.lyDefual);
         this.lyDefual.setVisibility(View.GONE);
+        findViewById(R.id.lyPostAddress).setVisibility(View.GONE);
         ckBoxDefualtAddress.toggleOn();
         this.etConsignee.setFilters(new InputFilter[]{this.filter});
         this.et_phone.setFilters(new InputFilter[]{this.filter});

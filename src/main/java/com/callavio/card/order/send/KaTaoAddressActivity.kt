@@ -42,6 +42,8 @@ class KaTaoAddressActivity : BaseActivity(), BottomDialogFragment.OnAddressCallB
         etAddress = findViewById(R.id.etAddress)
         etInfoAddress = findViewById(R.id.etInfoAddress)
         findViewById<View>(R.id.lyDefual).visibility = View.GONE
+        findViewById<View>(R.id.lyPostAddress).visibility = View.GONE
+        findViewById<View>(R.id.lyBoxDefault).visibility = View.GONE
         if (intent.getStringExtra("isAddNew") == "false") {
             etConsignee.setText(intent.getStringExtra("Consignee"))
             etPhone.setText(intent.getStringExtra("Mobile"))
