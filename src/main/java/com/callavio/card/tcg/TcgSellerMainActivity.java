@@ -128,6 +128,7 @@ public class TcgSellerMainActivity extends BaseActivity {
         // The background is mutated so that changing its alpha doesn't affect other views sharing
         // the same drawable state.
         background.mutate().setAlpha(START_ALPHA);
+        titleBar.getRightView().setTextColor(getResources().getColor(R.color.white));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewTitle.getLayoutParams();
         // Fade the title bar in while the header collapses
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -146,9 +147,11 @@ public class TcgSellerMainActivity extends BaseActivity {
                 if (scrollDistance <= scrollHeight) {
                     titleBar.getBackground().mutate().setAlpha(i);
                     titleBar.setTitle("");
+                    titleBar.getRightView().setTextColor(getResources().getColor(R.color.white));
                 } else {
                     titleBar.getBackground().mutate().setAlpha(END_ALPHA);
                     titleBar.setTitle(StoreName);
+                    titleBar.getRightView().setTextColor(getResources().getColor(R.color.black_333333));
                 }
                 // While any part of the collapsing header is on screen, the spacer has no top
                 // margin. Once it scrolls fully away, a 50dp margin is added so content sits below

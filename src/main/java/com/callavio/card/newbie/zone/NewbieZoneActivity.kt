@@ -102,7 +102,8 @@ class NewbieZoneActivity : BaseActivity() {
         id = intent.getStringExtra("id").toString().toInt()
         var v = findViewById<View>(R.id.header_item);
         v.findViewById<View>(R.id.et_search_market_header).visibility =
-            View.VISIBLE
+            View.GONE
+        v.findViewById<View>(R.id.image_back).visibility = View.GONE
         v.findViewById<View>(R.id.head_btn_back_and_title).visibility =
             View.VISIBLE
         v.findViewById<View>(R.id.head_btn_setting_and_title).visibility =
