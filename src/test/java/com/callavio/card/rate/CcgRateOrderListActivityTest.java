@@ -96,6 +96,10 @@ public class CcgRateOrderListActivityTest {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         Map<String, Object> o = RateApplyEvaluationActivityTest.submitted(me, 2);
         CcgRateOrderListActivity a = open();
+        // an unpaid order offers payment only: the other states' buttons stay hidden with their groups
+        for (int other : new int[] {R.id.tv_rate_order_send, R.id.tv_rate_order_report, R.id.tv_rate_order_delete}) {
+            assertEquals(View.GONE, ((View) TestRun.row(list(a, CcgRateSendOrderFragment.class, 1), 0).findViewById(other).getParent()).getVisibility());
+        }
         button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_pay).performClick();
         Dialog channels = ShadowDialog.getLatestDialog();
         TextView alipay = channels.findViewById(R.id.tvAiPay);
