@@ -306,6 +306,9 @@ public final class ListingApi {
         d.put("images", String.valueOf(l.getOrDefault("Images", "")).isEmpty() ? l.get("TitImg") : l.get("Images")); // every photo, comma-separated
         d.putIfAbsent("Detail", "");
         d.put("NewPostageMoney", l.get("PostageMoney"));
+        if (SearchApi.newbie(l)) {
+            d.put("OrderType", 3);
+        }
         // The seller's automatic accept and refuse prices for offers (none set: 0).
         for (String k : new String[]{"HPrice", "LPrice", "USD_HPrice", "USD_LPrice"}) {
             d.putIfAbsent(k, "0.00");
@@ -538,8 +541,9 @@ public final class ListingApi {
     public static volatile boolean nextPaymentPaid;
 
     /**
-     * A payment of an order from the member's wallet (Id, OutMemberId, PassWord): the stand-in answers that the
-     * payment did not complete and the order stays unpaid, unless a test set nextPaymentPaid.
+     * A payment of an order from the member's wallet (Id, OutMemberId, PassWord), refused above its balance: the stand-in
+     * answers that the payment did not complete and the order stays unpaid, unless a test set nextPaymentPaid; a completed
+     * one takes the amount due from the wallet.
      */
     private static synchronized Object balancePay(Req r) {
         Map<String, Object> o = OrderApi.order(r.p("Id"));
@@ -553,6 +557,10 @@ public final class ListingApi {
         if (r.p("PassWord").isEmpty() || !r.p("PassWord").equals(w.password)) {
             return fail(AccountApi.say(r, "支付密码错误", "Wrong payment password"));
         }
+        BigDecimal due = new BigDecimal(OrderApi.money(OrderApi.due(o)));
+        if (due.compareTo(w.balance) > 0) {
+            return fail(AccountApi.say(r, "余额不足", "Not enough balance"));
+        }
         boolean paid = nextPaymentPaid;
         nextPaymentPaid = false;
         PAYMENTS.add(map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", "13",
@@ -561,7 +569,9 @@ public final class ListingApi {
             return fail(AccountApi.say(r, "支付未完成，订单未支付", "The payment did not go through; the order is unpaid"));
         }
         OrderApi.paid(o.get("ID"));
-        return ok(map("Balance", "0.00"));
+        w.balance = w.balance.subtract(due);
+        MemberApi.record(w, State.USERS.get(r.i("OutMemberId", 0)), "订单支付", "2", due.negate());
+        return ok(map("Balance", MemberApi.money(w.balance)));
     }
 
     /** The payment requests made for an order (for tests). */

@@ -156,7 +156,7 @@ public final class OrderApi {
         User seller = State.USERS.get(((Number) listing.get("SellMemberID")).intValue());
         int id = State.nextId();
         double price = number(listing.get("Price"));
-        boolean newbie = "3".equals(String.valueOf(listing.get("OrderType")));
+        boolean newbie = "3".equals(String.valueOf(listing.get("OrderType"))) || SearchApi.newbie(listing);
         // A new member's order ships by the platform's rule for the address's province; others by the listing's postage.
         double postage = newbie && address != null ? number(newbiePostage(String.valueOf(address.get("Provice")))) : number(listing.get("PostageMoney"));
         // The service fee that checkout shows (the newbie checkout shows none).
@@ -175,7 +175,7 @@ public final class OrderApi {
         o.put("LowestPrice", money(price));
         o.put("RealLowestPrice", money(price));
         o.put("ByWay", listing.getOrDefault("ByWay", 1));
-        o.put("OrderType", listing.getOrDefault("OrderType", 0));
+        o.put("OrderType", newbie ? 3 : listing.getOrDefault("OrderType", 0));
         o.put("IsGuarantee", listing.getOrDefault("IsGuarantee", 1));
         o.put("BusinessType", listing.getOrDefault("BusinessType", 0));
         o.put("QuantitySold", String.valueOf(quantity));

@@ -54,6 +54,8 @@ public final class SearchApi {
     static final List<Map<String, Object>> GBC = new CopyOnWriteArrayList<>();
     /** Lucky draws used, by "member:break". */
     static final Map<String, Integer> DRAWS_USED = new ConcurrentHashMap<>();
+    /** Buyer authentications paid by Alipay (UserAuth/PayBuyerAuthByApp) waiting for Alipay's word: payment id to member id and amount. */
+    static final Map<String, Object[]> AUTH_PAYMENTS = new ConcurrentHashMap<>();
     /** Followed sellers: follower id to the ids of the sellers followed. */
     static final Map<Integer, Set<Integer>> FOLLOWS = new ConcurrentHashMap<>();
 
@@ -167,6 +169,17 @@ public final class SearchApi {
             User u = ListingApi.userById(r.p("Id"));
             return u == null ? fail("用户不存在") : ok(String.valueOf(u.extra.getOrDefault("VerifyStatus", "0")).replaceAll("\\.0$", ""));
         });
+        // The buyer authentication: the member pays the first guarantee amount by Alipay; Alipay's word (authPaid) verifies them.
+        register("*", "api/UserAuth/PayBuyerAuthByApp", r -> {
+            User u = ListingApi.userById(r.p("id"));
+            if (u == null) {
+                return fail("用户不存在");
+            }
+            String id = "A" + State.nextId();
+            Object amount = MemberApi.MARGIN_AMOUNTS.get(0).get("Amount");
+            AUTH_PAYMENTS.put(id, new Object[]{u.id, amount});
+            return ok(map("Id", id, "PayAmt", amount, "Expend", map("PayInfo", "app_id=stub&biz_content=" + id)));
+        });
         register("*", "TeamActivity/Set/BroadcastTimes", r -> member(r, u -> {
             Map<String, Object> t = TEAMS.get(r.p("TeamID"));
             if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
@@ -183,7 +196,7 @@ public final class SearchApi {
         register("*", "api/NewUserMarketEntrance/GetNewUserMarketEntrances", r -> ok(NEWBIE_MATCHES));
         register("*", "NewUserCommodity/SearchCommodity", SearchApi::playerGoods);
         register("*", "NewUserCommodity/CheckNewUser", r -> member(r, u -> ok(map("MatchId", 0, "MatchName", "", "Players", List.of(),
-                "IsNewUserOrder", number(u.extra.get("BuyCommodity")) > 0 ? 1 : 0,
+                "IsNewUserOrder", OrderApi.ORDERS.stream().anyMatch(o -> o.get("BuyMemberID").equals(u.id) && Boolean.TRUE.equals(o.get("IsPay"))) ? 1 : 0,
                 "IsFavorable", FOLLOWS.getOrDefault(u.id, Set.of()).isEmpty()
                         && ListingApi.FOLLOWS.stream().noneMatch(k -> k.startsWith(u.id + ":")) ? 0 : 1,
                 "IsAuthentication", number(u.extra.get("VerifyStatus")) == 2 ? 1 : 0))));
@@ -675,26 +688,37 @@ public final class SearchApi {
         }
     }
 
-    /** Goods of a newbie-zone player: listings on sale (Status) whose title names the player (Species, in Chinese or English). */
-    private static Object playerGoods(Req r) {
-        String species = r.p("Species");
-        String en = "";
+    /** Whether the listing's title names the zone's player of this Chinese name (any player: null), in Chinese or English. */
+    private static boolean names(Map<String, Object> l, String species) {
+        String t = String.valueOf(l.get("Title")).toLowerCase(Locale.ROOT);
         for (Map<String, Object> match : NEWBIE_MATCHES) {
-            for (Object p : (List<?>) match.get("Players")) {
-                if (species.equals(((Map<?, ?>) p).get("ChName"))) {
-                    en = String.valueOf(((Map<?, ?>) p).get("EnName"));
+            for (Object o : (List<?>) match.get("Players")) {
+                Map<?, ?> p = (Map<?, ?>) o;
+                if ((species == null || species.equals(p.get("ChName")))
+                        && (t.contains(String.valueOf(p.get("ChName"))) || t.contains(String.valueOf(p.get("EnName")).toLowerCase(Locale.ROOT)))) {
+                    return true;
                 }
             }
         }
+        return false;
+    }
+
+    /** A newbie good: a listing of the newbie zone (its title names a player of the zone), sold as a new members' good (OrderType 3). */
+    static boolean newbie(Map<String, Object> l) {
+        return names(l, null);
+    }
+
+    /** Goods of a newbie-zone player: listings on sale (Status) whose title names the player (Species), as newbie goods. */
+    private static Object playerGoods(Req r) {
         String title = r.p("Title").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> l : State.LISTINGS) {
             String t = String.valueOf(l.get("Title")).toLowerCase(Locale.ROOT);
-            boolean player = !species.isEmpty() && t.contains(species.toLowerCase(Locale.ROOT)) || !en.isEmpty() && t.contains(en.toLowerCase(Locale.ROOT));
-            if (player && t.contains(title) && r.p("Status", "1").equals(String.valueOf(l.get("Status")).replaceAll("\\.0$", ""))) {
+            if (names(l, r.p("Species")) && t.contains(title) && r.p("Status", "1").equals(String.valueOf(l.get("Status")).replaceAll("\\.0$", ""))) {
                 Map<String, Object> item = new java.util.LinkedHashMap<>(HomeApi.ITEM);
                 item.putAll(l);
                 item.putIfAbsent("NewPostageMoney", item.get("PostageMoney"));
+                item.put("OrderType", 3);
                 found.add(item);
             }
         }
@@ -728,6 +752,18 @@ public final class SearchApi {
         return ok(map("IsShow", show, "MyAttend", attended, "MyCreate", created,
                 "BigImg", show ? "stub/report-big-750x1200.png" : null, "SmallImg", show ? "stub/report-small-600x800.png" : null,
                 "ClickUrl", page, "ShareUrl", page, "ShareImg", "stub/report-small-600x800.png", "ShareTitle", "我的年度报告", "ShareDes", ""));
+    }
+
+    /** The amount of a member's buyer authentication waiting for Alipay, or null. */
+    public static Object pendingAuth(int memberId) {
+        return AUTH_PAYMENTS.values().stream().filter(p -> p[0].equals(memberId)).map(p -> p[1]).findFirst().orElse(null);
+    }
+
+    /** Alipay tells the server that a member's buyer authentication was paid: the member is verified. */
+    public static void authPaid(int memberId) {
+        if (AUTH_PAYMENTS.values().removeIf(p -> p[0].equals(memberId))) {
+            State.USERS.get(memberId).extra.put("VerifyStatus", 2);
+        }
     }
 
     /** Lucky draws left: one a place the member took in a break once drawn (sold out), less those used. */

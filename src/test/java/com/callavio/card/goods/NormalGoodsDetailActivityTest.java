@@ -80,7 +80,11 @@ public class NormalGoodsDetailActivityTest {
 
     /** The listing's detail page, opened by the listing's ID as the feed opens it, once it shows the listing. */
     public static NormalGoodsDetailActivity opened(Object listingId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listingId));
+        return opened(new Intent(RuntimeEnvironment.getApplication(), NormalGoodsDetailActivity.class).putExtra("productId", String.valueOf(listingId)));
+    }
+
+    /** The detail page a screen's intent opens, once it shows the listing. */
+    public static NormalGoodsDetailActivity opened(Intent intent) throws Exception {
         NormalGoodsDetailActivity page = Robolectric.buildActivity(NormalGoodsDetailActivity.class, intent).setup().get();
         assertTrue(TestRun.until(() -> shown(page)));
         return page;

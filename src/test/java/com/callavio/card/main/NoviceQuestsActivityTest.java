@@ -70,6 +70,14 @@ public class NoviceQuestsActivityTest {
     }
 
     @Test
+    public void payingAnOrderDoesTheFirstOrderTask() throws Exception {
+        com.callavio.card.order.TestOrder.paid(context);
+        View dialog = tasks();
+        assertEquals(done(), ((TextView) dialog.findViewById(R.id.tv1)).getCurrentTextColor());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv2)).getCurrentTextColor() != done());
+    }
+
+    @Test
     public void followingASellerDoesTheFollowTask() throws Exception {
         UserInfo seller = TestMember.signIn(context);
         UserInfo me = TestMember.signIn(context);

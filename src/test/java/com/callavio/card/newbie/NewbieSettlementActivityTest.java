@@ -3,15 +3,20 @@ package com.callavio.card.newbie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
 import com.callavio.card.goods.NormalGoodsDetailActivityTest;
+import com.callavio.card.newbie.players.PlayerGoodsListActivity;
+import com.callavio.card.newbie.zone.NewbieZoneActivityTest;
 import com.callavio.card.order.detail.NewOrderDetailActivity;
 
 import org.junit.Test;
@@ -21,13 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Jobs 16 and 44: a new member buys a newbie-zone listing; Alipay (preselected) is asked to pay it, as at the regular checkout. */
+/** Jobs 15, 16 and 44: a new member buys a listing of the newbie zone at the newbie checkout; Alipay (preselected) is asked to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieSettlementActivityTest {
 
@@ -35,11 +38,14 @@ public class NewbieSettlementActivityTest {
     public void payingWithAlipayAsksAlipayAndLeavesTheOrderUnpaid() throws Exception {
         apistub.ApiStub.stop();
         Context context = RuntimeEnvironment.getApplication();
-        Map<String, Object> listing = ListingApi.publish(Market.member(context), "Eevee newbie pack", 1, "30.00");
-        listing.put("OrderType", 3);
+        ListingApi.publish(Market.member(context), "LeBron James rookie card", 1, "30.00");
         State.User buyer = Market.verifiedBuyer(context);
         Market.address(context, buyer);
-        Intent next = NormalGoodsDetailActivityTest.tapOnListing(listing.get("ID"), R.id.tv_new_buy_good);
+        PlayerGoodsListActivity goods = NewbieZoneActivityTest.playerGoods(1);
+        RecyclerView list = goods.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        TestRun.row(list, 0).performClick();
+        Intent next = TestRun.tap(NormalGoodsDetailActivityTest.opened(shadowOf(goods).getNextStartedActivity()), R.id.tv_new_buy_good);
         assertEquals(NewbieSettlementActivity.class.getName(), next.getComponent().getClassName());
         NewbieSettlementActivity checkout = Robolectric.buildActivity(NewbieSettlementActivity.class, next).setup().get();
         TextView name = checkout.findViewById(R.id.tvName);
@@ -52,6 +58,7 @@ public class NewbieSettlementActivityTest {
         assertEquals("1", ListingApi.payments(orderId).get(0).get("PayChannel"));
         assertTrue(TestRun.until(() -> "请您先安装支付宝".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, OrderApi.order(orderId).get("OrderStatus"));
+        assertEquals(3, OrderApi.order(orderId).get("OrderType"));
         assertFalse(Boolean.TRUE.equals(OrderApi.order(orderId).get("IsPay")));
     }
 }

@@ -48,14 +48,14 @@ public final class TestOrder {
 
     /** A new seller, a listing of theirs, and a new buyer (logged in last) whose order for it awaits payment. */
     public static TestOrder placed(Context context) throws Exception {
-        return placed(context, 0);
+        return placed(context, "Charizard holo");
     }
 
-    /** As placed(context), for a listing of the given order type (0 card, 3 new members' zone, ...). */
-    public static TestOrder placed(Context context, int orderType) throws Exception {
+    /** As placed(context), for a listing of this title (one naming a player of the newbie zone is a new members' good). */
+    public static TestOrder placed(Context context, String title) throws Exception {
         TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
-        Map<String, Object> listing = listing(seller, "Charizard holo", orderType);
+        Map<String, Object> listing = listing(seller, title);
         UserInfo buyer = TestMember.signIn(context);
         return buy(seller, buyer, listing, "");
     }
@@ -64,7 +64,7 @@ public final class TestOrder {
     public static TestOrder crossBorder(Context context) throws Exception {
         TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
-        Map<String, Object> listing = listing(seller, "Pikachu promo", 0);
+        Map<String, Object> listing = listing(seller, "Pikachu promo");
         listing.put("BusinessType", 2);
         UserInfo buyer = TestMember.signIn(context);
         TestOrder o = buy(seller, buyer, listing, "");
@@ -78,7 +78,7 @@ public final class TestOrder {
     public static TestOrder paidTo(Context context, String address) throws Exception {
         TestRun.online(context);
         UserInfo seller = TestMember.signIn(context);
-        Map<String, Object> listing = listing(seller, "Charizard holo", 0);
+        Map<String, Object> listing = listing(seller, "Charizard holo");
         UserInfo buyer = TestMember.signIn(context);
         TestMember.post("Address/Update", address + "&IsDefault=true&memberid=" + buyer.id);
         Object addressId = apistub.ListingApi.addresses(buyer.id).get(0).get("ID");
@@ -89,10 +89,10 @@ public final class TestOrder {
 
     /** Another order of the same buyer (logged in) from the same seller, for a new listing of the given title. */
     public TestOrder another(String title) throws Exception {
-        return buy(seller, buyer, listing(seller, title, 0), "");
+        return buy(seller, buyer, listing(seller, title), "");
     }
 
-    private static Map<String, Object> listing(UserInfo seller, String title, int orderType) {
+    private static Map<String, Object> listing(UserInfo seller, String title) {
         Map<String, Object> listing = new LinkedHashMap<>();
         listing.put("ID", State.nextId());
         listing.put("Title", title + " " + listing.get("ID"));
@@ -101,7 +101,7 @@ public final class TestOrder {
         listing.put("PostageMoney", "10.00");
         listing.put("Status", 1);
         listing.put("ByWay", 1);
-        listing.put("OrderType", orderType);
+        listing.put("OrderType", 0);
         listing.put("IsGuarantee", 1);
         listing.put("SellMemberID", seller.id);
         listing.put("SellRealName", seller.RealName);
@@ -117,11 +117,11 @@ public final class TestOrder {
 
     /** As placed, then paid: it awaits shipment. */
     public static TestOrder paid(Context context) throws Exception {
-        return paid(context, 0);
+        return paid(context, "Charizard holo");
     }
 
-    public static TestOrder paid(Context context, int orderType) throws Exception {
-        TestOrder o = placed(context, orderType);
+    public static TestOrder paid(Context context, String title) throws Exception {
+        TestOrder o = placed(context, title);
         OrderApi.paid(o.id);
         return o;
     }

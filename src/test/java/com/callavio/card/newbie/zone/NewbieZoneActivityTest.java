@@ -40,6 +40,14 @@ public class NewbieZoneActivityTest {
 
     @Test
     public void playerOfTheZoneOpensTheGoodsNamingThem() throws Exception {
+        PlayerGoodsListActivity list = playerGoods(0);
+        assertEquals("库里", list.getIntent().getStringExtra("ChName"));
+        assertTrue(TestRun.until(() -> ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+    }
+
+    /** Opens the newbie zone (as the first-order task's Go does) and taps this player of its first match (NBA); the goods screen. */
+    public static PlayerGoodsListActivity playerGoods(int player) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         NewbieZoneActivity zone = Robolectric.buildActivity(NewbieZoneActivity.class,
                 new Intent(context, NewbieZoneActivity.class).putExtra("id", "0")).setup().get();
         ViewPager pages = zone.findViewById(R.id.vp_content);
@@ -48,12 +56,10 @@ public class NewbieZoneActivityTest {
         Fragment nba = zone.getSupportFragmentManager().getFragments().get(0);
         RecyclerView players = nba.requireView().findViewById(R.id.recyclerY);
         assertEquals(2, players.getAdapter().getItemCount());
-        TestRun.row(players, 0).performClick();
+        TestRun.row(players, player).performClick();
 
         Intent goods = shadowOf(zone).getNextStartedActivity();
         assertEquals(PlayerGoodsListActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("库里", goods.getStringExtra("ChName"));
-        PlayerGoodsListActivity list = Robolectric.buildActivity(PlayerGoodsListActivity.class, goods).setup().get();
-        assertTrue(TestRun.until(() -> ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+        return Robolectric.buildActivity(PlayerGoodsListActivity.class, goods).setup().get();
     }
 }

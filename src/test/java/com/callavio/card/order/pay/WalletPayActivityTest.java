@@ -32,6 +32,7 @@ import apistub.State;
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayActivityTest {
     private Map<String, Object> order;
+    private State.User buyer;
     private WalletPayActivity pay;
 
     @Before
@@ -39,7 +40,7 @@ public class WalletPayActivityTest {
         apistub.ApiStub.stop();
         Context context = RuntimeEnvironment.getApplication();
         Map<String, Object> listing = ListingApi.publish(Market.member(context), "Blastoise holo", 1, "60.00");
-        State.User buyer = Market.verifiedBuyer(context);
+        buyer = Market.verifiedBuyer(context);
         order = OrderApi.place(buyer, listing, 1, null);
         apistub.MemberApi.openWallet(buyer.id, "100.00").password = "pay#2026";
         // As checkout opens it for the wallet channel.
@@ -58,14 +59,29 @@ public class WalletPayActivityTest {
         assertEquals(1, ListingApi.payments(order.get("ID")).size());
     }
 
+    /** The order is due 71.80 (60.00, postage 10.00, fee 1.80): the Me tab then shows what is left of the 100.00. */
     @Test
-    public void aPaymentTheTestSetsPaidOpensThePaidOrder() throws Exception {
+    public void aPaymentTheTestSetsPaidOpensThePaidOrderAndTakesItFromTheBalance() throws Exception {
         ListingApi.nextPaymentPaid = true;
         ((EditText) pay.findViewById(R.id.et_password)).setText("pay#2026");
         Intent next = TestRun.tap(pay, R.id.de_new);
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.get("ID")), next.getStringExtra("orderId"));
         assertTrue((Boolean) order.get("IsPay"));
+        TextView balance = com.callavio.card.user.OwnCenterActivityTest.openMe().findViewById(R.id.text_own_totalIntegration_value);
+        assertTrue(TestRun.until(() -> "28.20".equals(balance.getText().toString())));
+    }
+
+    @Test
+    public void aPaymentAboveTheBalanceIsRefused() throws Exception {
+        apistub.MemberApi.openWallet(buyer.id, "50.00");
+        ListingApi.nextPaymentPaid = true;
+        ((EditText) pay.findViewById(R.id.et_password)).setText("pay#2026");
+        pay.findViewById(R.id.de_new).performClick();
+        TextView error = pay.findViewById(R.id.tvErrorInfo);
+        assertTrue(TestRun.until(() -> "余额不足".equals(error.getText().toString())));
+        ListingApi.nextPaymentPaid = false;
+        assertFalse(Boolean.TRUE.equals(order.get("IsPay")));
     }
 
     @Test

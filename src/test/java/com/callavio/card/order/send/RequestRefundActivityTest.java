@@ -48,7 +48,7 @@ public class RequestRefundActivityTest {
 
     @Test
     public void buyerGetsARefundFromTheOrderList() throws Exception {
-        TestOrder order = TestOrder.paid(context, 3);
+        TestOrder order = TestOrder.paid(context, "Lionel Messi rookie card");
         NewOrderListActivity list = awaitingShipment();
         TextView refund = row(list, 2).findViewById(R.id.tvBlue);
         assertEquals("申请退款", refund.getText().toString());
@@ -68,7 +68,7 @@ public class RequestRefundActivityTest {
 
     @Test
     public void refundIsOfferedOnlyWithinADayOfPayment() throws Exception {
-        TestOrder order = TestOrder.paid(context, 3);
+        TestOrder order = TestOrder.paid(context, "Lionel Messi rookie card");
         OrderApi.order(order.id).put("PayDate", ApiStub.date(System.currentTimeMillis() - 25 * 3_600_000L));
         NewOrderListActivity list = awaitingShipment();
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.tvBlue).getVisibility());

@@ -1,0 +1,57 @@
+package com.callavio.card.user.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.callavio.card.R;
+import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 59: the buyer authentication pays the first guarantee amount by Alipay; once Alipay paid it, the member is verified. */
+@RunWith(RobolectricTestRunner.class)
+public class PayAuthenticationActivityTest {
+
+    @Test
+    public void alipayPaymentVerifiesTheMember() throws Exception {
+        apistub.ApiStub.stop();
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(app);
+        // Alipay is installed on this device: it opens alipays: links.
+        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.mobile.quinox.SchemeLauncherActivity");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("alipays");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(alipay);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(alipay, links);
+
+        PayAuthenticationActivity pay = Robolectric.buildActivity(PayAuthenticationActivity.class).setup().get();
+        TextView info = pay.findViewById(R.id.tvInof);
+        assertTrue(TestRun.until(() -> info.getText().toString().contains("500.00")));
+        ((EditText) pay.findViewById(R.id.authen_et_real_name)).setText("张三");
+        ((EditText) pay.findViewById(R.id.authen_et_real_name_account)).setText("zhangsan@alipay.example");
+        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        pay.findViewById(R.id.btn_auth_pay).performClick();
+        assertTrue(TestRun.until(() -> "500.00".equals(apistub.SearchApi.pendingAuth(me.id))));
+        apistub.SearchApi.authPaid(me.id);
+        assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("AuthenSuccess", false));
+    }
+}
