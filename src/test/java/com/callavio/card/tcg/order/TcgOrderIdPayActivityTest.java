@@ -38,6 +38,13 @@ public class TcgOrderIdPayActivityTest {
         TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
         TextView blue = detail.findViewById(R.id.tvBlue);
         assertTrue(TestRun.until(() -> "立即支付".contentEquals(blue.getText())));
+        // "Closes in：" stands beside its countdown.
+        View status = detail.findViewById(R.id.textStatus), countdown = detail.findViewById(R.id.tvTime);
+        TestRun.laidOut(detail.getWindow().getDecorView());
+        int[] at = new int[2], countdownAt = new int[2];
+        status.getLocationInWindow(at);
+        countdown.getLocationInWindow(countdownAt);
+        assertTrue(countdownAt[0] > at[0] && Math.abs(countdownAt[1] - at[1]) < status.getHeight());
         blue.performClick();
         Intent payIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(TcgOrderIdPayActivity.class.getName(), payIntent.getComponent().getClassName());
