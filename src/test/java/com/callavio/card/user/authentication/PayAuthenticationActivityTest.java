@@ -47,11 +47,7 @@ public class PayAuthenticationActivityTest {
         ((EditText) pay.findViewById(R.id.authen_et_real_name_account)).setText("zhangsan@alipay.example");
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
         pay.findViewById(R.id.btn_auth_pay).performClick();
-        // Alipay's word reaches the server while the app (its main looper not run) still waits for the payment's answer.
-        for (int i = 0; i < 300 && apistub.SearchApi.pendingAuth(me.id) == null; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("500.00", apistub.SearchApi.pendingAuth(me.id));
+        assertTrue(TestRun.until(() -> "500.00".equals(apistub.SearchApi.pendingAuth(me.id))));
         apistub.SearchApi.authPaid(me.id);
         assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
         Intent next = shadowOf(pay).getNextStartedActivity();
