@@ -163,8 +163,9 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
     private fun changeHeader() {
         val header = findViewById<View>(R.id.header_item)
-        //显示搜索框
-        header.findViewById<View>(R.id.et_search_market_header).visibility = View.VISIBLE
+        //隐藏搜索框和头部自带的返回键
+        header.findViewById<View>(R.id.et_search_market_header).visibility = View.GONE
+        header.findViewById<View>(R.id.image_back).visibility = View.GONE
         //显示title
         header.findViewById<View>(R.id.head_btn_back_and_title).visibility = View.VISIBLE
         //隐藏客服
@@ -180,9 +181,7 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 Util.ActivityExit(this)
             }
         //显示并设置title内容
-        val tv_search_and_select = findViewById<TextView>(R.id.tv_search_and_select)
-        tv_search_and_select.visibility = View.VISIBLE
-        tv_search_and_select.text=headTitle
+        header.findViewById<TextView>(R.id.tv_title).text=headTitle
 
     }
 
