@@ -25,6 +25,7 @@ public class XTabLayout extends HorizontalScrollView {
     private Tab selected;
     private OnTabSelectedListener listener;
     private ViewPager viewPager;
+    private boolean revealSelected;
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -36,6 +37,16 @@ public class XTabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         strip = new LinearLayout(context);
         addView(strip, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Scrolls the selected tab into the middle of the strip once the strip is laid out, as the library does. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (revealSelected && selected != null) {
+            revealSelected = false;
+            scrollTo(selected.view.getLeft() + selected.view.getWidth() / 2 - getWidth() / 2, 0);
+        }
     }
 
     public Tab newTab() {
@@ -142,6 +153,8 @@ public class XTabLayout extends HorizontalScrollView {
                 if (listener != null) listener.onTabUnselected(old);
             }
             mark(true);
+            revealSelected = true;
+            requestLayout();
             if (viewPager != null) viewPager.setCurrentItem(position);
             if (listener != null) listener.onTabSelected(this);
         }
