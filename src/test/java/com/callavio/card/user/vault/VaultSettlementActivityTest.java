@@ -68,6 +68,7 @@ public class VaultSettlementActivityTest {
         assertEquals("浦东新区金库路1号", OrderApi.order(orderId).get("Address"));
         assertEquals("¥ 82.40", shown);
         assertEquals("82.40", ListingApi.payments(orderId).get(0).get("PayAmt"));
+        TestRun.closed(checkout); // its pay list's late answers lay out no window in a later test
         // paid, sent by the seller and received: the card stands in the in-vault tab of that vault
         OrderApi.paid(orderId);
         Market.post(seller, "Orders/SetExpress", "OrderID=" + orderId + "&Express=SF1234567890&ExpressName=SF Express&Expresscode=SF");
