@@ -565,7 +565,7 @@ public final class ListingApi {
         boolean paid = nextPaymentPaid;
         nextPaymentPaid = false;
         PAYMENTS.add(map("Id", String.valueOf(State.nextId()), "OrderId", String.valueOf(o.get("ID")), "PayChannel", "13",
-                "PayAmt", OrderApi.money(OrderApi.due(o)), "Paid", paid));
+                "PayAmt", due.toPlainString(), "Paid", paid));
         if (!paid) {
             return fail(AccountApi.say(r, "支付未完成，订单未支付", "The payment did not go through; the order is unpaid"));
         }

@@ -156,7 +156,7 @@ public final class OrderApi {
         User seller = State.USERS.get(((Number) listing.get("SellMemberID")).intValue());
         int id = State.nextId();
         double price = number(listing.get("Price"));
-        boolean newbie = "3".equals(String.valueOf(listing.get("OrderType"))) || SearchApi.newbie(listing);
+        boolean newbie = SearchApi.newbie(listing);
         // A new member's order ships by the platform's rule for the address's province; others by the listing's postage.
         double postage = newbie && address != null ? number(newbiePostage(String.valueOf(address.get("Provice")))) : number(listing.get("PostageMoney"));
         // The service fee that checkout shows (the newbie checkout shows none).
