@@ -62,6 +62,18 @@ public class SellCardActivityTest {
     }
 
     @Test
+    public void auctionOnOfferReadsItsBidCount() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        listing(me, "Auction card", 1).put("ByWay", 2);
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Auction card")));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("0 bids", ((TextView) row.findViewById(R.id.bargain_count)).getText().toString());
+    }
+
+    @Test
     public void itemOnSaleCannotBeDeleted() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         Map<String, Object> offered = listing(me, "Offered card", 1);

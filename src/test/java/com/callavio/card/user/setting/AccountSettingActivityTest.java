@@ -121,6 +121,13 @@ public class AccountSettingActivityTest {
         assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
         assertEquals(Util.getVersionName(about), ((TextView) about.findViewById(R.id.textview_version_value)).getText().toString());
+        for (int row : new int[] {R.id.about_us_rl_culture, R.id.about_us_rl_group_break, R.id.about_us_rl_guarantee,
+                R.id.about_us_rl_rule, R.id.price, R.id.rlMoneyLaundering}) {
+            android.view.ViewGroup rowView = about.findViewById(row);
+            rowView.performClick();
+            assertEquals(shadowOf(about).getNextStartedActivity().getStringExtra("activityTitle"),
+                    ((TextView) rowView.getChildAt(0)).getText().toString());
+        }
         about.findViewById(R.id.tvGov).performClick();
         next = shadowOf(about).getNextStartedActivity();
         assertEquals(ICPWebActivity.class.getName(), next.getComponent().getClassName());
