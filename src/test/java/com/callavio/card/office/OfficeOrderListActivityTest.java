@@ -26,6 +26,8 @@ import apistub.MallApi;
 
 /** Job 27: a paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // tab titles measured as drawn
 public class OfficeOrderListActivityTest {
 
     /** Posts JSON to the brand-mall server, as the app's checkout does; returns the body. */
@@ -61,6 +63,10 @@ public class OfficeOrderListActivityTest {
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
                 && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
         com.callavio.card.order.TestOrder.tabsInSight(orders, R.id.tab_order);
+        com.flyco.tablayout.SlidingTabLayout tabs = orders.findViewById(R.id.tab_order);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertEquals(0, tabs.getTitleView(i).getLayout().getEllipsisCount(0)); // each tab's title whole, none cut short
+        }
         RecyclerView goods = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0).findViewById(R.id.rvProduct);
         android.view.View row = TestRun.row(goods, 0);
         assertEquals("宝可梦 火焰鸡 SR 单卡", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());

@@ -99,6 +99,21 @@ public class OwnCenterActivityTest {
         assertEquals("1", ((TextView) own.findViewById(R.id.text_totalAttentionCard_value)).getText().toString());
     }
 
+    /** The one-time Saved searches tip, shown a second after the Me tab opens, stands on the Saved searches row, not on the row above it. */
+    @Test
+    public void saveSearchTipStandsOnItsRow() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        OwnCenterActivity own = openMe();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View tip = own.getWindow().getDecorView().findViewById(R.id.ll_save_search).findViewById(R.id.own_save_search);
+        android.view.View row = own.findViewById(R.id.own_save_search);
+        int[] at = new int[2], rowAt = new int[2];
+        tip.getLocationOnScreen(at);
+        row.getLocationOnScreen(rowAt);
+        assertEquals(rowAt[1], at[1]);
+        assertEquals(row.getHeight(), tip.getHeight());
+    }
+
     @Test
     public void withoutWalletTheWalletLineSaysNotOpened() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());

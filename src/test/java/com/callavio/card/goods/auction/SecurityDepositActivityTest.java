@@ -67,6 +67,7 @@ public class SecurityDepositActivityTest {
         SecurityDepositActivity deposit = Robolectric.buildActivity(SecurityDepositActivity.class, next).setup().get();
         String balance = String.valueOf(bidder.extra.get("SumMoney"));
         assertTrue(TestRun.until(() -> ((TextView) deposit.findViewById(R.id.tv_chp_price)).getText().toString().equals(balance)));
+        assertTrue(((TextView) deposit.findViewById(R.id.tv_pay_chp)).getText().toString().startsWith(deposit.getString(R.string.bid_you_pay) + "100.00\n"));
         return deposit;
     }
 }
