@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,5 +42,31 @@ public class TcgSearchProductActivityTest {
         assertTrue(TestRun.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2)); // 冰雪狐, 雪原熊
         assertTrue(TestRun.until(() -> TcgMainActivityTest.list(search, R.id.rvSellList).getChildCount() == 2));
         assertTrue(((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("雪"));
+    }
+
+    @Test
+    public void aTouchOnAResultsNameOpensTheCard() throws Exception {
+        TcgSearchProductActivity search = Robolectric.buildActivity(TcgSearchProductActivity.class,
+                TestRun.tap(TcgMainActivityTest.openTab(), R.id.ivSearch)).setup().get();
+        EditText box = search.findViewById(R.id.editText);
+        box.setText("冰雪狐");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rvSellList);
+        assertTrue(TestRun.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1));
+        touch(TestRun.row(found, 0), R.id.tv_name);
+        assertTrue(TestRun.until(() -> shadowOf(search).peekNextStartedActivity() != null));
+        Intent card = shadowOf(search).getNextStartedActivity();
+        assertEquals(TcgProductDetailActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("card-007", card.getStringExtra("id"));
+    }
+
+    /** A finger's tap on the row's view, given to the row as the screen gives it: what the touch lands on handles it. */
+    static void touch(View row, int view) {
+        View v = row.findViewById(view);
+        Rect at = new Rect(0, 0, v.getWidth(), v.getHeight());
+        ((android.view.ViewGroup) row).offsetDescendantRectToMyCoords(v, at);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
     }
 }
