@@ -115,10 +115,10 @@ public final class ListingApi {
         register("*", "Auction/Index", ListingApi::auctionInfo);
         register("margin.market.example", "api/MarginAccount/GetMarginAccountById", r -> {
             User u = userById(r.p("Id"));
-            return u == null ? fail("用户不存在") : ok(State.MARGIN.get(u.id));
+            return u == null ? fail("用户不存在") : ok(State.MARGIN.getOrDefault(u.id, map("Balance", "0.00", "FreezeAmount", 0,
+                    "Permissions", permissions(BigDecimal.ZERO))));
         });
-        register("margin.market.example", "api/MarginAccount/GetMarginPermissionConfigByPage", r -> ok(List.of(
-                map("PermissionKey", 1, "TriggerAmount", 500.0, "Title", "竞拍/购买/议价"))));
+        register("margin.market.example", "api/MarginAccount/GetMarginPermissionConfigByPage", r -> ok(MARGIN_TIERS));
         register("*", "Member/VerificationAdapayAccount", r -> {
             User s = userById(r.p("Id"));
             return s == null || "0".equals(String.valueOf(s.extra.get("AdapayStatus"))) ? fail("卖家未开通收款账户") : ok(true);
@@ -250,12 +250,33 @@ public final class ListingApi {
         return OFF_SHELF.computeIfAbsent(String.valueOf(l.get("ID")), k -> new CopyOnWriteArrayList<>());
     }
 
-    /** Gives a member a guarantee account of this balance, enabled for bidding, buying and offers when at least 500 (for tests; the guarantee screens do this). */
+    /**
+     * Gives a member a guarantee account of this balance, enabled for bidding, buying, offers and listing when at least 500
+     * (for tests; the guarantee screens do this).
+     */
     public static Map<String, Object> guarantee(User u, String balance) {
-        Map<String, Object> m = map("Balance", balance, "Permissions", List.of(map("PermissionKey", 1, "PermissionValue", "竞拍/购买/议价",
-                "IsEnable", new BigDecimal(balance).compareTo(new BigDecimal(500)) >= 0 ? 1 : 0)));
+        Map<String, Object> m = map("Balance", balance, "Permissions", permissions(new BigDecimal(balance)));
         State.MARGIN.put(u.id, m);
         return m;
+    }
+
+    /** The guarantee's tiers: a balance of TriggerAmount enables the tier's permissions (1 bid, buy, offer; 2 list, edit listings). */
+    static final List<Map<String, Object>> MARGIN_TIERS = List.of(map("PermissionKey", 1, "TriggerAmount", 500.0,
+            "Title", "竞拍/购买/议价/发布商品", "Permissions", List.of(map("PermissionKey", 1, "PermissionValue", "竞拍/购买/议价", "IsEnable", 1),
+                    map("PermissionKey", 2, "PermissionValue", "发布/编辑商品", "IsEnable", 1))));
+
+    /** A member's permissions at this guarantee balance: every tier's, enabled (IsEnable 1) from its tier's TriggerAmount on. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> permissions(BigDecimal balance) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> tier : MARGIN_TIERS) {
+            for (Object p : (List<?>) tier.get("Permissions")) {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) p);
+                m.put("IsEnable", balance.compareTo(new BigDecimal(String.valueOf(tier.get("TriggerAmount")))) >= 0 ? 1 : 0);
+                list.add(m);
+            }
+        }
+        return list;
     }
 
     /** Enters a grading certificate in the graders' registry (the grading companies' data, for tests). */

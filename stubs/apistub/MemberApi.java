@@ -655,10 +655,9 @@ public final class MemberApi {
         return MARGIN_RECORDS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
     }
 
-    /** The new balance, with the bidding permission (key 1) enabled from 500 on, as the listing area reads it. */
+    /** The new balance, with the permissions of the guarantee's tiers it reaches enabled, as the listing area reads it. */
     static void setMargin(User u, BigDecimal balance, String title, BigDecimal change) {
-        State.MARGIN.put(u.id, map("Balance", money(balance), "FreezeAmount", 0, "Permissions", List.of(map("PermissionKey", 1,
-                "PermissionValue", "竞拍/购买/议价", "IsEnable", balance.compareTo(new BigDecimal(500)) >= 0 ? 1 : 0))));
+        State.MARGIN.put(u.id, map("Balance", money(balance), "FreezeAmount", 0, "Permissions", ListingApi.permissions(balance)));
         marginRecords(u.id).add(0, map("_id", String.valueOf(State.nextId()), "MemberId", String.valueOf(u.id), "Title", title,
                 "BusinessName", title, "RecordTypeName", title, "Amount", money(change), "AmountChanged", money(change), "RemainingAmount", money(balance),
                 "Status", "1", "StatusName", "成功", "CreateDate", ApiStub.now()));

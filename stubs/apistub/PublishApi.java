@@ -64,6 +64,13 @@ public final class PublishApi {
         register("*", "Commodity/SellV1", r -> mine(r, "1".equals(r.p("selltype")) ? 1 : -1));
         register("*", "Commodity/WarehouseV1", r -> mine(r, 0));
         register("*", "Commodity/Delete", PublishApi::delete);
+        register("*", "Commodity/Revocation", r -> shelve(r, 1, 0));
+        register("*", "Commodity/ReleaseCommodity", r -> shelve(r, 0, 1));
+        // A listing's commodity as its seller published it (the form's fields), to edit it again.
+        register("*", "NewCommodity/GetNewCommodityById", r -> {
+            JsonObject c = COMMODITIES.get(r.p("id"));
+            return c == null || !text(c, "MemberId").equals(r.p("memberid")) ? fail("商品不存在") : ok(c);
+        });
         register("recognize.example", "PicUpLoadEx/UpLoadImg", PublishApi::recognize);
         register("*", "Member/GetSellerAccountInfo", PublishApi::sellerAccount);
         register("*", "Member/GetSellerAccountStatus", r -> State.user(r) == null ? fail("请先登录") : ok("" + State.user(r).regStatus));
@@ -451,6 +458,20 @@ public final class PublishApi {
         }
         State.LISTINGS.remove(l);
         COMMODITIES.remove(String.valueOf(l.get("ID")));
+        return ok(null);
+    }
+
+    /** Takes one of the member's listings off sale (Status 1 to 0: Not listed) or puts it back on sale (0 to 1). */
+    private static Object shelve(Req r, int from, int to) {
+        User u = State.user(r);
+        Map<String, Object> l = listing(r.p("CommodityID"));
+        if (u == null || l == null || !String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID")))) {
+            return fail("商品不存在");
+        }
+        if (!Integer.valueOf(from).equals(l.get("Status"))) {
+            return fail(from == 1 ? "商品不在售" : "商品已在售");
+        }
+        l.put("Status", to);
         return ok(null);
     }
 

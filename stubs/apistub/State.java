@@ -50,7 +50,7 @@ public final class State {
     public static final Map<Integer, List<Map<String, Object>>> NOTICES = new ConcurrentHashMap<>();
     /**
      * Guarantee (margin) accounts by member id, in the fields of the app's WalletInfoBean: Balance and Permissions
-     * ([{PermissionKey 1: may bid, buy and offer; IsEnable 1 enabled, 0 not enough, 2 frozen}]). Paying the guarantee
+     * ([{PermissionKey 1: may bid, buy and offer, 2: may list and edit; IsEnable 1 enabled, 0 not enough, 2 frozen}]). Paying the guarantee
      * fills it; bids, offers and purchases check it.
      */
     public static final Map<Integer, Map<String, Object>> MARGIN = new ConcurrentHashMap<>();

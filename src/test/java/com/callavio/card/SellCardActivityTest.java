@@ -3,6 +3,7 @@ package com.callavio.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -10,6 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
+import com.daimajia.swipe.SwipeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,32 @@ public class SellCardActivityTest {
         String answer = TestMember.post("Commodity/Delete", "CommodityID=" + offered.get("ID") + "&memberid=" + me.id);
         assertTrue(answer, answer.contains("\"result\":0"));
         assertTrue(apistub.State.LISTINGS.contains(offered));
+    }
+
+    /** An item on sale, opened from the list, is taken off sale from its detail (then under Not listed) and put back on sale. */
+    @Test
+    public void itemOnSaleIsDelistedFromItsDetailAndPutBackOnSale() throws Exception {
+        apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        assertTrue(TestRun.until(() -> shows(list, "Offered card")));
+        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+
+        TextView delist = detail.findViewById(R.id.tv_sell_up);
+        assertTrue(TestRun.until(() -> delist.isShown() && "Delist".contentEquals(delist.getText())));
+        delist.performClick();
+        assertEquals("Take this item off sale?", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        ListView notListed = Robolectric.buildActivity(SellCardActivity.class).setup().get().findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> shows(notListed, "Offered card")));
+
+        TextView putOnSale = detail.findViewById(R.id.tv_sell_up_and_drop);
+        assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && putOnSale.isShown())); // the page reloaded
+        putOnSale.performClick();
+        assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && delist.isShown()));
     }
 }

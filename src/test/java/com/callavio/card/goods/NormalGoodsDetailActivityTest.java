@@ -85,6 +85,24 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("2023", text(TestRun.row(attributes, 1), R.id.name));
     }
 
+    /** Job 36: Edit on the detail of the seller's listing off sale opens the listing's form with its values. */
+    @Test
+    public void sellerEditsAListingOffSale() throws Exception {
+        apistub.ApiStub.stop();
+        Market.verifiedBuyer(RuntimeEnvironment.getApplication()); // a member who paid the guarantee
+        EnterProductActivityTest.online();
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Rookie Star");
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = EnterProductActivityTest.started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        apistub.ListingApi.listing(id).put("Status", 0); // taken off sale
+        NormalGoodsDetailActivity detail = opened(id);
+        detail.findViewById(R.id.tv_sell_ed).performClick();
+        Intent edit = TestRun.startedForResult(detail, EnterProductActivity.class);
+        EnterProductActivity form = Robolectric.buildActivity(EnterProductActivity.class, edit).setup().get();
+        assertEquals("2023 Rookie Star", text(form, R.id.tvShopTitle));
+    }
+
     /** Whether the view shows within the screen's window (not below its bottom). */
     static boolean onScreen(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);
@@ -117,7 +135,7 @@ public class NormalGoodsDetailActivityTest {
     }
 
     /** Lets the page's delayed steps run (it shows the listing 300 ms after the detail arrives); true once it shows. */
-    static boolean shown(NormalGoodsDetailActivity activity) {
+    public static boolean shown(NormalGoodsDetailActivity activity) {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         return activity.findViewById(R.id.lyAll).getVisibility() == View.VISIBLE;
     }
