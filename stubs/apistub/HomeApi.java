@@ -86,6 +86,9 @@ public final class HomeApi {
             item.put("SellSource", listing.getOrDefault("SellSource", listing.getOrDefault("MemberSource", ""))); // where the seller is
             item.put("Id", String.valueOf(listing.getOrDefault("Id", listing.get("ID"))));
             item.put("EffectiveDate", item.get("EffectiveTime")); // when the sale ends, as the cards count down to it
+            item.put("PriceCount", ListingApi.offerCount(listing)); // its bids or offers
+            item.put("USD_LowestPrice", ListingApi.usd(item.get("LowestPrice")));
+            item.put("NewPostageMoney", item.get("PostageMoney"));
             boolean match = String.valueOf(item.get("Title")).toLowerCase(Locale.ROOT).contains(key);
             for (JsonElement f : filters) {
                 JsonObject o = f.getAsJsonObject();

@@ -310,16 +310,17 @@ public final class ListingApi {
         if (SearchApi.newbie(l)) {
             d.put("OrderType", 3);
         }
-        // The seller's automatic accept and refuse prices for offers (none set: 0).
-        for (String k : new String[]{"HPrice", "LPrice", "USD_HPrice", "USD_LPrice"}) {
+        // The seller's automatic accept and refuse prices for offers (none set: 0), in yuan and dollars.
+        for (String k : new String[]{"HPrice", "LPrice"}) {
             d.putIfAbsent(k, "0.00");
+            d.put("USD_" + k, usd(d.get(k)));
         }
         // Postage rules by area (Status 1 free, 2 paid on delivery, else Price); without the seller's own, one for everywhere.
         d.putIfAbsent("DomesticCustom", List.of(map("AreaID", "0", "AreaName", "全国", "Type", 1, "Status", 0, "Price", l.get("PostageMoney"))));
         d.put("QuantitySold", "1");
         d.put("EffectiveTimeStr", ApiStub.now().compareTo(String.valueOf(l.get("EffectiveTime"))) < 0 ? "进行中" : "已结束");
         d.put("CurrentDate", ApiStub.now());
-        d.put("AuctionCount", bids.size());
+        d.put("AuctionCount", offerCount(l));
         d.put("Auctions", bids);
         String mine = "0";
         for (Map<String, Object> b : bids) {
@@ -333,8 +334,8 @@ public final class ListingApi {
         d.putIfAbsent("Properties", new ArrayList<>());
         d.putIfAbsent("FirstCategoryName", "Trading Cards");
         d.put("ServiceFeeList", new ArrayList<>());
-        d.put("DepositNum", "0");
-        d.put("CreditNum", "0");
+        d.putIfAbsent("DepositNum", "0");
+        d.putIfAbsent("CreditNum", "0");
         d.put("PriceCount", me == null || me.id == seller.id ? 0 : OFFERS_PER_BUYER - offersBy(me.id, l.get("ID")));
         d.put("IsAttention", me != null && FOLLOWS.contains(me.id + ":" + l.get("ID")) ? 1 : 0);
         return ok(d);
@@ -599,6 +600,18 @@ public final class ListingApi {
         return list;
     }
 
+    /** What a listing drew, as the app's AuctionCount counts it: the bids on an auction, the buyers' offers on a fixed price. */
+    static int offerCount(Map<String, Object> l) {
+        if ("2".equals(String.valueOf(l.get("ByWay")))) {
+            return bids(l.get("ID")).size();
+        }
+        int n = 0;
+        for (Map<String, Object> o : offers(l.get("ID"), null)) {
+            n += "1".equals(String.valueOf(o.get("BargainType"))) ? 1 : 0;
+        }
+        return n;
+    }
+
     static int offersBy(int buyer, Object listingId) {
         int n = 0;
         for (Map<String, Object> o : offers(listingId, buyer)) {
@@ -685,6 +698,18 @@ public final class ListingApi {
         o.put("Status", 0);
         o.put("Createdate", ApiStub.now());
         o.put("FailureTime", ApiStub.date(System.currentTimeMillis() + 86_400_000L));
+        // The seller's automatic answer: accepted at or above the auto-accept price (HPrice), refused at or below the
+        // auto-reject price (LPrice); 0 is none.
+        BigDecimal accept = new BigDecimal(String.valueOf(l.getOrDefault("HPrice", "0")));
+        BigDecimal refuse = new BigDecimal(String.valueOf(l.getOrDefault("LPrice", "0")));
+        if (!counter && accept.signum() > 0 && price.compareTo(accept) >= 0) {
+            Map<String, Object> sold = new LinkedHashMap<>(l);
+            sold.put("Price", o.get("Price"));
+            o.put("OrderID", OrderApi.place(u, sold, 1, null).get("ID"));
+            o.put("Status", 1);
+        } else if (!counter && refuse.signum() > 0 && price.compareTo(refuse) <= 0) {
+            o.put("Status", 2);
+        }
         OFFERS.add(o);
         // The receiver hears of it by a trade notice (SendType 4: the offers; CreateUser: the thread's buyer).
         ChatApi.notify((Integer) o.get("ReceiveUserID"), 3, 4, counter ? "卖家还价" : "收到议价", l.get("Title") + " ¥" + o.get("Price"), l.get("ID"))

@@ -59,7 +59,7 @@ public final class OrderApi {
     /** Merges the seller previewed, by main order id: MergeIds, PostageMoney, ArrivalPay. */
     static final Map<String, Map<String, String>> MERGES = new java.util.concurrent.ConcurrentHashMap<>();
     /**
-     * Merged orders, by main order id: the main order's Details, PostageMoney, NewPostageMoney, TotalPrice, ServiceFee before,
+     * Merged orders, by main order id: the main order's Details, PostageMoney, NewPostageMoney, TotalPrice, ServiceFee, LowestPrice before,
      * and the Orders it took in.
      */
     static final Map<String, Map<String, Object>> MERGED = new java.util.concurrent.ConcurrentHashMap<>();
@@ -782,13 +782,15 @@ public final class OrderApi {
         }
         MERGED.put(String.valueOf(main.get("ID")), map("Details", main.get("Details"), "PostageMoney", main.get("PostageMoney"),
                 "NewPostageMoney", main.get("NewPostageMoney"), "TotalPrice", main.get("TotalPrice"), "ServiceFee", main.get("ServiceFee"),
-                "Orders", taken));
+                "LowestPrice", main.get("LowestPrice"), "RealLowestPrice", main.get("RealLowestPrice"), "Orders", taken));
         ORDERS.removeIf(o -> merged.contains(String.valueOf(o.get("ID"))));
         main.put("Details", details);
         main.put("MergedIds", merged);
         main.put("PostageMoney", postage);
         main.put("NewPostageMoney", onArrival ? "到付" : money(postage));
         main.put("TotalPrice", goods + postage);
+        main.put("LowestPrice", money(goods));
+        main.put("RealLowestPrice", money(goods));
         main.put("ServiceFee", fees);
         return ok(main.get("ID"));
     }
@@ -809,7 +811,7 @@ public final class OrderApi {
             return fail("订单状态已改变");
         }
         MERGED.remove(String.valueOf(main.get("ID")));
-        for (String k : new String[]{"Details", "PostageMoney", "NewPostageMoney", "TotalPrice", "ServiceFee"}) {
+        for (String k : new String[]{"Details", "PostageMoney", "NewPostageMoney", "TotalPrice", "ServiceFee", "LowestPrice", "RealLowestPrice"}) {
             main.put(k, was.get(k));
         }
         main.remove("MergedIds");
@@ -881,6 +883,9 @@ public final class OrderApi {
                     && String.valueOf(o.get("Title")).toLowerCase(Locale.ROOT).contains(title)
                     && String.valueOf(o.get(buyer ? "SellRealName" : "BuyerName")).toLowerCase(Locale.ROOT).contains(name)) {
                 found.add(view(o));
+                if (!buyer) {
+                    found.get(found.size() - 1).put("RealName", o.get("BuyRealName")); // a sale's row names its buyer
+                }
             }
         }
         return ok(ApiStub.page(found, r.i("PageIndex", 1), r.i("PageSize", 10)));

@@ -374,6 +374,10 @@ public final class PublishApi {
         l.put("Images", String.join(",", images));
         l.put("Status", "1".equals(text(c, "ReleaseType").replace(".0", "")) ? 0 : 1);
         l.put("Bargain", (int) Double.parseDouble(text(c, "Bargain").isEmpty() ? "0" : text(c, "Bargain")));
+        // The automatic accept (HPrice) and refuse (LPrice) prices for offers and the guarantee asked of bidders (none: 0).
+        for (String k : new String[]{"HPrice", "LPrice", "IsDeposit", "DepositNum", "CreditNum"}) {
+            l.put(k, text(c, k).isEmpty() ? "0" : text(c, k));
+        }
         l.put("Item_Category", "2".equals(text(c, "FirstCategoryId")) ? 2 : 1);
         for (String k : new String[]{"FirstCategoryId", "SecondCategoryId", "ThirdCategoryId"}) {
             l.put(k, text(c, k));
@@ -433,7 +437,9 @@ public final class PublishApi {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> l : State.LISTINGS) {
             if (String.valueOf(u.id).equals(String.valueOf(l.get("SellMemberID"))) && Integer.valueOf(status).equals(l.get("Status"))) {
-                all.add(l);
+                Map<String, Object> row = new LinkedHashMap<>(l);
+                row.put("AuctionCount", ListingApi.offerCount(l));
+                all.add(row);
             }
         }
         return ok(ApiStub.page(all, r.i("pageIndex", 1), r.i("pageSize", 20)));

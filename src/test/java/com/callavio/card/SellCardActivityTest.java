@@ -61,6 +61,29 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Offered card")));
     }
 
+    /** Jobs 10 and 36: three buyers' offers on a fixed-price item are counted on its row and on its detail. */
+    @Test
+    public void offersOnAnItemOnSaleAreCounted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        Map<String, Object> offered = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
+        offered.put("Bargain", 1);
+        for (int i = 0; i < 3; i++) {
+            com.callavio.card.goods.Market.post(com.callavio.card.goods.Market.elsewhere(), "Bargain/Add",
+                    "CommodityID=" + offered.get("ID") + "&Price=40&BargainType=1&Remark=");
+        }
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Offered card")));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("3 offers", ((TextView) row.findViewById(R.id.bargain_count)).getText().toString());
+        ((com.daimajia.swipe.SwipeLayout) row).getSurfaceView().performClick();
+        android.app.Activity detail = com.callavio.card.goods.NormalGoodsDetailActivityTest.opened(
+                org.robolectric.Shadows.shadowOf(sell).getNextStartedActivityForResult().intent);
+        assertEquals("3 offers", ((TextView) detail.findViewById(R.id.tv_goods_detail_auction_num)).getText().toString());
+    }
+
     @Test
     public void itemOnSaleCannotBeDeleted() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());

@@ -37,7 +37,7 @@ public class SearchProductAndSellerActivityTest {
 
     private static void listing(String title, int seller) {
         apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", title, "Status", 1,
-                "ByWay", 1, "Price", "20.00", "LowestPrice", "20.00", "SellMemberID", seller));
+                "ByWay", 1, "Price", "20.00", "LowestPrice", "20.00", "PostageMoney", "8.00", "SellMemberID", seller));
     }
 
     /** Types the keyword into the search box and presses the keyboard's search key. */
@@ -63,6 +63,9 @@ public class SearchProductAndSellerActivityTest {
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, results).setup().get();
         assertTrue(TestRun.until(() -> count(home, R.id.rv_data) == 1));
         assertTrue("the results start on the first screen, above the filters' contents", onFirstScreen(home, R.id.rv_data));
+        android.view.View row = TestRun.row(home.findViewById(R.id.rv_data), 0);
+        assertEquals("≈ $2.80", ((android.widget.TextView) row.findViewById(R.id.tvYDY)).getText().toString()); // its price in dollars
+        assertEquals("运费：￥8.00", ((android.widget.TextView) row.findViewById(R.id.tvFreight)).getText().toString());
     }
 
     /** Whether the view starts within the screen as laid out. */

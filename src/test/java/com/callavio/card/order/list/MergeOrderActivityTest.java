@@ -77,6 +77,11 @@ public class MergeOrderActivityTest {
         Intent merged = shadowOf(confirm).getNextStartedActivity();
         assertEquals(NewOrderDetailActivity.class.getName(), merged.getComponent().getClassName());
 
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, merged).setup().get();
+        TextView subtotal = detail.findViewById(R.id.tvAll);
+        assertTrue(TestRun.until(() -> subtotal.getText().toString().endsWith("¥200.00"))); // both items' prices
+        TestRun.closed(detail);
+
         int mainId = Integer.parseInt(merged.getStringExtra("orderId"));
         assertEquals(2, ((List<?>) OrderApi.order(mainId).get("Details")).size());
         assertEquals(212.0, OrderApi.order(mainId).get("TotalPrice"));

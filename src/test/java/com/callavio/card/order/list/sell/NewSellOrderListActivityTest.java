@@ -79,7 +79,7 @@ public class NewSellOrderListActivityTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /** The seller's detail of a paid order is filled to its end (the fee tip reads the order's fee rate as a number). */
+    /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number). */
     @Test
     public void sellerOpensThePaidOrdersDetail() throws Exception {
         TestOrder order = paidAndSellerLoggedIn();
@@ -87,6 +87,8 @@ public class NewSellOrderListActivityTest {
                 new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
         assertTrue(TestRun.until(() -> count(list, 2) == 1));
         TestOrder.tabsInSight(list, R.id.mTab);
+        assertEquals(apistub.State.USERS.get(order.buyer.id).realName + "(0)", // the buyer and their points
+                ((TextView) row(list, 2).findViewById(R.id.tvName)).getText().toString());
         row(list, 2).performClick();
         com.callavio.card.order.detail.NewOrderDetailActivity detail = Robolectric.buildActivity(
                 com.callavio.card.order.detail.NewOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
