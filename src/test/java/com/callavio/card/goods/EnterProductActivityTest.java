@@ -153,6 +153,42 @@ public class EnterProductActivityTest {
         assertTrue(found, found.contains("\"ID\":" + id) && found.contains("2023 Rookie Star"));
     }
 
+    /** The sale information's automatic answers: an offer at or above the auto-accept price is accepted, one at or below the auto-reject price refused. */
+    @Test
+    public void offersAreAnsweredAsTheSaleInformationSets() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int seller = TestMember.signIn(context).id;
+        online();
+        EnterProductActivity enter = filledListing("Rookie Star");
+        View saleInfo = enter.findViewById(R.id.llSaleInfo); // back to the sale information (the row takes a tap a second)
+        assertTrue(TestRun.until(() -> frame() && saleInfo.performClick() && shadowOf(enter).peekNextStartedActivityForResult() != null));
+        Intent saleIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class, saleIntent).setup().get();
+        sale.findViewById(R.id.myBargainingSwitch).performClick();
+        sale.findViewById(R.id.cb_accept).performClick();
+        ((EditText) sale.findViewById(R.id.ed_put_Accept)).setText("80");
+        sale.findViewById(R.id.cb_refuse).performClick();
+        ((EditText) sale.findViewById(R.id.ed_put_Refuse)).setText("50");
+        sale.findViewById(R.id.btn_right).performClick();
+        shadowOf(enter).receiveResult(saleIntent, shadowOf(sale).getResultCode(), shadowOf(sale).getResultIntent());
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+
+        com.callavio.card.goods.bid.SellerBidHistoryActivity offers = Robolectric.buildActivity(com.callavio.card.goods.bid.SellerBidHistoryActivity.class,
+                new Intent(context, com.callavio.card.goods.bid.SellerBidHistoryActivity.class).putExtra("productId", id).putExtra("createUserId", seller)).setup().get();
+        TextView accept = offers.findViewById(R.id.tv_automatic_accept_price);
+        assertTrue(TestRun.until(() -> accept.getText().toString().endsWith("80.00")));
+        assertTrue(((TextView) offers.findViewById(R.id.tv_automatic_fause_price)).getText().toString().endsWith("50.00"));
+        TestRun.closed(offers);
+        apistub.State.User high = Market.elsewhere();
+        apistub.State.User low = Market.elsewhere();
+        Market.post(high, "Bargain/Add", "CommodityID=" + id + "&Price=80&BargainType=1&Remark=");
+        Market.post(low, "Bargain/Add", "CommodityID=" + id + "&Price=50&BargainType=1&Remark=");
+        assertEquals(1, apistub.ListingApi.offers(id, high.id).get(0).get("Status"));
+        assertEquals(2, apistub.ListingApi.offers(id, low.id).get(0).get("Status"));
+    }
+
     @Test
     public void descriptionAndFreightRulesAreSetFromTheListing() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
