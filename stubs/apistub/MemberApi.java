@@ -816,6 +816,7 @@ public final class MemberApi {
         c.put("SellMemberSource", l.get("MemberSource"));
         c.put("RealName", l.get("SellRealName"));
         c.put("IsAttention", ListingApi.FOLLOWS.contains(u.id + ":" + l.get("ID")));
+        c.put("AuctionCount", ListingApi.offerCount(l)); // its bids or offers
         for (String k : new String[]{"OrderID", "Column", "AttentionCount", "IsAppraisal", "ReceiveUserID", "BuyMemberID",
                 "AuctionCount", "SellNegativeCount", "SellFavorableCount", "OrderStatus", "integral"}) {
             c.putIfAbsent(k, 0);
