@@ -161,8 +161,16 @@ public class EnterProductActivityTest {
         online();
         EnterProductActivity enter = filledListing("Rookie Star");
         View saleInfo = enter.findViewById(R.id.llSaleInfo); // back to the sale information (the row takes a tap a second)
-        assertTrue(TestRun.until(() -> frame() && saleInfo.performClick() && shadowOf(enter).peekNextStartedActivityForResult() != null));
-        Intent saleIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        Intent[] opened = new Intent[1];
+        assertTrue(TestRun.until(() -> {
+            saleInfo.performClick();
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(enter).getNextStartedActivityForResult()) != null; ) {
+                opened[0] = SaleInformationActivity.class.getName().equals(String.valueOf(i.intent.getComponent() == null ? null
+                        : i.intent.getComponent().getClassName())) ? i.intent : opened[0];
+            }
+            return opened[0] != null;
+        }));
+        Intent saleIntent = opened[0];
         SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class, saleIntent).setup().get();
         sale.findViewById(R.id.myBargainingSwitch).performClick();
         sale.findViewById(R.id.cb_accept).performClick();
