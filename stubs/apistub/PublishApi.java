@@ -375,7 +375,7 @@ public final class PublishApi {
         l.put("Title", title);
         l.put("Price", price);
         l.put("LowestPrice", price);
-        l.put("USD_Price", price);
+        l.put("USD_Price", ListingApi.usd(price));
         l.put("ByWay", byWay);
         l.put("TitImg", images.get(0));
         l.put("Images", String.join(",", images));
