@@ -23,7 +23,5 @@ val android.app.Activity.tvType: android.widget.TextView get() = findViewById<an
 val android.app.Activity.v: android.view.View get() = findViewById<android.view.View>(R.id.v)!!
 val android.app.Activity.viewEndTime: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.viewEndTime)!!
 val android.app.Activity.viewEndTimeLin: android.view.View get() = findViewById<android.view.View>(R.id.viewEndTimeLin)!!
-val android.app.Activity.viewPickerCancel: android.view.View get() = findViewById<android.view.View>(R.id.viewPickerCancel)!!
-val android.app.Activity.viewPickerFinish: android.view.View get() = findViewById<android.view.View>(R.id.viewPickerFinish)!!
 val android.app.Activity.viewStartTime: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.viewStartTime)!!
 val android.app.Activity.viewStartTimeLin: android.view.View get() = findViewById<android.view.View>(R.id.viewStartTimeLin)!!

@@ -5,7 +5,6 @@ package kotlinx.android.synthetic.main.activity_team_details
 
 import com.callavio.card.R
 
-val android.app.Activity.btnBack: android.view.View get() = findViewById<android.view.View>(R.id.btnBack)!!
 val android.app.Activity.btn_re: android.widget.Button get() = findViewById<android.widget.Button>(R.id.btn_re)!!
 val android.app.Activity.btn_right: android.widget.Button get() = findViewById<android.widget.Button>(R.id.btn_right)!!
 val android.app.Activity.btn_search: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.btn_search)!!

@@ -278,12 +278,12 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 				isDataList = !isDataList;
 			}
 		});
-		EditText et_search = (EditText) view.findViewById(R.id.et_search_market_header);
+		EditText searchField = (EditText) view.findViewById(R.id.et_search_market_header);
 		// The field is not focusable, so a tap opens SearchTitleActivity instead of the keyboard.
 		// It only displays the title that comes back from that activity.
-		et_search.setFocusable(false);
-	    et_search.setFocusableInTouchMode(false);
-		et_search.setOnClickListener(new View.OnClickListener() {
+		searchField.setFocusable(false);
+	    searchField.setFocusableInTouchMode(false);
+		searchField.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -85,6 +85,35 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("2023", text(TestRun.row(attributes, 1), R.id.name));
     }
 
+    /** Job 10: the header's share and customer service buttons say what they do and take a finger: share opens the share board, customer service its page. */
+    @Test
+    public void headerShareAndCustomerServiceAreLabelledButtons() throws Exception {
+        apistub.ApiStub.stop();
+        Context context = RuntimeEnvironment.getApplication();
+        apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(context).id);
+        Map<String, Object> listing = apistub.ListingApi.publish(seller, "Pikachu holo", 1, "120.00");
+        TestMember.signIn(context);
+        NormalGoodsDetailActivity activity = opened(listing.get("ID"));
+        labelled(activity, context.getString(R.string.words_share)).performClick();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        assertTrue(java.util.Arrays.stream(windows.getViewRootNames()).anyMatch(n -> windows.getRootView(n).findViewById(R.id.share_platform_gridview) != null)); // the share board
+        labelled(activity, context.getString(R.string.string_to_customer_service)).performClick();
+        assertEquals(com.callavio.card.user.merchants.RegistrationProtocolActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestRun.closed(activity);
+    }
+
+    /** The one shown view the screen labels with the word (its content description), at least 48dp square. */
+    static View labelled(android.app.Activity activity, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        TestRun.laidOut(activity.getWindow().getDecorView()).findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(v -> !v.isShown());
+        assertEquals(1, found.size());
+        int min = Math.round(48 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(found.get(0).getWidth() >= min && found.get(0).getHeight() >= min);
+        return found.get(0);
+    }
+
     /** Whether the view shows within the screen's window (not below its bottom). */
     static boolean onScreen(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,7 +61,10 @@ public class MergeOrderActivityTest {
         MergeOrderActivity choose = Robolectric.buildActivity(MergeOrderActivity.class, next).setup().get();
         RecyclerView rows = choose.findViewById(R.id.recyclerList);
         assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
-        choose.findViewById(R.id.rbBuyersAll).performClick();
+        TestRun.row(rows, 0); // the rows laid out as on the screen
+        View all = TestRun.laidOut(choose.getWindow().getDecorView()).findViewById(R.id.rbBuyersAll);
+        assertTrue(all.getHeight() >= 48 * choose.getResources().getDisplayMetrics().density); // "Select all", not a row's line
+        all.performClick();
         assertEquals("2", ((TextView) choose.findViewById(R.id.tvNumber)).getText().toString());
         choose.findViewById(R.id.tvGoToPays).performClick();
         TestRun.until(() -> postDialog(choose) != null);

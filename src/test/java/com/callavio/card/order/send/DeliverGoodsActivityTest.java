@@ -109,7 +109,10 @@ public class DeliverGoodsActivityTest {
         View row = first(buyers);
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.ll_add_view)).getChildCount());
         assertEquals("Li Lei", ((TextView) row.findViewById(R.id.tv_test)).getText().toString());
-        row.findViewById(R.id.bt_deliver_goods).performClick();
+        java.util.ArrayList<View> shipButtons = new java.util.ArrayList<>();
+        row.findViewsWithText(shipButtons, context.getString(R.string.Ship), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shipButtons.size());
+        shipButtons.get(0).performClick(); // the row's Ship button
         Intent ship = shadowOf(delivery).getNextStartedActivity();
         assertEquals(NewLogisticsActivity.class.getName(), ship.getComponent().getClassName());
 
