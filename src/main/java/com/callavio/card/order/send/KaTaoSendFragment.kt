@@ -733,7 +733,7 @@ class KaTaoSendFragment : BaseFragment() {
                         requireView().findViewById<TextView>(R.id.tvShouAddress).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tvNameMobile).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tvNameMobile)
-                            .text = data.consignee + data.mobile
+                            .text = data.consignee + " " + data.mobile
                         Province = data.provice
                         if (Province.contains("-")) {
                             GetProvince = Province.substring(0, Province.indexOf("-"))

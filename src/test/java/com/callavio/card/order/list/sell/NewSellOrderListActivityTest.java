@@ -123,6 +123,7 @@ public class NewSellOrderListActivityTest {
         KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
         TextView price = book.requireView().findViewById(R.id.tvYuGu);
         assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
+        assertEquals("Li Lei 13700001111", ((TextView) book.requireView().findViewById(R.id.tvNameMobile)).getText().toString());
 
         book.requireView().findViewById(R.id.LySendName).performClick();
         ShadowActivity.IntentForResult address = shadowOf(shipping).getNextStartedActivityForResult();
