@@ -103,6 +103,38 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("2023 Rookie Star", text(form, R.id.tvShopTitle));
     }
 
+    /** Job 10: the price reads with its dollar value on one line, and each of the seller's counts beside its label. */
+    @Test
+    public void valuesStandBesideWhatTheyAre() throws Exception {
+        apistub.ApiStub.stop();
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> listing = apistub.ListingApi.publish(Market.member(context), "Pikachu holo", 1, "120.00");
+        TestMember.signIn(context);
+        NormalGoodsDetailActivity activity = opened(listing.get("ID"));
+        assertTrue(TestRun.until(() -> !text(activity, R.id.tv_store_name).isEmpty()));
+        assertEquals(lineOf(activity, R.id.tv_goods_detail_rmb_price), lineOf(activity, R.id.tv_goods_detail_dollar_price));
+        assertEquals("Positive 0", rowOf(activity, R.id.tv_favorable_num));
+        assertEquals("Negative 0", rowOf(activity, R.id.tv_negative_rate));
+    }
+
+    private static int lineOf(android.app.Activity activity, int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1] + activity.findViewById(id).getHeight() / 2;
+    }
+
+    /** The words of the row that holds the view, as they read from left to right. */
+    private static String rowOf(android.app.Activity activity, int id) {
+        android.view.ViewGroup row = (android.view.ViewGroup) activity.findViewById(id).getParent();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).isShown()) {
+                words.append(words.length() > 0 ? " " : "").append(((TextView) row.getChildAt(i)).getText());
+            }
+        }
+        return words.toString();
+    }
+
     /** Whether the view shows within the screen's window (not below its bottom). */
     static boolean onScreen(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);
