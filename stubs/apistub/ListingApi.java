@@ -115,8 +115,7 @@ public final class ListingApi {
         register("*", "Auction/Index", ListingApi::auctionInfo);
         register("margin.market.example", "api/MarginAccount/GetMarginAccountById", r -> {
             User u = userById(r.p("Id"));
-            return u == null ? fail("用户不存在") : ok(State.MARGIN.getOrDefault(u.id, map("Balance", "0.00", "FreezeAmount", 0,
-                    "Permissions", permissions(BigDecimal.ZERO))));
+            return u == null ? fail("用户不存在") : ok(State.MARGIN.getOrDefault(u.id, MemberApi.account(BigDecimal.ZERO)));
         });
         register("margin.market.example", "api/MarginAccount/GetMarginPermissionConfigByPage", r -> ok(MARGIN_TIERS));
         register("*", "Member/VerificationAdapayAccount", r -> {
@@ -255,7 +254,7 @@ public final class ListingApi {
      * (for tests; the guarantee screens do this).
      */
     public static Map<String, Object> guarantee(User u, String balance) {
-        Map<String, Object> m = map("Balance", balance, "Permissions", permissions(new BigDecimal(balance)));
+        Map<String, Object> m = MemberApi.account(new BigDecimal(balance));
         State.MARGIN.put(u.id, m);
         return m;
     }
@@ -720,10 +719,7 @@ public final class ListingApi {
         BigDecimal accept = new BigDecimal(String.valueOf(l.getOrDefault("HPrice", "0")));
         BigDecimal refuse = new BigDecimal(String.valueOf(l.getOrDefault("LPrice", "0")));
         if (!counter && accept.signum() > 0 && price.compareTo(accept) >= 0) {
-            Map<String, Object> sold = new LinkedHashMap<>(l);
-            sold.put("Price", o.get("Price"));
-            o.put("OrderID", OrderApi.place(u, sold, 1, null).get("ID"));
-            o.put("Status", 1);
+            accepted(o);
         } else if (!counter && refuse.signum() > 0 && price.compareTo(refuse) <= 0) {
             o.put("Status", 2);
         }
@@ -764,11 +760,16 @@ public final class ListingApi {
         if (o == null) {
             return fail(AccountApi.say(r, "该议价已处理", "This offer has been answered"));
         }
+        accepted(o);
+        return map("result", 1, "msg", AccountApi.say(r, "已成交", "Offer accepted"));
+    }
+
+    /** An offer accepted: the buyer's order at the offered price awaits payment. */
+    private static void accepted(Map<String, Object> o) {
         Map<String, Object> l = new LinkedHashMap<>(listing(o.get("CommodityID")));
         l.put("Price", o.get("Price"));
         o.put("OrderID", OrderApi.place(State.USERS.get((Integer) o.get("Buyer")), l, 1, null).get("ID"));
         o.put("Status", 1);
-        return map("result", 1, "msg", AccountApi.say(r, "已成交", "Offer accepted"));
     }
 
     /** The receiver of an open offer refuses it. */

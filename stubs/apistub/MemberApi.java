@@ -655,9 +655,14 @@ public final class MemberApi {
         return MARGIN_RECORDS.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
     }
 
+    /** A guarantee account of this balance, with the permissions of the guarantee's tiers it reaches enabled. */
+    static Map<String, Object> account(BigDecimal balance) {
+        return map("Balance", money(balance), "FreezeAmount", 0, "Permissions", ListingApi.permissions(balance));
+    }
+
     /** The new balance, with the permissions of the guarantee's tiers it reaches enabled, as the listing area reads it. */
     static void setMargin(User u, BigDecimal balance, String title, BigDecimal change) {
-        State.MARGIN.put(u.id, map("Balance", money(balance), "FreezeAmount", 0, "Permissions", ListingApi.permissions(balance)));
+        State.MARGIN.put(u.id, account(balance));
         marginRecords(u.id).add(0, map("_id", String.valueOf(State.nextId()), "MemberId", String.valueOf(u.id), "Title", title,
                 "BusinessName", title, "RecordTypeName", title, "Amount", money(change), "AmountChanged", money(change), "RemainingAmount", money(balance),
                 "Status", "1", "StatusName", "成功", "CreateDate", ApiStub.now()));

@@ -882,10 +882,11 @@ public final class OrderApi {
             if (mine && inTab && String.valueOf(o.get("Code")).toLowerCase(Locale.ROOT).contains(no)
                     && String.valueOf(o.get("Title")).toLowerCase(Locale.ROOT).contains(title)
                     && String.valueOf(o.get(buyer ? "SellRealName" : "BuyerName")).toLowerCase(Locale.ROOT).contains(name)) {
-                found.add(view(o));
+                Map<String, Object> row = view(o);
                 if (!buyer) {
-                    found.get(found.size() - 1).put("RealName", o.get("BuyRealName")); // a sale's row names its buyer
+                    row.put("RealName", o.get("BuyRealName")); // a sale's row names its buyer
                 }
+                found.add(row);
             }
         }
         return ok(ApiStub.page(found, r.i("PageIndex", 1), r.i("PageSize", 10)));

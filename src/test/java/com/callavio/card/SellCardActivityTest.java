@@ -82,9 +82,8 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Offered card")));
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("3 offers", ((TextView) row.findViewById(R.id.bargain_count)).getText().toString());
-        ((com.daimajia.swipe.SwipeLayout) row).getSurfaceView().performClick();
-        android.app.Activity detail = com.callavio.card.goods.NormalGoodsDetailActivityTest.opened(
-                org.robolectric.Shadows.shadowOf(sell).getNextStartedActivityForResult().intent);
+        ((SwipeLayout) row).getSurfaceView().performClick();
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
         assertEquals("3 offers", ((TextView) detail.findViewById(R.id.tv_goods_detail_auction_num)).getText().toString());
     }
 
