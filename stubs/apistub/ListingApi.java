@@ -259,17 +259,21 @@ public final class ListingApi {
         return m;
     }
 
-    /** The guarantee's permissions, each enabled by a balance of its TriggerAmount: 1 bid, buy and offer; 2 list and edit listings. */
-    static final List<Map<String, Object>> MARGIN_TIERS = List.of(
-            map("PermissionKey", 1, "TriggerAmount", 500.0, "Title", "竞拍/购买/议价"),
-            map("PermissionKey", 2, "TriggerAmount", 500.0, "Title", "发布/编辑商品"));
+    /** The guarantee's tiers: a balance of TriggerAmount enables the tier's permissions (1 bid, buy, offer; 2 list, edit listings). */
+    static final List<Map<String, Object>> MARGIN_TIERS = List.of(map("PermissionKey", 1, "TriggerAmount", 500.0,
+            "Title", "竞拍/购买/议价/发布商品", "Permissions", List.of(map("PermissionKey", 1, "PermissionValue", "竞拍/购买/议价", "IsEnable", 1),
+                    map("PermissionKey", 2, "PermissionValue", "发布/编辑商品", "IsEnable", 1))));
 
-    /** A member's permissions at this guarantee balance: each of MARGIN_TIERS, enabled (IsEnable 1) from its TriggerAmount on. */
+    /** A member's permissions at this guarantee balance: every tier's, enabled (IsEnable 1) from its tier's TriggerAmount on. */
+    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> permissions(BigDecimal balance) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> tier : MARGIN_TIERS) {
-            list.add(map("PermissionKey", tier.get("PermissionKey"), "PermissionValue", tier.get("Title"),
-                    "IsEnable", balance.compareTo(new BigDecimal(String.valueOf(tier.get("TriggerAmount")))) >= 0 ? 1 : 0));
+            for (Object p : (List<?>) tier.get("Permissions")) {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) p);
+                m.put("IsEnable", balance.compareTo(new BigDecimal(String.valueOf(tier.get("TriggerAmount")))) >= 0 ? 1 : 0);
+                list.add(m);
+            }
         }
         return list;
     }

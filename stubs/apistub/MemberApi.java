@@ -70,7 +70,7 @@ public final class MemberApi {
     /** Sellers each member pinned among those they follow. */
     static final Map<Integer, java.util.Set<Integer>> PINNED = new ConcurrentHashMap<>();
     /** The guarantee amounts a member may pay. */
-    static final List<Map<String, Object>> MARGIN_AMOUNTS = List.of(map("Amount", "500.00"), map("Amount", "1000.00"), map("Amount", "2000.00"));
+    static final List<Map<String, Object>> MARGIN_AMOUNTS = List.of(map("Amount", "1000.00"), map("Amount", "2000.00"), map("Amount", "5000.00"));
     /** Withdrawals a member may make a day. */
     static final int MAX_CASH_COUNT = 3;
 

@@ -53,6 +53,18 @@ public class ReleaseActivityTest {
     }
 
     @Test
+    public void sellerWithoutAGuaranteeIsToldWhatIsDueAndListsOncePaid() throws Exception {
+        apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(RuntimeEnvironment.getApplication()).id);
+        seller.regStatus = "4";
+        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        TextView due = release.findViewById(R.id.accountaaaa);
+        assertTrue(TestRun.until(() -> "￥500.00元".equals(due.getText().toString())));
+        apistub.ListingApi.guarantee(seller, "500");
+        ReleaseActivity paid = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> paid.findViewById(R.id.constraintRelease).getVisibility() == android.view.View.VISIBLE));
+    }
+
+    @Test
     public void deletedDraftLeavesTheList() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivityTest.online();

@@ -58,7 +58,7 @@ public class GuaranteeHomeActivityTest {
         assertEquals(GuaranteePayActivity.class.getName(), next.getComponent().getClassName());
         GuaranteePayActivity payScreen = Robolectric.buildActivity(GuaranteePayActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView presets = payScreen.findViewById(R.id.rlPay);
-        assertTrue(TestRun.until(() -> presets.getAdapter() != null && presets.getAdapter().getItemCount() == 3));
+        assertTrue(TestRun.until(() -> presets.getAdapter() != null && presets.getAdapter().getItemCount() == 4));
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
         payScreen.findViewById(R.id.tvComplain).performClick();
         assertTrue(TestRun.until(() -> apistub.MemberApi.pendingMargin(me.id) != null));
