@@ -89,4 +89,19 @@ public class OfficeOrderListActivityTest {
         refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView().findViewById(R.id.tv_right).performClick();
         assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(MallApi.ORDERS.get(id).get("SafeguardStatus"))));
     }
+
+    @Test
+    public void unpaidOrderRowShowsItsCountdownBesideItsLabel() throws Exception {
+        order(OfficeGoodsDetailActivityTest.buyer(RuntimeEnvironment.getApplication()), "g-1002");
+        OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+        android.view.View row = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0);
+        TextView label = row.findViewById(R.id.textStatus), time = row.findViewById(R.id.tvTime);
+        assertEquals("Closes in： ", label.getText().toString());
+        assertEquals(label.getParent(), time.getParent()); // the countdown on its label's line
+        assertEquals(label.getRight(), time.getLeft()); // right after it
+        OfficeOrderListAdapter.Companion.cancelAllTimers();
+    }
 }
