@@ -61,7 +61,7 @@ public class TcgSearchProductActivityTest {
     }
 
     /** A finger's tap on the row's view, given to the row as the screen gives it: what the touch lands on handles it. */
-    static void touch(View row, int view) {
+    public static void touch(View row, int view) {
         View v = row.findViewById(view);
         Rect at = new Rect(0, 0, v.getWidth(), v.getHeight());
         ((android.view.ViewGroup) row).offsetDescendantRectToMyCoords(v, at);
