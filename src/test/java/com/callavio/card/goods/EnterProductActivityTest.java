@@ -197,6 +197,26 @@ public class EnterProductActivityTest {
         assertEquals(2, apistub.ListingApi.offers(id, low.id).get(0).get("Status"));
     }
 
+    /** The sale information refuses an auto-reject price at or above the auto-accept price, and says so. */
+    @Test
+    public void autoRejectAboveAutoAcceptIsRefused() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llSaleInfo).performClick();
+        SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class,
+                shadowOf(enter).getNextStartedActivityForResult().intent).setup().get();
+        sale.findViewById(R.id.llPrice).performClick();
+        ((EditText) sale.findViewById(R.id.tvPrice)).setText("400");
+        sale.findViewById(R.id.myBargainingSwitch).performClick();
+        sale.findViewById(R.id.cb_accept).performClick();
+        ((EditText) sale.findViewById(R.id.ed_put_Accept)).setText("350");
+        sale.findViewById(R.id.cb_refuse).performClick();
+        ((EditText) sale.findViewById(R.id.ed_put_Refuse)).setText("380");
+        sale.findViewById(R.id.btn_right).performClick();
+        assertEquals("The auto-reject price must be below the auto-accept price", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sale.isFinishing());
+    }
+
     @Test
     public void descriptionAndFreightRulesAreSetFromTheListing() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());

@@ -83,6 +83,7 @@ public class SearchProductAndSellerActivityTest {
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
         assertTrue(TestRun.until(() -> home.findViewById(R.id.rl_empty).getVisibility() == android.view.View.VISIBLE));
         assertEquals(0, count(home, R.id.rv_data));
+        assertEquals("Nothing here yet", ((android.widget.TextView) home.findViewById(R.id.tv_empty)).getText().toString());
     }
 
     @Test
