@@ -29,7 +29,7 @@ class HighlightPro private constructor(private val activity: Activity) {
         if (mask != null) return
         val decor = activity.window.decorView as ViewGroup
         val view = MaskView(parameter?.invoke())
-        view.setOnClickListener { onMaskClick?.invoke(it) }
+        view.setOnClickListener { onMaskClick?.invoke(it); dismiss() }
         decor.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mask = view
         onShow?.invoke()

@@ -99,8 +99,11 @@ public class OwnCenterActivityTest {
         assertEquals("1", ((TextView) own.findViewById(R.id.text_totalAttentionCard_value)).getText().toString());
     }
 
-    /** The one-time Saved searches tip, shown a second after the Me tab opens, stands on the Saved searches row, not on the row above it. */
+    /** The one-time Saved searches tip, shown a second after the Me tab opens, stands on the Saved searches row, not on the row above it,
+     * its arrow beside the row on screen; a touch on the dim closes it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void saveSearchTipStandsOnItsRow() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         OwnCenterActivity own = openMe();
@@ -112,6 +115,15 @@ public class OwnCenterActivityTest {
         row.getLocationOnScreen(rowAt);
         assertEquals(rowAt[1], at[1]);
         assertEquals(row.getHeight(), tip.getHeight());
+        android.view.View decor = own.getWindow().getDecorView(), arrow = decor.findViewById(R.id.iv_guide_arrow_right);
+        arrow.getLocationOnScreen(at);
+        assertTrue(at[0] >= rowAt[0] + row.getWidth() && at[0] + arrow.getWidth() <= decor.getWidth());
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 20, decor.getHeight() - 20, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, decor.findViewById(R.id.ll_save_search));
     }
 
     @Test
