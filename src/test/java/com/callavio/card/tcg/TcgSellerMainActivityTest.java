@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,5 +143,28 @@ public class TcgSellerMainActivityTest {
         assertEquals(orders, TcgApi.ORDERS.size());
         assertEquals(null, shadowOf(settle).getNextStartedActivity());
         assertEquals(Integer.valueOf(1), TcgApi.cartOf(me.id).values().iterator().next());
+    }
+
+    @Test
+    public void plusAndAddToCartByTouchPutTheCountInTheCart() throws Exception {
+        UserInfo me = buyer(RuntimeEnvironment.getApplication());
+        DialogFragment dialog = (DialogFragment) shopFromCard("card-004").getSupportFragmentManager().findFragmentByTag("TcgSellerShopDialog");
+        RecyclerView offers = dialog.getView().findViewById(R.id.recycler);
+        assertTrue(TestRun.until(() -> offers.getChildCount() > 0));
+        touch(offers.getChildAt(0).findViewById(R.id.view_goods_iv_plus));
+        touch(offers.getChildAt(0).findViewById(R.id.view_goods_iv_plus));
+        touch(dialog.getView().findViewById(R.id.rightBtn));
+        assertTrue(TestRun.until(() -> TcgApi.cartOf(me.id).values().contains(2)));
+    }
+
+    /** A fingertip's tap aimed at the view, landing 16 dp right of and below its centre, given to the window's root. */
+    static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float off = 16 * v.getResources().getDisplayMetrics().density;
+        float x = at[0] + v.getWidth() / 2f + off, y = at[1] + v.getHeight() / 2f + off;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
