@@ -66,6 +66,11 @@ public class BidActivityTest {
         BidHistoryActivity history = Robolectric.buildActivity(BidHistoryActivity.class, historyIntent).setup().get();
         RecyclerView rows = history.findViewById(R.id.rcl_bid_data);
         assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        assertTrue(TestRun.until(() -> text(history, R.id.tv_effective_time).matches("\\d+h \\d+m")));
+        TestRun.laidOut(history.getWindow().getDecorView());
+        besideOnItsRow(history, R.id.tv_response_time, R.id.tv_effective_time);
+        besideOnItsRow(history, R.id.tv_hight_price, R.id.tv_bid_price);
+        besideOnItsRow(history, R.id.tv_bid_price, R.id.tv_price_count);
     }
 
     @Test
@@ -84,6 +89,14 @@ public class BidActivityTest {
         for (int key : keys) {
             offer.findViewById(key).performClick();
         }
+    }
+
+    private static void besideOnItsRow(android.app.Activity screen, int label, int value) {
+        int[] l = new int[2], v = new int[2];
+        screen.findViewById(label).getLocationInWindow(l);
+        screen.findViewById(value).getLocationInWindow(v);
+        int middle = l[1] + screen.findViewById(label).getHeight() / 2;
+        assertTrue(v[0] > l[0] && middle > v[1] && middle < v[1] + screen.findViewById(value).getHeight());
     }
 
     private static String text(android.app.Activity activity, int id) {
