@@ -99,6 +99,7 @@ public final class VaultApi {
         register("*", "api/StorageOrder/EditReturnInfo", VaultApi::editReturnInfo);
         register("*", "api/Valut/GetCommodityByMemberId", VaultApi::myCards);
         register("*", "api/Valut/ApiSearchCommodities", VaultApi::myListed);
+        register("*", "api/Valut/SearchVaultSellCommodity", VaultApi::mySold);
         register("*", "api/Cardy/GetCommodityById", r -> {
             Map<String, Object> c = find(CARDS, "Id", r.p("Id"));
             return c == null ? fail("商品不存在") : ok(c);
@@ -350,6 +351,19 @@ public final class VaultApi {
     private static Object myListed(Req r) {
         List<Map<String, Object>> mine = filter(mine(r), c -> "4".equals(c.get("Status")) && r.p("ByWay").equals(c.get("ByWay")));
         return ok(page(mine, r.i("PageIndex", 1), r.i("PageSize", 20)));
+    }
+
+    /** The orders of the member's listings released from the vault, by Type: 21 all, else the order status (1 unpaid). */
+    private static Object mySold(Req r) {
+        List<Map<String, Object>> cards = mine(r);
+        List<Map<String, Object>> sold = new ArrayList<>();
+        for (Map<String, Object> o : OrderApi.ORDERS) {
+            if (find(cards, "CardId", String.valueOf(o.get("CommodityID"))) != null
+                    && List.of("21", String.valueOf(o.get("OrderStatus"))).contains(r.p("Type"))) {
+                sold.add(0, OrderApi.view(o));
+            }
+        }
+        return ok(page(sold, r.i("PageIndex", 1), r.i("PageSize", 20)));
     }
 
     private static List<Map<String, Object>> mine(Req r) {

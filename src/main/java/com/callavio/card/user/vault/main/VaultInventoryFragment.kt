@@ -407,14 +407,12 @@ class VaultInventoryFragment : BaseFragment() {
      */
     private fun setEmptyViewVisible(visible: Boolean) {
         // Looks the views up by raw numeric ids on the fragment's view. Before the view exists or
-        // after it is gone, every lookup yields null and nothing changes. Hiding touches only the
-        // empty view; showing also hides the two sibling views.
+        // after it is gone, every lookup yields null and nothing changes. The two sibling views
+        // (the list and the bottom bar) show exactly when the empty view doesn't.
         val emptyView = view?.findViewById<View>(2131364738)
         emptyView?.visibility = if (visible) View.VISIBLE else View.GONE
-        if (visible) {
-            view?.findViewById<View>(2131364739)?.visibility = View.GONE
-            view?.findViewById<View>(2131364752)?.visibility = View.GONE
-        }
+        view?.findViewById<View>(2131364739)?.visibility = if (visible) View.GONE else View.VISIBLE
+        view?.findViewById<View>(2131364752)?.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**
