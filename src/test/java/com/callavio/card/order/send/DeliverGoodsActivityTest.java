@@ -136,6 +136,26 @@ public class DeliverGoodsActivityTest {
         assertEquals("SF1400123456789", ((TextView) first(sent).findViewById(R.id.tvCourierNumber)).getText().toString());
     }
 
+    /** b stands on a's line, after it. */
+    private static void beside(View a, View b) {
+        assertTrue(a.getParent() == b.getParent() && a.getTop() == b.getTop() && a.getRight() <= b.getLeft());
+    }
+
+    @Test
+    public void anOpenedRowNamesEachValueAndCopiesByAButton() throws Exception {
+        Intent intent = new Intent(context, DeliverGoodsActivity.class).putExtra("teamId", teamId);
+        DeliverGoodsActivity delivery = Robolectric.buildActivity(DeliverGoodsActivity.class, intent).setup().get();
+        RecyclerView buyers = list(page(delivery, DeliverGoodsFragment.class), R.id.recyclerD);
+        first(buyers).performClick();
+        View row = first(buyers);
+        beside(row.findViewById(R.id.tv_money), row.findViewById(R.id.tv_shop_name3));
+        beside(row.findViewById(R.id.tvInATeam), row.findViewById(R.id.tvall4));
+        beside(row.findViewById(R.id.tv_test), row.findViewById(R.id.tv_shop_phone));
+        TextView copy = row.findViewById(R.id.tv_copy_no);
+        assertEquals(context.getString(R.string.chat_message_action_copy), copy.getText().toString());
+        assertTrue(copy.getHeight() >= 48 * context.getResources().getDisplayMetrics().density);
+    }
+
     @Test
     public void onlyTheBreakerShipsAndOnlyPlacesNotShippedYet() throws Exception {
         String form = "TeamID=" + teamId + "&EMSCode=SF1&EMSCompany=SF&RecordIds=" + place.get("RecordID");
