@@ -42,12 +42,12 @@ public class PayAuthenticationActivityTest {
 
         PayAuthenticationActivity pay = Robolectric.buildActivity(PayAuthenticationActivity.class).setup().get();
         TextView info = pay.findViewById(R.id.tvInof);
-        assertTrue(TestRun.until(() -> info.getText().toString().contains("500.00")));
+        assertTrue(TestRun.until(() -> info.getText().toString().contains("1000.00")));
         ((EditText) pay.findViewById(R.id.authen_et_real_name)).setText("张三");
         ((EditText) pay.findViewById(R.id.authen_et_real_name_account)).setText("zhangsan@alipay.example");
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
         pay.findViewById(R.id.btn_auth_pay).performClick();
-        assertTrue(TestRun.until(() -> "500.00".equals(apistub.SearchApi.pendingAuth(me.id))));
+        assertTrue(TestRun.until(() -> "1000.00".equals(apistub.SearchApi.pendingAuth(me.id))));
         apistub.SearchApi.authPaid(me.id);
         assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
         Intent next = shadowOf(pay).getNextStartedActivity();

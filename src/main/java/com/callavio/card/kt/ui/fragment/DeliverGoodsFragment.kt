@@ -161,7 +161,6 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         tvShopName3.setText(consignment.amount)
                         tvall4.setText(string)
                         tvShopNum3.setText(consignment.trade_NO)
-                        (tvShopNum3.parent as View).visibility = if (consignment.trade_NO.isNullOrEmpty()) View.GONE else View.VISIBLE
                         tvShopPrice3.setText(consignment.paymentTime)
                         llAddView.addView(view)
                         // Every consignment is entered as selected when it is inflated, yet its
