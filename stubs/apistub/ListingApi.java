@@ -625,14 +625,11 @@ public final class ListingApi {
         if ("2".equals(String.valueOf(l.get("ByWay")))) {
             return bids(l.get("ID")).size();
         }
-        int n = 0;
-        for (Map<String, Object> o : offers(l.get("ID"), null)) {
-            n += "1".equals(String.valueOf(o.get("BargainType"))) ? 1 : 0;
-        }
-        return n;
+        return offersBy(null, l.get("ID"));
     }
 
-    static int offersBy(int buyer, Object listingId) {
+    /** How many offers buyers made on a listing (BargainType 1; not the seller's counter offers), by one buyer or (null) by all. */
+    static int offersBy(Integer buyer, Object listingId) {
         int n = 0;
         for (Map<String, Object> o : offers(listingId, buyer)) {
             n += "1".equals(String.valueOf(o.get("BargainType"))) ? 1 : 0;

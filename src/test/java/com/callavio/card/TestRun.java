@@ -97,6 +97,21 @@ public final class TestRun {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** A finger's tap on the root's view at its centre, given to the root as the screen gives it: what the touch lands on handles it. */
+    public static void touch(View root, int view) {
+        View v = root.findViewById(view);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(v, at);
+        touch(root, at.centerX(), at.centerY());
+    }
+
+    /** A finger's tap at this point of the root (a window's root, a list's row). */
+    public static void touch(View root, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Waits for the screen to start the class for a result (after the app's requests; a screen's own start, still the last
      * one logged before, doesn't count); its intent. */
     public static Intent startedForResult(android.app.Activity screen, Class<?> type) throws Exception {

@@ -67,7 +67,7 @@ public class SearchProductAndSellerActivityTest {
         assertEquals("≈ $2.80", ((android.widget.TextView) row.findViewById(R.id.tvYDY)).getText().toString()); // its price in dollars
         assertEquals("运费：￥8.00", ((android.widget.TextView) row.findViewById(R.id.tvFreight)).getText().toString());
         android.view.View screen = home.getWindow().getDecorView();
-        com.callavio.card.tcg.TcgSearchProductActivityTest.touch(screen, R.id.imagePS); // a finger on Sort opens the sort choices
+        TestRun.touch(screen, R.id.imagePS); // a finger on Sort opens the sort choices
         assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.kt.weight.SortSearchTool));
         androidx.drawerlayout.widget.DrawerLayout drawers = home.findViewById(R.id.advancedDrawerLayout);
         int[] drawerState = {-1};
@@ -77,7 +77,7 @@ public class SearchProductAndSellerActivityTest {
                 drawerState[0] = state;
             }
         });
-        com.callavio.card.tcg.TcgSearchProductActivityTest.touch(screen, R.id.imageSX); // and on Filter the filter drawer slides in
+        TestRun.touch(screen, R.id.imageSX); // and on Filter the filter drawer slides in
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawerState[0]);
     }

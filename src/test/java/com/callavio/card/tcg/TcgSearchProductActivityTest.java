@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,20 +49,10 @@ public class TcgSearchProductActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rvSellList);
         assertTrue(TestRun.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1));
-        touch(TestRun.row(found, 0), R.id.tv_name);
+        TestRun.touch(TestRun.row(found, 0), R.id.tv_name);
         assertTrue(TestRun.until(() -> shadowOf(search).peekNextStartedActivity() != null));
         Intent card = shadowOf(search).getNextStartedActivity();
         assertEquals(TcgProductDetailActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("card-007", card.getStringExtra("id"));
-    }
-
-    /** A finger's tap on the row's view, given to the row as the screen gives it: what the touch lands on handles it. */
-    public static void touch(View row, int view) {
-        View v = row.findViewById(view);
-        Rect at = new Rect(0, 0, v.getWidth(), v.getHeight());
-        ((android.view.ViewGroup) row).offsetDescendantRectToMyCoords(v, at);
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -162,9 +160,6 @@ public class TcgSellerMainActivityTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float off = 16 * v.getResources().getDisplayMetrics().density;
-        float x = at[0] + v.getWidth() / 2f + off, y = at[1] + v.getHeight() / 2f + off;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestRun.touch(v.getRootView(), at[0] + v.getWidth() / 2f + off, at[1] + v.getHeight() / 2f + off);
     }
 }

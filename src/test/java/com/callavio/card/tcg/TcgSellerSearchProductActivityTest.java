@@ -45,7 +45,7 @@ public class TcgSellerSearchProductActivityTest {
         assertTrue(TestRun.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1)); // of the seller's nine cards
         assertTrue(TestRun.until(() -> TcgMainActivityTest.list(search, R.id.rvSellList).getChildCount() == 1));
         assertEquals("雷电球", ((TextView) found.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        TcgSearchProductActivityTest.touch(TestRun.row(found, 0), R.id.tvName); // its dialog to put it in the cart
+        TestRun.touch(TestRun.row(found, 0), R.id.tvName); // its dialog to put it in the cart
         assertTrue(TestRun.until(() -> search.getSupportFragmentManager().findFragmentByTag("TcgSellerShopDialog") != null));
     }
 }

@@ -118,10 +118,7 @@ public class OwnCenterActivityTest {
         android.view.View decor = own.getWindow().getDecorView(), arrow = decor.findViewById(R.id.iv_guide_arrow_right);
         arrow.getLocationOnScreen(at);
         assertTrue(at[0] >= rowAt[0] + row.getWidth() && at[0] + arrow.getWidth() <= decor.getWidth());
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 20, decor.getHeight() - 20, 0));
-        }
+        TestRun.touch(decor, 20, decor.getHeight() - 20);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, decor.findViewById(R.id.ll_save_search));
     }
