@@ -46,12 +46,17 @@ public class PayAuthenticationActivityTest {
         ((EditText) pay.findViewById(R.id.authen_et_real_name)).setText("张三");
         ((EditText) pay.findViewById(R.id.authen_et_real_name_account)).setText("zhangsan@alipay.example");
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        // Alipay's word reaches the server while the member pays, before the app asks for the member's state.
+        Object[] paid = new Object[1];
+        com.alipay.sdk.app.PayTask.whilePaying = () -> {
+            paid[0] = apistub.SearchApi.pendingAuth(me.id);
+            apistub.SearchApi.authPaid(me.id);
+        };
         pay.findViewById(R.id.btn_auth_pay).performClick();
-        assertTrue(TestRun.until(() -> "1000.00".equals(apistub.SearchApi.pendingAuth(me.id))));
-        apistub.SearchApi.authPaid(me.id);
         assertTrue(TestRun.until(() -> shadowOf(pay).peekNextStartedActivity() != null));
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("AuthenSuccess", false));
+        assertEquals("1000.00", paid[0]);
     }
 }
