@@ -269,9 +269,10 @@ public final class ListingApi {
     static List<Map<String, Object>> permissions(BigDecimal balance) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> tier : MARGIN_TIERS) {
+            int enabled = balance.compareTo(new BigDecimal(String.valueOf(tier.get("TriggerAmount")))) >= 0 ? 1 : 0;
             for (Object p : (List<?>) tier.get("Permissions")) {
                 Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) p);
-                m.put("IsEnable", balance.compareTo(new BigDecimal(String.valueOf(tier.get("TriggerAmount")))) >= 0 ? 1 : 0);
+                m.put("IsEnable", enabled);
                 list.add(m);
             }
         }
