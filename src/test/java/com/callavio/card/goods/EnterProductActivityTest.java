@@ -217,6 +217,20 @@ public class EnterProductActivityTest {
         assertTrue(!sale.isFinishing());
     }
 
+    /** In Chinese the sale information's two kinds of sale read in Chinese. */
+    @Test
+    public void saleKindsReadInTheMembersLanguage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llSaleInfo).performClick();
+        com.callavio.card.util.Util.keepSelectLagInfo(context, "zh");
+        SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class,
+                shadowOf(enter).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("拍卖", ((TextView) sale.findViewById(R.id.radioAuction)).getText().toString());
+        assertEquals("一口价", ((TextView) sale.findViewById(R.id.radioPrice)).getText().toString());
+    }
+
     @Test
     public void descriptionAndFreightRulesAreSetFromTheListing() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());

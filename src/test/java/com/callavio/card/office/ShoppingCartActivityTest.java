@@ -23,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import apistub.MallApi;
 
-/** Job 26: a line of the brand cart is removed in the cart's edit mode (the other stays); a checked line is checked out. */
+/** Job 26: a line of the brand cart is removed in the cart's edit mode (the other stays); a checked line is checked out,
+ * and checkout with nothing checked asks for a line. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -79,6 +81,9 @@ public class ShoppingCartActivityTest {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         RecyclerView stores = cart.findViewById(R.id.mRecyclerRight);
         assertTrue(TestRun.until(() -> lines(stores) != null && lines(stores).getChildCount() == 1));
+        cart.findViewById(R.id.tvGoToPay).performClick(); // nothing ticked yet
+        Thread.sleep(1100); // the button's repeat guard (wall clock)
+        assertEquals("Please choose at least one item", ShadowToast.getTextOfLatestToast());
         lines(stores).getChildAt(0).findViewById(R.id.rbBuyers).performClick();
         cart.findViewById(R.id.tvGoToPay).performClick();
         Intent settle = shadowOf(cart).getNextStartedActivity();
