@@ -127,7 +127,7 @@ public final class MallApi {
         });
         register(HOST, "order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
-            return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", store((String) order.get("StoreId"))));
+            return order == null ? fail("订单不存在") : ok(map("Order", served(order), "Store", store((String) order.get("StoreId"))));
         });
     }
 
@@ -268,10 +268,18 @@ public final class MallApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders.values()) {
             if (r.p("MemberId").equals(String.valueOf(o.get("BuyerId"))) && filter.test(o)) {
-                out.add(o);
+                out.add(served(o));
             }
         }
         out.sort(Comparator.comparing((Map<String, Object> o) -> Long.parseLong((String) o.get("Id"))).reversed());
+        return out;
+    }
+
+    /** The order as served: its Countdown (the seconds it allows for payment) less the seconds gone since its CreateDate. */
+    static Map<String, Object> served(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>(o);
+        long gone = (System.currentTimeMillis() - OrderApi.millis((String) o.get("CreateDate"))) / 1000;
+        out.put("Countdown", Math.max(0, (int) o.get("Countdown") - gone));
         return out;
     }
 

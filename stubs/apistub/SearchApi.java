@@ -33,7 +33,7 @@ public final class SearchApi {
     public static final List<Map<String, Object>> REPORTS = new CopyOnWriteArrayList<>();
     /** Group breaks (team buys) by id, in the fields of the app's TeamDetails / TeamBean / TeamOderDataItem. */
     public static final Map<String, Map<String, Object>> TEAMS = new ConcurrentHashMap<>();
-    /** Places taken in group breaks: RecordID, TeamID, MemberID, Quantity, Paid, consignee fields, CreateDate. */
+    /** Places taken in group breaks: RecordID, TeamID, MemberID, Quantity, Paid, consignee fields, CreateDate, Trade_NO (the order number). */
     public static final List<Map<String, Object>> ATTENDS = new CopyOnWriteArrayList<>();
     /** Payment requests for places (Unionpay/teamapppay): Id, RecordID, PayType (1 Alipay, 2 WeChat), Paid; the stand-in never pays one. */
     static final List<Map<String, Object>> TEAM_PAYMENTS = new CopyOnWriteArrayList<>();
@@ -402,6 +402,7 @@ public final class SearchApi {
             Map<String, Object> a = map("RecordID", String.valueOf(State.nextId()), "TeamID", r.p("TeamID"), "MemberID", u.id,
                     "Quantity", quantity, "Amount", String.format(Locale.ROOT, "%.2f", amount), "Paid", false, "Consignee", r.p("Consignee"),
                     "Mobile", r.p("Mobile"), "Address", r.p("Address"), "CreateDate", ApiStub.now());
+            a.put("Trade_NO", "TD" + a.get("RecordID"));
             int taken = places(r.p("TeamID")) + quantity;
             if (taken > Integer.parseInt((String) t.get("TotalProduct"))) {
                 return fail("名额不足");
@@ -613,7 +614,7 @@ public final class SearchApi {
                     named.add(map("Name", ((Map<?, ?>) p).get("Name"), "No", ((Map<?, ?>) p).get("No")));
                 }
                 ((List<Object>) item.get("Consignment")).add(map("RecordID", a.get("RecordID"), "PaymentTime", a.get("CreateDate"),
-                        "Address", a.get("Address"), "Trade_NO", "", "Amount", a.get("Amount"), "City", "", "Provice", "", "ZipCode", "",
+                        "Address", a.get("Address"), "Trade_NO", a.get("Trade_NO"), "Amount", a.get("Amount"), "City", "", "Provice", "", "ZipCode", "",
                         "EMSCode", a.getOrDefault("EMSCode", ""), "EMSCompany", a.getOrDefault("EMSCompany", ""), "PreSellOutNo", "",
                         "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "Products", named, "IsAbholungCode", false));
             }

@@ -77,7 +77,7 @@ public final class TcgApi {
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "Order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
-            return order == null ? fail("订单不存在") : ok(map("Order", order, "Store", storeInfo(store(catalogue(), (String) order.get("StoreId")))));
+            return order == null ? fail("订单不存在") : ok(map("Order", MallApi.served(order), "Store", storeInfo(store(catalogue(), (String) order.get("StoreId")))));
         });
     }
 

@@ -92,7 +92,8 @@ public class OfficeOrderListActivityTest {
 
     @Test
     public void unpaidOrderRowShowsItsCountdownBesideItsLabel() throws Exception {
-        order(OfficeGoodsDetailActivityTest.buyer(RuntimeEnvironment.getApplication()), "g-1002");
+        String id = order(OfficeGoodsDetailActivityTest.buyer(RuntimeEnvironment.getApplication()), "g-1002");
+        MallApi.ORDERS.get(id).put("CreateDate", apistub.ApiStub.date(System.currentTimeMillis() - 630_000)); // placed 10.5 minutes ago
         OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
         assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
@@ -102,6 +103,7 @@ public class OfficeOrderListActivityTest {
         assertEquals("Closes in： ", label.getText().toString());
         assertEquals(label.getParent(), time.getParent()); // the countdown on its label's line
         assertEquals(label.getRight(), time.getLeft()); // right after it
+        assertTrue(TestRun.until(() -> time.getText().toString().trim().startsWith("19m"))); // what is left of its 30 minutes
         OfficeOrderListAdapter.Companion.cancelAllTimers();
     }
 }

@@ -25,6 +25,8 @@ import com.callavio.card.kt.ui.activity.TeamOrderActivity;
 import com.callavio.card.kt.ui.fragment.AlreadyGoodsFragment;
 import com.callavio.card.kt.ui.fragment.DeliverGoodsFragment;
 import com.callavio.card.search.TestNet;
+import com.callavio.card.user.OwnCenterActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -90,10 +92,12 @@ public class DeliverGoodsActivityTest {
         return TestRun.row(list, 0);
     }
 
+    /** The breaker reaches the team orders from the Me tab's launched-breaks row. */
     @Test
     public void breakerShipsTheBuyersCardsFromTheTeamOrders() throws Exception {
-        Intent teams = new Intent(context, TeamOrderActivity.class).putExtra("headTitle", "Team").putExtra("type", 0).putExtra("titleType", -1);
-        TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, teams).setup().get();
+        OwnCenterActivity me = OwnCenterActivityTest.openMe();
+        assertTrue(TestRun.until(() -> me.findViewById(R.id.llTeam).getVisibility() == View.VISIBLE));
+        TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, TestRun.tap(me, R.id.own_launch_team)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView run = orders.findViewById(R.id.recyclerOder);
         View deliver = first(run).findViewById(R.id.team_deliver_goods);
@@ -109,6 +113,8 @@ public class DeliverGoodsActivityTest {
         View row = first(buyers);
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.ll_add_view)).getChildCount());
         assertEquals("Li Lei", ((TextView) row.findViewById(R.id.tv_test)).getText().toString());
+        String orderNo = ((TextView) row.findViewById(R.id.tv_shop_num3)).getText().toString();
+        assertTrue(!orderNo.isEmpty() && orderNo.equals(place.get("Trade_NO"))); // the place's order number
         java.util.ArrayList<View> shipButtons = new java.util.ArrayList<>();
         row.findViewsWithText(shipButtons, context.getString(R.string.Ship), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shipButtons.size());

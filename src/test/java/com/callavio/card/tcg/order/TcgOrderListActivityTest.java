@@ -79,6 +79,23 @@ public class TcgOrderListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void unpaidOrderRowShowsItsTimeBesideItsLabel() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestRun.online(context);
+        order(TestMember.signIn(context), "c0006", false);
+        TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+        android.view.View row = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0);
+        TextView label = row.findViewById(R.id.textStatus), time = row.findViewById(R.id.tvTime);
+        assertTrue(label.getTop() == time.getTop() && label.getParent() == time.getParent()); // on the label's line
+        assertEquals(label.getRight(), time.getLeft()); // right after it
+        TcgOrderListAdapter.Companion.cancelAllTimers();
+    }
+
+    @Test
     public void paidOrderListedThenRefundRequested() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String id = paidOrder(context);
