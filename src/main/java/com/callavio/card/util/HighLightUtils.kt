@@ -106,6 +106,7 @@ object HighLightUtils {
                 // Aligns the highlighted button copy with the target's top so it covers the real
                 // view under the mask.
                 rateButtonParams.setMargins(0, locationY, 0, 0)
+                rateButtonParams.height = view.height
                 rootView?.addView(lightView)
                 rateButton?.singleClick {
                     clickCallback(true)

@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
 
+import com.callavio.card.ForgetPasswordActivity;
+import com.callavio.card.ForgetPasswordEmailActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.user.RegisterActivity;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.Util;
 
@@ -71,5 +74,20 @@ public class LoginActivityTest {
         assertTrue(TestRun.until(() -> ShadowToast.getLatestToast() != null));
         assertFalse(a.isFinishing());
         assertFalse(Util.judgeIsLogin(context));
+    }
+
+    /** Jobs 2-4: the Close at the top of log-in, register and both password resets closes its screen to a finger's touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void closeAtTheTopClosesTheScreenByTouch() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (Activity a : new Activity[]{
+                Robolectric.buildActivity(RegisterActivity.class, TestRun.tap(login, R.id.text_view_reg)).setup().get(),
+                Robolectric.buildActivity(ForgetPasswordActivity.class, TestRun.tap(login, R.id.text_view_pwd)).setup().get(),
+                Robolectric.buildActivity(ForgetPasswordEmailActivity.class).setup().get(), login}) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // laid out
+            TestRun.touch(a.getWindow().getDecorView(), R.id.close_login_btn);
+            assertTrue(a.getClass().getSimpleName(), TestRun.until(a::isFinishing));
+        }
     }
 }

@@ -116,4 +116,15 @@ public class SearchSaveActivityTest {
         SearchSaveActivity after = Robolectric.buildActivity(SearchSaveActivity.class).setup().get();
         assertTrue(TestRun.until(() -> after.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE));
     }
+
+    /** The Save search guide over the results lights the Save search button; a finger's touch on it saves the search. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void touchOnTheLitButtonOfTheGuideSavesTheSearch() throws Exception {
+        SearchHomeActivity home = results("charmander");
+        new SearchHomeActivitySearchGuideRunnable(home).run();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestRun.touch(home.getWindow().getDecorView(), R.id.tv_save_search);
+        assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
+    }
 }

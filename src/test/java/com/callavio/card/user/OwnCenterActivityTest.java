@@ -130,4 +130,33 @@ public class OwnCenterActivityTest {
         TextView balance = own.findViewById(R.id.text_own_totalIntegration_value);
         assertTrue(TestRun.until(() -> "未开通！".equals(balance.getText().toString())));
     }
+
+    /** A finger's touch on the screen's view once the screen is laid out, and what the touch does. */
+    private static void touch(android.app.Activity screen, int view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestRun.touch(screen.getWindow().getDecorView(), view);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Jobs 61, 63 and 64: Back on Points and on the followed sellers closes the screen, and the profile's Change photo offers
+     * the camera and the album, each to a finger's touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void pointsAndFollowedSellersBackAndChangePhotoAnswerATouch() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        OwnCenterActivity own = openMe();
+        assertTrue(TestRun.until(() -> own.findViewById(R.id.jifen).getVisibility() == android.view.View.VISIBLE));
+        own.findViewById(R.id.jifen).performClick();
+        android.app.Activity points = Robolectric.buildActivity(com.callavio.card.IntegralActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        touch(points, R.id.head_btn_back);
+        assertTrue(points.isFinishing());
+        own.findViewById(R.id.own_attention_sell).performClick();
+        android.app.Activity sellers = Robolectric.buildActivity(com.callavio.card.user.flow.NewMyFlowSellActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        touch(sellers, R.id.search_image_back);
+        assertTrue(sellers.isFinishing());
+        own.findViewById(R.id.rl_head).performClick();
+        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        touch(profile, R.id.btn_image_camera);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.flyco.dialog.widget.ActionSheetDialog);
+    }
 }
