@@ -802,8 +802,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                                 tv_save_search.visibility = View.GONE
                             } else {
                                 tv_save_search.visibility = View.VISIBLE
-                                Handler(Looper.getMainLooper()).postDelayed({
-                                }, 1000)
+                                Handler(Looper.getMainLooper()).postDelayed(SearchHomeActivitySearchGuideRunnable(this@SearchHomeActivity), 1000)
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.callavio.card.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,8 +123,8 @@ public class SearchSaveActivityTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void touchOnTheLitButtonOfTheGuideSavesTheSearch() throws Exception {
         SearchHomeActivity home = results("charmander");
-        new SearchHomeActivitySearchGuideRunnable(home).run();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the guide comes a second after the results
+        assertNotNull(home.getWindow().getDecorView().findViewById(R.id.ll_save_search));
         TestRun.touch(home.getWindow().getDecorView(), R.id.tv_save_search);
         assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
     }
