@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ public final class TcgApi {
         register(HOST, "Commodity/api/Other/GetConfig", r -> ok(map("Children", catalogue().get("games"))));
         register(HOST, "Commodity/api/Other/GetCommEnum", r -> ok(map("RarityEnum", catalogue().get("rarities"))));
         register(HOST, "Commodity/API/PokemonCard/GetListByPage", TcgApi::cards);
+        register(HOST, "Commodity/api/PokemonCard/SearchImageSync", TcgApi::cardsInPicture);
         register(HOST, "Commodity/API/Commodity/GetListGroupByCardId", TcgApi::offersByCard);
         register(HOST, "Commodity/API/ShoppingCart/GetListByPage", TcgApi::cart);
         register(HOST, "Commodity/API/ShoppingCart/Add", r -> {
@@ -101,19 +103,38 @@ public final class TcgApi {
                     || !rarities.isEmpty() && !rarities.contains(c.get("Rarity").getAsString())) {
                 continue;
             }
-            Map<String, Object> card = card(c);
-            double min = 0;
-            for (JsonObject o : offers(data, c.get("_id").getAsString(), "")) {
-                double price = o.get("Price").getAsDouble();
-                if (o.get("Quantity").getAsInt() > 0 && (min == 0 || price < min)) {
-                    min = price;
-                }
-            }
-            card.put("MinPrice", min);
-            card.put("MinPriceFormat", String.format(Locale.ROOT, "%.2f", min));
-            found.add(card);
+            found.add(priced(data, c));
         }
         return ok(page(r, sort(r, found)));
+    }
+
+    /** The card's row, priced at its cheapest offer in stock (0 without one). */
+    private static Map<String, Object> priced(JsonObject data, JsonObject c) {
+        Map<String, Object> card = card(c);
+        double min = 0;
+        for (JsonObject o : offers(data, c.get("_id").getAsString(), "")) {
+            double price = o.get("Price").getAsDouble();
+            if (o.get("Quantity").getAsInt() > 0 && (min == 0 || price < min)) {
+                min = price;
+            }
+        }
+        card.put("MinPrice", min);
+        card.put("MinPriceFormat", String.format(Locale.ROOT, "%.2f", min));
+        return card;
+    }
+
+    /** Recognises cards from a photo (the part "file"): the catalogue's cards whose picture, as the picture host serves it, is that file. */
+    private static Object cardsInPicture(Req r) {
+        JsonObject data = catalogue();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            String url = e.getAsJsonObject().get("ImgUrl").getAsString();
+            Req get = new Req("GET", url.replaceFirst("^https?://[^/]+", ""), Map.of("Host", url.replaceFirst("^https?://([^/]+).*", "$1")));
+            if (r.files.containsKey("file") && Arrays.equals(r.files.get("file"), ApiStub.dispatch(get).body)) {
+                found.add(priced(data, e.getAsJsonObject()));
+            }
+        }
+        return ok(found);
     }
 
     /** A seller's offers (SellerId), grouped by card (CardId optional; KeyWord in the card's name), each group with its commodities. */

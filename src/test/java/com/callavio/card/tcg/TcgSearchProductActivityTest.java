@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,13 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
+import com.netease.nim.uikit.common.media.imagepicker.camera.CaptureActivity;
+import com.netease.nim.uikit.common.media.model.GLImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the TCG tab's search finds cards by name. */
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 29: the TCG tab's search finds cards by name and by a scanned picture. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgSearchProductActivityTest {
 
@@ -54,5 +66,24 @@ public class TcgSearchProductActivityTest {
         Intent card = shadowOf(search).getNextStartedActivity();
         assertEquals(TcgProductDetailActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("card-007", card.getStringExtra("id"));
+    }
+
+    @Test
+    public void aScannedPictureOfACardListsThatCard() throws Exception {
+        TcgSearchProductActivity search = Robolectric.buildActivity(TcgSearchProductActivity.class,
+                TestRun.tap(TcgMainActivityTest.openTab(), R.id.ivSearch)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        search.findViewById(R.id.icScan).performClick();
+        Intent camera = TestRun.startedForResult(search, CaptureActivity.class);
+        File photo = new File(search.getCacheDir(), "scan.png"); // the camera's picture: card-007's picture
+        try (InputStream in = new URL("https://images.market.example/stub/card-007-200x280.png").openStream()) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        shadowOf(search).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(new GLImage(photo.getPath())))));
+        RecyclerView found = search.findViewById(R.id.rvSellList);
+        assertTrue(TestRun.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1));
+        assertEquals("冰雪狐", ((TextView) TestRun.row(found, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -153,6 +155,39 @@ public class TcgSellerMainActivityTest {
         touch(offers.getChildAt(0).findViewById(R.id.view_goods_iv_plus));
         touch(dialog.getView().findViewById(R.id.rightBtn));
         assertTrue(TestRun.until(() -> TcgApi.cartOf(me.id).values().contains(2)));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void cartDialogShowsEachLineInARow() throws Exception {
+        UserInfo me = buyer(RuntimeEnvironment.getApplication());
+        TcgSellerMainActivity shop = shopFromCard("card-004");
+        addFirstOffer(shop, 2);
+        assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
+        assertTrue(TestRun.until(() -> { // the cart bar opens the cart once the shop has reloaded it
+            shop.findViewById(R.id.lyShop).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return shop.getSupportFragmentManager().findFragmentByTag("TcgSellerShopDialog") instanceof TcgShoppingCartDialog;
+        }));
+        View cart = ((DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("TcgSellerShopDialog")).getView();
+        RecyclerView lines = cart.findViewById(R.id.rvShopCartList);
+        assertTrue(TestRun.until(() -> lines.getChildCount() == 1));
+        View line = lines.getChildAt(0);
+        assertTrue(beside(line.findViewById(R.id.sellerImg), line.findViewById(R.id.sellerName)));
+        assertTrue(beside(line.findViewById(R.id.sellerImg), line.findViewById(R.id.sellerMoney)));
+        assertTrue(beside(line.findViewById(R.id.sellerMoney), line.findViewById(R.id.sellerNum)));
+        assertTrue(beside(cart.findViewById(R.id.leftBtn), cart.findViewById(R.id.removeTv)));
+        ImageView close = cart.findViewById(R.id.closeImg);
+        assertTrue(beside(cart.findViewById(R.id.removeTv), close) && close.getDrawable() != null);
+    }
+
+    /** Whether b stands right of a on the screen, at a height that a's overlaps. */
+    static boolean beside(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return b.getWidth() > 0 && bt[0] >= at[0] + a.getWidth() && bt[1] < at[1] + a.getHeight() && at[1] < bt[1] + b.getHeight();
     }
 
     /** A fingertip's tap aimed at the view, landing 16 dp right of and below its centre, given to the window's root. */
