@@ -458,12 +458,14 @@ public final class MemberApi {
         return n;
     }
 
-    /** Alipay tells the server that a member's guarantee payments went through (the app itself only hears "9000"). */
+    /** Alipay tells the server that a member's guarantee payments went through (the app itself only hears "9000"); the server
+     * tells the member's live connection ("MarginUser" + id) that it was paid ("1"). */
     public static void marginPaid(int memberId) {
         for (Map.Entry<String, Object[]> e : MARGIN_ORDERS.entrySet()) {
             if (e.getValue()[0].equals(memberId) && MARGIN_ORDERS.remove(e.getKey()) != null) {
                 BigDecimal amount = (BigDecimal) e.getValue()[1];
                 setMargin(State.USERS.get(memberId), marginBalance(memberId).add(amount), "缴纳保证金", amount);
+                SocketHub.send("MarginUser" + memberId, "MarginReceiveMessage", "1");
             }
         }
     }

@@ -38,8 +38,11 @@ public class EnterProductActivityTest {
         TestRun.online(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the screen the way the publish tab's "sell" entry does, and waits for the categories. */
+    /** Opens the screen the way the publish tab's "sell" entry does (the tab shows it to a seller whose guarantee is paid), and waits for the categories. */
     static EnterProductActivity openFromPublishTab() throws Exception {
+        apistub.State.User seller = apistub.State.USERS.get(com.callavio.card.util.HttpUrl.USERID);
+        seller.regStatus = "4";
+        apistub.ListingApi.guarantee(seller, "500");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         assertTrue(TestRun.until(() -> release.findViewById(R.id.ll_start) != null));
         release.findViewById(R.id.ll_start).performClick();

@@ -38,6 +38,7 @@ public class ReleaseActivityTest {
         assertTrue(TestRun.until(enter::isFinishing));
 
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> release.findViewById(R.id.ll_start) != null)); // the seller's sell hub came
         DraftFragment drafts = null;
         for (Fragment f : release.getSellCardFragment().getChildFragmentManager().getFragments()) {
             if (f instanceof DraftFragment) {
@@ -61,7 +62,11 @@ public class ReleaseActivityTest {
         assertTrue(TestRun.until(() -> "￥500.00元".equals(due.getText().toString())));
         apistub.ListingApi.guarantee(seller, "500");
         ReleaseActivity paid = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
-        assertTrue(TestRun.until(() -> paid.findViewById(R.id.constraintRelease).getVisibility() == android.view.View.VISIBLE));
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && paid.findViewById(R.id.ll_start) != null
+                && paid.findViewById(R.id.ll_start).isShown() && paid.findViewById(R.id.ll_start).getHeight() > 0)); // Sell a card
+        TestRun.touch(paid.getWindow().getDecorView(), R.id.ll_start);
+        assertTrue(TestRun.until(() -> shadowOf(paid).peekNextStartedActivity() != null));
+        assertEquals(EnterProductActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -73,6 +78,7 @@ public class ReleaseActivityTest {
         assertTrue(TestRun.until(enter::isFinishing));
 
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> release.findViewById(R.id.ll_start) != null)); // the seller's sell hub came
         DraftFragment drafts = (DraftFragment) release.getSellCardFragment().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DraftFragment).findFirst().get();
         RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);

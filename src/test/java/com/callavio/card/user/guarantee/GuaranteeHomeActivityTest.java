@@ -60,11 +60,18 @@ public class GuaranteeHomeActivityTest {
         androidx.recyclerview.widget.RecyclerView presets = payScreen.findViewById(R.id.rlPay);
         assertTrue(TestRun.until(() -> presets.getAdapter() != null && presets.getAdapter().getItemCount() == 4));
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
-        payScreen.findViewById(R.id.tvComplain).performClick();
-        assertTrue(TestRun.until(() -> apistub.MemberApi.pendingMargin(me.id) != null));
-        assertEquals("500.00", apistub.MemberApi.pendingMargin(me.id));
-        apistub.MemberApi.marginPaid(me.id);
-        GuaranteeHomeActivity again = openGuarantee();
+        // Alipay's word reaches the server while the member pays; the server tells the screen on its live connection.
+        String[] paid = new String[1];
+        com.alipay.sdk.app.PayTask.whilePaying = () -> {
+            paid[0] = apistub.MemberApi.pendingMargin(me.id);
+            apistub.MemberApi.marginPaid(me.id);
+        };
+        assertTrue(TestRun.until(() -> apistub.SocketHub.members("MarginUser" + me.id) > 0));
+        Intent done = TestRun.tap(payScreen, R.id.tvComplain);
+        assertEquals(GuaranteeHomeActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(payScreen.isFinishing());
+        assertEquals("500.00", paid[0]);
+        GuaranteeHomeActivity again = Robolectric.buildActivity(GuaranteeHomeActivity.class, done).setup().get();
         TextView balance = again.findViewById(R.id.tvBalance);
         assertTrue(TestRun.until(() -> "¥ 500.00".equals(balance.getText().toString())));
         androidx.recyclerview.widget.RecyclerView records = TestRun.find(again.findViewById(R.id.contentPanel), androidx.recyclerview.widget.RecyclerView.class);
