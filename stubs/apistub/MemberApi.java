@@ -760,7 +760,7 @@ public final class MemberApi {
         Map<String, Object> c = new java.util.LinkedHashMap<>(l);
         c.put("BuyPrice", myPrice);
         c.put("SellPrice", l.get("Price"));
-        c.put("CreateUser", seller.id);
+        c.put("CreateUser", me.id);
         c.put("SellUserID", seller.id);
         c.put("SellRealName", seller.realName);
         c.put("BuyRealName", me.realName);

@@ -91,7 +91,7 @@ public class BidActivityTest {
         }
     }
 
-    private static void besideOnItsRow(android.app.Activity screen, int label, int value) {
+    static void besideOnItsRow(android.app.Activity screen, int label, int value) {
         int[] l = new int[2], v = new int[2];
         screen.findViewById(label).getLocationInWindow(l);
         screen.findViewById(value).getLocationInWindow(v);

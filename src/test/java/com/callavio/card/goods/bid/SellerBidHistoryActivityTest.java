@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -59,6 +60,37 @@ public class SellerBidHistoryActivityTest {
         assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
                 && history.findViewById(R.id.tv_offer_price).getVisibility() == View.VISIBLE));
         assertEquals("¥ 80.00", ((TextView) history.findViewById(R.id.tv_bid_price)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void readsAsTheBuyersHistory() throws Exception {
+        assertTrue(TestRun.until(() -> history.getWindow().getDecorView().getWidth() > 0));
+        BidActivityTest.besideOnItsRow(history, R.id.tv_hight_price, R.id.tv_bid_price);
+        BidActivityTest.besideOnItsRow(history, R.id.tv_bid_price, R.id.tv_price_count);
+        BidActivityTest.besideOnItsRow(history, R.id.tv_response_time, R.id.tv_effective_time);
+        sideBySide(history.getWindow().getDecorView(), R.id.tv_offer_fause_price, R.id.tv_offer_price, R.id.tv_offer_agree_price);
+        history.findViewById(R.id.tv_offer_agree_price).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestRun.until(() -> dialog.getWidth() > 0));
+        int[] question = new int[2], cancel = new int[2];
+        dialog.findViewById(R.id.tv_tips_title).getLocationInWindow(question);
+        dialog.findViewById(R.id.tv_cancel).getLocationInWindow(cancel);
+        assertTrue(question[1] + dialog.findViewById(R.id.tv_tips_title).getHeight() <= cancel[1]);
+        sideBySide(dialog, R.id.tv_cancel, R.id.tv_confirm);
+    }
+
+    /** The views stand in one row, left to right, each at least 48dp high. */
+    private static void sideBySide(View root, int... ids) {
+        int[] last = null;
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density);
+            assertTrue(last == null || at[1] == last[1] && at[0] > last[0]);
+            last = at;
+        }
     }
 
     @Test
