@@ -83,7 +83,7 @@ public class TcgOrderListActivityTest {
     public void unpaidOrderRowShowsItsTimeBesideItsLabel() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
-        order(TestMember.signIn(context), "c0006", false);
+        order(TestMember.signIn(context), "c0005", false);
         TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class).setup().get();
         assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
                 && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
