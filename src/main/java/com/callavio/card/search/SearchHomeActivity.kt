@@ -2257,6 +2257,8 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         // intentSelectBean is the same object as manager.intentSelectBean, so the writes below and
         // those in the branches update one shared bean.
         val intentSelectBean = manager.intentSelectBean
+        // A confirm in the drawer (not the default at load) makes the drawer's pick the search's ids.
+        if (!isDefault) { FirstCategoryId = firstCategoryId; SecondCategoryId = secondCategoryId; ThirdCategoryId = thirdCategoryId }
         // The ids are written before the dataBean check, so they stay on the bean even when the
         // method returns early with the toast.
         manager.intentSelectBean.id = SecondCategoryId
@@ -2431,7 +2433,9 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
     }
 
     @JvmName("managerValue") fun getManager() = manager
-    @get:JvmName("firstCategoryIdAlias") @set:JvmName("setFirstCategoryIdAlias") var firstCategoryId get() = FirstCategoryId; set(v) { FirstCategoryId = v }
-    @get:JvmName("secondCategoryIdAlias") @set:JvmName("setSecondCategoryIdAlias") var secondCategoryId get() = SecondCategoryId; set(v) { SecondCategoryId = v }
-    @get:JvmName("thirdCategoryIdAlias") @set:JvmName("setThirdCategoryIdAlias") var thirdCategoryId get() = ThirdCategoryId; set(v) { ThirdCategoryId = v }
+    // The drawer's ids (its tabs' defaults and the member's picks), apart from the search's own
+    // FirstCategoryId/...; until the drawer sets one it reads the search's.
+    @get:JvmName("firstCategoryIdAlias") @set:JvmName("setFirstCategoryIdAlias") var firstCategoryId = ""; get() = field.ifEmpty { FirstCategoryId }
+    @get:JvmName("secondCategoryIdAlias") @set:JvmName("setSecondCategoryIdAlias") var secondCategoryId = ""; get() = field.ifEmpty { SecondCategoryId }
+    @get:JvmName("thirdCategoryIdAlias") @set:JvmName("setThirdCategoryIdAlias") var thirdCategoryId = ""; get() = field.ifEmpty { ThirdCategoryId }
 }

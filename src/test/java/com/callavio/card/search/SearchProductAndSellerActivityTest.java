@@ -53,6 +53,7 @@ public class SearchProductAndSellerActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void keywordSearchShowsMatchingGoods() throws Exception {
         listing("Pikachu promo 2026", 0);
         listing("Mewtwo holo", 0);
@@ -69,6 +70,13 @@ public class SearchProductAndSellerActivityTest {
         android.view.View screen = home.getWindow().getDecorView();
         TestRun.touch(screen, R.id.imagePS); // a finger on Sort opens the sort choices
         assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.kt.weight.SortSearchTool));
+        RecyclerView sorts = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.im_history);
+        for (int i = 0; i < sorts.getChildCount(); i++) { // each choice's row as high as its words, the tick beside them
+            android.view.View choice = sorts.getChildAt(i), words = choice.findViewById(R.id.tvTitle), tick = choice.findViewById(R.id.imClick);
+            assertTrue(choice.getHeight() < 60 * screen.getResources().getDisplayMetrics().density);
+            assertTrue(tick.getVisibility() != android.view.View.VISIBLE || tick.getTop() < words.getBottom() && words.getTop() < tick.getBottom());
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         androidx.drawerlayout.widget.DrawerLayout drawers = home.findViewById(R.id.advancedDrawerLayout);
         int[] drawerState = {-1};
         drawers.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
@@ -80,6 +88,65 @@ public class SearchProductAndSellerActivityTest {
         TestRun.touch(screen, R.id.imageSX); // and on Filter the filter drawer slides in
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawerState[0]);
+    }
+
+    /** Job 7: Filter -> Auction -> Search lists the keyword's auctions (no category nobody picked); a category picked in the drawer narrows them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void drawerSearchNarrowsByWhatTheMemberPicks() throws Exception {
+        for (Object[] l : new Object[][]{{"Zapdos holo", 2, "12", "121"}, {"Zapdos promo", 2, "11", "112"}, {"Zapdos fixed", 1, "12", "121"}}) {
+            apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", l[0], "Status", 1, "ByWay", l[1], "Price", "20.00",
+                    "LowestPrice", "20.00", "SellMemberID", 0, "FirstCategoryId", "1", "SecondCategoryId", l[2], "ThirdCategoryId", l[3]));
+        }
+        SearchProductAndSellerActivity entry = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+        search(entry, "zapdos");
+        SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        assertTrue(TestRun.until(() -> count(home, R.id.rv_data) == 3));
+        android.view.View screen = home.getWindow().getDecorView();
+        TestRun.touch(screen, R.id.imageSX);
+        frames(screen);
+        touchRow(screen, home.findViewById(R.id.purchase_recycler), 1); // Auction (it searches at once)
+        assertTrue(TestRun.until(() -> count(home, R.id.rv_data) == 2));
+        assertEquals(2, searched(home, screen));
+        TestRun.touch(screen, R.id.imageSX);
+        frames(screen);
+        TestRun.touch(screen, R.id.llCategory);
+        frames(screen);
+        touchRow(screen, home.findViewById(R.id.recycler_left), 1); // TCG
+        touchRow(screen, home.findViewById(R.id.recycler_right), 0); // > Pokemon
+        frames(screen);
+        Thread.sleep(1000); // Search takes a second tap only a second after the first, as a finger gives it
+        assertEquals(1, searched(home, screen));
+    }
+
+    /** Frames as a phone draws them, so that a drawer's slide runs to its end. */
+    private static void frames(android.view.View screen) {
+        for (int i = 0; i < 60; i++) {
+            screen.draw(new android.graphics.Canvas());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void touchRow(android.view.View screen, RecyclerView list, int position) {
+        android.view.View row = list.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        TestRun.touch(screen, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        frames(screen);
+    }
+
+    /** Taps the filter drawer's Search; the rows of the results it loads. */
+    private static int searched(SearchHomeActivity home, android.view.View screen) throws Exception {
+        boolean[] loaded = {false};
+        ((RecyclerView) home.findViewById(R.id.rv_data)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loaded[0] = true;
+            }
+        });
+        TestRun.touch(screen, R.id.EtstartSearch);
+        assertTrue(TestRun.until(() -> loaded[0]));
+        return count(home, R.id.rv_data);
     }
 
     /** Whether the view starts within the screen as laid out. */
