@@ -98,6 +98,7 @@ public class SearchProductAndSellerActivityTest {
             apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", l[0], "Status", 1, "ByWay", l[1], "Price", "20.00",
                     "LowestPrice", "20.00", "SellMemberID", 0, "FirstCategoryId", "1", "SecondCategoryId", l[2], "ThirdCategoryId", l[3]));
         }
+        com.callavio.card.util.Util.setSearchGuide(RuntimeEnvironment.getApplication(), true); // a member who has seen the Save search guide
         SearchProductAndSellerActivity entry = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
         search(entry, "zapdos");
         SearchHomeActivity home = Robolectric.buildActivity(SearchHomeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
