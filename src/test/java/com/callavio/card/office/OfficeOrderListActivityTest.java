@@ -54,14 +54,20 @@ public class OfficeOrderListActivityTest {
         return TestRun.laidOut(f.getView().findViewById(R.id.rv_data));
     }
 
+    /** Waits for the first tab of an order list (brand or TCG) to hold one order; that order's row, laid out. */
+    public static android.view.View onlyRow(androidx.fragment.app.FragmentActivity orders) throws Exception {
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+        return TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0);
+    }
+
     @Test
     public void paidOrderListedThenRefundRequested() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String id = paidOrder(context);
         OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
-        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
-                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
-                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
+        onlyRow(orders);
         com.callavio.card.order.TestOrder.tabsInSight(orders, R.id.tab_order);
         com.flyco.tablayout.SlidingTabLayout tabs = orders.findViewById(R.id.tab_order);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -95,10 +101,7 @@ public class OfficeOrderListActivityTest {
         String id = order(OfficeGoodsDetailActivityTest.buyer(RuntimeEnvironment.getApplication()), "g-1002");
         MallApi.ORDERS.get(id).put("CreateDate", apistub.ApiStub.date(System.currentTimeMillis() - 630_000)); // placed 10.5 minutes ago
         OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
-        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
-                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
-                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
-        android.view.View row = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0);
+        android.view.View row = onlyRow(orders);
         TextView label = row.findViewById(R.id.textStatus), time = row.findViewById(R.id.tvTime);
         assertEquals("Closes in： ", label.getText().toString());
         assertEquals(label.getParent(), time.getParent()); // the countdown on its label's line

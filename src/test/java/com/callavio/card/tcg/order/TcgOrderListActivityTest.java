@@ -8,13 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.office.OfficeOrderListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +74,6 @@ public class TcgOrderListActivityTest {
         assertEquals("SV2-002", ((TextView) TestRun.row(refunded, 1).findViewById(R.id.tvCode)).getText().toString());
     }
 
-    static RecyclerView listOf(Fragment f) {
-        return TestRun.laidOut(f.getView().findViewById(R.id.rv_data));
-    }
-
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void unpaidOrderRowShowsItsTimeBesideItsLabel() throws Exception {
@@ -85,10 +81,7 @@ public class TcgOrderListActivityTest {
         TestRun.online(context);
         order(TestMember.signIn(context), "c0005", false);
         TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class).setup().get();
-        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
-                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
-                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
-        android.view.View row = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0);
+        android.view.View row = OfficeOrderListActivityTest.onlyRow(orders);
         TextView label = row.findViewById(R.id.textStatus), time = row.findViewById(R.id.tvTime);
         assertTrue(label.getTop() == time.getTop() && label.getParent() == time.getParent()); // on the label's line
         assertEquals(label.getRight(), time.getLeft()); // right after it
@@ -100,10 +93,7 @@ public class TcgOrderListActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         String id = paidOrder(context);
         TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class).setup().get();
-        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
-                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
-                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 1));
-        RecyclerView goods = TestRun.row(listOf(orders.getSupportFragmentManager().getFragments().get(0)), 0).findViewById(R.id.rvProduct);
+        RecyclerView goods = OfficeOrderListActivityTest.onlyRow(orders).findViewById(R.id.rvProduct);
         TestRun.row(goods, 0).performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(id, open.getStringExtra("orderId"));
