@@ -76,7 +76,7 @@ public final class ChatApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> o : TcgApi.ORDERS.values()) {
             if (r.p("memberId").equals(String.valueOf(o.get("BuyerId"))) && r.p("StoreId").equals(String.valueOf(o.get("StoreId")))) {
-                found.add(o);
+                found.add(MallApi.served(o));
             }
         }
         found.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("Id")), Long.parseLong((String) a.get("Id"))));
