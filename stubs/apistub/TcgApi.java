@@ -127,10 +127,14 @@ public final class TcgApi {
     private static Object cardsInPicture(Req r) {
         JsonObject data = catalogue();
         List<Map<String, Object>> found = new ArrayList<>();
+        byte[] file = r.files.get("file");
+        if (file == null) {
+            return ok(found);
+        }
         for (JsonElement e : data.getAsJsonArray("cards")) {
             String url = e.getAsJsonObject().get("ImgUrl").getAsString();
             Req get = new Req("GET", url.replaceFirst("^https?://[^/]+", ""), Map.of("Host", url.replaceFirst("^https?://([^/]+).*", "$1")));
-            if (r.files.containsKey("file") && Arrays.equals(r.files.get("file"), ApiStub.dispatch(get).body)) {
+            if (Arrays.equals(file, ApiStub.dispatch(get).body)) {
                 found.add(priced(data, e.getAsJsonObject()));
             }
         }
