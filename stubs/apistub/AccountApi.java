@@ -281,7 +281,8 @@ public final class AccountApi {
                 "TotalAttentionCard", String.valueOf(ListingApi.FOLLOWS.stream().filter(k -> k.startsWith(u.id + ":")).count()),
                 "AttentionCount", "0", "BuyNegativeCount", 0, "SellNegativeCount", 0, "BuyFavorableCount", 0, "SellFavorableCount", 0,
                 "StatusImage", "", "Address", "", "BuyCommodity", 0, "SellCommodity", 0, "RoleID", 0, "IsSell", 0, "IsLimit", 0,
-                "PayMoney", 0, "IsAttention", false, "GBC", State.MARGIN.containsKey(u.id) ? State.MARGIN.get(u.id).get("Balance") : "0.00", "IsTeamActivity", SearchApi.TEAMS.values().stream().anyMatch(t -> String.valueOf(u.id).equals(t.get("SellUserID"))), "IsInBlacklist", false,
+                "PayMoney", 0, "IsAttention", false, "GBC", State.MARGIN.containsKey(u.id) ? State.MARGIN.get(u.id).get("Balance") : "0.00", "IsTeamActivity", SearchApi.TEAMS.values().stream().anyMatch(t -> String.valueOf(u.id).equals(t.get("SellUserID")))
+                        || SearchApi.ATTENDS.stream().anyMatch(a -> a.get("MemberID").equals(u.id)), "IsInBlacklist", false,
                 "SellerAcctType", "", "ApproveTime", "", "IsSurrounding", 0, "IsPublish", 0, "IsBox", 0, "CreateDate", u.createDate,
                 "LoginInfo", logins, "BuyCard", orderCounts(u, true), "SellCard", orderCounts(u, false));
         m.putAll(u.extra);

@@ -458,15 +458,17 @@ public final class MemberApi {
         return n;
     }
 
-    /** Alipay tells the server that a member's guarantee payments went through (the app itself only hears "9000"); the server
-     * tells the member's live connection ("MarginUser" + id) that it was paid ("1"). */
+    /** Alipay tells the server that a member's guarantee payment went through (the app itself only hears "9000"): the
+     * member's newest order, the one paid now (an earlier, cancelled try stays unpaid); the server tells the member's live
+     * connection ("MarginUser" + id) that it was paid ("1"). */
     public static void marginPaid(int memberId) {
-        for (Map.Entry<String, Object[]> e : MARGIN_ORDERS.entrySet()) {
-            if (e.getValue()[0].equals(memberId) && MARGIN_ORDERS.remove(e.getKey()) != null) {
-                BigDecimal amount = (BigDecimal) e.getValue()[1];
-                setMargin(State.USERS.get(memberId), marginBalance(memberId).add(amount), "缴纳保证金", amount);
-                SocketHub.send("MarginUser" + memberId, "MarginReceiveMessage", "1");
-            }
+        String id = MARGIN_ORDERS.entrySet().stream().filter(e -> e.getValue()[0].equals(memberId)).map(Map.Entry::getKey)
+                .max(java.util.Comparator.comparingLong(k -> Long.parseLong(k.substring(1)))).orElse(null);
+        Object[] order = id == null ? null : MARGIN_ORDERS.remove(id);
+        if (order != null) {
+            BigDecimal amount = (BigDecimal) order[1];
+            setMargin(State.USERS.get(memberId), marginBalance(memberId).add(amount), "缴纳保证金", amount);
+            SocketHub.send("MarginUser" + memberId, "MarginReceiveMessage", "1");
         }
     }
 

@@ -59,6 +59,10 @@ public class GuaranteeHomeActivityTest {
         GuaranteePayActivity payScreen = Robolectric.buildActivity(GuaranteePayActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView presets = payScreen.findViewById(R.id.rlPay);
         assertTrue(TestRun.until(() -> presets.getAdapter() != null && presets.getAdapter().getItemCount() == 4));
+        // A first try the member cancels in Alipay stays unpaid: only the paid order reaches the balance.
+        View payNow = payScreen.findViewById(R.id.tvComplain);
+        TestRun.touch(payScreen.getWindow().getDecorView(), R.id.tvComplain);
+        assertTrue(TestRun.until(() -> apistub.MemberApi.pendingMargin(me.id) != null && payNow.isClickable()));
         com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
         // Alipay's word reaches the server while the member pays; the server tells the screen on its live connection.
         String[] paid = new String[1];

@@ -58,7 +58,17 @@ public class TeamOrderActivityTest {
         assertEquals(1, joined.getInt("result"));
         assertEquals("120.00", joined.getJSONObject("data").getString("Amount"));
 
-        RecyclerView mine = orders(context, 1);
+        // The buyer reaches the breaks they joined from the Me tab's "Groups I joined" row.
+        com.callavio.card.user.OwnCenterActivity me = com.callavio.card.user.OwnCenterActivityTest.openMe();
+        android.view.View root = me.getWindow().getDecorView();
+        assertTrue(TestRun.until(() -> me.findViewById(R.id.llTeam).getVisibility() == android.view.View.VISIBLE));
+        TestRun.laidOut(root);
+        TestRun.touch(root, R.id.own_average_team);
+        ShadowLooper.idleMainLooper();
+        Intent joinedList = org.robolectric.Shadows.shadowOf(me).getNextStartedActivity();
+        assertEquals(1, joinedList.getIntExtra("type", -1));
+        RecyclerView mine = Robolectric.buildActivity(TeamOrderActivity.class, joinedList).setup().get().findViewById(R.id.recyclerOder);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(TestRun.until(() -> mine.getAdapter().getItemCount() == 1));
 
         // The breaker, back on this device, sees the break among those they run.
