@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * A list row that slides left to show its menu (a delete button, say). The first child is the
  * row, as wide as this layout; the other children are the menu, laid out to the right of it. A
  * drag past half the menu's width opens it, a shorter one closes it; a tap on the row while it is
- * open closes it.
+ * open closes it, and clicks it while it is closed.
  */
 public class SwipeMenuLayout extends ViewGroup {
     private final int touchSlop;
@@ -128,6 +128,9 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (ev.getActionMasked() == MotionEvent.ACTION_UP && !dragging && getScrollX() == 0) {
+                    performClick();
+                }
                 dragging = false;
                 smoothScrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0);
                 return true;
