@@ -225,6 +225,22 @@ public class AddCardActivityTest {
         assertEquals(context.getString(R.string.strings_can_not_alert), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The category list the add card opens shows its title, and a finger on its Back closes it. */
+    @Test
+    public void categoryListShowsItsTitleAndBackClosesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        TestRun.online(context);
+        AddCardActivity add = openFromMyItems(context);
+        TestRun.touch(add.getWindow().getDecorView(), R.id.til_category_overflow);
+        Intent open = TestRun.startedForResult(add, com.callavio.card.kt.NewFilterListActivity.class);
+        Activity list = Robolectric.buildActivity(com.callavio.card.kt.NewFilterListActivity.class, open).setup().get();
+        android.widget.TextView title = list.findViewById(R.id.enName);
+        assertTrue(title.isShown() && title.getText().toString().equals(context.getString(R.string.strings_filter_category)));
+        TestRun.touch(list.getWindow().getDecorView(), R.id.search_image_back);
+        assertTrue(TestRun.until(list::isFinishing));
+    }
+
     @Test
     public void abroadRuleNamesCountries() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -2,6 +2,7 @@ package com.callavio.card.kt
 
 import android.content.Intent
 import android.graphics.Color
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,12 @@ class NewFilterListActivity: BaseRecActivity<FilterCondition>() {
 
     override fun getTitleContent(): String? {
         return textPageTitle
+    }
+
+    // The layout (shared with the player goods list) has no toolbar or tv_title: its header shows the title and Back.
+    override fun initEvent() {
+        findViewById<TextView>(R.id.enName).text = textPageTitle
+        findViewById<android.view.View>(R.id.search_image_back).setOnClickListener { finish(); Util.ActivityExit(this) }
     }
 
     override fun getLayoutManager(): LinearLayoutManager {

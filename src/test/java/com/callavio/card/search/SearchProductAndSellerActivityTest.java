@@ -121,14 +121,14 @@ public class SearchProductAndSellerActivityTest {
     }
 
     /** Frames as a phone draws them, so that a drawer's slide runs to its end. */
-    private static void frames(android.view.View screen) {
+    public static void frames(android.view.View screen) {
         for (int i = 0; i < 60; i++) {
             screen.draw(new android.graphics.Canvas());
             org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
-    private static void touchRow(android.view.View screen, RecyclerView list, int position) {
+    public static void touchRow(android.view.View screen, RecyclerView list, int position) {
         android.view.View row = list.getLayoutManager().findViewByPosition(position);
         int[] at = new int[2];
         row.getLocationInWindow(at);

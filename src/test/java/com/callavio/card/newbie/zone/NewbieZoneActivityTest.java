@@ -43,6 +43,9 @@ public class NewbieZoneActivityTest {
         PlayerGoodsListActivity list = playerGoods(0);
         assertEquals("库里", list.getIntent().getStringExtra("ChName"));
         assertTrue(TestRun.until(() -> ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1));
+        assertEquals("库里", ((android.widget.TextView) list.findViewById(R.id.tvChName)).getText().toString()); // its one header names the player
+        TestRun.touch(list.getWindow().getDecorView(), R.id.search_image_back);
+        assertTrue(TestRun.until(list::isFinishing));
     }
 
     /** Opens the newbie zone (as the first-order task's Go does) and taps this player of its first match (NBA); the goods screen. */

@@ -18,6 +18,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.search.SearchProductAndSellerActivityTest;
 import com.callavio.card.search.TestNet;
 import com.callavio.card.user.report.ReportActivity;
 import com.hjq.bar.TitleBar;
@@ -66,6 +67,36 @@ public class NewSellDetailInfoActivityTest {
         Thread.sleep(350);
         shop.findViewById(R.id.ivIsFollow).performClick();
         assertTrue(TestRun.until(() -> !apistub.SearchApi.follows(buyer.id, seller.id)));
+    }
+
+    /** Filter -> Category opens the category drawer over the filter at the first touch (its Cancel on top); a category picked narrows the goods. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void categoryPickedInTheDrawerNarrowsTheShop() throws Exception {
+        apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Zapdos holo", "Status", 1, "ByWay", 1, "Price", "20.00",
+                "SellMemberID", seller.id, "FirstCategoryId", "1", "SecondCategoryId", "12", "ThirdCategoryId", "121"));
+        TestMember.signIn(context);
+        NewSellDetailInfoActivity shop = shop();
+        RecyclerView goods = shop.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> goods.getAdapter().getItemCount() == 2));
+        android.view.View screen = shop.getWindow().getDecorView();
+        androidx.drawerlayout.widget.DrawerLayout drawers = shop.findViewById(R.id.advancedDrawerLayout);
+        for (int id : new int[]{R.id.tvScreen, R.id.llCategory, R.id.imageClosse, R.id.tvScreen, R.id.llCategory}) {
+            Thread.sleep(350);
+            TestRun.touch(screen, id);
+            SearchProductAndSellerActivityTest.frames(screen);
+            assertEquals(id != R.id.imageClosse, drawers.isDrawerOpen(shop.findViewById(id == R.id.tvScreen ? R.id.llDrawerView : R.id.llCategoryDrawerView)));
+        }
+        android.view.ViewGroup lists = (android.view.ViewGroup) shop.findViewById(R.id.recyclerLeft).getParent(); // (the left rows carry stray list ids)
+        SearchProductAndSellerActivityTest.touchRow(screen, (RecyclerView) lists.getChildAt(0), 1); // TCG
+        SearchProductAndSellerActivityTest.touchRow(screen, (RecyclerView) lists.getChildAt(1), 0); // > Pokemon
+        TestRun.touch(screen, R.id.tvSureCategory);
+        SearchProductAndSellerActivityTest.frames(screen);
+        Thread.sleep(350);
+        TestRun.touch(screen, R.id.tvScreen);
+        SearchProductAndSellerActivityTest.frames(screen);
+        TestRun.touch(screen, R.id.startSearch);
+        assertTrue(TestRun.until(() -> goods.getAdapter().getItemCount() == 1));
     }
 
     @Test
