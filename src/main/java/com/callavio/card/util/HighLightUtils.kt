@@ -103,9 +103,10 @@ object HighLightUtils {
                 lightView = inflater.inflate(R.layout.search_light_guide_layout, rootView, false)
                 val rateButton = lightView!!.findViewById<View>(R.id.sweep_purchase_button)
                 val rateButtonParams = rateButton.layoutParams as LinearLayout.LayoutParams
-                // Aligns the highlighted button copy with the target's top so it covers the real
-                // view under the mask.
-                rateButtonParams.setMargins(0, locationY, 0, 0)
+                // Places the highlighted button copy over the target alone (its left, top, width
+                // and height), so it covers the real view under the mask and nothing beside it.
+                rateButtonParams.setMargins(location[0], locationY, 0, 0)
+                rateButtonParams.width = view.width
                 rateButtonParams.height = view.height
                 rootView?.addView(lightView)
                 rateButton?.singleClick {

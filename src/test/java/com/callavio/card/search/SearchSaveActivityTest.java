@@ -128,4 +128,18 @@ public class SearchSaveActivityTest {
         TestRun.touch(home.getWindow().getDecorView(), R.id.tv_save_search);
         assertTrue(TestRun.until(() -> home.getString(R.string.strings_search_save_text).equals(saveButton(home))));
     }
+
+    /** A touch on Sort beside the lit button, while the guide is up, ends the guide and saves nothing; Sort then opens by touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void touchBesideTheLitButtonOfTheGuideSavesNothing() throws Exception {
+        SearchHomeActivity home = results("charmander");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View screen = home.getWindow().getDecorView();
+        TestRun.touch(screen, R.id.imagePS);
+        assertTrue(TestRun.until(() -> screen.findViewById(R.id.ll_save_search) == null));
+        assertEquals(home.getString(R.string.strings_save_search_text), saveButton(home));
+        TestRun.touch(screen, R.id.imagePS);
+        assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.kt.weight.SortSearchTool));
+    }
 }
