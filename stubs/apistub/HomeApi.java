@@ -92,6 +92,9 @@ public final class HomeApi {
             boolean match = String.valueOf(item.get("Title")).toLowerCase(Locale.ROOT).contains(key);
             for (JsonElement f : filters) {
                 JsonObject o = f.getAsJsonObject();
+                if (!o.has("Key") || !o.has("Value")) {
+                    continue; // a condition without a field or value (the older results screen sends its unset ones) narrows nothing
+                }
                 String field = o.get("Key").getAsString();
                 match &= o.get("Value").getAsString().equals(text(item.get("CreateUser".equals(field) ? "SellMemberID" : field))); // the seller
             }
