@@ -86,7 +86,7 @@ public class FilterListActivity extends BaseActivity {
 								// cancelable, until a name is entered.
 								if (!TextUtils.isEmpty(otherCompany)){
 									dialog.dismiss();
-									CheckBox cb = (CheckBox) view.findViewById(R.id.cb_filter_list_item);
+									CheckBox cb = ((CardListHolder) view.getTag()).ckBox;
 									Intent intent = new Intent();
 									intent.putExtra("selectText",otherCompany);
 									intent.putExtra("selectPos",position);
@@ -106,7 +106,7 @@ public class FilterListActivity extends BaseActivity {
 						// selected. When there is no field list, every row is selectable.
 						if (filterFiledList != null && !filterFiledList.get(position).equals("Column"))
 							return;
-						CheckBox cb = (CheckBox) view.findViewById(R.id.cb_filter_list_item);
+						CheckBox cb = ((CardListHolder) view.getTag()).ckBox;
 						Intent intent = new Intent();
 						intent.putExtra("selectText", filterList.get(position));
 						// 按分组行的位置换算出组内的序号
@@ -182,7 +182,7 @@ public class FilterListActivity extends BaseActivity {
 					holder = new CardListHolder();
 
 					holder.textItemTitle = (TextView) convertView.findViewById(R.id.text_item_title);
-					holder.ckBox = (CheckBox) convertView.findViewById(R.id.cb_filter_list_item);
+					holder.ckBox = (CheckBox) convertView.findViewById(R.id.text_check_box);
 					holder.view_line_filter_list= (TextView) convertView.findViewById(R.id.view_line_filter_list);
 					convertView.setTag(holder);
 

@@ -108,8 +108,10 @@ public class EnterProductActivityTest {
         sale.findViewById(R.id.constraint).performClick();
         Intent validityIntent = shadowOf(sale).getNextStartedActivityForResult().intent;
         assertEquals(FilterListActivity.class.getName(), validityIntent.getComponent().getClassName());
-        String sevenDays = validityIntent.getStringArrayListExtra("filterList").get(0);
-        shadowOf(sale).receiveResult(validityIntent, Activity.RESULT_OK, new Intent().putExtra("selectText", sevenDays));
+        FilterListActivity validity = Robolectric.buildActivity(FilterListActivity.class, validityIntent).setup().get();
+        TestRun.touch(validity.getWindow().getDecorView(), R.id.text_item_title); // a finger on the first row's words
+        assertTrue(TestRun.until(() -> frame() && validity.isFinishing()));
+        shadowOf(sale).receiveResult(validityIntent, shadowOf(validity).getResultCode(), shadowOf(validity).getResultIntent());
         sale.findViewById(R.id.btn_right).performClick();
         assertTrue(sale.isFinishing());
         shadowOf(enter).receiveResult(saleIntent, shadowOf(sale).getResultCode(), shadowOf(sale).getResultIntent());
