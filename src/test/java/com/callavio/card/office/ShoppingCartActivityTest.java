@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,7 @@ import java.time.Duration;
 import apistub.MallApi;
 
 /** Job 26: a line of the brand cart is removed in the cart's edit mode (the other stays); a checked line is checked out,
- * and checkout with nothing checked asks for a line. */
+ * and checkout with nothing checked asks for a line; each line is one row under its shop's tick and name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -43,6 +46,59 @@ public class ShoppingCartActivityTest {
     static RecyclerView lines(RecyclerView stores) {
         View store = TestRun.laidOut(stores).getChildAt(0);
         return store == null ? null : TestRun.laidOut(store.findViewById(R.id.recycler_view_child));
+    }
+
+    /** The view's bounds in the root's coordinates; it is shown. */
+    static Rect at(View root, int id) {
+        View v = root.findViewById(id);
+        assertTrue(v.isShown());
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(v, r);
+        return r;
+    }
+
+    /** The views stand left to right in one band of the row. */
+    static void inRow(View row, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            Rect last = at(row, ids[i - 1]), r = at(row, ids[i]);
+            assertTrue(r.left >= last.right && r.top < last.bottom && r.bottom > last.top);
+        }
+    }
+
+    /** A cart's line: one tick, and the views (its name among them, over its price) left to right in one row. */
+    public static void line(View row, int name, int price, int... ids) {
+        inRow(row, ids);
+        assertEquals(1, ticks(row));
+        assertTrue(at(row, price).top >= at(row, name).bottom && at(row, price).left == at(row, name).left);
+    }
+
+    static int ticks(View v) {
+        int n = v instanceof CheckBox && v.isShown() ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += ticks(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    @Test
+    public void linesStandInRowsUnderTheirShop() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        add(me, "g-1001", "g-1001-a");
+        add(me, "g-2001", "g-2001-a"); // the second store's
+        com.callavio.card.util.Util.keepSelectLagInfo(context, "zh");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        assertEquals("去凑单", ((TextView) cart.findViewById(R.id.tv_go_add_order)).getText().toString());
+        RecyclerView stores = cart.findViewById(R.id.mRecyclerRight);
+        assertTrue(TestRun.until(() -> TestRun.laidOut(stores).getChildCount() == 2
+                && ((ViewGroup) stores.getChildAt(1).findViewById(R.id.recycler_view_child)).getChildCount() == 1));
+        for (int i = 0; i < 2; i++) {
+            View store = stores.getChildAt(i);
+            inRow(store, R.id.cb_cart_parent, R.id.tv_cart_parent_shop_name);
+            assertTrue(at(store, R.id.tv_cart_parent_shop_name).bottom <= at(store, R.id.recycler_view_child).top);
+            line(((ViewGroup) store.findViewById(R.id.recycler_view_child)).getChildAt(0), R.id.tvTitle, R.id.tvPrice,
+                    R.id.rbBuyers, R.id.imageTitle, R.id.tvTitle, R.id.tvSubtract, R.id.tvShopNumber, R.id.tvAddTo);
+        }
     }
 
     @Test

@@ -56,7 +56,7 @@ public class SettlementActivityCouponTest {
             TestRun.row(coupons, 0).performClick();
             assertTrue(TestRun.until(() -> ((TextView) TestRun.row(lines, 0).findViewById(R.id.textView2)).getText().toString().equals("新人券")));
             TestRun.row(lines, 0).findViewById(R.id.cbSelect).performClick();
-            assertEquals("￥80.00", ((TextView) cart.findViewById(R.id.tvPayPrice)).getText().toString());
+            assertEquals("80.00", ((TextView) cart.findViewById(R.id.tvPayPrice)).getText().toString());
             cart.findViewById(R.id.tvGoToPay).performClick();
 
             Intent next = shadowOf(cart).getNextStartedActivity();

@@ -467,7 +467,7 @@ class ShoppingCartActivity : BaseActivity() {
                 ).toString()
             }
         }
-        findViewById<TextView>(R.id.tvPayPrice).text = "￥" + AmountCalculation.decimal(price)
+        findViewById<TextView>(R.id.tvPayPrice).text = AmountCalculation.decimal(price)
     }
 
     /**

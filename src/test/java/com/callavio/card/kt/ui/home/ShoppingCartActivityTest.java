@@ -27,7 +27,8 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode. */
+/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode; a line is one row
+ * (tick, picture, name over price, - count +) and the total reads one sign. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -45,11 +46,14 @@ public class ShoppingCartActivityTest {
 
             ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
             RecyclerView lines = cart.findViewById(R.id.mRecyclerRight);
-            assertTrue(TestRun.until(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
+            assertTrue(TestRun.until(() -> TestRun.laidOut(lines).getChildCount() == 2));
+            com.callavio.card.office.ShoppingCartActivityTest.line(lines.getChildAt(0), R.id.tvShopTittle, R.id.tvPrice,
+                    R.id.cbSelect, R.id.ivGoodsPic, R.id.tvShopTittle, R.id.tvSubtract, R.id.tvShopNumber, R.id.tvAddTo);
+            TestRun.touch(lines.getChildAt(0), R.id.cbSelect); // stays ticked in edit mode
+            assertTrue(TestRun.until(() -> "¥120.00".equals(((TextView) cart.findViewById(R.id.tvMoney_symbol)).getText() + ""
+                    + ((TextView) cart.findViewById(R.id.tvPayPrice)).getText())));
             cart.findViewById(R.id.tv_header_edit).performClick();
             assertEquals(cart.getString(R.string.strings_detail_delete), ((TextView) cart.findViewById(R.id.tvGoToPay)).getText().toString());
-            assertTrue(TestRun.until(() -> TestRun.laidOut(lines).getChildCount() == 2));
-            lines.getChildAt(0).findViewById(R.id.cbSelect).performClick();
             cart.findViewById(R.id.tvGoToPay).performClick();
             ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.tv_confirm).performClick();
 
