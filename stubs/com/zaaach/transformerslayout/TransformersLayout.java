@@ -53,7 +53,7 @@ public class TransformersLayout extends LinearLayout {
     public TransformersLayout apply(TransformersOptions options) {
         this.options = options;
         setPadding(0, 0, 0, options.barTopMargin + options.barHeight + options.barBottomMargin);
-        if (options.pagingMode) new PagerSnapHelper().attachToRecyclerView(recycler);
+        if (options.pagingMode && recycler.getOnFlingListener() == null) new PagerSnapHelper().attachToRecyclerView(recycler); // once: a screen may apply again
         return this;
     }
 

@@ -115,7 +115,7 @@ class NewUserCenterActivity : BaseActivity(), TopicUiAdapter.OnItemClickListener
 
                 // bind your view layout
                 override fun getLayoutId(): Int {
-                    return R.layout.layout_for_user_new_center
+                    return R.layout.layout_for_user_new_center_nav_item
                 }
             })
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.kt.weight.SecurityDepositTool;
 import com.callavio.card.user.vault.VaultTestData;
 
 import org.junit.Test;
@@ -19,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Listing a vault card for auction: the start price is capped by the vault's ratio, and a closing date is required. */
+/** Listing a vault card for auction: the start price is capped by the vault's ratio, and a closing date is required; the
+ * guarantee's What is this? dialog closes by a touch on its Close. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleInformationForVaultActivityTest {
     @Test
@@ -47,5 +52,16 @@ public class SaleInformationForVaultActivityTest {
         TestRun.until(() -> System.currentTimeMillis() > settle);
         assertFalse(sale.isFinishing());
         assertEquals("1", card.get("Status"));
+
+        TestRun.touch(sale.getWindow().getDecorView(), R.id.imageGuarantee); // What is this?
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof SecurityDepositTool));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> close = new ArrayList<>();
+        dialog.findViewsWithText(close, sale.getString(R.string.security_deposit_close), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(close.get(0).isShown());
+        int[] at = new int[2];
+        close.get(0).getLocationInWindow(at);
+        TestRun.touch(dialog, at[0] + close.get(0).getWidth() / 2f, at[1] + close.get(0).getHeight() / 2f);
+        assertTrue(TestRun.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
