@@ -27,6 +27,12 @@ public class AVLoadingIndicatorView extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(24 * getResources().getDisplayMetrics().density); // the library's own size when wrap_content
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float r = Math.min(getWidth() / 8f, getHeight() / 2f);
         double t = SystemClock.uptimeMillis() / 300.0;

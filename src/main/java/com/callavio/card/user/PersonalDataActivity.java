@@ -344,7 +344,6 @@ public class PersonalDataActivity extends BaseActivity {
 
 			if (userInfo != null) {
 				if(userInfo.headPortrait!=null&&!"".equals(userInfo.headPortrait)){
-					imageButton.setVisibility(View.GONE);
 					circleImageView.setVisibility(View.VISIBLE);
 					String url;
 					// Avatar paths containing "aliyuncs" are converted with transUrl; all others
@@ -576,9 +575,6 @@ public class PersonalDataActivity extends BaseActivity {
                         // this page and the caller see it without another request.
                         Util.keepUserInfoSingleAttribute("headPortrait", PersonalDataActivity.this, imageUrl);
                         intent.putExtra("headImage", imageUrl);
-                        if (imageButton != null) {
-                            imageButton.setVisibility(View.GONE);
-                        }
                         if (circleImageView != null) {
                             circleImageView.setVisibility(View.VISIBLE);
                         }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,12 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** Jobs 61 and 62: the member edits the profile of the Me tab (a new e-mail, a new avatar), which the server keeps and the profile shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,17 +110,43 @@ public class PersonalDataActivityTest {
         assertEquals("", apistub.State.USERS.get(me.id).email);
     }
 
+    /** A finger's tap on the view of the window's root at its centre, and what the tap does. */
+    private static void touch(View root, View view) {
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
+        TestRun.touch(root, at.centerX(), at.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The words "Change photo" of the profile, then the album of the sheet they open. */
+    private static void album(PersonalDataActivity profile) {
+        View screen = profile.getWindow().getDecorView();
+        ArrayList<View> words = new ArrayList<>();
+        screen.findViewsWithText(words, "Change photo", View.FIND_VIEWS_WITH_TEXT);
+        touch(screen, words.get(0));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        touch(sheet, TestRun.find(sheet, ListView.class).getChildAt(1));
+    }
+
+    /** On a phone that has not granted the camera and photos, the app says what it asks and Confirm leads to the system's request. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void changeTheAvatarFromTheAlbum() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserInfo me = TestMember.signIn(context);
         TestRun.online(context);
-        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonalDataActivity profile = openProfile().get();
-        profile.findViewById(R.id.head_image_view).performClick();
-        ListView sheet = TestRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        sheet.performItemClick(null, 1, 1); // the album
+        album(profile);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> ask = new ArrayList<>();
+        dialog.findViewsWithText(ask, profile.getString(R.string.allow_camera_and_photos), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ask.size());
+        touch(dialog, dialog.findViewById(R.id.tv_right));
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        assertTrue(asked != null);
+        shadowOf((Application) context).grantPermissions(asked.requestedPermissions); // the user's Allow
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]); // each 0, PERMISSION_GRANTED
+        album(profile); // the app opens no picker on the grant: the member asks again
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         File photo = File.createTempFile("avatar", ".png");
         photo.deleteOnExit();
@@ -123,5 +156,7 @@ public class PersonalDataActivityTest {
         String avatar = apistub.State.USERS.get(me.id).headPortrait;
         assertTrue(avatar, avatar.startsWith("https://images.market.example/"));
         assertTrue(TestRun.until(() -> avatar.equals(Util.getUserInfo(context).headPortrait)));
+        album(profile); // the words still lead to the photo sheet once a photo is set
+        assertTrue(shadowOf(profile).getNextStartedActivityForResult() != null);
     }
 }
