@@ -65,8 +65,10 @@ public class VaultInventoryFragmentTest {
         assertEquals(1, Market.post(Market.elsewhere(), "NewOrder/Add", "commodityid=" + card.get("CardId") + "&QuantitySold=1").getInt("result"));
         VaultInventoryFragment tab = inVaultTab();
         XTabLayout tabs = tab.requireView().findViewById(R.id.xtb);
-        ((View) tabs.getTabAt(4).getCustomView().getParent()).performClick();
         RecyclerView sold = tab.requireView().findViewById(R.id.rv_data);
+        // The in-vault tab's answer (nothing left, the card is sold) comes first: a later one would empty the sold list.
+        assertTrue(TestRun.until(() -> sold.getVisibility() == View.GONE));
+        ((View) tabs.getTabAt(4).getCustomView().getParent()).performClick();
         assertTrue(TestRun.until(() -> sold.findViewHolderForAdapterPosition(0) != null));
         assertEquals("PSA PSA-5301", ((TextView) sold.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString());
     }
