@@ -99,7 +99,11 @@ public final class TestRun {
 
     /** A finger's tap on the root's view at its centre, given to the root as the screen gives it: what the touch lands on handles it. */
     public static void touch(View root, int view) {
-        View v = root.findViewById(view);
+        touch(root, root.findViewById(view));
+    }
+
+    /** A finger's tap on the view at its centre, given to the root that holds it (its window's root, a list's row). */
+    public static void touch(View root, View v) {
         android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
         ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(v, at);
         touch(root, at.centerX(), at.centerY());

@@ -1,5 +1,6 @@
 package com.callavio.card.main;
 
+import static com.callavio.card.search.SearchProductAndSellerActivityTest.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,13 +59,5 @@ public class SearchHomeActivityTest {
         assertEquals("", ((EditText) home.findViewById(R.id.editText)).getText().toString());
         TestRun.touch(screen, R.id.imageBack); // Back leaves the screen
         assertTrue(TestRun.until(home::isFinishing));
-    }
-
-    /** Frames as a phone draws them, so that a drawer's slide and the list's refresh run to their end. */
-    private static void frames(View screen) {
-        for (int i = 0; i < 60; i++) {
-            screen.draw(new android.graphics.Canvas());
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
     }
 }

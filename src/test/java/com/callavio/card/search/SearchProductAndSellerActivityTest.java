@@ -129,10 +129,7 @@ public class SearchProductAndSellerActivityTest {
     }
 
     public static void touchRow(android.view.View screen, RecyclerView list, int position) {
-        android.view.View row = list.getLayoutManager().findViewByPosition(position);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        TestRun.touch(screen, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        TestRun.touch(screen, list.getLayoutManager().findViewByPosition(position));
         frames(screen);
     }
 

@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,9 +110,7 @@ public class PersonalDataActivityTest {
 
     /** A finger's tap on the view of the window's root at its centre, and what the tap does. */
     private static void touch(View root, View view) {
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
-        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
-        TestRun.touch(root, at.centerX(), at.centerY());
+        TestRun.touch(root, view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

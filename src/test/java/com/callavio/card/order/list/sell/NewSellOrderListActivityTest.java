@@ -153,13 +153,6 @@ public class NewSellOrderListActivityTest {
         assertTrue(TestRun.until(() -> pdf.findViewById(R.id.pb).getVisibility() == android.view.View.GONE));
     }
 
-    /** A finger's tap at the view's centre, given to its window. */
-    private static void touch(android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        TestRun.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-    }
-
     /** The own-courier tab reads its fields, then Ship; the courier is picked by a finger in the list; a waybill with other characters is refused, the plain one ships. */
     @Test
     public void waybillWithOtherCharactersIsRefused() throws Exception {
@@ -174,22 +167,22 @@ public class NewSellOrderListActivityTest {
         }
         ((androidx.viewpager.widget.ViewPager) shipping.findViewById(R.id.mVp)).setCurrentItem(1, false);
         assertTrue(TestRun.until(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(tab, "listCompanys")).isEmpty()));
-        touch(tab.requireView().findViewById(R.id.rl_select_courier));
+        TestRun.touch(shipping.getWindow().getDecorView(), tab.requireView().findViewById(R.id.rl_select_courier));
         Intent pick = TestRun.startedForResult(shipping, FilterListActivity.class);
         FilterListActivity couriers = Robolectric.buildActivity(FilterListActivity.class, pick).setup().get();
-        touch(couriers.findViewById(R.id.text_check_box)); // the first row's tick
+        TestRun.touch(couriers.getWindow().getDecorView(), R.id.text_check_box); // the first row's tick
         assertTrue(TestRun.until(() -> com.callavio.card.goods.EnterProductActivityTest.frame() && couriers.isFinishing()));
         shadowOf(shipping).receiveResult(pick, shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
         assertEquals("顺丰速运", ((TextView) tab.requireView().findViewById(R.id.tv_courier_name)).getText().toString());
         ((EditText) tab.requireView().findViewById(R.id.et_phone)).setText("13900001111");
         waybill.setText("SF-1400 12");
-        touch(ship);
+        TestRun.touch(shipping.getWindow().getDecorView(), ship);
         TestRun.until(() -> false == shipping.isFinishing());
         assertFalse(shipping.isFinishing());
         assertEquals(2, order.get("OrderStatus"));
         waybill.setText("SF140012");
         Thread.sleep(1000); // Ship takes a tap a second
-        touch(ship);
+        TestRun.touch(shipping.getWindow().getDecorView(), ship);
         assertTrue(TestRun.until(shipping::isFinishing));
         assertEquals("SF140012", order.get("Express"));
         assertEquals("SF", order.get("ExpressCode"));

@@ -59,9 +59,7 @@ public class SaleInformationForVaultActivityTest {
         ArrayList<View> close = new ArrayList<>();
         dialog.findViewsWithText(close, sale.getString(R.string.security_deposit_close), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(close.get(0).isShown());
-        int[] at = new int[2];
-        close.get(0).getLocationInWindow(at);
-        TestRun.touch(dialog, at[0] + close.get(0).getWidth() / 2f, at[1] + close.get(0).getHeight() / 2f);
+        TestRun.touch(dialog, close.get(0));
         assertTrue(TestRun.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
