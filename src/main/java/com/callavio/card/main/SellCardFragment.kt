@@ -25,7 +25,7 @@ class SellCardFragment : BaseFragment() {
     override fun init() {
         val binding = FragmentSellCardBinding.bind(requireView())
         binding.viewPagerSell.adapter =
-            TabLayoutAdapter(childFragmentManager, listOf("草稿箱"), listOf(DraftFragment.getInstance()))
+            TabLayoutAdapter(childFragmentManager, listOf(getString(R.string.words_drafts)), listOf(DraftFragment.getInstance()))
         binding.xTablayout.setupWithViewPager(binding.viewPagerSell)
         binding.llStart.singleClick {
             // 新建商品：空的 commodityByPage 加 form，录入页不回填草稿内容

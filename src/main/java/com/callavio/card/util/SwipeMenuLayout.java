@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 /**
  * A list row that slides left to show its menu (a delete button, say). The first child is the
@@ -92,7 +93,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (swipeEnable && menuWidth > 0 && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    disallowAncestorsIntercept();
                     return true;
                 }
                 break;
@@ -118,7 +119,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && swipeEnable && menuWidth > 0 && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    disallowAncestorsIntercept();
                 }
                 if (dragging) {
                     int x = (int) (getScrollX() + lastX - ev.getX());
@@ -136,6 +137,14 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             default:
                 return super.onTouchEvent(ev);
+        }
+    }
+
+    /** Asks every ancestor to leave the drag to this row, not only the parent: a parent may not pass the request on
+     * (a SmartRefreshLayout passes it only while its list has nested scrolling), and a pager above would take the drag. */
+    private void disallowAncestorsIntercept() {
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            parent.requestDisallowInterceptTouchEvent(true);
         }
     }
 

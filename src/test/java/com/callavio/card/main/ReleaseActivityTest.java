@@ -51,19 +51,26 @@ public class ReleaseActivityTest {
         }
         RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        assertEquals("Drafts", ((com.androidkun.xtablayout.XTabLayout) release.findViewById(R.id.xTablayout)).getTabAt(0).getText().toString());
+        View window = release.getWindow().getDecorView();
         View row = list.getChildAt(0);
-        TestRun.touch(row, row.getWidth() / 2f, row.getHeight() / 2f);
+        TestRun.touch(window, row);
         Intent edit = EnterProductActivityTest.started(release, EnterProductActivity.class);
         EnterProductActivity again = Robolectric.buildActivity(EnterProductActivity.class, edit).setup().get();
         assertEquals("2023 Draft Card", ((TextView) again.findViewById(R.id.tvShopTitle)).getText().toString());
 
-        // A drag of the row to the left shows its menu's Delete, which deletes the draft.
+        // A finger's drag on the row to the left, given to the window, shows its menu's Delete; a touch on it deletes the draft.
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight());
+        ((android.view.ViewGroup) window).offsetDescendantRectToMyCoords(row, at);
         long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 0, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 0, y, 0));
-        TestRun.touch(row, row.getWidth() - row.findViewById(R.id.delete_btn).getWidth() / 2f, y);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, at.centerX() - at.width() * i / 40f, at.centerY(), 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 336, MotionEvent.ACTION_UP, at.left, at.centerY(), 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the menu slides open
+        assertEquals(row.findViewById(R.id.delete_btn).getWidth(), row.getScrollX());
+        TestRun.touch(window, row.findViewById(R.id.delete_btn));
         EnterProductActivityTest.frame(); // the button runs its click after the finger is up
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 0));
