@@ -256,6 +256,21 @@ public class EnterProductActivityTest {
         assertEquals(freight.getString(R.string.string_all_National), ((TextView) rule.findViewById(R.id.tvRegion)).getText().toString());
     }
 
+    /** The item information with its fields empty asks for them; its Confirm closes the question, leaving the screen to be filled. */
+    @Test
+    public void emptyItemInformationIsAskedFor() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llADD).performClick();
+        ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class,
+                shadowOf(enter).getNextStartedActivityForResult().intent).setup().get();
+        info.findViewById(R.id.btn_right).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        com.callavio.card.office.ShoppingCartActivityTest.confirm(ask);
+        assertTrue(!ask.isShowing() && !info.isFinishing());
+    }
+
     @Test
     public void listingWithoutRequiredFieldIsNotSent() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());

@@ -26,7 +26,7 @@ import java.util.Map;
 import apistub.ChatApi;
 import apistub.State;
 
-/** Job 68: the notices of one type; opening one marks it read, all can be marked read. */
+/** Job 68: the notices of one type; opening one marks it read, all can be marked read (confirmed in a dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class SecondMessageActivityTest {
     private SecondMessageActivity open(int messageType) {
@@ -95,7 +95,7 @@ public class SecondMessageActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 2));
         a.findViewById(R.id.tv_right).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.customer.R.id.tv_confirm).performClick();
+        com.callavio.card.office.ShoppingCartActivityTest.confirm(dialog);
         assertTrue(TestRun.until(() -> State.notices(me.id).stream()
                 .filter(n -> n.get("MessageType").equals(1)).allMatch(n -> Boolean.TRUE.equals(n.get("IsRead")))));
         assertEquals(false, other.get("IsRead"));

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import apistub.MallApi;
 
-/** Job 26: a line of the brand cart is removed in the cart's edit mode (the other stays); a checked line is checked out,
+/** Job 26: a line of the brand cart is removed in the cart's edit mode, confirmed in its dialog (the other stays); a checked line is checked out,
  * and checkout with nothing checked asks for a line; each line is one row under its shop's tick and name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
@@ -70,6 +70,13 @@ public class ShoppingCartActivityTest {
         inRow(row, ids);
         assertEquals(1, ticks(row));
         assertTrue(at(row, price).top >= at(row, name).bottom && at(row, price).left == at(row, name).left);
+    }
+
+    /** A finger on the shown confirm dialog's Confirm (CurrencyDialog), at its centre. */
+    public static void confirm(android.app.Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog's window is laid out
+        TestRun.touch(dialog.getWindow().getDecorView(), com.customer.R.id.tv_confirm);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int ticks(View v) {
@@ -115,7 +122,7 @@ public class ShoppingCartActivityTest {
         assertTrue(TestRun.until(() -> lines(stores) != null && lines(stores).getChildCount() == 2));
         lines(stores).getChildAt(0).findViewById(R.id.rbBuyers).performClick();
         cart.findViewById(R.id.tvGoToPay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.tv_confirm).performClick();
+        confirm(ShadowDialog.getLatestDialog());
 
         assertTrue(TestRun.until(() -> MallApi.cartOf(me.id).size() == 1));
         assertTrue(MallApi.cartOf(me.id).containsKey("g-1001/g-1001-a"));

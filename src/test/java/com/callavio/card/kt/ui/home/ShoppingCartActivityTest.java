@@ -27,7 +27,7 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode; a line is one row
+/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode, confirmed in its dialog; a line is one row
  * (tick, picture, name over price, - count +) and the total reads one sign. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
@@ -55,7 +55,7 @@ public class ShoppingCartActivityTest {
             cart.findViewById(R.id.tv_header_edit).performClick();
             assertEquals(cart.getString(R.string.strings_detail_delete), ((TextView) cart.findViewById(R.id.tvGoToPay)).getText().toString());
             cart.findViewById(R.id.tvGoToPay).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.tv_confirm).performClick();
+            com.callavio.card.office.ShoppingCartActivityTest.confirm(ShadowDialog.getLatestDialog());
 
             assertTrue(TestRun.until(() -> MallApi.listingCartOf(me.id).keySet().equals(Set.of((Integer) second.get("ID")))));
             assertTrue(TestRun.until(() -> lines.getAdapter().getItemCount() == 1));
