@@ -27,8 +27,9 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode, confirmed in its dialog; a line is one row
- * (tick, picture, name over price, - count +) and the total reads one sign. */
+/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode, confirmed in its
+ * dialog; a line is one row (tick, picture, name over price, - count +), the total reads one sign and the brand cart's
+ * Add more goods link is not shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -47,6 +48,7 @@ public class ShoppingCartActivityTest {
             ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
             RecyclerView lines = cart.findViewById(R.id.mRecyclerRight);
             assertTrue(TestRun.until(() -> TestRun.laidOut(lines).getChildCount() == 2));
+            assertTrue(!cart.findViewById(R.id.tv_go_add_order).isShown()); // the brand cart's free-freight link, dead here
             com.callavio.card.office.ShoppingCartActivityTest.line(lines.getChildAt(0), R.id.tvShopTittle, R.id.tvPrice,
                     R.id.cbSelect, R.id.ivGoodsPic, R.id.tvShopTittle, R.id.tvSubtract, R.id.tvShopNumber, R.id.tvAddTo);
             TestRun.touch(lines.getChildAt(0), R.id.cbSelect); // stays ticked in edit mode
