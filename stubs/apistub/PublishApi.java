@@ -61,6 +61,8 @@ public final class PublishApi {
                 u -> drafts(u).removeIf(d -> text(d, "_id").equals(r.p("id")))));
         register("*", "api/CategoryPropertyValue/AddCategoryPropertyValue", r -> ok(""));
         register("*", "NewCommodity/GetNewCommodityByCode", PublishApi::byCertificate);
+        // The regions a domestic shipping rule may name: China's provinces (data/areas.json).
+        register("*", "NewCommodity/GetChinaArea", r -> ok(ApiStub.data("areas.json").get("provinces")));
         register("*", "Commodity/SellV1", r -> mine(r, "1".equals(r.p("selltype")) ? 1 : -1));
         register("*", "Commodity/WarehouseV1", r -> mine(r, 0));
         register("*", "Commodity/Delete", PublishApi::delete);
