@@ -256,6 +256,78 @@ public class EnterProductActivityTest {
         assertEquals(freight.getString(R.string.string_all_National), ((TextView) rule.findViewById(R.id.tvRegion)).getText().toString());
     }
 
+    /** Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their freight set, the listing is published with it. */
+    @Test
+    public void freightOfPickedProvincesIsPublished() throws Exception {
+        int seller = TestMember.signIn(RuntimeEnvironment.getApplication()).id;
+        online();
+        EnterProductActivity enter = filledListing("Coast Rookie");
+        enter.findViewById(R.id.llDomestic).performClick();
+        Intent domesticIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        com.callavio.card.kt.ui.release.DomesticFreightActivity domestic = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.DomesticFreightActivity.class, domesticIntent).setup().get();
+        RecyclerView rules = domestic.findViewById(R.id.recyclerDomestic);
+        assertTrue(TestRun.until(() -> frame() && rules.getChildCount() == 2));
+        TestRun.touch(domestic.getWindow().getDecorView(), shown(rules.getChildAt(1), domestic.getString(R.string.strings_shop_specified)));
+        Intent designatedIntent = TestRun.startedForResult(domestic, com.callavio.card.kt.ui.release.FreightDesignatedActivity.class);
+        com.callavio.card.kt.ui.release.FreightDesignatedActivity designated = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.FreightDesignatedActivity.class, designatedIntent).setup().get();
+        View designatedRoot = designated.getWindow().getDecorView();
+        TestRun.touch(designatedRoot, R.id.constraintAddress); // Ships to
+        Intent regionIntent = TestRun.startedForResult(designated, com.callavio.card.kt.ui.release.RegionActivity.class);
+        com.callavio.card.kt.ui.release.RegionActivity region = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.RegionActivity.class, regionIntent).setup().get();
+        RecyclerView provinces = region.findViewById(R.id.recycler_region);
+        assertTrue(TestRun.until(() -> frame() && provinces.getChildCount() > 2));
+        View regionRoot = region.getWindow().getDecorView();
+        TestRun.touch(regionRoot, shown(provinces, "北京市"));
+        TestRun.touch(regionRoot, shown(provinces, "天津市"));
+        frame();
+        TestRun.touch(regionRoot, region.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        assertTrue(TestRun.until(() -> frame() && region.isFinishing()));
+        shadowOf(designated).receiveResult(regionIntent, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        assertEquals("北京市、天津市", ((TextView) designated.findViewById(R.id.tvValidity)).getText().toString());
+        TestRun.touch(designatedRoot, R.id.rbBuyers);
+        frame();
+        ((EditText) designated.findViewById(R.id.ed_put_chp)).setText("12");
+        TestRun.touch(designatedRoot, designated.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        assertTrue(TestRun.until(() -> frame() && designated.isFinishing()));
+        shadowOf(domestic).receiveResult(designatedIntent, shadowOf(designated).getResultCode(), shadowOf(designated).getResultIntent());
+        TestRun.touch(domestic.getWindow().getDecorView(), domestic.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        assertTrue(TestRun.until(() -> frame() && domestic.isFinishing()));
+        shadowOf(enter).receiveResult(domesticIntent, shadowOf(domestic).getResultCode(), shadowOf(domestic).getResultIntent());
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        com.google.gson.JsonArray postages = com.google.gson.JsonParser.parseString(TestMember.post("NewCommodity/GetNewCommodityById",
+                "id=" + id + "&memberid=" + seller)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("CommunityPostages");
+        com.google.gson.JsonObject rule = postages.get(1).getAsJsonObject();
+        assertEquals("110000、120000", rule.get("AreaID").getAsString());
+        assertEquals("北京市、天津市", rule.get("AreaName").getAsString());
+        assertEquals("12", rule.get("Price").getAsString());
+        assertEquals(3, rule.get("Status").getAsInt());
+    }
+
+    /** The view under the root that shows the text. */
+    private static View shown(View root, String text) {
+        View found = showing(root, text);
+        assertNotNull("shows " + text, found);
+        return found;
+    }
+
+    private static View showing(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = showing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void listingWithoutRequiredFieldIsNotSent() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
