@@ -271,6 +271,29 @@ public class EnterProductActivityTest {
         assertTrue(!ask.isShowing() && !info.isFinishing());
     }
 
+    /** With the item information filled in, a touch on the category warns that changing it clears them; Confirm opens the categories. */
+    @Test
+    public void changingTheCategoryAfterTheItemInformationWarnsFirst() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llADD).performClick();
+        Intent infoIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
+        ViewGroup fields = info.findViewById(R.id.ll_content);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).setText("2023");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText("Rookie Star");
+        info.findViewById(R.id.btn_right).performClick();
+        shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        Thread.sleep(1100);
+        TestRun.touch(enter.getWindow().getDecorView(), R.id.llCardType);
+        frame();
+        android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(enter.getString(R.string.strings_After_changing_the_category),
+                ((TextView) warning.findViewById(com.customer.R.id.tv_tips)).getText().toString());
+        com.callavio.card.office.ShoppingCartActivityTest.confirm(warning);
+        started(enter, SelectItemCategoryActivity.class);
+    }
+
     /** Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their freight set, the listing is published with it. */
     @Test
     public void freightOfPickedProvincesIsPublished() throws Exception {
