@@ -635,7 +635,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                 val tvTitle = holder!!.getView(R.id.tvTitle) as TextView
                 val ivImage = holder.getView(R.id.ivImage) as ImageView
                 if (topPosition == 0) {
-                    GlideUtils.loadImage(this@NewSellDetailInfoActivity,bean.category.imgPath,ivImage)
+                    GlideUtils.loadImageOrdinary2(this@NewSellDetailInfoActivity,bean.category.imgPath,ivImage, R.color.color_2059A1)
                     when (rightCheckPositionOne) {
                         position -> {
                             tvTitle.setTextColor(resources.getColor(R.color.white))
@@ -648,7 +648,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                     }
 
                 } else {
-                    GlideUtils.loadImage(this@NewSellDetailInfoActivity, bean.category.imgPath, ivImage)
+                    GlideUtils.loadImageOrdinary2(this@NewSellDetailInfoActivity, bean.category.imgPath, ivImage, R.color.color_2059A1)
                     when (rightCheckPositionTwo) {
                         position -> {
                             tvTitle.setTextColor(resources.getColor(R.color.white))

@@ -69,7 +69,7 @@ public class NewSellDetailInfoActivityTest {
         assertTrue(TestRun.until(() -> !apistub.SearchApi.follows(buyer.id, seller.id)));
     }
 
-    /** Filter -> Category opens the category drawer over the filter at the first touch (its Cancel on top); a category picked narrows the goods. */
+    /** Filter -> Category opens the category drawer over the filter at the first touch (its Cancel on top); the picked category's white word stands on its picture (a plain colour where none loads); a category picked narrows the goods. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void categoryPickedInTheDrawerNarrowsTheShop() throws Exception {
@@ -90,6 +90,15 @@ public class NewSellDetailInfoActivityTest {
         android.view.ViewGroup lists = (android.view.ViewGroup) shop.findViewById(R.id.recyclerLeft).getParent(); // (the left rows carry stray list ids)
         SearchProductAndSellerActivityTest.touchRow(screen, (RecyclerView) lists.getChildAt(0), 1); // TCG
         SearchProductAndSellerActivityTest.touchRow(screen, (RecyclerView) lists.getChildAt(1), 0); // > Pokemon
+        android.view.ViewGroup picked = (android.view.ViewGroup) ((RecyclerView) lists.getChildAt(1)).getLayoutManager().findViewByPosition(0);
+        android.widget.ImageView picture = picked.findViewById(R.id.ivImage);
+        TextView word = picked.findViewById(R.id.tvTitle);
+        android.graphics.Rect behind = new android.graphics.Rect(), text = new android.graphics.Rect();
+        picture.getGlobalVisibleRect(behind);
+        word.getGlobalVisibleRect(text);
+        assertTrue("the picked word reads in its picture", behind.contains(text) && picked.indexOfChild(picture) < picked.indexOfChild(word)
+                && picture.getDrawable() instanceof android.graphics.drawable.ColorDrawable // no picture loads here: its plain colour
+                && androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) picture.getDrawable()).getColor()) >= 4.5);
         TestRun.touch(screen, R.id.tvSureCategory);
         SearchProductAndSellerActivityTest.frames(screen);
         Thread.sleep(350);
