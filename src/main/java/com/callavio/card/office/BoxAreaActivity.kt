@@ -236,6 +236,8 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 val productDetailSoldOutIcon = holder.getView(R.id.productDetailSoldOutIcon) as TextView
                 val productDetailReadySale = holder.getView(R.id.productDetailReadySale) as TextView
                 val addCart = holder.getView(R.id.addCart) as ImageView
+                // The row's other cart button (im_car) is the home box area's; this screen adds through addCart.
+                holder.getView<View>(R.id.im_car).visibility = View.GONE
                 Glide.with(this@BoxAreaActivity).load(cardPic).error(R.drawable.image_default)
                     .into(holder.getView(R.id.productDetailPic) as ImageView)
                 goodsName.setText(bean.title)
