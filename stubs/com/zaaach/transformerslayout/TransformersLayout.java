@@ -74,10 +74,10 @@ public class TransformersLayout extends LinearLayout {
             @Override
             public void onBindViewHolder(@NonNull Holder<T> holder, int position) {
                 holder.itemView.getLayoutParams().width = recycler.getLayoutManager().getWidth() / options.spanCount;
-                holder.onBind(getContext(), data, data.get(position), position);
                 holder.itemView.setOnClickListener(v -> {
                     if (clickListener != null) clickListener.onItemClick(holder.getBindingAdapterPosition());
                 });
+                holder.onBind(getContext(), data, data.get(position), position); // after the row's listener, as the library: a holder may set its own
             }
 
             @Override
