@@ -97,6 +97,20 @@ public final class TestRun {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** The view in the tree that shows the text, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A finger's tap on the root's view at its centre, given to the root as the screen gives it: what the touch lands on handles it. */
     public static void touch(View root, int view) {
         touch(root, root.findViewById(view));
@@ -104,9 +118,15 @@ public final class TestRun {
 
     /** A finger's tap on the view at its centre, given to the root that holds it (its window's root, a list's row). */
     public static void touch(View root, View v) {
+        android.graphics.Rect at = at(root, v);
+        touch(root, at.centerX(), at.centerY());
+    }
+
+    /** The view's bounds in the coordinates of the root that holds it. */
+    public static android.graphics.Rect at(View root, View v) {
         android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
         ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(v, at);
-        touch(root, at.centerX(), at.centerY());
+        return at;
     }
 
     /** A finger's tap at this point of the root (a window's root, a list's row). */

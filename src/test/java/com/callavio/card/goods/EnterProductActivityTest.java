@@ -72,12 +72,8 @@ public class EnterProductActivityTest {
         return true;
     }
 
-    /** Fills a listing from the publish tab the way a user does: item information, sale information, one photo. */
-    public static EnterProductActivity filledListing(String name) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        EnterProductActivity enter = openFromPublishTab();
-
-        // Item information: the category's properties.
+    /** Item information: the category's properties (year and name), filled in on their screen and handed back. */
+    static void itemInformation(EnterProductActivity enter, String name) {
         enter.findViewById(R.id.llADD).performClick();
         Intent infoIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
         ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
@@ -89,6 +85,15 @@ public class EnterProductActivityTest {
         assertTrue(info.isFinishing());
         shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         assertEquals("2023 " + name, ((TextView) enter.findViewById(R.id.tvShopTitle)).getText().toString());
+    }
+
+    /** Fills a listing from the publish tab the way a user does: item information, sale information, one photo. */
+    public static EnterProductActivity filledListing(String name) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        EnterProductActivity enter = openFromPublishTab();
+
+        // Item information: the category's properties.
+        itemInformation(enter, name);
 
         // Description, on its own screen, confirmed with the header's button.
         enter.findViewById(R.id.llADDDescription).performClick();
@@ -276,14 +281,7 @@ public class EnterProductActivityTest {
     public void changingTheCategoryAfterTheItemInformationWarnsFirst() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivity enter = openFromPublishTab();
-        enter.findViewById(R.id.llADD).performClick();
-        Intent infoIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
-        ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
-        ViewGroup fields = info.findViewById(R.id.ll_content);
-        ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).setText("2023");
-        ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText("Rookie Star");
-        info.findViewById(R.id.btn_right).performClick();
-        shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        itemInformation(enter, "Rookie Star");
         Thread.sleep(1100);
         TestRun.touch(enter.getWindow().getDecorView(), R.id.llCardType);
         frame();
@@ -348,22 +346,9 @@ public class EnterProductActivityTest {
 
     /** The view under the root that shows the text. */
     private static View shown(View root, String text) {
-        View found = showing(root, text);
+        View found = TestRun.withText(root, text);
         assertNotNull("shows " + text, found);
         return found;
-    }
-
-    private static View showing(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = showing(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

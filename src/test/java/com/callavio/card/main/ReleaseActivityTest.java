@@ -60,8 +60,7 @@ public class ReleaseActivityTest {
         assertEquals("2023 Draft Card", ((TextView) again.findViewById(R.id.tvShopTitle)).getText().toString());
 
         // A finger's drag on the row to the left, given to the window, shows its menu's Delete; a touch on it deletes the draft.
-        android.graphics.Rect at = new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight());
-        ((android.view.ViewGroup) window).offsetDescendantRectToMyCoords(row, at);
+        android.graphics.Rect at = TestRun.at(window, row);
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
         for (int i = 1; i <= 20; i++) {

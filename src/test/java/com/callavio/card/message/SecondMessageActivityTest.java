@@ -61,27 +61,11 @@ public class SecondMessageActivityTest {
         SecondMessageActivity a = open(1);
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 2));
-        View delete = withText(TestRun.row(list, 0), "删除");
+        View delete = TestRun.withText(TestRun.row(list, 0), "删除");
         ((View) delete.getParent()).performClick();
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(State.notices(me.id).contains(keep));
         assertTrue(!State.notices(me.id).contains(gone));
-    }
-
-    /** The view in a tree that shows the text. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

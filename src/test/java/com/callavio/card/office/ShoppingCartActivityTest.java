@@ -52,9 +52,7 @@ public class ShoppingCartActivityTest {
     static Rect at(View root, int id) {
         View v = root.findViewById(id);
         assertTrue(v.isShown());
-        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
-        ((ViewGroup) root).offsetDescendantRectToMyCoords(v, r);
-        return r;
+        return TestRun.at(root, v);
     }
 
     /** The views stand left to right in one band of the row. */

@@ -119,9 +119,8 @@ public class TcgMainActivityTest {
         assertTrue(label.isShown() && label.getLayout() != null && label.getLayout().getLineCount() == 1);
         android.view.View root = a.getWindow().getDecorView();
         int x = label.getTotalPaddingLeft() + (int) (label.getLayout().getLineLeft(0) + label.getLayout().getLineWidth(0) / 2);
-        android.graphics.Rect at = new android.graphics.Rect(x, 0, x, label.getHeight());
-        ((android.view.ViewGroup) root).offsetDescendantRectToMyCoords(label, at);
-        TestRun.touch(root, at.left, at.centerY());
+        android.graphics.Rect at = TestRun.at(root, label);
+        TestRun.touch(root, at.left + x, at.centerY());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
