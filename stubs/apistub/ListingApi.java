@@ -142,6 +142,12 @@ public final class ListingApi {
         register("*", "NewOrder/GetTaxPrice", orderFees);
         register("*", "api/Order/OrderByBalancePay", ListingApi::balancePay);
         register("*", "Orders/OrdersDetail", ListingApi::orderDetail);
+        // The buyer's own steps on an order awaiting payment: an offline trade paid offline; the delivery address changed at
+        // the resumed checkout (an address of the buyer's book; an overseas seller's order: the platform's forwarding
+        // warehouse or the buyer's overseas address).
+        register("*", "Orders/OfflinePay", ListingApi::payOffline);
+        register("*", "Orders/UpdateAddress", ListingApi::orderAddress);
+        register("*", "NewOrder/UpdateTransportAddress", ListingApi::transportAddress);
         register("*", "api/FastPay/FastPayConfirm", ListingApi::fastPayConfirm);
         register("*", "api/FastPay/SmsCode", r -> {
             Map<String, Object> p = paymentById(r.p("PaymentId"));
@@ -595,6 +601,69 @@ public final class ListingApi {
         w.balance = w.balance.subtract(due);
         MemberApi.record(w, State.USERS.get(r.i("OutMemberId", 0)), "订单支付", "2", due.negate());
         return ok(map("Balance", MemberApi.money(w.balance)));
+    }
+
+    /** The buyer's order awaiting payment (OrderID, OrdersID), or null. */
+    private static Map<String, Object> awaitingPayment(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = OrderApi.order(r.p("OrderID", "OrdersID"));
+        return u == null || o == null || ((Number) o.get("BuyMemberID")).intValue() != u.id
+                || ((Number) o.get("OrderStatus")).intValue() != 1 ? null : o;
+    }
+
+    /**
+     * Orders/OfflinePay: the buyer of an offline trade (IsGuarantee 2) pays the seller outside the platform, which takes no
+     * payment: the order awaits shipment.
+     */
+    private static Object payOffline(Req r) {
+        Map<String, Object> o = awaitingPayment(r);
+        if (o == null || !"2".equals(String.valueOf(o.get("IsGuarantee")))) {
+            return fail("订单不存在");
+        }
+        OrderApi.paid(o.get("ID"));
+        return ok(null);
+    }
+
+    /** Orders/UpdateAddress: the order goes to another address (ID) of the buyer's book. */
+    private static Object orderAddress(Req r) {
+        Map<String, Object> o = awaitingPayment(r);
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        for (Map<String, Object> a : addresses(State.user(r).id)) {
+            if (String.valueOf(a.get("ID")).equals(r.p("ID"))) {
+                for (String k : new String[]{"Consignee", "Mobile", "Nation", "Provice", "City", "Address"}) {
+                    o.put(k, String.valueOf(a.getOrDefault(k, "")));
+                }
+                o.put("IsCustomAdress", false);
+                return ok(null);
+            }
+        }
+        return fail(AccountApi.say(r, "地址不存在", "No such address"));
+    }
+
+    /**
+     * NewOrder/UpdateTransportAddress: an overseas seller's order goes to the platform's forwarding warehouse of the seller's
+     * region (addressId, IsCustomAdress false) or to one of the buyer's overseas addresses (addressId, IsCustomAdress true).
+     * Answers the order's ID.
+     */
+    private static Object transportAddress(Req r) {
+        Map<String, Object> o = awaitingPayment(r);
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        boolean custom = "true".equalsIgnoreCase(r.p("IsCustomAdress"));
+        Map<String, Object> a = custom ? VaultApi.find(areas(State.user(r).id), "_id", r.p("addressId"))
+                : VaultApi.find(VaultApi.AGENCIES, "Id", r.p("addressId"));
+        if (a == null || !custom && !a.get("MemberSource").equals(o.get("SellMemberSource"))) {
+            return fail(AccountApi.say(r, "地址不存在", "No such address"));
+        }
+        o.putAll(custom ? map("Consignee", a.get("UserName"), "Mobile", a.get("Phone"), "Nation", a.get("Country"), "Provice", a.get("State"),
+                "City", a.get("City"), "Address", a.get("StreetAddress") + "" + a.get("StreetAddress2"))
+                : map("Consignee", a.get("TelName"), "Mobile", a.get("Telephone"), "Nation", a.get("Nation"), "Provice", a.get("Provice"),
+                "City", a.get("City"), "Address", a.get("AgencyAddress")));
+        o.put("IsCustomAdress", custom);
+        return ok(String.valueOf(o.get("ID")));
     }
 
     /** The payment requests made for an order (for tests). */

@@ -68,6 +68,7 @@ public final class MallApi {
             return p == null ? fail("店铺不存在") : ok(p);
         });
         register(HOST, "order/api/Order/OrderCreate", MallApi::orderCreate);
+        register(HOST, "order/api/Order/UpdateAddress", MallApi::updateAddress);
         register(HOST, "pay/api/Order/OrderPay", r -> orderPay(ORDERS, r));
         register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
@@ -345,17 +346,7 @@ public final class MallApi {
                                 "Conditions", List.of(map("Id", c.get("Id").getAsString(), "ConditionName", c.get("ConditionName").getAsString(),
                                         "Price", String.format(Locale.ROOT, "%.2f", c.get("Price").getAsDouble()), "Imgs", g.get("Imgs"))))));
             }
-            // The store's rule of the province, else (as checkout shows it) its last rule; on delivery (CostType 1) or free from its minimum: 0.
-            JsonObject rules = postage(storeId).getAsJsonObject();
-            JsonObject rule = null;
-            for (JsonElement x : rules.getAsJsonArray("Details")) {
-                rule = x.getAsJsonObject();
-                if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
-                    break;
-                }
-            }
-            double postage = rule == null ? rules.get("DefaultAmount").getAsDouble() : "1".equals(rule.get("CostType").getAsString())
-                    || rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble() ? 0 : rule.get("Cost").getAsDouble();
+            double postage = postage(storeId, province, total);
             for (Map<String, Object> line : lines) {
                 int num = Integer.parseInt((String) line.get("Num"));
                 SOLD.merge((String) line.get("ConditionId"), num, Integer::sum);
@@ -364,10 +355,7 @@ public final class MallApi {
             }
             JsonObject s = store(storeId);
             id = String.valueOf(State.nextId());
-            Map<String, Object> a = new LinkedHashMap<>();
-            for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
-                a.put(k, address.has(k) ? address.get(k).getAsString() : "");
-            }
+            Map<String, Object> a = addressMsg(address);
             Map<String, Object> order = new LinkedHashMap<>(map("Id", id, "OrderCode", "BZ" + id, "BuyerId", u.id, "OrderStatus", 1,
                     "OrderStatusDes", "待付款", "StoreId", storeId, "StoreName", s.get("StoreName").getAsString(),
                     "StoreLogo", s.get("StoreLogo").getAsString(), "NickName", r.p("NickName"), "PriceTotal", total,
@@ -377,6 +365,49 @@ public final class MallApi {
             ORDERS.put(id, order);
         }
         return id == null ? fail("请选择商品") : ok(id);
+    }
+
+    /**
+     * The store's postage of goods of this total to the province: its rule of the province, else (as checkout shows it) its
+     * last rule; on delivery (CostType 1) or free from its minimum: 0.
+     */
+    static double postage(String storeId, String province, double total) {
+        JsonObject rules = postage(storeId).getAsJsonObject();
+        JsonObject rule = null;
+        for (JsonElement x : rules.getAsJsonArray("Details")) {
+            rule = x.getAsJsonObject();
+            if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
+                break;
+            }
+        }
+        return rule == null ? rules.get("DefaultAmount").getAsDouble() : "1".equals(rule.get("CostType").getAsString())
+                || rule.get("FreeDelivery").getAsBoolean() && total >= rule.get("DetailMinimumAmount").getAsDouble() ? 0 : rule.get("Cost").getAsDouble();
+    }
+
+    /** An order's address (AddressMsg) from the one the app sends. */
+    static Map<String, Object> addressMsg(JsonObject address) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
+            a.put(k, address.has(k) ? address.get(k).getAsString() : "");
+        }
+        return a;
+    }
+
+    /** The buyer sends an order awaiting payment (orderId) to another address (addressMsg): its postage follows the address's province. */
+    private static Object updateAddress(Req r) {
+        Map<String, Object> order = ORDERS.get(r.p("orderId"));
+        if (order == null || !r.p("MemberId").equals(String.valueOf(order.get("BuyerId"))) || (int) order.get("OrderStatus") != 1) {
+            return fail("订单不存在");
+        }
+        JsonElement address = r.json.getAsJsonObject().get("addressMsg");
+        if (address == null || !address.isJsonObject()) {
+            return fail("请先创建收货地址");
+        }
+        Map<String, Object> a = addressMsg(address.getAsJsonObject());
+        double postage = postage((String) order.get("StoreId"), (String) a.get("ProvinceName"), (double) order.get("PriceTotal"));
+        order.putAll(map("AddressMsg", a, "Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postage == 0 ? "2" : "0",
+                "OrderAmount", (double) order.get("PriceTotal") + postage));
+        return ok(map("Order", served(order), "Store", store((String) order.get("StoreId"))));
     }
 
     /** The brand stores of StoreType, one page, each with its first CommodityCount goods on sale (newest first). */

@@ -77,6 +77,7 @@ public final class TcgApi {
                 "WaitRereive", statusCount(r, 3))));
         register(HOST, "order/api/Order/RefundOrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));
+        register(HOST, "Order/api/Order/UpdateAddress", TcgApi::updateAddress);
         register(HOST, "Order/api/Order/GetOrdersById", r -> {
             Map<String, Object> order = ORDERS.get(r.p("OrderID"));
             return order == null ? fail("订单不存在") : ok(map("Order", MallApi.served(order), "Store", storeInfo(store(catalogue(), (String) order.get("StoreId")))));
@@ -302,30 +303,6 @@ public final class TcgApi {
             if (lines.isEmpty() || store.size() == 0) {
                 return fail("请选择商品");
             }
-            String postageType = "0";
-            double postage = 0;
-            JsonArray rules = store.getAsJsonArray("PostageDetails");
-            if (!pickup && rules.size() > 0) {
-                // The province's rule, else (as checkout applies it) the first rule's terms with the last rule's cost.
-                String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
-                JsonObject terms = rules.get(0).getAsJsonObject();
-                JsonObject cost = rules.get(rules.size() - 1).getAsJsonObject();
-                for (JsonElement x : rules) {
-                    JsonObject rule = x.getAsJsonObject();
-                    if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
-                        terms = rule;
-                        cost = rule;
-                        break;
-                    }
-                }
-                if ("1".equals(terms.get("CostType").getAsString())) {
-                    postageType = "1";
-                } else if (terms.get("FreeDelivery").getAsBoolean() && total >= terms.get("DetailMinimumAmount").getAsDouble()) {
-                    postageType = "2";
-                } else {
-                    postage = cost.get("Cost").getAsDouble();
-                }
-            }
             for (Map<String, Object> line : lines) {
                 String cid = (String) line.get("CommodityId");
                 int num = Integer.parseInt((String) line.get("Num"));
@@ -337,19 +314,68 @@ public final class TcgApi {
             order.putAll(map("Id", id, "OrderCode", "TCG" + id, "BuyerId", u.id, "OrderStatus", 1, "OrderStatusDes", "待付款",
                     "StoreId", store.get("Id").getAsString(), "StoreName", store.get("StoreName").getAsString(),
                     "StoreLogo", store.get("StoreLogo").getAsString(), "NickName", r.p("NickName"),
-                    "PriceTotal", total, "Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postageType,
-                    "OrderAmount", total + postage, "SelfPickup", pickup, "CommodityList", lines, "Countdown", 1800,
-                    "SafeguardStatus", 0, "CreateDate", ApiStub.now()));
-            if (address != null) {
-                Map<String, Object> a = new LinkedHashMap<>();
-                for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
-                    a.put(k, address.has(k) ? address.get(k).getAsString() : "");
-                }
-                order.put("AddressMsg", a);
-            }
+                    "PriceTotal", total, "CommodityList", lines, "Countdown", 1800, "SafeguardStatus", 0, "CreateDate", ApiStub.now()));
+            delivery(order, store, pickup, address);
             ORDERS.put(id, order);
         }
         return id == null ? fail("请选择商品") : ok(id);
+    }
+
+    /**
+     * The order's delivery: self pickup, or to the address (AddressMsg) at the postage of the store's rule of its province
+     * (PostageType 1 paid on delivery, 2 free); OrderAmount the goods and postage.
+     */
+    private static void delivery(Map<String, Object> order, JsonObject store, boolean pickup, JsonObject address) {
+        double total = (double) order.get("PriceTotal");
+        String postageType = "0";
+        double postage = 0;
+        JsonArray rules = store.getAsJsonArray("PostageDetails");
+        if (!pickup && rules.size() > 0) {
+            // The province's rule, else (as checkout applies it) the first rule's terms with the last rule's cost.
+            String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
+            JsonObject terms = rules.get(0).getAsJsonObject();
+            JsonObject cost = rules.get(rules.size() - 1).getAsJsonObject();
+            for (JsonElement x : rules) {
+                JsonObject rule = x.getAsJsonObject();
+                if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {
+                    terms = rule;
+                    cost = rule;
+                    break;
+                }
+            }
+            if ("1".equals(terms.get("CostType").getAsString())) {
+                postageType = "1";
+            } else if (terms.get("FreeDelivery").getAsBoolean() && total >= terms.get("DetailMinimumAmount").getAsDouble()) {
+                postageType = "2";
+            } else {
+                postage = cost.get("Cost").getAsDouble();
+            }
+        }
+        order.putAll(map("Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postageType, "OrderAmount", total + postage,
+                "SelfPickup", pickup));
+        if (address != null) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
+                a.put(k, address.has(k) ? address.get(k).getAsString() : "");
+            }
+            order.put("AddressMsg", a);
+        }
+    }
+
+    /** The buyer turns an order awaiting payment (OrderId) to self pickup (isSelfPickup) or sends it to another address (AddressMsg). */
+    private static Object updateAddress(Req r) {
+        Map<String, Object> order = ORDERS.get(r.p("OrderId"));
+        if (order == null || !r.p("MemberId").equals(String.valueOf(order.get("BuyerId"))) || !Integer.valueOf(1).equals(order.get("OrderStatus"))) {
+            return fail("订单不存在");
+        }
+        JsonObject body = r.json.getAsJsonObject();
+        boolean pickup = body.has("isSelfPickup") && body.get("isSelfPickup").getAsBoolean();
+        JsonObject address = body.has("AddressMsg") && body.get("AddressMsg").isJsonObject() ? body.getAsJsonObject("AddressMsg") : null;
+        if (!pickup && address == null) {
+            return fail("请先创建收货地址");
+        }
+        delivery(order, store(catalogue(), (String) order.get("StoreId")), pickup, address);
+        return ok(null);
     }
 
     /** A refund request on one of the member's orders. */

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
+import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.order.pay.SettlementActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,10 @@ import java.util.Map;
 
 import apistub.MallApi;
 
-/** Job 27: an unpaid brand order is paid later from its detail; the payment is only prepared, so the order stays unpaid. */
+/**
+ * Job 27: an unpaid brand order is paid later from its detail, sent first to another address of the buyer's; the payment is
+ * only prepared, so the order stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeSettlementActivityTest {
 
@@ -35,6 +40,8 @@ public class OfficeSettlementActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
         String id = OfficeOrderListActivityTest.order(me, "g-1003");
+        TestMember.post("Address/Update", "memberid=" + me.id + "&Consignee=Wang&Mobile=13900000001&Address=Jianguo Road 2"
+                + "&Provice=北京市-北京市-朝阳区&City=北京市&CityID=110100&IsDefault=true");
 
         OfficeOrderDetailActivity detail = Robolectric.buildActivity(OfficeOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
         TextView blue = detail.findViewById(R.id.tvBlue);
@@ -51,6 +58,10 @@ public class OfficeSettlementActivityTest {
         assertTrue(TestRun.until(() -> goods.getChildCount() == 1));
         String price = (String) ((List<Map<String, Object>>) MallApi.ORDERS.get(id).get("CommodityList")).get(0).get("Price");
         assertEquals("￥" + price, ((TextView) goods.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        // the buyer sends the order to their Beijing address, picked by touching it
+        SettlementActivityTest.pickAddress(pay, TestRun.tap(pay, R.id.constraintAddress), 0);
+        assertTrue(TestRun.until(() -> ((TextView) pay.findViewById(R.id.tvAddress)).getText().toString().contains("Jianguo Road 2")));
+        assertEquals("Jianguo Road 2", ((Map<String, Object>) MallApi.ORDERS.get(id).get("AddressMsg")).get("AddressDetail"));
         pay.findViewById(R.id.llALiPay).performClick();
         Intent back = TestRun.tap(pay, R.id.tvGoToPays);
         assertEquals(OfficeOrderDetailActivity.class.getName(), back.getComponent().getClassName());

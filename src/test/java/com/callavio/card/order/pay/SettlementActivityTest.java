@@ -71,26 +71,74 @@ public class SettlementActivityTest {
         Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市-上海市-浦东新区"
                 + "&Address=2%20Century%20Avenue&IsDefault=false");
         SettlementActivity checkout = checkoutFromTheListing();
-        Intent pick = TestRun.tap(checkout, R.id.constraintAddress);
+        pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 1);
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
+    }
+
+    /**
+     * Job 15: an order awaiting payment, resumed from the purchases list's pay button, goes where its checkout sends it: to
+     * the buyer's other address, picked by touching it; a Hong Kong seller's, to the platform's Hong Kong forwarding warehouse.
+     */
+    @Test
+    public void resumedCheckoutSendsTheOrderToItsNewAddress() throws Exception {
+        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市-上海市-浦东新区"
+                + "&Address=2%20Century%20Avenue&IsDefault=false");
+        Map<String, Object> order = OrderApi.place(buyer, listing, 1, ListingApi.addresses(buyer.id).get(0));
+        SettlementActivity checkout = resumed();
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Li Lei")));
+        pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 1);
+        assertTrue(TestRun.until(() -> "Han Meimei".equals(order.get("Consignee")) && text(checkout, R.id.tvName).equals("Han Meimei")));
+        assertEquals("2 Century Avenue", order.get("Address"));
+
+        State.User seller = Market.elsewhere();
+        seller.areaCode = "852";
+        Map<String, Object> overseas = OrderApi.place(buyer, ListingApi.publish(seller, "Lugia promo", 1, "60.00"), 1,
+                ListingApi.addresses(buyer.id).get(0));
+        SettlementActivity hongKong = resumed();
+        assertTrue(TestRun.until(() -> "葵涌貨櫃碼頭路1號".equals(overseas.get("Address"))
+                && text(hongKong, R.id.tvAddress).equals("香港 葵涌貨櫃碼頭路1號")));
+    }
+
+    /** Job 16: an offline trade's order is paid offline from the purchases list's pay button: the platform takes no payment, and the order awaits shipment. */
+    @Test
+    public void offlineTradeIsPaidOfflineFromThePurchasesList() throws Exception {
+        listing.put("IsGuarantee", 2);
+        Map<String, Object> order = OrderApi.place(buyer, listing, 1, ListingApi.addresses(buyer.id).get(0));
+        com.callavio.card.order.TestOrder.row(awaitingPayment(), 1).findViewById(R.id.tvBlue).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(order.get("OrderStatus"))));
+        assertTrue(ListingApi.payments(order.get("ID")).isEmpty());
+    }
+
+    /** The purchases list at its orders awaiting payment (the newest first), shown. */
+    private com.callavio.card.order.list.buy.NewOrderListActivity awaitingPayment() throws Exception {
+        com.callavio.card.order.list.buy.NewOrderListActivity list = Robolectric.buildActivity(com.callavio.card.order.list.buy.NewOrderListActivity.class,
+                new Intent(context, com.callavio.card.order.list.buy.NewOrderListActivity.class).putExtra("sellCommodityType", 1)).setup().get();
+        assertTrue(TestRun.until(() -> com.callavio.card.order.TestOrder.count(list, 1) > 0));
+        return list;
+    }
+
+    /** The checkout that the purchases list's pay button resumes for its newest order awaiting payment. */
+    private SettlementActivity resumed() throws Exception {
+        com.callavio.card.order.list.buy.NewOrderListActivity list = awaitingPayment();
+        com.callavio.card.order.TestOrder.row(list, 1).findViewById(R.id.tvBlue).performClick();
+        return Robolectric.buildActivity(SettlementActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * In the address list a screen opened for a result (pick), the buyer touches the name of the address at the position;
+     * the list's answer goes back to the screen.
+     */
+    public static void pickAddress(android.app.Activity screen, Intent pick, int position) throws Exception {
         com.callavio.card.address.ManagerReceiveAddressActivity list = Robolectric.buildActivity(
                 com.callavio.card.address.ManagerReceiveAddressActivity.class, pick).setup().get();
         RecyclerView rows = list.findViewById(R.id.reserve_listview);
-        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
-        android.view.View row = TestRun.row(rows, 1);
-        android.view.View name = row.findViewById(R.id.text_buyer_name);
-        assertEquals("Han Meimei", ((TextView) name).getText().toString());
-        int[] at = new int[2];
-        int[] from = new int[2];
-        name.getLocationInWindow(at);
-        row.getLocationInWindow(from);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] - from[0] + name.getWidth() / 2f, at[1] - from[1] + name.getHeight() / 2f, 0));
-        }
+        assertTrue(TestRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position));
+        android.view.View row = TestRun.row(rows, position);
+        TestRun.touch(row, R.id.text_buyer_name);
         assertTrue(TestRun.until(list::isFinishing));
-        org.robolectric.Shadows.shadowOf(checkout).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(),
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(),
                 org.robolectric.Shadows.shadowOf(list).getResultIntent());
-        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
     }
 
     /** Job 16: Alipay (preselected) is asked to pay; it answers unpaid, so the buyer sees the order unpaid. */
