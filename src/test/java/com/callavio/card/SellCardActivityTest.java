@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.EnterProductActivity;
+import com.callavio.card.goods.EnterProductActivityTest;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
 import com.callavio.card.goods.NormalGoodsDetailActivityTest;
+import com.callavio.card.kt.ui.release.SaleInformationActivity;
+import com.callavio.card.kt.weight.MyDataMinuteDialog;
 import com.daimajia.swipe.SwipeLayout;
 
 import org.junit.Test;
@@ -133,5 +142,64 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && putOnSale.isShown())); // the page reloaded
         putOnSale.performClick();
         assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && delist.isShown()));
+    }
+
+    /**
+     * The time of a sale tool (a listing's or a vault sale's): a touch on its time opens the wheels at their latest, 19:20;
+     * a finger's drag up on the hours turns them on by one, round to 12, one on the minutes to 21.
+     */
+    public static void pickTime(Dialog tool) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestRun.touch(tool.getWindow().getDecorView(), R.id.tvMS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyDataMinuteDialog wheels = (MyDataMinuteDialog) ShadowDialog.getLatestDialog();
+        View root = wheels.getWindow().getDecorView();
+        for (View wheel : new View[]{wheels.getWheelTime().wv_hours, wheels.getWheelTime().wv_mins}) {
+            Rect at = TestRun.at(root, wheel);
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+            float up = at.height() / 2f; // a row and a half: the first part of a drag moves no wheel
+            for (int i = 1; i <= 15; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() - up * i / 15, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 590, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() - up, 0)); // held still
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, at.centerX(), at.centerY() - up, 0)); // no fling
+        }
+        wheels.onBackPressed();
+    }
+
+    /** A listing put on sale at a time: its sale information's listing time picked at 12:21 is the time it goes on sale, kept
+     * while it waits in the depot (its form, opened again from there, reads it). */
+    @Test
+    public void listingPutOnSaleAtATimeKeepsThatTime() throws Exception {
+        apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
+        com.callavio.card.goods.Market.verifiedBuyer(RuntimeEnvironment.getApplication()); // a member who paid the guarantee
+        EnterProductActivityTest.online();
+        EnterProductActivity enter = EnterProductActivityTest.filledListing("Timed card");
+        enter.findViewById(R.id.llSaleInfo).performClick();
+        Intent saleIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class, saleIntent).setup().get();
+        TestRun.touch(sale.getWindow().getDecorView(), R.id.con_Shelf_time); // Listing time
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog tool = ShadowDialog.getLatestDialog();
+        pickTime(tool);
+        String day = ((TextView) tool.findViewById(R.id.tvDateTime)).getText().toString();
+        TestRun.touch(tool.getWindow().getDecorView(), R.id.tvSave);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(day + " 12:21", ((TextView) sale.findViewById(R.id.tvShelfTime)).getText().toString());
+        sale.findViewById(R.id.btn_right).performClick();
+        shadowOf(enter).receiveResult(saleIntent, shadowOf(sale).getResultCode(), shadowOf(sale).getResultIntent());
+        enter.findViewById(R.id.tvPush).performClick(); // Scheduled release
+        assertTrue(TestRun.until(enter::isFinishing));
+
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> shows(list, "2023 Timed card")));
+        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+        detail.findViewById(R.id.tv_sell_ed).performClick(); // Edit
+        EnterProductActivity form = Robolectric.buildActivity(EnterProductActivity.class, TestRun.startedForResult(detail, EnterProductActivity.class)).setup().get();
+        TextView time = form.findViewById(R.id.tvShelfTime);
+        assertTrue(TestRun.until(() -> time.getText().toString().endsWith(" 12:21")));
     }
 }

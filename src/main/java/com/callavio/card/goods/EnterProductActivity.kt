@@ -459,7 +459,7 @@ class EnterProductActivity : BaseActivity() {
     fun productInformationUI() {
         manager.productInformationUI(llStart, llADD, this)
         // With the item information filled in, a touch on the category first warns that changing it clears them.
-        llCardType.setOnClickListener(CategoryChangedToastClickListener(llCardType, 1_000, this))
+        if (manager.valueDataBean.isNotEmpty()) llCardType.setOnClickListener(CategoryChangedToastClickListener(llCardType, 1_000, this))
         tvShopTitle.text =
             "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
     }

@@ -276,11 +276,15 @@ public class EnterProductActivityTest {
         assertTrue(!ask.isShowing() && !info.isFinishing());
     }
 
-    /** With the item information filled in, a touch on the category warns that changing it clears them; Confirm opens the categories. */
+    /** On a new form a touch on the category opens the categories; with the item information filled in, it warns that changing
+     * it clears them, and Confirm opens the categories. */
     @Test
     public void changingTheCategoryAfterTheItemInformationWarnsFirst() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivity enter = openFromPublishTab();
+        TestRun.touch(enter.getWindow().getDecorView(), R.id.llCardType);
+        frame();
+        started(enter, SelectItemCategoryActivity.class);
         itemInformation(enter, "Rookie Star");
         Thread.sleep(1100);
         TestRun.touch(enter.getWindow().getDecorView(), R.id.llCardType);

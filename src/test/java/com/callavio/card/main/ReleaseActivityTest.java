@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 32: the publish tab's sell-card hub keeps the member's drafts; a touch on a draft opens it again for editing, a swipe
- * shows its Delete. */
+ * shows its Delete, and the draft left shows closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the tab's layout stacks many rows above the drafts list: a tall screen shows them all
 public class ReleaseActivityTest {
@@ -37,9 +37,15 @@ public class ReleaseActivityTest {
     public void savedDraftOpensAtATouchAndItsSwipedDeleteDeletesIt() throws Exception {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         EnterProductActivityTest.online();
-        EnterProductActivity enter = EnterProductActivityTest.filledListing("Draft Card");
-        enter.findViewById(R.id.tvSave).performClick();
-        assertTrue(TestRun.until(enter::isFinishing));
+        for (String name : new String[]{"Kept Card", "Draft Card"}) {
+            EnterProductActivity enter = EnterProductActivityTest.filledListing(name);
+            enter.findViewById(R.id.tvSave).performClick();
+            assertTrue(TestRun.until(enter::isFinishing));
+            android.app.Instrumentation screens = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            screens.callActivityOnPause(enter); // gone once finished, as Android does
+            screens.callActivityOnStop(enter);
+            screens.callActivityOnDestroy(enter);
+        }
 
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         assertTrue(TestRun.until(() -> release.findViewById(R.id.ll_start) != null)); // the seller's sell hub came
@@ -50,7 +56,7 @@ public class ReleaseActivityTest {
             }
         }
         RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 2));
         assertEquals("Drafts", ((com.androidkun.xtablayout.XTabLayout) release.findViewById(R.id.xTablayout)).getTabAt(0).getText().toString());
         View window = release.getWindow().getDecorView();
         View row = list.getChildAt(0);
@@ -72,10 +78,12 @@ public class ReleaseActivityTest {
         TestRun.touch(window, row.findViewById(R.id.delete_btn));
         EnterProductActivityTest.frame(); // the button runs its click after the finger is up
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 1));
+        assertEquals("2023 Kept Card", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, list.getChildAt(0).getScrollX()); // the draft left shows closed
         String left = TestMember.post("NewCommodity/GetCommodityByPage", "MemberId=" + com.callavio.card.util.HttpUrl.USERID
                 + "&PageSize=10&PageIndex=1");
-        assertTrue(left, left.contains("\"data\":[]"));
+        assertTrue(left, left.contains("Kept Card") && !left.contains("Draft Card"));
     }
 
     @Test

@@ -76,13 +76,11 @@ class MyDataMinuteDialog(context: Context, themeResId: Int) : Dialog(context, th
         // setTime reads selectTime, which is only filled by show(time) and so is empty when
         // onCreate runs on the first show.
         setTime()
-        // Both wheels report the current item index as text, so the listener gets positions, not
-        // clock values, once the range begins anywhere but zero.
         wheelTime?.wv_hours?.setOnItemSelectedListener {
-            listener?.time(wheelTime?.wv_hours?.currentItem.toString(), wheelTime?.wv_mins?.currentItem.toString())
+            listener?.time(wheelTime?.wv_hours?.value.toString(), wheelTime?.wv_mins?.value.toString())
         }
         wheelTime?.wv_mins?.setOnItemSelectedListener {
-            listener?.time(wheelTime?.wv_hours?.currentItem.toString(), wheelTime?.wv_mins?.currentItem.toString())
+            listener?.time(wheelTime?.wv_hours?.value.toString(), wheelTime?.wv_mins?.value.toString())
         }
     }
     /**

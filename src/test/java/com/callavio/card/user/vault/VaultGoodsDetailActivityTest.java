@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
+import com.callavio.card.SellCardActivityTest;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 import com.callavio.card.user.vault.consignment.CheckConsignmentActivity;
 import com.callavio.card.user.vault.consignment.ConsignmentBean;
 import com.callavio.card.user.vault.consignment.WeiTuoConsignmentActivity;
@@ -31,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 
 import apistub.State;
@@ -42,6 +49,7 @@ import apistub.VaultApi;
 public class VaultGoodsDetailActivityTest {
     @Test
     public void opensCardFromInventoryAndListsItForAuction() throws Exception {
+        apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         VaultTestData.cardsInVault(me.id, "PSA-5001");
         Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
@@ -66,6 +74,15 @@ public class VaultGoodsDetailActivityTest {
         ((EditText) sale.findViewById(R.id.tvPrice)).setText("120");
         sale.findViewById(R.id.constraint).performClick();
         Dialog time = ShadowDialog.getLatestDialog();
+        // Closing tomorrow at 12:21: the day on the date picker, the time on the wheels.
+        time.findViewById(R.id.tvDateTime).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SellCardActivityTest.pickTime(time);
+        String closing = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(tomorrow.getTime()) + " 12:21:00";
         time.findViewById(R.id.tvSave).performClick();
         sale.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
         assertTrue(TestRun.until(sale::isFinishing));
@@ -81,6 +98,10 @@ public class VaultGoodsDetailActivityTest {
         Intent market = shadowOf(listed).getNextStartedActivity();
         assertEquals(NormalGoodsDetailActivity.class.getName(), market.getComponent().getClassName());
         assertEquals(String.valueOf(listing.get("ID")), market.getStringExtra("productId"));
+        NormalGoodsDetailActivity auction = NormalGoodsDetailActivityTest.opened(market);
+        assertEquals(auction.getString(R.string.end) + closing, ((TextView) auction.findViewById(R.id.tv_goods_detail_end_time)).getText().toString());
+        TextView countdown = auction.findViewById(R.id.tv_goods_detail_auction_time);
+        assertTrue(TestRun.until(() -> countdown.getText().toString().matches(".*\\d.*"))); // counts down to it
     }
 
     /** Job 54 from the card's detail: a held card offers consignment; with an open wallet it goes straight to the reseller step with this card. */

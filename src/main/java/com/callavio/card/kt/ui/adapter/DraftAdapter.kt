@@ -13,6 +13,7 @@ import com.callavio.card.kt.bean.release.CommodityByPage
 import com.callavio.card.kt.holder.BaseRecHolder
 import com.callavio.card.singleClick
 import com.callavio.card.util.GlideRoundTransform
+import com.callavio.card.util.SwipeMenuLayout
 
 /**
  * Draft list adapter; the delete button reports the bound position to the callback set with
@@ -25,6 +26,7 @@ class DraftAdapter : BaseRecAdapter<CommodityByPage>() {
 
     override fun onBindViewHolder(holder: BaseRecHolder<CommodityByPage>, position: Int) {
         super.onBindViewHolder(holder, position)
+        holder.containerView.findViewById<SwipeMenuLayout>(R.id.swipe_layout).quickClose()
         // The button may be absent from the layout, so the safe call skips the listener when it is
         // missing.
         holder.containerView.findViewById<TextView?>(R.id.delete_btn)?.singleClick {
