@@ -182,11 +182,11 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
                 if (userInfo.id == Util.getUserIdFromSharedPreferce(this)) {
                     //如果是自己，则不能关注自己
                     text_number.setVisibility(View.GONE);
-                    iv_chart.setVisibility(View.GONE);//chart与关注一起隐藏
+                    ((View) iv_chart.getParent()).setVisibility(View.GONE);//chart与关注一起隐藏
                 } else {
                     //判断是否关注，以变化关注栏内容
                     text_number.setVisibility(View.VISIBLE);
-                    iv_chart.setVisibility(View.VISIBLE);
+                    ((View) iv_chart.getParent()).setVisibility(View.VISIBLE);
                 }
                 view_line.setVisibility(View.VISIBLE);
                 isAttentionSave(userInfo.IsAttention);

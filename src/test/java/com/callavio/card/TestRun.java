@@ -136,6 +136,19 @@ public final class TestRun {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Touches the word drawn beside the button's placeholder (the label under its touch layer); the screen that starts. */
+    public static String touchWord(android.app.Activity a, int button, int word) {
+        android.widget.TextView label = find((View) a.findViewById(button).getParent(), android.widget.TextView.class);
+        org.junit.Assert.assertEquals(a.getString(word), label.getText().toString());
+        org.junit.Assert.assertTrue(label.isShown() && label.getLayout() != null && label.getLayout().getLineCount() == 1);
+        View root = a.getWindow().getDecorView();
+        int x = label.getTotalPaddingLeft() + (int) (label.getLayout().getLineLeft(0) + label.getLayout().getLineWidth(0) / 2);
+        android.graphics.Rect at = at(root, label);
+        touch(root, at.left + x, at.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Waits for the screen to start the class for a result (after the app's requests; a screen's own start, still the last
      * one logged before, doesn't count); its intent. */
     public static Intent startedForResult(android.app.Activity screen, Class<?> type) throws Exception {

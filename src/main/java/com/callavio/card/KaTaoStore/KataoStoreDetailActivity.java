@@ -205,10 +205,10 @@ public class KataoStoreDetailActivity extends BaseActivity {
         // The dial icon is hidden for a null or empty phone. Otherwise it keeps its layout
         // visibility.
         if (storeBean.getStorePhone() == null) {
-            ivTel.setVisibility(View.GONE);
+            ((View) ivTel.getParent()).setVisibility(View.GONE);
         } else {
             if (storeBean.getStorePhone().equals("")) {
-                ivTel.setVisibility(View.GONE);
+                ((View) ivTel.getParent()).setVisibility(View.GONE);
             }
         }
         
@@ -217,9 +217,9 @@ public class KataoStoreDetailActivity extends BaseActivity {
         if (storeBean.getLng() != null) {
             if (storeBean.getLat() != null) {
                 if (storeBean.getLat().equals("") || storeBean.getLng().equals("")) {
-                    ivMap.setVisibility(View.GONE);
+                    ((View) ivMap.getParent()).setVisibility(View.GONE);
                 } else {
-                    ivMap.setVisibility(View.VISIBLE);
+                    ((View) ivMap.getParent()).setVisibility(View.VISIBLE);
                     ivMap.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -236,10 +236,10 @@ public class KataoStoreDetailActivity extends BaseActivity {
                     });
                 }
             } else {
-                ivMap.setVisibility(View.GONE);
+                ((View) ivMap.getParent()).setVisibility(View.GONE);
             }
         } else {
-            ivMap.setVisibility(View.GONE);
+            ((View) ivMap.getParent()).setVisibility(View.GONE);
         }
         
         // A store with a member links to the seller page. Without a member the nickname is hidden

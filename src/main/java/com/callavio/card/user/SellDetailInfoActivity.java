@@ -193,10 +193,10 @@ public class SellDetailInfoActivity extends BaseActivity implements
                 // shows them.
                 if (user.id == Util.getUserIdFromSharedPreferce(this)) {
                     text_number.setVisibility(View.GONE);
-                    iv_chart.setVisibility(View.GONE);
+                    ((View) iv_chart.getParent()).setVisibility(View.GONE);
                 } else {
                     text_number.setVisibility(View.VISIBLE);
-                    iv_chart.setVisibility(View.VISIBLE);
+                    ((View) iv_chart.getParent()).setVisibility(View.VISIBLE);
                 }
                 view_line.setVisibility(View.VISIBLE);
 

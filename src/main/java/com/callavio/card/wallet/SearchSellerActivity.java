@@ -75,9 +75,9 @@ public class SearchSellerActivity extends BaseActivity {
         // searchKey is never assigned, so this always hides the clear icon at start; the text
         // watcher controls it after that.
         if(TextUtils.isEmpty(searchKey)){
-            icClose.setVisibility(View.GONE);
+            ((View) icClose.getParent()).setVisibility(View.GONE);
         }else{
-            icClose.setVisibility(View.VISIBLE);
+            ((View) icClose.getParent()).setVisibility(View.VISIBLE);
         }
         initRvList();
     }
@@ -167,9 +167,9 @@ public class SearchSellerActivity extends BaseActivity {
                 // The clear icon is shown only while there is text; clearing through the icon
                 // fires this watcher and hides it again.
                 if(s.toString().length()>0){
-                    icClose.setVisibility(View.VISIBLE);
+                    ((View) icClose.getParent()).setVisibility(View.VISIBLE);
                 }else{
-                    icClose.setVisibility(View.GONE);
+                    ((View) icClose.getParent()).setVisibility(View.GONE);
                 }
             }
         });

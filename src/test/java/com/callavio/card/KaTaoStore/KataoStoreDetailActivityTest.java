@@ -72,7 +72,7 @@ public class KataoStoreDetailActivityTest {
 
         KataoStoreDetailActivity store = visit(storeId);
         android.view.View map = store.findViewById(R.id.ivMap);
-        assertTrue(TestRun.until(() -> map.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(TestRun.until(map::isShown));
         map.performClick();
         Intent open = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
         assertEquals(StoreWebActivity.class.getName(), open.getComponent().getClassName());

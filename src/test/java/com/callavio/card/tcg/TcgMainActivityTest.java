@@ -108,20 +108,7 @@ public class TcgMainActivityTest {
     @Test
     public void headerSearchAndCartShowTheirWords() throws Exception {
         TcgMainActivity tcg = openTab();
-        assertEquals(TcgSearchProductActivity.class.getName(), touchWord(tcg, R.id.ivSearch, R.string.strings_search));
-        assertEquals(TcgShopCartActivity.class.getName(), touchWord(tcg, R.id.image_btn_customer, R.string.string_Shopping_Cart));
-    }
-
-    /** Touches the word drawn beside the button's placeholder (the label under its touch layer); the screen that starts. */
-    static String touchWord(android.app.Activity a, int button, int word) {
-        TextView label = TestRun.find((android.view.View) a.findViewById(button).getParent(), TextView.class);
-        assertEquals(a.getString(word), label.getText().toString());
-        assertTrue(label.isShown() && label.getLayout() != null && label.getLayout().getLineCount() == 1);
-        android.view.View root = a.getWindow().getDecorView();
-        int x = label.getTotalPaddingLeft() + (int) (label.getLayout().getLineLeft(0) + label.getLayout().getLineWidth(0) / 2);
-        android.graphics.Rect at = TestRun.at(root, label);
-        TestRun.touch(root, at.left + x, at.centerY());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+        assertEquals(TcgSearchProductActivity.class.getName(), TestRun.touchWord(tcg, R.id.ivSearch, R.string.strings_search));
+        assertEquals(TcgShopCartActivity.class.getName(), TestRun.touchWord(tcg, R.id.image_btn_customer, R.string.string_Shopping_Cart));
     }
 }

@@ -92,6 +92,12 @@ public class WalletHomeActivityTest {
         assertEquals("****", amount.getText().toString());
         wallet.findViewById(R.id.tvShowHide).performClick();
         assertTrue(TestRun.until(() -> "¥ 120.00".equals(amount.getText().toString())));
+        // The eye's picture stands beside its Show word, not over it.
+        android.widget.ImageView eye = wallet.findViewById(R.id.tvShowHide);
+        TextView show = TestRun.find((android.view.View) eye.getParent(), TextView.class);
+        android.graphics.RectF picture = new android.graphics.RectF(eye.getDrawable().getBounds());
+        eye.getImageMatrix().mapRect(picture);
+        assertTrue(eye.getPaddingLeft() + picture.right <= show.getTotalPaddingLeft() + show.getLayout().getLineLeft(0));
         // The balance and the transfer and withdraw buttons stand on the screen above the records list.
         assertTrue(onScreen(amount) && onScreen(wallet.findViewById(R.id.tvToTransfer)) && onScreen(wallet.findViewById(R.id.tvToWallet)));
     }

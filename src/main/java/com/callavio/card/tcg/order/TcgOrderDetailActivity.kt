@@ -680,7 +680,7 @@ class TcgOrderDetailActivity : BaseActivity() {
                     //右边白色按鈕
                     tvWhite.visibility = View.GONE
                     tvBlue.visibility = View.GONE
-                    tvChat.visibility = View.GONE
+                    (tvChat.parent as View).visibility = View.GONE
                     ivCustom.visibility = View.GONE
                 }
             }

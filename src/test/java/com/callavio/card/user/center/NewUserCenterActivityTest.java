@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.office.ShoppingCartActivity;
 import com.callavio.card.order.list.buy.NewOrderListActivity;
 import com.callavio.card.transferbin.TransferBinActivity;
 
@@ -27,13 +28,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 61: the newer Me grid opens from its manifest entry with the member's profile and shows its rows' names; a touch on
- * a row opens its screen, and a member who is no seller sees no seller rows (issue 55).
+ * a row opens its screen, and a member who is no seller sees no seller rows (issue 55); the cart shows its word, and a touch
+ * on the word opens the cart (issue 59).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserCenterActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, which the profile and the grid fill
-    public void gridShowsItsRowsNames() throws Exception {
+    public void gridAndCartShowTheirNames() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestMember.signIn(context);
         Intent open = new Intent(context, NewUserCenterActivity.class);
@@ -50,6 +52,7 @@ public class NewUserCenterActivityTest {
         TestRun.touch(grid, TestRun.row(grid, 9));
         assertTrue(TestRun.until(() -> shadowOf(center).peekNextStartedActivity() != null));
         assertEquals(TransferBinActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShoppingCartActivity.class.getName(), TestRun.touchWord(center, R.id.ivShopCart, R.string.string_Shopping_Cart));
         for (int seller : new int[] {R.id.lySellerAllOrder, R.id.lySellerPay, R.id.lySellerSend, R.id.lySellerGet, R.id.lySellerYiJia, R.id.lyStoreAdd}) {
             assertFalse(center.findViewById(seller).isShown());
         }

@@ -34,14 +34,14 @@ class PingJiForMainAdapter(private val list: List<PingJiInfo>) : RecyclerView.Ad
         /*修改颜色*/
         holder.tvStatusMsg.setTextColor(Color.parseColor("#333333"))
         if (data.isShowClose) {
-            holder.ivDetale.visibility = View.VISIBLE
+            (holder.ivDetale.parent as View).visibility = View.VISIBLE
             // Reports the position captured at bind time to the delete callback.
             holder.ivDetale.setOnClickListener { onDeleteClickListener?.invoke(position) }
         } else {
             // Replaces any listener left from a recycled row so a hidden icon never triggers a
             // delete.
             holder.ivDetale.setOnClickListener { }
-            holder.ivDetale.visibility = View.GONE
+            (holder.ivDetale.parent as View).visibility = View.GONE
         }
         // 状态描述显示
         if (data.statusMsg.isNullOrEmpty()) {

@@ -35,7 +35,7 @@ class PingJiForRukuAdapter(private val list: List<PingJiInfo>) : RecyclerView.Ad
         holder.tvCode.text = data.code
 
         if (data.isShowClose) {
-            holder.ivDetale.visibility = View.VISIBLE
+            (holder.ivDetale.parent as View).visibility = View.VISIBLE
             // Reports the position captured at bind time, so the callback must map it to the entry
             // in its own list.
             holder.ivDetale.setOnClickListener { onDeleteClickListener?.invoke(position) }
@@ -43,7 +43,7 @@ class PingJiForRukuAdapter(private val list: List<PingJiInfo>) : RecyclerView.Ad
             // Clears any listener kept from a recycled row so a hidden icon cannot report a
             // delete.
             holder.ivDetale.setOnClickListener { }
-            holder.ivDetale.visibility = View.GONE
+            (holder.ivDetale.parent as View).visibility = View.GONE
         }
 
     }

@@ -728,7 +728,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
             // The edit icon appears only for status "0" or "1" with at least one return info. It
             // opens the send screen for request code 300, with null address fields passed as empty
             // strings.
-            binding.ivWuliuXinXiugai.visibility = View.VISIBLE
+            (binding.ivWuliuXinXiugai.parent as View).visibility = View.VISIBLE
 
             binding.ivWuliuXinXiugai.setOnClickListener {
                 val intent = Intent(this, SendGoodForVaultActivity::class.java)  // 跳转寄出物流界面
@@ -743,7 +743,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
                 Util.ActivitySkip(this)
             }
         } else {
-            binding.ivWuliuXinXiugai.visibility = View.GONE
+            (binding.ivWuliuXinXiugai.parent as View).visibility = View.GONE
             // Clearing the listener means a refetch into another status leaves no old click
             // handler attached.
             binding.ivWuliuXinXiugai.setOnClickListener(null)

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callavio.card.QRCodeScanActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -35,6 +37,7 @@ import apistub.VaultApi;
 @RunWith(RobolectricTestRunner.class)
 public class EditRuKuMainActivityTest {
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, where the card's Scan shows its word
     @SuppressWarnings("unchecked")
     public void createsStorageOrderWithCardAndReturnAddress() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
@@ -44,6 +47,7 @@ public class EditRuKuMainActivityTest {
         edit.findViewById(R.id.llAddPingJiInfo).performClick();
         Intent cardInfo = shadowOf(edit).getNextStartedActivity();
         CardInfoActivity card = Robolectric.buildActivity(CardInfoActivity.class, cardInfo).setup().get();
+        assertEquals(QRCodeScanActivity.class.getName(), TestRun.touchWord(card, R.id.QRCode, R.string.words_scan)); // the Scan word scans
         card.findViewById(R.id.etNation).performClick();
         PopupWindow companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = companies.getContentView().findViewById(R.id.rcl_goods_detail_attribute);
