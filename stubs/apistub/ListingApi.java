@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The routes of listing detail, auctions, offers, checkout, payment, addresses. */
 public final class ListingApi {
@@ -30,8 +31,8 @@ public final class ListingApi {
     static final Set<String> DEPOSITS = ConcurrentHashMap.newKeySet();
     /** The deposit an auction asks of a bidder who has none. */
     static final String DEPOSIT = "100.00";
-    /** Followed listings: "member:listing". */
-    static final Set<String> FOLLOWS = ConcurrentHashMap.newKeySet();
+    /** Followed listings: "member:listing", in the order followed. */
+    static final Set<String> FOLLOWS = new CopyOnWriteArraySet<>();
     /** Overseas and Hong Kong/Macao/Taiwan addresses by member id, in the fields of the app's OverseasAddressTranBean. */
     static final Map<Integer, List<Map<String, Object>>> AREAS = new ConcurrentHashMap<>();
     /**

@@ -12,6 +12,7 @@ import apistub.State.User;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,6 +68,8 @@ public final class MemberApi {
     static final Map<Integer, List<String>> TOURS = new ConcurrentHashMap<>();
     /** Members each member transferred to, newest first (fields of WalletHomeListBean: MemberId, NickName, RealName, HeadPortrait). */
     static final Map<Integer, List<Map<String, Object>>> PAYEES = new ConcurrentHashMap<>();
+    /** Followed sellers each member opened from their list, last opened first. */
+    static final Map<Integer, List<Integer>> VISITS = new ConcurrentHashMap<>();
     /** Sellers each member pinned among those they follow. */
     static final Map<Integer, java.util.Set<Integer>> PINNED = new ConcurrentHashMap<>();
     /** The guarantee amounts a member may pay. */
@@ -186,7 +189,8 @@ public final class MemberApi {
         register("*", "Member/Integration", r -> withMember(r, u -> ok(map("Integration", String.valueOf(points(u.id)),
                 "IntegrationDetail", ApiStub.GSON.toJson(page(pointRecords(u.id), r))))));
         register("*", "Consume/Index", r -> withMember(r, u -> ok(page(consumeRecords(u.id), r))));
-        // Favourites: the listings a member follows (followed on the listing's page)
+        // Favourites: the listings a member follows (followed on the listing's page), in the sort picked: 1 ending soon,
+        // 2 price low to high, 3 price high to low, 4 latest followed, 5 ended last first
         register("*", "NewAttention/MyAttentionCommodities", r -> withMember(r, u -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> l : State.LISTINGS) {
@@ -196,9 +200,27 @@ public final class MemberApi {
                     mine.add(c);
                 }
             }
+            List<String> followed = new ArrayList<>(ListingApi.FOLLOWS);
+            Comparator<Map<String, Object>> ending = Comparator.comparing((Map<String, Object> c) -> String.valueOf(c.get("EffectiveTime")));
+            Comparator<Map<String, Object>> price = Comparator.comparing((Map<String, Object> c) -> new BigDecimal(String.valueOf(c.get("Price"))));
+            Comparator<Map<String, Object>> latest = Comparator.comparing((Map<String, Object> c) -> -followed.indexOf(u.id + ":" + c.get("ID")));
+            int sort = r.i("sort", 1);
+            mine.sort(sort == 2 ? price : sort == 3 ? price.reversed() : sort == 4 ? latest : sort == 5 ? ending.reversed() : ending);
             Map<String, Object> answer = ok(page(mine, r));
             answer.put("count", mine.size());
             return answer;
+        }));
+        // Favourites' Clear all: unfollows the member's followed listings of a tab (AttentionCommodityStatus 1 on sale, -1 ended)
+        register("*", "NewAttention/ClearAttentionCommodity", r -> withMember(r, u -> {
+            if (!r.p("memberid").equals(String.valueOf(u.id))) {
+                return fail(say(r, "请先登录", "Please log in"));
+            }
+            for (Map<String, Object> l : State.LISTINGS) {
+                if ("1".equals(String.valueOf(l.get("Status"))) == (r.i("AttentionCommodityStatus", -1) == 1)) {
+                    ListingApi.FOLLOWS.remove(u.id + ":" + l.get("ID"));
+                }
+            }
+            return ok(null);
         }));
         // Browsing history: the listings a member opened, newest first (searchtxt filters by title); CommodityId "0" clears all
         register("*", "NewAttention/GetTourHistory", r -> withMember(r, u -> {
@@ -275,8 +297,28 @@ public final class MemberApi {
             }
             return ok(page(mine, r));
         }));
-        // Followed sellers (followed on a seller's page: Attention/SetAttention with selluserid), by name
-        register("*", "Attention/Member", r -> withMember(r, u -> ok(page(followed(u, r.p("searchtxt"), false), r))));
+        // Followed sellers (followed on a seller's page: Attention/SetAttention with selluserid), by name; sort 2 (recently
+        // visited): the sellers last opened from the list first
+        register("*", "Attention/Member", r -> withMember(r, u -> {
+            List<Map<String, Object>> rows = followed(u, r.p("searchtxt"), false);
+            List<Integer> visited = VISITS.getOrDefault(u.id, List.of());
+            if (r.i("sort", 1) == 2) {
+                rows.sort(Comparator.comparing((Map<String, Object> m) -> visited.contains(m.get("ID"))
+                        ? visited.indexOf(m.get("ID")) : visited.size()));
+            }
+            return ok(page(rows, r));
+        }));
+        // A followed seller opened from the list (buyId the member, sellId the seller)
+        register("*", "Attention/ModityBuyInfo", r -> withMember(r, u -> {
+            User s = ListingApi.userById(r.p("sellId"));
+            if (!r.p("buyId").equals(String.valueOf(u.id)) || s == null || !SearchApi.follows(u.id, s.id)) {
+                return fail(say(r, "用户不存在", "No such member"));
+            }
+            List<Integer> mine = VISITS.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+            mine.remove(Integer.valueOf(s.id));
+            mine.add(0, s.id);
+            return ok(null);
+        }));
         // Pinned followed sellers: the list, pinning (sellIds) and unpinning
         register("*", "Attention/IsTopMember", r -> withMember(r, u -> ok(page(followed(u, "", true), r))));
         register("*", "Attention/IsTopSell", r -> withMember(r, u -> pin(r, u, true)));

@@ -80,6 +80,7 @@ public final class PublishApi {
         register("*", "page/SellerVerify", PublishApi::sellerVerify);
         register("*", "page/SellerSettle", PublishApi::sellerSettle);
         register("*", "NewMember/GetSellerOffDay", r -> State.user(r) == null ? fail("请先登录") : ok(map("OpenDay", offDays(State.user(r)))));
+        register("*", "Member/ReSettlePlatform", PublishApi::settleAgain);
         register("*", "api/Store/GetStoreBusinessType", r -> ok(Arrays.asList(map("Text", "卡牌销售", "Value", 1),
                 map("Text", "卡牌评级代送", "Value", 2), map("Text", "线下交流活动", "Value", 3), map("Text", "周边商品", "Value", 4))));
         register("*", "api/Store/SaveStore", PublishApi::saveStore);
@@ -91,6 +92,21 @@ public final class PublishApi {
                         && (r.p("Province").isEmpty() || r.p("Province").equals(text(st, "Province")))
                         && (r.p("City").isEmpty() || r.p("City").equals(text(st, "City"))))
                 .collect(java.util.stream.Collectors.toList())));
+        // The region picker of the nearby stores: the provinces, each with its cities, where stores of the type are approved
+        register("*", "api/Store/GetProvinceList", r -> {
+            Map<String, Map<String, Object>> provinces = new LinkedHashMap<>();
+            for (JsonObject st : STORES.values()) {
+                if ("2".equals(text(st, "Status")) && r.p("StoreType").equals(text(st, "StoreType"))) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> cities = (List<Map<String, Object>>) provinces.computeIfAbsent(text(st, "Province"),
+                            k -> map("Name", k, "Code", text(st, "ProvinceCode"), "SonStoreAreas", new ArrayList<>())).get("SonStoreAreas");
+                    if (cities.stream().noneMatch(c -> c.get("Name").equals(text(st, "City")))) {
+                        cities.add(map("Name", text(st, "City"), "Code", text(st, "CityCode")));
+                    }
+                }
+            }
+            return ok(new ArrayList<>(provinces.values()));
+        });
         register("*", "api/Store/GetStoreById", r -> STORES.containsKey(r.p("Id")) ? ok(STORES.get(r.p("Id"))) : fail("门店不存在"));
         register("*", "api/Store/SaveStoreConsult", PublishApi::saveNews);
         register("*", "api/Store/GetStoreConsultListByPage", r -> page(r, NEWS.getOrDefault(r.p("StoreId"), new ArrayList<>()).stream()
@@ -107,6 +123,13 @@ public final class PublishApi {
         register("*", "Commodity/add", PublishApi::addCard);
         register("areas.example", "City/GetAllAreas", r -> map("result", 1, "msg", "", "Data", AREAS));
         register("*", "Seller/GetSellerForSeller", PublishApi::sellerRecord);
+        // The member's e-wallet opening at the payment company, as the vault's wallet dialog asks it (id and token): its
+        // subject upgrade's state (UPGRADES), else none sent
+        register("*", "Seller/GetSeller", r -> {
+            User u = State.user(r);
+            return u == null || !r.p("id").equals("" + u.id) ? fail("请先登录")
+                    : ok(map("IsUploaded", UPGRADES.containsKey(u.id) ? 1 : 0, "AdapayStatus", UPGRADES.getOrDefault(u.id, 0)));
+        });
         register("*", "Seller/GetSellerStatus", r -> ok(null)); // no notice for the seller's upload
         register("*", "Seller/CloseTransaction", r -> seller(r, u -> {
             u.extra.put("SellIsTransfer", "2");
@@ -570,6 +593,22 @@ public final class PublishApi {
         }
         u.regStatus = "3";
         u.extra.put("SellerOffDate", System.currentTimeMillis());
+        return ok(null);
+    }
+
+    /** A member who gave up seller status (RegStatus 3) becomes a seller again (RegStatus 4) once the 90 days are over. */
+    private static Object settleAgain(Req r) {
+        User u = State.user(r);
+        if (u == null || !r.p("memberid").equals("" + u.id)) {
+            return fail("请先登录");
+        }
+        if (!"3".equals(u.regStatus)) {
+            return fail("4".equals(u.regStatus) ? "您已是卖家" : "您还不是卖家");
+        }
+        if (offDays(u) > 0) {
+            return fail("还差" + offDays(u) + "天才可再次成为卖家");
+        }
+        u.regStatus = "4";
         return ok(null);
     }
 

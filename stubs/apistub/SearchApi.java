@@ -169,8 +169,9 @@ public final class SearchApi {
             User u = ListingApi.userById(r.p("Id"));
             return u == null ? fail("用户不存在") : ok(String.valueOf(u.extra.getOrDefault("VerifyStatus", "0")).replaceAll("\\.0$", ""));
         });
-        // The buyer authentication: the member pays the first guarantee amount by Alipay; Alipay's word (authPaid) verifies them.
-        register("*", "api/UserAuth/PayBuyerAuthByApp", r -> {
+        // The buyer authentication: the member pays the first guarantee amount by Alipay (the SDK, or the older screen's
+        // Alipay app link); Alipay's word (authPaid) verifies them.
+        ApiStub.Handler buyerAuth = r -> {
             User u = ListingApi.userById(r.p("id"));
             if (u == null) {
                 return fail("用户不存在");
@@ -179,6 +180,19 @@ public final class SearchApi {
             Object amount = MemberApi.MARGIN_AMOUNTS.get(0).get("Amount");
             AUTH_PAYMENTS.put(id, new Object[]{u.id, amount});
             return ok(map("Id", id, "PayAmt", amount, "Expend", map("PayInfo", "app_id=stub&biz_content=" + id)));
+        };
+        register("*", "api/UserAuth/PayBuyerAuthByApp", buyerAuth);
+        register("*", "api/UserAuth/PayBuyerAuth", buyerAuth);
+        // The older identity screen asks first for the payment of the member's authentication (orderno the member, the
+        // token theirs); one already verified is told so.
+        register("*", "Authenticate/apppay", r -> {
+            User u = State.user(r);
+            if (u == null || !r.p("orderno").equals("" + u.id)) {
+                return map("errCode", "FAIL", "errMsg", "订单不存在");
+            }
+            return number(u.extra.get("VerifyStatus")) == 2 ? map("errCode", "FAIL", "errMsg", "您已完成认证")
+                    : map("errCode", "SUCCESS", "appPayRequest", ApiStub.GSON.toJson(map("orderNo", u.id,
+                    "totalAmount", MemberApi.MARGIN_AMOUNTS.get(0).get("Amount"))));
         });
         register("*", "TeamActivity/Set/BroadcastTimes", r -> member(r, u -> {
             Map<String, Object> t = TEAMS.get(r.p("TeamID"));

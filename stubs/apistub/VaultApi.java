@@ -119,6 +119,26 @@ public final class VaultApi {
         register("*", "api/Wallet/GetWalletInfo", r -> MemberApi.withMember(r, MemberApi::walletInfo));
         register("*", "api/Valut/GetStartBidRatio", r -> ok(map("StartBidRatio", 0.8)));
         register("*", "api/Valut/GetSellerUserByPage", r -> ok(page(RESELLERS, r.i("pageIndex", 1), r.i("pageSize", 20))));
+        // The resellers selling the member's cards on consignment, each with how many (the consigned tab's filter)
+        register("*", "api/Valut/GetSellingList", r -> {
+            User u = State.user(r);
+            if (u == null || !r.p("MemberId").equals("" + u.id)) {
+                return fail("请先登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> reseller : RESELLERS) {
+                int count = filter(CARDS, c -> String.valueOf(c.get("MemberId")).equals(r.p("MemberId"))
+                        && reseller.get("MemberId").equals(c.get("Resaler")) && !"5".equals(c.get("Status"))).size();
+                if (count > 0) {
+                    Map<String, Object> row = new java.util.LinkedHashMap<>(reseller);
+                    row.put("CommodityCount", String.valueOf(count));
+                    row.put("PositiveCount", reseller.get("SellFavorableSum"));
+                    row.put("Photo", "https://images.market.example/stub/reseller-200x200.png");
+                    rows.add(row);
+                }
+            }
+            return ok(page(rows, r.i("PageIndex", 1), r.i("PageSize", 20)));
+        });
         register("*", "api/Valut/GetCardCommodityByPage", r -> ok(page(filter(mine(r), c -> "1".equals(c.get("Status"))
                 && "0".equals(c.get("ApplyStatus")) && (r.p("VaultId").isEmpty() || r.p("VaultId").equals(c.get("ValutId")))),
                 r.i("PageIndex", 1), r.i("PageSize", 20))));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +13,17 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
+import com.callavio.card.goods.EnterProductActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 40: a visitor opens an approved store (as a shared store link does): its name and the owner's items on sale. */
+/** Job 40: a visitor opens an approved store (as a shared store link does): its name and the owner's items on sale; nearby
+ * stores by region. */
 @RunWith(RobolectricTestRunner.class)
 public class KataoStoreDetailActivityTest {
 
@@ -45,7 +49,8 @@ public class KataoStoreDetailActivityTest {
     }
 
     @Test
-    public void nearbyStoresListApprovedStoresOnly() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void nearbyStoresListApprovedStoresOnlyOfTheRegionPicked() throws Exception {
         UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
         StoreListActivityTest.approvedStore(owner, "Nearby Cards");
         UserInfo other = TestMember.signIn(RuntimeEnvironment.getApplication());
@@ -63,6 +68,21 @@ public class KataoStoreDetailActivityTest {
             return shown.contains("Nearby Cards");
         }));
         assertTrue(shown.toString(), shown.contains("Nearby Cards") && !shown.contains("Pending Shop"));
+
+        // The region picker, touched, offers the provinces and cities of the approved stores; a city picked shows its stores.
+        TestRun.touch(nearby.getWindow().getDecorView(), R.id.flAddress);
+        assertTrue(TestRun.until(() -> nearby.getSupportFragmentManager().findFragmentByTag("shippingFeeDescriptionDialog") != null));
+        StoreAddressDialog regions = (StoreAddressDialog) nearby.getSupportFragmentManager().findFragmentByTag("shippingFeeDescriptionDialog");
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && regions.getDialog() != null
+                && TestRun.withText(regions.getDialog().getWindow().getDecorView(), "广东省") != null));
+        View sheet = regions.getDialog().getWindow().getDecorView();
+        TestRun.touch(sheet, TestRun.withText(sheet, "广东省"));
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && TestRun.withText(sheet, "深圳市") != null));
+        TestRun.touch(sheet, TestRun.withText(sheet, "深圳市"));
+        TextView region = nearby.findViewById(R.id.tvAddress);
+        assertTrue(TestRun.until(() -> "广东省-深圳市".contentEquals(region.getText()) && !regions.isAdded()));
+        assertTrue(TestRun.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(store -> "Nearby Cards".equals(((com.callavio.card.tcg.order.StoreBean) store).getStoreName()))));
     }
 
     @Test

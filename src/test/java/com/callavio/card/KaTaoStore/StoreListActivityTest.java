@@ -43,7 +43,8 @@ public class StoreListActivityTest {
         c.setRequestProperty("token", me.Token);
         String body = "{\"StoreName\":\"" + name + "\",\"AboutStore\":\"Cards and games\",\"StorePhone\":\"0755-1234567\","
                 + "\"BusinessHours\":\"10:00-22:00\",\"StoreLogo\":\"" + logo + "\",\"StoreImages\":[],\"BusinessLicense\":\""
-                + logo + "\",\"StoreType\":1,\"Province\":\"广东省\",\"City\":\"深圳市\",\"District\":\"南山区\",\"Address\":\"科技路1号\","
+                + logo + "\",\"StoreType\":1,\"Province\":\"广东省\",\"ProvinceCode\":\"440000\",\"City\":\"深圳市\",\"CityCode\":\"440300\","
+                + "\"District\":\"南山区\",\"Address\":\"科技路1号\","
                 + "\"BusinessType\":[1],\"MemberId\":" + me.id + "}";
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));

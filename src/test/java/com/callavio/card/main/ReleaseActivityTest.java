@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 32: the publish tab's sell-card hub keeps the member's drafts; a touch on a draft opens it again for editing, a swipe
- * shows its Delete. */
+ * shows its Delete. A former seller becomes one again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the tab's layout stacks many rows above the drafts list: a tall screen shows them all
 public class ReleaseActivityTest {
@@ -78,11 +78,17 @@ public class ReleaseActivityTest {
         assertTrue(left, left.contains("\"data\":[]"));
     }
 
+    /** A member who gave up seller status long ago becomes a seller again by touch; without a guarantee they are told what is due. */
     @Test
-    public void sellerWithoutAGuaranteeIsToldWhatIsDueAndListsOncePaid() throws Exception {
+    public void formerSellerSettlesAgainIsToldWhatIsDueAndListsOncePaid() throws Exception {
         apistub.State.User seller = apistub.State.USERS.get(TestMember.signIn(RuntimeEnvironment.getApplication()).id);
-        seller.regStatus = "4";
+        seller.regStatus = "3";
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        View again = release.findViewById(R.id.btn_ali_pay);
+        assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && shadowOf(again).getOnClickListener() != null)); // no days to wait
+        View window = release.getWindow().getDecorView();
+        TestRun.touch(window, R.id.relative_rule_check_box); // the agreements
+        TestRun.touch(window, again);
         TextView due = release.findViewById(R.id.accountaaaa);
         assertTrue(TestRun.until(() -> "￥500.00元".equals(due.getText().toString())));
         apistub.ListingApi.guarantee(seller, "500");
