@@ -1,6 +1,7 @@
 package com.callavio.card.user.black;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: the blacklist from the Me tab: the members I blocked, and unblocking one. */
+/** Job 64: the blacklist from the Me tab: the members I blocked (the empty view shows only with none), and unblocking one. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
 
@@ -47,6 +48,7 @@ public class BlackListActivityTest {
         BlackListActivity a = Robolectric.buildActivity(BlackListActivity.class, next).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertFalse(a.findViewById(R.id.iv_empty).isShown() || a.findViewById(R.id.tv_empty).isShown()); // the empty view shows only with none
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
@@ -57,5 +59,6 @@ public class BlackListActivityTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
             return list.getAdapter().getItemCount() == 0;
         }));
+        assertTrue(a.findViewById(R.id.iv_empty).isShown() && a.findViewById(R.id.tv_empty).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.callavio.card.user.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: followed sellers from the Me tab: the sellers the member follows. */
+/** Job 64: followed sellers from the Me tab: the sellers the member follows, alone; unfollowing the last shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyFlowSellActivityTest {
 
@@ -46,5 +47,13 @@ public class NewMyFlowSellActivityTest {
         NewMyFlowSellActivity a = Robolectric.buildActivity(NewMyFlowSellActivity.class, next).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        // the sellers alone: the empty view shows only with none, as after unfollowing the one
+        assertFalse(a.findViewById(R.id.iv_empty).isShown() || a.findViewById(R.id.tv_empty).isShown());
+        TestRun.touch(TestRun.row(list, 0), R.id.tv_menu1);
+        assertTrue(TestRun.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == 0;
+        }));
+        assertTrue(a.findViewById(R.id.iv_empty).isShown() && a.findViewById(R.id.tv_empty).isShown());
     }
 }

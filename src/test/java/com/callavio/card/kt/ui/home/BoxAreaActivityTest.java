@@ -1,6 +1,7 @@
 package com.callavio.card.kt.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes; one goes into the second cart. */
+/** Job 28: the box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes (on sale: no Sold out); one goes into the second cart. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxAreaActivityTest {
 
@@ -52,6 +53,7 @@ public class BoxAreaActivityTest {
                 return boxes.getAdapter() != null && boxes.getAdapter().getItemCount() == 1; // type 1: Panini
             }));
             assertTrue(TestRun.until(() -> TestRun.laidOut(boxes).getChildCount() == 1));
+            assertFalse(boxes.getChildAt(0).findViewById(R.id.productDetailSoldOutIcon).isShown()); // a box on sale
             boxes.getChildAt(0).findViewById(R.id.im_car).performClick();
             assertTrue(TestRun.until(() -> MallApi.listingCartOf(me.id).containsKey((Integer) box.get("ID"))));
             assertTrue(TestRun.until(() -> "1".contentEquals(((TextView) area.findViewById(R.id.btn_search)).getText())));

@@ -128,6 +128,19 @@ public class NewSellOrderListActivityTest {
         assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
         assertEquals("Li Lei 13700001111", ((TextView) book.requireView().findViewById(R.id.tvNameMobile)).getText().toString());
 
+        // the courier picker: its rows are tap targets of 48 dp, inside the panel's padding; Cancel closes it
+        book.requireView().findViewById(R.id.lyExpressName).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment couriers = (androidx.fragment.app.DialogFragment) shipping.getSupportFragmentManager().findFragmentByTag("lyExpressName");
+        android.view.View title = couriers.requireView().findViewById(R.id.tvTitle);
+        assertTrue(title.getLeft() > 0 && title.getTop() > 0);
+        for (int row : new int[] {R.id.fl1, R.id.f2, R.id.f3, R.id.f4}) {
+            assertEquals(Math.round(48 * context.getResources().getDisplayMetrics().density), couriers.requireView().findViewById(row).getHeight());
+        }
+        TestRun.touch(couriers.requireView(), R.id.f4);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(couriers.getDialog() == null || !couriers.getDialog().isShowing());
+
         book.requireView().findViewById(R.id.LySendName).performClick();
         ShadowActivity.IntentForResult address = shadowOf(shipping).getNextStartedActivityForResult();
         assertEquals(KaTaoAddressActivity.class.getName(), address.intent.getComponent().getClassName());
