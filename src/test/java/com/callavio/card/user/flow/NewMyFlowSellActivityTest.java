@@ -1,6 +1,7 @@
 package com.callavio.card.user.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 64: followed sellers from the Me tab: the sellers the member follows; by recent visits. */
+/** Job 64: followed sellers from the Me tab: the sellers the member follows, alone; unfollowing the last shows the empty view; by recent visits. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyFlowSellActivityTest {
 
@@ -51,6 +52,14 @@ public class NewMyFlowSellActivityTest {
         NewMyFlowSellActivity a = Robolectric.buildActivity(NewMyFlowSellActivity.class, next).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        // the sellers alone: the empty view shows only with none, as after unfollowing the one
+        assertFalse(a.findViewById(R.id.iv_empty).isShown() || a.findViewById(R.id.tv_empty).isShown());
+        TestRun.touch(TestRun.row(list, 0), R.id.tv_menu1);
+        assertTrue(TestRun.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == 0;
+        }));
+        assertTrue(a.findViewById(R.id.iv_empty).isShown() && a.findViewById(R.id.tv_empty).isShown());
     }
 
     /** The followed sellers' list that sorts (MyFlowListActivity, which no screen opens: started as its manifest entry lets the
