@@ -69,6 +69,7 @@ public final class MallApi {
         });
         register(HOST, "order/api/Order/OrderCreate", MallApi::orderCreate);
         register(HOST, "pay/api/Order/OrderPay", r -> orderPay(ORDERS, r));
+        register(HOST, "order/api/Order/ConfirmReceipt", r -> confirmReceipt(ORDERS, r));
         register(HOST, "order/api/Order/OrderList", r -> ok(page(ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
         register(HOST, "order/api/Order/RefundOrderList", r -> ok(page(ordersOf(ORDERS, r, o -> Integer.valueOf(1).equals(o.get("SafeguardStatus"))),
@@ -297,6 +298,30 @@ public final class MallApi {
     public static void paid(String orderId) {
         Map<String, Object> order = ORDERS.get(orderId);
         order.putAll(map("OrderStatus", 2, "OrderStatusDes", "待发货", "Countdown", 0, "PayDateTime", ApiStub.now(), "PaymentMethod", "支付宝"));
+    }
+
+    /** Test code only: the store shipped a paid order (the stores' own side is not part of the app). */
+    public static void shipped(String orderId) {
+        shipped(ORDERS.get(orderId));
+    }
+
+    /** A paid order of a store's order book (TCG's too) shipped by the store's courier, its waybill LogisticsCode. */
+    static void shipped(Map<String, Object> order) {
+        order.putAll(map("OrderStatus", 3, "OrderStatusDes", "已发货", "LogisticsCompanyCode", "SF", "LogisticsCode", "SF" + (1_400_000_000_000L
+                + State.nextId()), "SendDateTime", ApiStub.now()));
+    }
+
+    /** The buyer (MemberId) confirms a shipped order of a store's order book (TCG's too) received: it is completed. */
+    static Object confirmReceipt(Map<String, Map<String, Object>> orders, Req r) {
+        Map<String, Object> order = orders.get(r.p("OrderId"));
+        if (order == null || !r.p("MemberId").equals(String.valueOf(order.get("BuyerId")))) {
+            return fail("订单不存在");
+        }
+        if ((int) order.get("OrderStatus") != 3) {
+            return fail("订单状态已变更");
+        }
+        order.putAll(map("OrderStatus", 4, "OrderStatusDes", "已完成", "CompleteTime", ApiStub.now()));
+        return ok("确认收货成功");
     }
 
     /**

@@ -91,6 +91,10 @@ public final class OrderApi {
         register("*", "NewMyOrder/SubmitMergeOrders", OrderApi::merge);
         register("*", "NewMyOrder/RestoreOrder", OrderApi::restore);
         register("*", "NewOrder/Detail", OrderApi::detail);
+        register("*", "NewMyCommodity/OrderClose", OrderApi::close);
+        register("*", "NewOrder/OpenOrder", OrderApi::reopen);
+        register("*", "Orders/AbholungCode", OrderApi::pickupCode);
+        register("*", "Orders/AbholungCode/Use", OrderApi::pickedUp);
         register("*", "Orders/SetReceive", OrderApi::receive);
         register("*", "NewOrderCheck/GetOrderCheckByOrderId", OrderApi::inspection);
         register("*", "Orders/SetExpress", OrderApi::ship);
@@ -937,6 +941,55 @@ public final class OrderApi {
         });
     }
 
+    /** NewMyCommodity/OrderClose: the seller closes an order awaiting payment; they may reopen it (OpenState 1). */
+    private static Object close(Req r) {
+        return step(r, false, 1, 6, o -> {
+            o.put("CloseDate", ApiStub.now());
+            o.put("OpenState", 1);
+        });
+    }
+
+    /** NewOrder/OpenOrder: the seller reopens an order they closed; its buyer has a new day to pay (from OpenDate). */
+    private static Object reopen(Req r) {
+        Map<String, Object> o = order(r.p("OrderId"));
+        if (o != null && !Integer.valueOf(1).equals(o.get("OpenState"))) {
+            return fail("该订单不能重新开启");
+        }
+        return step(r, false, 6, 1, x -> {
+            x.put("OpenState", 0);
+            x.put("CloseDate", "");
+            x.put("OpenDate", ApiStub.now());
+        });
+    }
+
+    /** Orders/AbholungCode: the code the buyer of a paid order shows to pick it up from its seller in person (made once). */
+    private static Object pickupCode(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (u == null || o == null || ((Number) o.get("BuyMemberID")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        if (((Number) o.get("OrderStatus")).intValue() != 2) {
+            return fail("订单状态已改变");
+        }
+        o.putIfAbsent("AbholungCode", newPickupCode());
+        return ok(o.get("AbholungCode"));
+    }
+
+    /** A new pickup code: six digits. */
+    static String newPickupCode() {
+        return String.format(Locale.ROOT, "%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000));
+    }
+
+    /** Orders/AbholungCode/Use: the seller hands a paid order to its buyer, who shows its code (Code); the order is completed. */
+    private static Object pickedUp(Req r) {
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (o != null && !r.p("Code").trim().equals(o.get("AbholungCode"))) {
+            return fail("提货码错误");
+        }
+        return step(r, false, 2, 4, x -> x.put("AcceptTime", ApiStub.now()));
+    }
+
     /** NewOrderCheck/GetOrderCheckByOrderId: the warehouse's inspection of an order (OrderCheckStatus 1 passed), as ConfirmBean. */
     private static Object inspection(Req r) {
         Map<String, Object> o = order(r.p("orderId"));
@@ -1392,6 +1445,10 @@ public final class OrderApi {
         }
         boolean awaiting = ((Number) o.get("OrderStatus")).intValue() == 1;
         v.put("MergeState", o.containsKey("MergedIds") ? 2 : awaiting && more ? 1 : 0);
+        // Still unpaid a day after it was placed (or reopened): no time left to pay, and its seller may close it.
+        if (awaiting && System.currentTimeMillis() - millis(String.valueOf(o.getOrDefault("OpenDate", o.get("CreateDate")))) >= 86_400_000L) {
+            v.put("CountDownType", 3);
+        }
         return v;
     }
 

@@ -137,6 +137,8 @@ public final class SearchApi {
                     : ok(consignments(r.p("teamId"), "true".equalsIgnoreCase(r.p("issend"))));
         }));
         register("*", "TeamActivity/Consignment", SearchApi::ship);
+        register("*", "TeamActivity/AbholungCode", SearchApi::pickupCode);
+        register("*", "TeamActivity/AbholungCode/Use", SearchApi::pickedUp);
         register("*", "TeamActivity/Report/Submit", r -> member(r, u -> {
             Map<String, Object> t = TEAMS.get(r.p("TeamID"));
             if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
@@ -604,8 +606,7 @@ public final class SearchApi {
         Map<Integer, Map<String, Object>> byBuyer = new java.util.LinkedHashMap<>();
         for (Map<String, Object> a : ATTENDS) {
             List<?> products = (List<?>) a.getOrDefault("Products", List.of());
-            boolean shipped = !String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty();
-            if (a.get("TeamID").equals(teamId) && Boolean.TRUE.equals(a.get("Paid")) && !products.isEmpty() && shipped == sent) {
+            if (a.get("TeamID").equals(teamId) && Boolean.TRUE.equals(a.get("Paid")) && !products.isEmpty() && sent(a) == sent) {
                 User buyer = State.USERS.get((Integer) a.get("MemberID"));
                 Map<String, Object> item = byBuyer.computeIfAbsent(buyer.id, k -> map("BuyUserID", String.valueOf(buyer.id),
                         "BuyUserRealName", buyer.realName, "BuyUserHeadPortrait", buyer.headPortrait, "Consignment", new ArrayList<>()));
@@ -616,7 +617,7 @@ public final class SearchApi {
                 ((List<Object>) item.get("Consignment")).add(map("RecordID", a.get("RecordID"), "PaymentTime", a.get("CreateDate"),
                         "Address", a.get("Address"), "Trade_NO", a.get("Trade_NO"), "Amount", a.get("Amount"), "City", "", "Provice", "", "ZipCode", "",
                         "EMSCode", a.getOrDefault("EMSCode", ""), "EMSCompany", a.getOrDefault("EMSCompany", ""), "PreSellOutNo", "",
-                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "Products", named, "IsAbholungCode", false));
+                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "Products", named, "IsAbholungCode", Boolean.TRUE.equals(a.get("PickedUp"))));
             }
         }
         return new ArrayList<>(byBuyer.values());
@@ -635,8 +636,7 @@ public final class SearchApi {
             List<String> ids = values(r, "RecordIds");
             List<Map<String, Object>> places = new ArrayList<>();
             for (Map<String, Object> a : ATTENDS) {
-                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && Boolean.TRUE.equals(a.get("Paid"))
-                        && String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty()) {
+                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && Boolean.TRUE.equals(a.get("Paid")) && !sent(a)) {
                     places.add(a);
                 }
             }
@@ -647,9 +647,62 @@ public final class SearchApi {
                 a.put("EMSCode", r.p("EMSCode"));
                 a.put("EMSCompany", r.p("EMSCompany"));
             }
-            int sent = ATTENDS.stream().filter(a -> a.get("TeamID").equals(r.p("TeamID")) && !String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty())
-                    .mapToInt(a -> (Integer) a.get("Quantity")).sum();
-            t.put("TotalSend", String.valueOf(sent));
+            t.put("TotalSend", totalSent(r.p("TeamID")));
+            return ok(null);
+        });
+    }
+
+    /** Whether a place's cards left the breaker: shipped (its waybill EMSCode) or picked up by its buyer. */
+    private static boolean sent(Map<String, Object> a) {
+        return !String.valueOf(a.getOrDefault("EMSCode", "")).isEmpty() || Boolean.TRUE.equals(a.get("PickedUp"));
+    }
+
+    /** The places of a break whose cards left the breaker, counted. */
+    private static String totalSent(String teamId) {
+        return String.valueOf(ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId) && sent(a)).mapToInt(a -> (Integer) a.get("Quantity")).sum());
+    }
+
+    /** TeamActivity/AbholungCode: the code a buyer shows to pick up the cards of their paid places of a break that ended (made once). */
+    private static Object pickupCode(Req r) throws Exception {
+        return member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> a : ATTENDS) {
+                if (a.get("TeamID").equals(r.p("TeamID")) && a.get("MemberID").equals(u.id) && Boolean.TRUE.equals(a.get("Paid"))) {
+                    mine.add(a);
+                }
+            }
+            if (t == null || mine.isEmpty()) {
+                return fail("订单不存在");
+            }
+            if (!Integer.valueOf(3).equals(t.get("TeamStatus"))) {
+                return fail("卡团未结束");
+            }
+            String code = String.valueOf(mine.get(0).getOrDefault("AbholungCode", OrderApi.newPickupCode()));
+            mine.forEach(a -> a.put("AbholungCode", code));
+            return ok(code);
+        });
+    }
+
+    /** TeamActivity/AbholungCode/Use: the breaker hands the cards of paid places (RecordIds) not yet sent to their buyer, who shows their code. */
+    private static Object pickedUp(Req r) throws Exception {
+        return member(r, u -> {
+            Map<String, Object> t = TEAMS.get(r.p("TeamID"));
+            if (t == null || !String.valueOf(u.id).equals(t.get("SellUserID"))) {
+                return fail("只有团长可以发货");
+            }
+            List<String> ids = values(r, "RecordIds");
+            List<Map<String, Object>> places = new ArrayList<>();
+            for (Map<String, Object> a : ATTENDS) {
+                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && !sent(a) && r.p("Code").trim().equals(a.get("AbholungCode"))) {
+                    places.add(a);
+                }
+            }
+            if (ids.isEmpty() || places.size() != ids.size()) {
+                return fail("提货码错误");
+            }
+            places.forEach(a -> a.put("PickedUp", true));
+            t.put("TotalSend", totalSent(r.p("TeamID")));
             return ok(null);
         });
     }
@@ -661,10 +714,12 @@ public final class SearchApi {
         for (Map<String, Object> t : TEAMS.values()) {
             int quantity = 0;
             double paid = 0;
+            String code = "";
             for (Map<String, Object> a : ATTENDS) {
                 if (a.get("TeamID").equals(String.valueOf(t.get("ID"))) && a.get("MemberID").equals(u.id)) {
                     quantity += (Integer) a.get("Quantity");
                     paid += Double.parseDouble((String) a.get("Amount"));
+                    code = String.valueOf(a.getOrDefault("AbholungCode", code));
                 }
             }
             boolean mine = built ? String.valueOf(u.id).equals(t.get("SellUserID")) : quantity > 0;
@@ -674,7 +729,7 @@ public final class SearchApi {
                 item.put("Quantity", quantity);
                 item.put("PaymentAmount", String.format(Locale.ROOT, "%.2f", paid));
                 item.put("LuckyCount", built ? 0 : luckyDraws(String.valueOf(t.get("ID")), u.id));
-                item.put("AbholungCode", "");
+                item.put("AbholungCode", code);
                 out.add(item);
             }
         }

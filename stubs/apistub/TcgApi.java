@@ -70,6 +70,8 @@ public final class TcgApi {
         });
         register(HOST, "Order/api/Order/OrderCreate", TcgApi::orderCreate);
         register(HOST, "pay/api/Order/OrderPay", r -> MallApi.orderPay(ORDERS, r));
+        register(HOST, "Order/api/Order/ConfirmReceipt", r -> MallApi.confirmReceipt(ORDERS, r));
+        register(HOST, "Order/api/Order/GetDeliveryCode", TcgApi::deliveryCode);
         register(HOST, "Order/api/Order/OrderList", r -> ok(ApiStub.page(MallApi.ordersOf(ORDERS, r, o -> r.p("OrderStatus").isEmpty()
                 || r.p("OrderStatus").equals(String.valueOf(o.get("OrderStatus")))), r.i("PageIndex", 1), r.i("PageSize", 20))));
         // The Me tab's counts of the member's orders awaiting payment (1), shipment (2) and receipt (3), as text.
@@ -251,6 +253,25 @@ public final class TcgApi {
         order.put("Countdown", 0);
         order.put("PayDateTime", ApiStub.now());
         order.put("PaymentMethod", "支付宝");
+    }
+
+    /** Test code only: the store shipped a paid order. */
+    public static void shipped(String orderId) {
+        MallApi.shipped(ORDERS.get(orderId));
+    }
+
+    /** The code the buyer (of the session) shows to pick a paid self-pickup order up at its store (made once). */
+    private static Object deliveryCode(Req r) {
+        Map<String, Object> order = ORDERS.get(r.p("OrderId"));
+        State.User u = State.user(r);
+        if (order == null || u == null || !order.get("BuyerId").equals(u.id) || !Boolean.TRUE.equals(order.get("SelfPickup"))) {
+            return fail("订单不存在");
+        }
+        if ((int) order.get("OrderStatus") != 2) {
+            return fail("订单状态已变更");
+        }
+        order.putIfAbsent("DeliveryCode", OrderApi.newPickupCode());
+        return ok(order.get("DeliveryCode"));
     }
 
     private static Map<String, Object> storeInfo(JsonObject s) {

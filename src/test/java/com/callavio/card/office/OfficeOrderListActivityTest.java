@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.MallApi;
 
-/** Job 27: a paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail. */
+/** Job 27: a paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail; a receipt confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // tab titles measured as drawn
@@ -94,6 +94,22 @@ public class OfficeOrderListActivityTest {
                 && refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView() != null));
         refund.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog").getView().findViewById(R.id.tv_right).performClick();
         assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(MallApi.ORDERS.get(id).get("SafeguardStatus"))));
+    }
+
+    /** A shipped order, from the Me tab's brand store orders: its Confirm receipt, confirmed, completes it and the row offers it no more. */
+    @Test
+    public void shippedOrderConfirmedReceivedFromTheList() throws Exception {
+        String id = paidOrder(RuntimeEnvironment.getApplication());
+        MallApi.shipped(id);
+        OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class,
+                com.callavio.card.user.OwnCenterActivityTest.touchEntry(R.id.buy_participation_bargain)).setup().get();
+        android.view.View row = onlyRow(orders);
+        TextView confirm = row.findViewById(R.id.tvBlue);
+        assertEquals("确认收货", confirm.getText().toString());
+        TestRun.touch(row, confirm);
+        com.callavio.card.order.TestOrder.confirmed();
+        assertTrue(TestRun.until(() -> onlyRow(orders).findViewById(R.id.tvBlue).getVisibility() == android.view.View.GONE));
+        assertEquals(4, MallApi.ORDERS.get(id).get("OrderStatus"));
     }
 
     @Test

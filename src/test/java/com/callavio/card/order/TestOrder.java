@@ -155,6 +155,21 @@ public final class TestOrder {
                 + "&Title=" + title + "&Images=https://images.market.example/stub/proof-400x300.png&Video=");
     }
 
+    /** The pickup code the dialog on screen (PickCodeDialog) shows, once it shows one. */
+    public static String pickupCodeShown() throws Exception {
+        android.widget.TextView[] code = new android.widget.TextView[1];
+        org.junit.Assert.assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.util.PickCodeDialog
+                && (code[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvPickCode)).length() > 0));
+        return code[0].getText().toString();
+    }
+
+    /** Touches the Confirm of the prompt (CustomDialog) that the order's button opens, once it shows. */
+    public static void confirmed() throws Exception {
+        org.junit.Assert.assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.util.CustomDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        TestRun.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
+    }
+
     /** The order's field as the stand-in holds it. */
     public Object get(String field) {
         return OrderApi.order(id).get(field);

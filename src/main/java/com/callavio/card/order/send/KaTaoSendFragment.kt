@@ -431,6 +431,8 @@ class KaTaoSendFragment : BaseFragment() {
         //根据软键盘的打开关闭.隐藏显示布局
         //监听布局的变化
         requireView().findViewById<LinearLayout>(R.id.lyAll).viewTreeObserver.addOnGlobalLayoutListener {
+            // The window's observer keeps calling after this tab's view is gone (another tab shown): nothing to measure then.
+            if (view == null) return@addOnGlobalLayoutListener
             //获取View可见区域的bottom
             val r = Rect()
             requireView().findViewById<LinearLayout>(R.id.lyAll).getWindowVisibleDisplayFrame(r)

@@ -92,9 +92,8 @@ public class DeliverGoodsActivityTest {
         return TestRun.row(list, 0);
     }
 
-    /** The breaker reaches the team orders from the Me tab's launched-breaks row. */
-    @Test
-    public void breakerShipsTheBuyersCardsFromTheTeamOrders() throws Exception {
+    /** The breaker's delivery screen, from the Me tab's launched-breaks row: the Ship of the break's row. */
+    private Intent delivery() throws Exception {
         OwnCenterActivity me = OwnCenterActivityTest.openMe();
         assertTrue(TestRun.until(() -> me.findViewById(R.id.llTeam).getVisibility() == View.VISIBLE));
         TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, TestRun.tap(me, R.id.own_launch_team)).setup().get();
@@ -105,7 +104,11 @@ public class DeliverGoodsActivityTest {
         deliver.performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(DeliverGoodsActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
 
+    /** The shipping screen of the buyer's places: their row on the delivery screen opened, its Ship. */
+    private NewLogisticsActivity shipping(Intent next) throws Exception {
         DeliverGoodsActivity delivery = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
         DeliverGoodsFragment waiting = page(delivery, DeliverGoodsFragment.class);
         RecyclerView buyers = list(waiting, R.id.recyclerD);
@@ -121,8 +124,14 @@ public class DeliverGoodsActivityTest {
         shipButtons.get(0).performClick(); // the row's Ship button
         Intent ship = shadowOf(delivery).getNextStartedActivity();
         assertEquals(NewLogisticsActivity.class.getName(), ship.getComponent().getClassName());
+        return Robolectric.buildActivity(NewLogisticsActivity.class, ship).setup().get();
+    }
 
-        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, ship).setup().get();
+    /** The breaker reaches the team orders from the Me tab's launched-breaks row. */
+    @Test
+    public void breakerShipsTheBuyersCardsFromTheTeamOrders() throws Exception {
+        Intent next = delivery();
+        NewLogisticsActivity shipping = shipping(next);
         LogisticsFragment courier = page(shipping, LogisticsFragment.class);
         assertTrue(TestRun.until(() -> courier.getView() != null));
         ((EditText) courier.requireView().findViewById(R.id.et_phone)).setText("13900001111");
@@ -140,6 +149,50 @@ public class DeliverGoodsActivityTest {
         assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
         first(sent).performClick(); // opens the buyer's shipped places
         assertEquals("SF1400123456789", ((TextView) first(sent).findViewById(R.id.tvCourierNumber)).getText().toString());
+    }
+
+    /**
+     * The buyer gets their pickup code from the Me tab's joined-breaks row (their break's row then offers to view it); the breaker hands
+     * the cards over on the shipping screen's buyer pickup tab for that code: the places show as picked up among the shipped.
+     */
+    @Test
+    public void buyerPicksTheCardsUpWithTheirCode() throws Exception {
+        loggedIn(buyer);
+        TeamOrderActivity joined = Robolectric.buildActivity(TeamOrderActivity.class, OwnCenterActivityTest.touchEntry(R.id.own_average_team)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
+        RecyclerView mine = joined.findViewById(R.id.recyclerOder);
+        View get = first(mine).findViewById(R.id.team_get_Pick_up_code);
+        assertEquals(View.VISIBLE, get.getVisibility());
+        TestRun.touch(first(mine), get);
+        String code = com.callavio.card.order.TestOrder.pickupCodeShown();
+        assertTrue(TestRun.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return first(mine).findViewById(R.id.team_look_Pick_up_code).getVisibility() == View.VISIBLE;
+        }));
+
+        loggedIn(breaker);
+        Intent next = delivery();
+        NewLogisticsActivity shipping = shipping(next);
+        ((androidx.viewpager.widget.ViewPager) shipping.findViewById(R.id.mVp)).setCurrentItem(2, false); // the buyer pickup tab
+        SelfMentionFragment pickup = page(shipping, SelfMentionFragment.class);
+        assertTrue(TestRun.until(() -> pickup.getView() != null));
+        ((EditText) pickup.requireView().findViewById(R.id.et_courier)).setText(code);
+        TestRun.touch(shipping.getWindow().getDecorView(), pickup.requireView().findViewById(R.id.bt_exp_save));
+        assertTrue(TestRun.until(shipping::isFinishing));
+
+        DeliverGoodsActivity after = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
+        ((ViewPager) after.findViewById(R.id.viewPagerTeam)).setCurrentItem(1); // the "shipped" tab
+        RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
+        assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
+        first(sent).performClick(); // opens the buyer's places
+        assertEquals(View.VISIBLE, first(sent).findViewById(R.id.rlSelfMention).getVisibility());
+    }
+
+    /** Logs the member in on this device (as LoginActivity keeps a session). */
+    private void loggedIn(UserInfo member) {
+        com.callavio.card.util.HttpUrl.TOAKEN = member.Token;
+        com.callavio.card.util.HttpUrl.USERID = member.id;
+        com.callavio.card.util.Util.keepUserInfoToSharedPreference(member, context);
     }
 
     /** b stands on a's line, after it. */

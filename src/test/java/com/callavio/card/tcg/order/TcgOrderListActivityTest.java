@@ -15,6 +15,7 @@ import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.office.OfficeOrderListActivityTest;
+import com.callavio.card.order.TestOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.TcgApi;
 
-/** Job 31: a paid TCG order shows in the member's order list and detail; a refund is requested from the detail. */
+/** Job 31: a paid TCG order shows in the member's order list and detail; a refund is requested from the detail; a pickup code, a receipt confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgOrderListActivityTest {
 
@@ -86,6 +87,40 @@ public class TcgOrderListActivityTest {
         assertTrue(label.getTop() == time.getTop() && label.getParent() == time.getParent()); // on the label's line
         assertEquals(label.getRight(), time.getLeft()); // right after it
         TcgOrderListAdapter.Companion.cancelAllTimers();
+    }
+
+    /**
+     * From the Me tab's TCG orders awaiting shipment, a paid self-pickup order gets its pickup code (its detail then offers to view it);
+     * a shipped order's receipt is confirmed on its detail, which then shows it completed.
+     */
+    @Test
+    public void pickupCodeShownAndShippedOrderConfirmedReceived() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestRun.online(context);
+        UserInfo me = TestMember.signIn(context);
+        String pickup = order(me, "c0022", true);
+        TcgApi.paid(pickup);
+        String shipped = order(me, "c0012", false);
+        TcgApi.paid(shipped);
+        TcgApi.shipped(shipped);
+        TcgOrderListActivity orders = Robolectric.buildActivity(TcgOrderListActivity.class,
+                com.callavio.card.user.OwnCenterActivityTest.touchEntry(R.id.tcg_pending)).setup().get();
+        assertTrue(TestRun.until(() -> TestOrder.count(orders, 2) == 1));
+        android.view.View row = TestOrder.row(orders, 2), get = TestRun.withText(row, "获取提货码"); // its goods rows reuse the row's ids
+        TestRun.touch(row, get);
+        assertTrue(TestOrder.pickupCodeShown().matches("\\d{6}"));
+        TcgOrderDetailActivity detail = Robolectric.buildActivity(TcgOrderDetailActivity.class, new Intent().putExtra("orderId", pickup)).setup().get();
+        assertTrue(TestRun.until(() -> "查看提货码".contentEquals(((TextView) detail.findViewById(R.id.tvBlue)).getText())));
+
+        assertTrue(TestRun.until(() -> TestOrder.count(orders, 3) == 1)); // the tab beside: awaiting receipt
+        TestRun.row(TestOrder.row(orders, 3).findViewById(R.id.rvProduct), 0).performClick();
+        TcgOrderDetailActivity received = Robolectric.buildActivity(TcgOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        TextView confirm = received.findViewById(R.id.tvBlue);
+        assertTrue(TestRun.until(() -> "确认收货".contentEquals(confirm.getText())));
+        TestRun.touch(TestRun.laidOut(received.getWindow().getDecorView()), confirm);
+        TestOrder.confirmed();
+        assertTrue(TestRun.until(() -> "留言".contentEquals(confirm.getText())));
+        assertEquals(4, TcgApi.ORDERS.get(shipped).get("OrderStatus"));
     }
 
     @Test

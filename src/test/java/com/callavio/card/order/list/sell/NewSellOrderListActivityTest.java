@@ -20,12 +20,15 @@ import com.callavio.card.QRCodeScanActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
+import com.callavio.card.order.list.buy.NewOrderListActivity;
 import com.callavio.card.order.send.DeliveryDetailsActivity;
 import com.callavio.card.order.send.KaTaoAddressActivity;
 import com.callavio.card.order.send.KaTaoSendFragment;
 import com.callavio.card.order.send.LogisticsFragment;
 import com.callavio.card.order.send.LookExPdfActivity;
 import com.callavio.card.order.send.NewLogisticsActivity;
+import com.callavio.card.order.send.SelfMentionFragment;
+import com.callavio.card.user.OwnCenterActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 42: my sales, and shipping an order (waybill number by scan, courier, phone). */
+import java.util.concurrent.TimeUnit;
+
+/** Job 42: my sales, and shipping an order (waybill number by scan, courier, phone; or handed to its buyer for their pickup code); an unpaid order closed and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSellOrderListActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -151,6 +157,73 @@ public class NewSellOrderListActivityTest {
         LookExPdfActivity pdf = Robolectric.buildActivity(LookExPdfActivity.class, new Intent(context, LookExPdfActivity.class)
                 .putExtra("thirdOrderNo", String.valueOf(order.id)).putExtra("waybillNo", waybill)).setup().get();
         assertTrue(TestRun.until(() -> pdf.findViewById(R.id.pb).getVisibility() == android.view.View.GONE));
+    }
+
+    /** An order its buyer left unpaid a day: the seller, from the Me tab's sales awaiting payment, closes it (its Close, confirmed) and reopens it from all sales. */
+    @Test
+    public void sellerClosesAnOrderLeftUnpaidAndReopensIt() throws Exception {
+        TestOrder order = TestOrder.placed(context).sellerLoggedIn(context);
+        apistub.State.USERS.get(order.seller.id).regStatus = "4"; // a seller: the Me tab lists their sales
+        apistub.OrderApi.order(order.id).put("CreateDate", apistub.ApiStub.date(System.currentTimeMillis() - 25 * 3_600_000L));
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                OwnCenterActivityTest.touchEntry(R.id.own_center_type4)).setup().get();
+        assertTrue(TestRun.until(() -> count(list, 1) == 1));
+        TextView close = row(list, 1).findViewById(R.id.tvBlue);
+        assertEquals(context.getString(R.string.strings_own_card_close), close.getText().toString());
+        TestRun.touch(row(list, 1), close);
+        TestOrder.confirmed();
+        assertTrue(TestRun.until(() -> { // the lists reload through their pull-to-refresh animation, which runs on the looper's clock
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return count(list, 1) == 0 && "重新开启".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvBlue)).getText());
+        }));
+        assertEquals(6, order.get("OrderStatus"));
+
+        TestRun.touch(row(list, 0), row(list, 0).findViewById(R.id.tvBlue));
+        TestOrder.confirmed();
+        assertTrue(TestRun.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return count(list, 1) == 1;
+        }));
+        assertEquals(context.getString(R.string.Edit_Shipping_Fee), ((TextView) row(list, 1).findViewById(R.id.tvBlue)).getText().toString());
+    }
+
+    /**
+     * The buyer of a paid order gets its pickup code from the Me tab's purchases awaiting shipment; the seller, from their sales
+     * awaiting shipment, hands the order over on the shipping screen's buyer pickup tab: a wrong code is refused, the buyer's completes it.
+     */
+    @Test
+    public void buyerPicksTheOrderUpWithItsCode() throws Exception {
+        TestOrder order = TestOrder.paid(context);
+        NewOrderListActivity bought = Robolectric.buildActivity(NewOrderListActivity.class,
+                OwnCenterActivityTest.touchEntry(R.id.own_center_type7)).setup().get();
+        assertTrue(TestRun.until(() -> count(bought, 2) == 1));
+        TextView get = row(bought, 2).findViewById(R.id.tvBlue);
+        assertEquals(context.getString(R.string.team_oder_get_Pick_up_code), get.getText().toString());
+        TestRun.touch(row(bought, 2), get);
+        String code = TestOrder.pickupCodeShown();
+
+        order.sellerLoggedIn(context);
+        apistub.State.USERS.get(order.seller.id).regStatus = "4";
+        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                OwnCenterActivityTest.touchEntry(R.id.own_center_type5)).setup().get();
+        assertTrue(TestRun.until(() -> count(sold, 2) == 1));
+        TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
+        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
+        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
+        ((androidx.viewpager.widget.ViewPager) shipping.findViewById(R.id.mVp)).setCurrentItem(2, false); // the buyer pickup tab
+        assertTrue(TestRun.until(() -> shipping.getSupportFragmentManager().getFragments().stream().anyMatch(SelfMentionFragment.class::isInstance)));
+        SelfMentionFragment pickup = tab(shipping, SelfMentionFragment.class);
+        EditText entered = pickup.requireView().findViewById(R.id.et_courier);
+        android.view.View verify = pickup.requireView().findViewById(R.id.bt_exp_save);
+        entered.setText(code.equals("000000") ? "000001" : "000000");
+        TestRun.touch(shipping.getWindow().getDecorView(), verify);
+        assertTrue(TestRun.until(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("提货码错误")));
+        assertEquals(2, order.get("OrderStatus"));
+        entered.setText(code);
+        Thread.sleep(1000); // the button takes a tap a second
+        TestRun.touch(shipping.getWindow().getDecorView(), verify);
+        assertTrue(TestRun.until(shipping::isFinishing));
+        assertEquals(4, order.get("OrderStatus"));
     }
 
     /** The own-courier tab reads its fields, then Ship; the courier is picked by a finger in the list; a waybill with other characters is refused, the plain one ships. */
