@@ -1,5 +1,5 @@
 // Stands in for the card-grading service (gradeapi host, Api.RATE_BASE_URL; P9 job 49): grading agencies and their prices,
-// grading orders (draft, submit, pay, ship to the grader, cancel), courier list, shipment tracking and grading reports.
+// grading orders (draft, submit, pay, ship to the grader, cancel), courier list, the courier of a waybill, shipment tracking and grading reports.
 package apistub;
 
 import static apistub.ApiStub.fail;
@@ -28,8 +28,8 @@ public final class GradingApi {
             {"GBTC", "g1", "g1-0", "常规估价", "常规估价", "20"}, {"GBTC", "g1", "g1-1", "加急估价", "加急估价", "50"},
             {"PACG", "p1", "p1-0", "普评", "普通卡", "60"}, {"PACG", "p1", "p1-1", "普评", "高价卡", "120"},
             {"PACG", "p2", "p2-0", "快评", "普通卡", "150"}, {"PACG", "p2", "p2-1", "快评", "高价卡", "300"}};
-    /** Couriers the grading service takes parcels from: code, name. */
-    private static final String[][] COURIERS = {{"SF", "顺丰速运"}, {"YTO", "圆通速递"}, {"ZTO", "中通快递"}};
+    /** Couriers the grading service takes parcels from: code, name, how their waybill numbers start. */
+    private static final String[][] COURIERS = {{"SF", "顺丰速运", "SF"}, {"YTO", "圆通速递", "YT"}, {"ZTO", "中通快递", "75"}};
     /** Status codes the app's screens know, with the names the server gives them. */
     private static final Map<Integer, String> STATUS = new LinkedHashMap<>();
     /** Seconds a PACG order waits for payment before it closes. */
@@ -111,6 +111,8 @@ public final class GradingApi {
             Map<String, Object> o = ORDERS.get(r.p("Id"));
             return o == null ? fail("订单不存在") : ok(o.getOrDefault("Reports", new ArrayList<>()));
         });
+        // The TCG host's courier lookup, which the send screen of a PACG order asks (through the app's TCG client).
+        register(TcgApi.HOST, "Express/api/ExpressShipper/GetExpressShipperByCode", GradingApi::courierOf);
     }
 
     /** The payment of an order has arrived (what the payment service tells the grading service); for test code only. */
@@ -317,5 +319,19 @@ public final class GradingApi {
     /** The reply of order saving and submitting, read with capitalised keys (RateCreateOrModifyBean). */
     private static Map<String, Object> answer(int result, String msg, Object data) {
         return map("Result", result, "Msg", msg, "Data", data);
+    }
+
+    /**
+     * Express/api/ExpressShipper/GetExpressShipperByCode: the courier (of those the grading service takes) of a waybill number
+     * (LogisticCode), by how it starts, as Result, Msg and Data (ShipperCode, ShipperName); an unknown number names none.
+     */
+    private static Object courierOf(Req r) {
+        String waybill = r.p("LogisticCode").trim().toUpperCase(java.util.Locale.ROOT);
+        for (String[] c : COURIERS) {
+            if (!waybill.isEmpty() && waybill.startsWith(c[2])) {
+                return answer(1, "", List.of(map("ShipperCode", c[0], "ShipperName", c[1])));
+            }
+        }
+        return answer(0, "未识别的快递单号", List.of());
     }
 }

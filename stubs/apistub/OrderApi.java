@@ -98,7 +98,8 @@ public final class OrderApi {
         register("*", "Official/MyCoupon", OrderApi::coupons);
         register("*", "Orders/GetSafeRights", OrderApi::caseOf);
         register("*", "Orders/AddSafeRight", OrderApi::caseMessage);
-        register("*", "Orders/CancelSafrRight", r -> caseStep(r, 1, 2));
+        // the buyer withdraws his dispute; its seller, his appeal of it
+        register("*", "Orders/CancelSafrRight", r -> sells(r) ? appeal(r, false) : caseStep(r, 1, 2));
         register("*", "Orders/ReOpenSafeRight", r -> caseStep(r, 2, 1));
         register("*", "Orders/GetSRCategoryList", r -> ok(CASE_TYPES));
         register("*", "Orders/GetSRLists", OrderApi::cases);
@@ -144,6 +145,8 @@ public final class OrderApi {
         register("*", "api/TransportOrder/OrderPay", OrderApi::payParcel);
         register("*", "api/TransportOrder/CompleteOrderById", OrderApi::receiveParcel);
         register("*", "api/SubscribeMapTrackPush/GetExpressInfoByShipperCode", OrderApi::parcelTrace);
+        register("*", "Orders/CheckShowExpressTab", OrderApi::expressTab);
+        register("*", "Orders/AppealSafrRight", r -> appeal(r, true));
     }
 
     // ---- for other areas and tests ---------------------------------------------------------------------------
@@ -355,8 +358,9 @@ public final class OrderApi {
 
     /**
      * Orders/GetSafeRights: an order's dispute as a party sees it: SRStatus 0 none, 1 open, 2 withdrawn; SRBtnType the
-     * buyer's action (1 withdraw, 2 reopen; 0 none), or for both parties 5 once the platform stepped in, 6 to 9 once it
-     * ruled a guarantee claim (its PlanSRResultStatus); and the messages newest first (objs), 20 a page.
+     * buyer's action (1 withdraw, 2 reopen; 0 none) or the seller's (3 appeal the open dispute, 4 withdraw the appeal), or for
+     * both parties 5 once the platform stepped in, 6 to 9 once it ruled a guarantee claim (its PlanSRResultStatus); and the
+     * messages newest first (objs), 20 a page.
      */
     private static Object caseOf(Req r) {
         User u = State.user(r);
@@ -370,7 +374,8 @@ public final class OrderApi {
         java.util.Collections.reverse(msgs);
         @SuppressWarnings("unchecked")
         Map<String, Object> claim = (Map<String, Object>) o.get("PlanSR");
-        int button = claim != null ? ((Number) claim.get("PlanSRResultStatus")).intValue() : o.containsKey("SRIntervene") ? 5 : buyer ? status : 0;
+        int button = claim != null ? ((Number) claim.get("PlanSRResultStatus")).intValue() : o.containsKey("SRIntervene") ? 5 : buyer ? status
+                : status == 1 ? Boolean.TRUE.equals(o.get("SRAppeal")) ? 4 : 3 : 0;
         Map<String, Object> reply = ok(map("SRStatus", status, "SRBtnType", button,
                 "SRResult", status == 2 ? "已撤销维权" : "", "StatusMsg", status == 0 ? "未维权" : status == 1 ? "维权中" : "已撤销",
                 "SRRemarks", "", "OrderCode", o.get("Code"), "OrderImg", o.get("TitImg"),
@@ -1405,5 +1410,42 @@ public final class OrderApi {
 
     static String money(double d) {
         return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    /**
+     * Orders/CheckShowExpressTab: whether the seller of an order awaiting shipment may ship it by a courier of their own ("1"),
+     * or by the platform's alone ("0"): a cross-border order (BusinessType 2) bound for the forwarding warehouse (not for an
+     * address of its buyer's own) goes by the platform's courier.
+     */
+    private static Object expressTab(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("orderId"));
+        if (u == null || o == null || ((Number) o.get("SellerId")).intValue() != u.id) {
+            return fail("订单不存在");
+        }
+        if (((Number) o.get("OrderStatus")).intValue() != 2) {
+            return fail("订单状态已改变");
+        }
+        return ok(((Number) o.get("BusinessType")).intValue() == 2 && !Boolean.TRUE.equals(o.get("IsCustomAdress")) ? "0" : "1");
+    }
+
+    /** Whether the member a request acts for is the seller of the order it names. */
+    private static boolean sells(Req r) {
+        User u = State.user(r);
+        Map<String, Object> o = order(r.p("OrderID"));
+        return u != null && o != null && ((Number) o.get("SellerId")).intValue() == u.id;
+    }
+
+    /** Orders/AppealSafrRight: the seller appeals the buyer's open dispute of an order to the platform (or withdraws the appeal). */
+    private static Object appeal(Req r, boolean appealed) {
+        Map<String, Object> o = order(r.p("OrderID"));
+        if (!sells(r)) {
+            return fail("订单不存在");
+        }
+        if (((Number) o.getOrDefault("SRStatus", 0)).intValue() != 1 || Boolean.TRUE.equals(o.get("SRAppeal")) == appealed) {
+            return fail("维权状态已改变");
+        }
+        o.put("SRAppeal", appealed);
+        return ok(null);
     }
 }

@@ -24,6 +24,9 @@ import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
 import com.callavio.card.order.list.buy.NewOrderListActivity;
+import com.callavio.card.order.list.sell.NewSellOrderListActivity;
+import com.callavio.card.user.OwnCenterActivityTest;
+import com.callavio.card.util.CustomDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +87,42 @@ public class RightsProtectionDetailsActivityTest {
         withdraw.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(order.get("SRStatus"))));
+    }
+
+    /**
+     * The seller, from the Me tab's sales awaiting receipt, opens the buyer's case of an order (its More) and files a complaint
+     * against it (an appeal to the platform), then withdraws the complaint.
+     */
+    @Test
+    public void sellerFilesAComplaintAgainstTheCaseAndWithdrawsIt() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        order.dispute("The card arrived bent");
+        order.sellerLoggedIn(context);
+        apistub.State.USERS.get(order.seller.id).regStatus = "4"; // a seller: the Me tab lists their sales
+        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                OwnCenterActivityTest.touchEntry(R.id.own_center_type8)).setup().get();
+        assertTrue(TestRun.until(() -> count(sold, 3) == 1));
+        RecyclerView menu = TestOrder.moreMenu(sold, row(sold, 3));
+        assertEquals(context.getString(R.string.view_rights_protection), ((TextView) TestRun.row(menu, 0).findViewById(R.id.tvTitle)).getText().toString());
+        TestRun.touch(menu, TestRun.row(menu, 0));
+        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
+        RightsProtectionDetailsActivity chat = Robolectric.buildActivity(RightsProtectionDetailsActivity.class,
+                shadowOf(sold).getNextStartedActivity()).setup().get();
+        TextView action = chat.findViewById(R.id.header_item).findViewById(R.id.btn_right);
+        assertTrue(TestRun.until(() -> action.isShown() && context.getString(R.string.file_a_complaint).contentEquals(action.getText())));
+        TestRun.touch(chat.getWindow().getDecorView(), action);
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TestRun.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
+        assertTrue(TestRun.until(() -> context.getString(R.string.withdrawal_of_appeal).contentEquals(action.getText())));
+        assertEquals(true, order.get("SRAppeal"));
+
+        Thread.sleep(1000); // the button takes a tap a second
+        TestRun.touch(chat.getWindow().getDecorView(), action);
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TestRun.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
+        assertTrue(TestRun.until(() -> context.getString(R.string.file_a_complaint).contentEquals(action.getText())));
+        assertEquals(false, order.get("SRAppeal"));
+        assertEquals(1, order.get("SRStatus")); // the buyer's case stays open
     }
 
     /** From the order's menu the buyer opens a case: a photo from the album, then his words. */

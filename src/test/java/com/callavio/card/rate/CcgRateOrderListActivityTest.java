@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callavio.card.QRCodeScanActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -127,6 +128,39 @@ public class CcgRateOrderListActivityTest {
         TextView code = track.findViewById(R.id.tvExpressCode);
         assertTrue(TestRun.until(() -> code.getText().toString().contains("SF1234567")));
         assertEquals(1, ((RecyclerView) track.findViewById(R.id.rate_recycler_logistics)).getAdapter().getItemCount());
+    }
+
+    /**
+     * From the grading agencies, a paid PACG order's Send: the courier of the waybill scanned is looked up (the grader's
+     * couriers), then Submit ships the order with both.
+     */
+    @Test
+    public void shipsAPacgOrderByTheCourierOfTheScannedWaybill() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = RateApplyEvaluationActivityTest.submitted("PACG", me, 1);
+        GradingApi.paid((String) o.get("Id"));
+        RateCardImageActivity agencies = Robolectric.buildActivity(RateCardImageActivity.class).setup().get();
+        RecyclerView rows = agencies.findViewById(R.id.rate_recycler_card);
+        assertTrue(TestRun.until(() -> rows.getAdapter().getItemCount() == 2));
+        TestRun.touch(rows, TestRun.row(rows, 1)); // PACG
+        RateCardEvaluationActivity prices = Robolectric.buildActivity(RateCardEvaluationActivity.class,
+                started(agencies, RateCardEvaluationActivity.class)).setup().get();
+        TestRun.touch(prices.getWindow().getDecorView(), R.id.ll_rate_look_order);
+        CcgRateOrderListActivity a = Robolectric.buildActivity(CcgRateOrderListActivity.class,
+                started(prices, CcgRateOrderListActivity.class)).setup().get();
+        RecyclerView orders = list(a, CcgRateSendOrderFragment.class, 1);
+        TestRun.touch(TestRun.row(orders, 0), button(orders, R.id.tv_rate_order_send));
+        RateSendExpressActivity send = Robolectric.buildActivity(RateSendExpressActivity.class, started(a, RateSendExpressActivity.class))
+                .setup().get();
+        TestRun.touch(send.getWindow().getDecorView(), R.id.ig_scan);
+        Intent scan = TestRun.startedForResult(send, QRCodeScanActivity.class);
+        shadowOf(send).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("scanStr", "SF1400123456789"));
+        TextView courier = send.findViewById(R.id.tv_courier_name);
+        assertTrue(TestRun.until(() -> "顺丰速运".contentEquals(courier.getText())));
+        TestRun.touch(send.getWindow().getDecorView(), R.id.tv_rate_express_submit);
+        assertTrue(TestRun.until(() -> Integer.valueOf(3).equals(o.get("StatusCode"))));
+        assertEquals("SF1400123456789", o.get("SendLogisticsCode"));
+        assertEquals("SF", o.get("SendLogisticsCompanyCode"));
     }
 
     @Test

@@ -86,7 +86,12 @@ public class RateApplyEvaluationActivityTest {
 
     /** Submits a GBTC order of the given number of cards; returns it as the stand-in holds it. */
     static Map<String, Object> submitted(UserInfo me, int cards) throws Exception {
-        RateApplyEvaluationActivity a = applyScreen("GBTC", me);
+        return submitted("GBTC", me, cards);
+    }
+
+    /** As submitted(me, cards), an order to the agency of the code given. */
+    static Map<String, Object> submitted(String agency, UserInfo me, int cards) throws Exception {
+        RateApplyEvaluationActivity a = applyScreen(agency, me);
         ((EditText) a.findViewById(R.id.et_rate_card_num)).setText(String.valueOf(cards));
         addPhoto(a);
         a.findViewById(R.id.tv_rate_evaluation_submit).performClick();

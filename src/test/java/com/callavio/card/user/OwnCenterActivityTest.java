@@ -46,6 +46,16 @@ public class OwnCenterActivityTest {
         return own;
     }
 
+    /** Opens the Me tab (as openMe does) and gives its entry, once shown, a finger's touch; the intent of the screen it opens. */
+    public static Intent touchEntry(int entry) throws Exception {
+        OwnCenterActivity own = openMe();
+        assertTrue(TestRun.until(() -> own.findViewById(entry).isShown()));
+        android.view.View root = TestRun.laidOut(own.getWindow().getDecorView());
+        TestRun.touch(root, entry);
+        assertTrue(TestRun.until(() -> shadowOf(own).peekNextStartedActivity() != null));
+        return shadowOf(own).getNextStartedActivity();
+    }
+
     @Test
     public void meTabShowsNameRatingAndWalletBalance() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -118,11 +118,26 @@ public class NewSellOrderListActivityTest {
         assertEquals("SF", order.get("ExpressCode"));
     }
 
+    /**
+     * A cross-border order (bound for the platform's forwarding warehouse), from the Me tab's sales awaiting shipment: its Ship
+     * offers the platform's courier alone, which the seller books; the order is shipped and its e-waybill shows.
+     */
     @Test
     public void sellerBooksThePlatformCourierAndGetsTheEWaybill() throws Exception {
         TestOrder order = TestOrder.paidTo(context, "Consignee=Li Lei&Mobile=13700001111&nation=CN&Provice=浙江省&City=杭州市&Address=文三路 1 号")
                 .sellerLoggedIn(context);
-        NewLogisticsActivity shipping = shippingScreen(order);
+        apistub.OrderApi.order(order.id).put("BusinessType", 2); // a cross-border listing's order
+        apistub.State.USERS.get(order.seller.id).regStatus = "4"; // a seller: the Me tab lists their sales
+        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                com.callavio.card.user.OwnCenterActivityTest.touchEntry(R.id.own_center_type5)).setup().get();
+        assertTrue(TestRun.until(() -> count(sold, 2) == 1));
+        TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
+        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
+        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
+        com.flyco.tablayout.SlidingTabLayout couriers = shipping.findViewById(R.id.mTab);
+        assertTrue(TestRun.until(() -> couriers.getTabCount() > 0)); // once the server said how it may ship
+        assertEquals(1, couriers.getTabCount());
+        assertEquals("卡淘推荐发货", couriers.getTitleView(0).getText().toString());
         KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
         TextView price = book.requireView().findViewById(R.id.tvYuGu);
         assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
@@ -141,8 +156,9 @@ public class NewSellOrderListActivityTest {
         shadowOf(shipping).receiveResult(address.intent, Activity.RESULT_OK, null);
         assertTrue(TestRun.until(() -> price.getText().toString().endsWith("10.00")));
 
-        book.requireView().findViewById(R.id.tvGoToSend).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        TestRun.touch(shipping.getWindow().getDecorView(), book.requireView().findViewById(R.id.tvGoToSend));
+        assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        TestRun.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
         assertTrue(TestRun.until(shipping::isFinishing));
         assertEquals(DeliveryDetailsActivity.class.getName(), shadowOf(shipping).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, order.get("OrderStatus"));
