@@ -140,10 +140,10 @@ public class NewSellOrderListActivityTest {
         TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
         assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
         NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
-        com.flyco.tablayout.SlidingTabLayout couriers = shipping.findViewById(R.id.mTab);
-        assertTrue(TestRun.until(() -> couriers.getTabCount() > 0)); // once the server said how it may ship
-        assertEquals(1, couriers.getTabCount());
-        assertEquals("卡淘推荐发货", couriers.getTitleView(0).getText().toString());
+        com.flyco.tablayout.SlidingTabLayout ways = shipping.findViewById(R.id.mTab);
+        assertTrue(TestRun.until(() -> ways.getTabCount() > 0)); // once the server said how it may ship
+        assertEquals(1, ways.getTabCount());
+        assertEquals("卡淘推荐发货", ways.getTitleView(0).getText().toString());
         KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
         TextView price = book.requireView().findViewById(R.id.tvYuGu);
         assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
