@@ -39,15 +39,20 @@ public final class PublishApi {
     static void routes() {
         register("*", "api/Category/GetCategoriesV1", r -> ok(categories()));
         register("*", "api/CommodityTitleRule/GetCommodityTitleRuleByThirdCategoryId", PublishApi::titleRule);
-        // The search's specs of a third category: its properties, each with the values to pick from (none: they are typed in).
+        // The search's specs of a third category: its properties, each with the values to pick from (none for those typed in).
         categories();
         register("*", "api/Category/GetKeyValueByThirdCategoryId", r -> {
             List<Object> specs = new ArrayList<>();
             for (Object p : (List<?>) THIRDS.getOrDefault(r.p("ThirdCategoryId"), map("CategoryProperties", List.of())).get("CategoryProperties")) {
-                specs.add(map("Property", ((Map<?, ?>) p).get("Property"), "PropertyKeyValues", new ArrayList<>()));
+                Map<?, ?> property = (Map<?, ?>) ((Map<?, ?>) p).get("Property");
+                JsonElement values = ApiStub.data("properties.json").get(String.valueOf(property.get("_id")));
+                specs.add(map("Property", property, "PropertyKeyValues", values == null ? new ArrayList<>() : values));
             }
             return ok(specs);
         });
+        // The values to pick of a list property (data/properties.json), by its _id; another id is refused.
+        register("*", "Category/GetKeyValueByPropertyId", r -> propertyValues(r.p("PropertyId")));
+        register("*", "NewCommodity/GetKeyValueByPropertyId", r -> propertyValues(r.p("propertyId")));
         // Whether the member may sell boxes and collectibles (the platform grants it: IsBox, IsSurrounding; 1 yes).
         register("*", "NewCommodity/GetBoxUserStatus", r -> State.user(r) == null ? fail("请先登录") : ok(State.user(r).extra.getOrDefault("IsBox", 0)));
         register("*", "NewCommodity/GetSurroundingUserStatus", r -> State.user(r) == null ? fail("请先登录")
@@ -291,12 +296,18 @@ public final class PublishApi {
                 "CreateDate", "2024-01-01 00:00:00", "CreateUser", "admin", "LastUpdateDate", "2024-01-01 00:00:00", "LastUpdateUser", "admin"));
     }
 
+    private static Object propertyValues(String id) {
+        JsonElement values = ApiStub.data("properties.json").get(id);
+        return values == null || !values.isJsonArray() ? fail("属性不存在") : ok(values);
+    }
+
     /** The third categories of the tree by _id (as categories() builds them). */
     private static final Map<String, Map<String, Object>> THIRDS = new ConcurrentHashMap<>();
 
     private static Map<String, Object> third(String id, String parent, String ch, String en) {
         List<Object> props = Arrays.asList(property("Year", "年份", "Year", "text", true), property("PlayerName", "名称", "Name", "text", true),
-                property("CardNumber", "卡号", "Card number", "text", false));
+                property("CardNumber", "卡号", "Card number", "text", false), property("Team", "球队", "Team", "combox-single", false),
+                property("Kind", "种类", "Kind", "combox-single-customize", false), property("Rookie", "是否新秀", "Rookie", "switch", false));
         THIRDS.put(id, map("Category", category(id, parent, 3, ch, en), "CategoryProperties", props));
         return THIRDS.get(id);
     }

@@ -20,7 +20,9 @@ import com.callavio.card.FilterListActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.kt.ui.base.weight.BaseView;
 import com.callavio.card.kt.ui.release.SaleInformationActivity;
+import com.callavio.card.kt.ui.release.TeamNameActivity;
 import com.callavio.card.main.ReleaseActivity;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 33: create a listing from the publish tab (information, description, sale, photo); it is then on sale (home feed, search). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +81,7 @@ public class EnterProductActivityTest {
         Intent infoIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
         ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
         ViewGroup fields = info.findViewById(R.id.ll_content);
-        assertEquals(3, fields.getChildCount());
+        assertEquals(6, fields.getChildCount());
         ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).setText("2023");
         ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText(name);
         info.findViewById(R.id.btn_right).performClick();
@@ -360,5 +363,59 @@ public class EnterProductActivityTest {
         assertEquals("请添加商品图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(listings, apistub.State.LISTINGS.size());
         assertTrue(!enter.isFinishing());
+    }
+
+    /**
+     * The item information's list properties, by touch: a team picked from its list, a kind typed in as the seller's own, rookie
+     * switched on; the listing is published with them.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // the form's six fields at phone size, each under a finger
+    public void teamKindAndRookiePickedByTouchArePublished() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        online();
+        EnterProductActivity enter = filledListing("Rookie Star");
+        Thread.sleep(1100); // the row takes a tap a second
+        enter.findViewById(R.id.llADD).performClick();
+        Intent infoIntent = TestRun.startedForResult(enter, ProductInformationActivity.class);
+        ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
+        View infoRoot = info.getWindow().getDecorView();
+        ViewGroup fields = info.findViewById(R.id.ll_content);
+
+        TestRun.touch(infoRoot, fields.getChildAt(3)); // Team
+        Intent teamIntent = TestRun.startedForResult(info, TeamNameActivity.class);
+        TeamNameActivity team = Robolectric.buildActivity(TeamNameActivity.class, teamIntent).setup().get();
+        RecyclerView teams = team.findViewById(R.id.recycler_search);
+        assertTrue(TestRun.until(() -> frame() && TestRun.withText(teams, "湖人/Lakers") != null));
+        TestRun.touch(team.getWindow().getDecorView(), TestRun.withText(teams, "湖人/Lakers"));
+        assertTrue(TestRun.until(() -> frame() && team.isFinishing()));
+        shadowOf(info).receiveResult(teamIntent, shadowOf(team).getResultCode(), shadowOf(team).getResultIntent());
+        assertEquals("Lakers", ((TextView) fields.getChildAt(3).findViewById(R.id.tvContent)).getText().toString());
+        frame();
+
+        TestRun.touch(infoRoot, fields.getChildAt(4)); // Kind: the seller's own
+        Intent kindIntent = TestRun.startedForResult(info, TeamNameActivity.class);
+        TeamNameActivity kind = Robolectric.buildActivity(TeamNameActivity.class, kindIntent).setup().get();
+        ((EditText) kind.findViewById(R.id.edit_search)).setText("Short print");
+        TestRun.touch(kind.getWindow().getDecorView(), R.id.tv_add_type);
+        assertTrue(TestRun.until(() -> frame() && kind.isFinishing()));
+        shadowOf(info).receiveResult(kindIntent, shadowOf(kind).getResultCode(), shadowOf(kind).getResultIntent());
+        frame();
+
+        BaseView rookie = (BaseView) fields.getChildAt(5);
+        TestRun.touch(infoRoot, rookie.findViewById(R.id.mySwitchView));
+        assertTrue(TestRun.until(() -> "Yes".equals(rookie.getEnValueText())));
+        info.findViewById(R.id.btn_right).performClick();
+        assertTrue(info.isFinishing());
+        shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        String properties = String.valueOf(apistub.ListingApi.listing(id).get("Properties"));
+        for (String picked : new String[]{"PropertyControlName=Team, PropertyValue=Lakers", "PropertyControlName=Kind, PropertyValue=Short print",
+                "PropertyControlName=Rookie, PropertyValue=Yes"}) {
+            assertTrue(properties, properties.contains(picked));
+        }
     }
 }

@@ -100,7 +100,7 @@ public class NormalGoodsDetailActivityTest {
         detail.findViewById(R.id.tv_sell_ed).performClick();
         Intent edit = TestRun.startedForResult(detail, EnterProductActivity.class);
         EnterProductActivity form = Robolectric.buildActivity(EnterProductActivity.class, edit).setup().get();
-        assertEquals("2023 Rookie Star", text(form, R.id.tvShopTitle));
+        assertTrue(TestRun.until(() -> text(form, R.id.tvShopTitle).equals("2023 Rookie Star"))); // once the categories and title rule came
     }
 
     /**

@@ -57,7 +57,7 @@ public class ReleaseActivityTest {
         TestRun.touch(window, row);
         Intent edit = EnterProductActivityTest.started(release, EnterProductActivity.class);
         EnterProductActivity again = Robolectric.buildActivity(EnterProductActivity.class, edit).setup().get();
-        assertEquals("2023 Draft Card", ((TextView) again.findViewById(R.id.tvShopTitle)).getText().toString());
+        assertTrue(TestRun.until(() -> "2023 Draft Card".contentEquals(((TextView) again.findViewById(R.id.tvShopTitle)).getText()))); // once the categories and title rule came
 
         // A finger's drag on the row to the left, given to the window, shows its menu's Delete; a touch on it deletes the draft.
         android.graphics.Rect at = TestRun.at(window, row);
