@@ -157,8 +157,9 @@ public final class OrderApi {
         int id = State.nextId();
         double price = number(listing.get("Price"));
         boolean newbie = SearchApi.newbie(listing);
-        // A new member's order ships by the platform's rule for the address's province; others by the listing's postage.
-        double postage = newbie && address != null ? number(newbiePostage(String.valueOf(address.get("Provice")))) : number(listing.get("PostageMoney"));
+        // A new member's order ships by the platform's rule for the address's province; others by the seller's rule for it.
+        double postage = newbie && address != null ? number(newbiePostage(String.valueOf(address.get("Provice"))))
+                : postage(listing, address == null ? "" : String.valueOf(address.get("Provice")).split("-")[0]);
         // The service fee that checkout shows (the newbie checkout shows none).
         double fee = newbie ? 0 : ListingApi.fee(price * quantity).doubleValue();
         Map<String, Object> o = new LinkedHashMap<>();
@@ -220,6 +221,25 @@ public final class OrderApi {
             }
         }
         return "0.00";
+    }
+
+    /**
+     * A listing's postage to a province, as checkout charges it: the seller's first rule naming the province, else the first
+     * rule (free and paid-on-delivery rules: none); a listing without rules, its postage.
+     */
+    static double postage(Map<String, Object> listing, String province) {
+        List<?> rules = (List<?>) listing.get("DomesticCustom");
+        if (rules == null || rules.isEmpty()) {
+            return number(listing.get("PostageMoney"));
+        }
+        Map<?, ?> rule = (Map<?, ?>) rules.get(0);
+        for (Object o : rules) {
+            if (!province.isEmpty() && String.valueOf(((Map<?, ?>) o).get("AreaName")).contains(province)) {
+                rule = (Map<?, ?>) o;
+                break;
+            }
+        }
+        return number(rule.get("Status")) == 1 || number(rule.get("Status")) == 2 ? 0 : number(rule.get("Price"));
     }
 
     /** What the buyer pays for an order: its TotalPrice (goods and postage) with the service fee and tax. */

@@ -420,9 +420,11 @@ public final class PublishApi {
         l.put("Properties", properties);
         l.put("EffectiveTime", ApiStub.date(System.currentTimeMillis()
                 + (long) (Double.parseDouble(text(c, "EffectiveDay")) * 86_400_000L)));
+        // The seller's shipping rules by region (the detail lists them, checkout charges the buyer's); the first one's price is the postage shown.
         if (c.has("CommunityPostages") && c.getAsJsonArray("CommunityPostages").size() > 0) {
             String postage = text(c.getAsJsonArray("CommunityPostages").get(0).getAsJsonObject(), "Price");
             l.put("PostageMoney", postage.isEmpty() ? "0.00" : postage);
+            l.put("DomesticCustom", ApiStub.GSON.fromJson(c.get("CommunityPostages"), List.class));
         }
         l.put("Detail", URLDecoder.decode(text(c, "Description"), StandardCharsets.UTF_8));
         String id = String.valueOf(l.get("ID"));

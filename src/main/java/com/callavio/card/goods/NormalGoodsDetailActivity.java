@@ -1076,6 +1076,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                     iv_goods_detail_status_type.setVisibility(View.GONE);
                 }
             }
+            shipPriceView.setVisibility(View.VISIBLE);
             tv_goods_detail_end_time.setVisibility(View.VISIBLE);
             tv_goods_detail_end_time.setText(getString(R.string.end) + DateNewUtil.getDateTime(mBean.effectiveTime));
             setAttentionBtnClick();

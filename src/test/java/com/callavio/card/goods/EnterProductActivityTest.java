@@ -295,7 +295,10 @@ public class EnterProductActivityTest {
         started(enter, SelectItemCategoryActivity.class);
     }
 
-    /** Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their freight set, the listing is published with it. */
+    /**
+     * Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their
+     * freight set; the nationwide rule edited to 9.00; the listing is published with both rules, and its detail lists them.
+     */
     @Test
     public void freightOfPickedProvincesIsPublished() throws Exception {
         int seller = TestMember.signIn(RuntimeEnvironment.getApplication()).id;
@@ -319,32 +322,56 @@ public class EnterProductActivityTest {
         RecyclerView provinces = region.findViewById(R.id.recycler_region);
         assertTrue(TestRun.until(() -> frame() && provinces.getChildCount() > 2));
         View regionRoot = region.getWindow().getDecorView();
-        TestRun.touch(regionRoot, shown(provinces, "北京市"));
-        TestRun.touch(regionRoot, shown(provinces, "天津市"));
+        TestRun.touch(regionRoot, shown(provinces, "河北省"));
+        provinces.scrollToPosition(14);
+        frame();
+        TestRun.touch(regionRoot, shown(provinces, "山东省"));
         frame();
         TestRun.touch(regionRoot, region.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && region.isFinishing()));
         shadowOf(designated).receiveResult(regionIntent, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        assertEquals("北京市、天津市", ((TextView) designated.findViewById(R.id.tvValidity)).getText().toString());
+        assertEquals("河北省、山东省", ((TextView) designated.findViewById(R.id.tvValidity)).getText().toString());
         TestRun.touch(designatedRoot, R.id.rbBuyers);
         frame();
-        ((EditText) designated.findViewById(R.id.ed_put_chp)).setText("12");
+        ((EditText) designated.findViewById(R.id.ed_put_chp)).setText("15.50");
         TestRun.touch(designatedRoot, designated.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && designated.isFinishing()));
         shadowOf(domestic).receiveResult(designatedIntent, shadowOf(designated).getResultCode(), shadowOf(designated).getResultIntent());
+        frame();
+        TestRun.touch(domestic.getWindow().getDecorView(), rules.getChildAt(0).findViewById(R.id.tvEdit));
+        Intent nationwideIntent = TestRun.startedForResult(domestic, com.callavio.card.kt.ui.release.FreightDesignatedActivity.class);
+        com.callavio.card.kt.ui.release.FreightDesignatedActivity nationwide = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.FreightDesignatedActivity.class, nationwideIntent).setup().get();
+        ((EditText) nationwide.findViewById(R.id.ed_put_chp)).setText("9.00");
+        TestRun.touch(nationwide.getWindow().getDecorView(), nationwide.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        assertTrue(TestRun.until(() -> frame() && nationwide.isFinishing()));
+        shadowOf(domestic).receiveResult(nationwideIntent, shadowOf(nationwide).getResultCode(), shadowOf(nationwide).getResultIntent());
         TestRun.touch(domestic.getWindow().getDecorView(), domestic.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && domestic.isFinishing()));
         shadowOf(enter).receiveResult(domesticIntent, shadowOf(domestic).getResultCode(), shadowOf(domestic).getResultIntent());
         enter.findViewById(R.id.tvPush).performClick();
         assertTrue(TestRun.until(enter::isFinishing));
-        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        Intent detailIntent = started(enter, NormalGoodsDetailActivity.class);
+        String id = detailIntent.getStringExtra("productId");
         com.google.gson.JsonArray postages = com.google.gson.JsonParser.parseString(TestMember.post("NewCommodity/GetNewCommodityById",
                 "id=" + id + "&memberid=" + seller)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("CommunityPostages");
         com.google.gson.JsonObject rule = postages.get(1).getAsJsonObject();
-        assertEquals("110000、120000", rule.get("AreaID").getAsString());
-        assertEquals("北京市、天津市", rule.get("AreaName").getAsString());
-        assertEquals("12", rule.get("Price").getAsString());
+        assertEquals("130000、370000", rule.get("AreaID").getAsString());
+        assertEquals("河北省、山东省", rule.get("AreaName").getAsString());
+        assertEquals("15.50", rule.get("Price").getAsString());
         assertEquals(3, rule.get("Status").getAsInt());
+
+        // The detail's postage, tapped, lists both rules.
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(detailIntent);
+        TextView postage = detail.findViewById(R.id.tv_goods_detail_us_ship);
+        assertTrue(TestRun.until(postage::isShown));
+        postage.performClick();
+        android.widget.PopupWindow freight = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView listed = freight.getContentView().findViewById(R.id.rcl_goods_detail_attribute);
+        assertEquals(2, listed.getAdapter().getItemCount());
+        assertEquals("¥ 9.00", ((TextView) TestRun.row(listed, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("河北省、山东省", ((TextView) TestRun.row(listed, 1).findViewById(R.id.title)).getText().toString());
+        assertEquals("¥ 15.50", ((TextView) TestRun.row(listed, 1).findViewById(R.id.name)).getText().toString());
     }
 
     /** The view under the root that shows the text. */

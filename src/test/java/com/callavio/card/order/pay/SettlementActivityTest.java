@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavio.card.R;
+import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.address.GATOverseasAddAddressActivity;
 import com.callavio.card.goods.Market;
@@ -158,6 +159,31 @@ public class SettlementActivityTest {
         Intent next = TestRun.tap(checkout, R.id.constraintAddress);
         assertEquals(GATOverseasAddAddressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MO", next.getStringExtra("memberSource"));
+    }
+
+    /**
+     * Shipping by region: the seller published the listing with Nationwide 9.00 and 河北省、山东省 15.50 (as the publish form sends
+     * them); the buyer pays 9.00 to their Guangdong address, and 15.50 once their default address is in Hebei.
+     */
+    @Test
+    public void freightIsTheSellersRuleForTheBuyersProvince() throws Exception {
+        State.User seller = State.USERS.get((Integer) listing.get("SellMemberID"));
+        String published = TestMember.postJson(com.callavio.card.util.HttpUrl.URL + "NewCommodity/SaveCommodity", "{\"Token\":\"" + seller.token
+                + "\",\"Title\":\"Mewtwo promo\",\"Price\":\"80\",\"ByWay\":1,\"EffectiveDay\":7,\"NewCommunityImages\":[{\"ImageUrl\":"
+                + "\"https://images.market.example/stub/card-400x560.png\",\"Sort\":0}],\"CommunityPostages\":[{\"AreaID\":\"0\",\"AreaName\":"
+                + "\"default areas\",\"Type\":1,\"Price\":\"9.00\",\"Status\":3},{\"AreaID\":\"130000、370000\",\"AreaName\":\"河北省、山东省\","
+                + "\"Type\":2,\"Price\":\"15.50\",\"Status\":3}]}");
+        listing = ListingApi.listing(new org.json.JSONObject(published).getString("data").replace("commodity/", ""));
+        SettlementActivity guangdong = openCheckout();
+        assertTrue(TestRun.until(() -> text(guangdong, R.id.tvFreight).equals("¥9.00")));
+
+        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=河北省-石家庄市-长安区"
+                + "&Address=3%20Zhongshan%20Road&IsDefault=true");
+        SettlementActivity hebei = openCheckout();
+        assertTrue(TestRun.until(() -> text(hebei, R.id.tvPayPrices).equals("¥ 97.90") && hebei.getPayType() != -1)); // 80 + 15.50 + 2.40
+        assertEquals("¥15.50", text(hebei, R.id.tvFreight));
+        Map<String, Object> order = OrderApi.order(TestRun.tap(hebei, R.id.tvGoToPays).getStringExtra("orderId"));
+        assertEquals("15.50", order.get("NewPostageMoney"));
     }
 
     /** Opens the listing, taps buy now and waits for the checkout to show its total (price 80 + postage 10 + service fee 2.40). */
