@@ -104,6 +104,11 @@ public final class VaultApi {
             Map<String, Object> c = find(CARDS, "Id", r.p("Id"));
             return c == null ? fail("商品不存在") : ok(c);
         });
+        // The grading report of a card's certificate (the graders' registry ListingApi keeps), for the card's detail.
+        register("*", "NewCommodity/GetReportCommodityByCodeScore", r -> {
+            Map<String, Object> c = ListingApi.CERTIFICATES.get(r.p("companyCode").toUpperCase(java.util.Locale.ROOT) + ":" + r.p("code").trim());
+            return c == null ? fail(AccountApi.say(r, "未查询到该证书", "No such certificate")) : ok(c);
+        });
         register("*", "api/Valut/GetById", r -> {
             Map<String, Object> v = find(VAULTS, "Id", r.p("Id"));
             return v == null ? fail("金库不存在") : ok(v);
@@ -306,7 +311,7 @@ public final class VaultApi {
         CARDS.add(map("Id", id, "_id", id, "ValutCommodityId", id, "CardId", id, "Code", "VC" + id, "MemberId", memberId,
                 "ValutId", vaultId, "ValutName", find(VAULTS, "Id", String.valueOf(vaultId)).get("ValutName"), "Title", title,
                 "ProfessionalGrader", grader, "CertificationNumber", certificate,
-                "Grade", "10", "StarCardSku", map("ProfessionalGrader", grader, "Grade", "10"),
+                "Grade", "10", "StarCardSku", map("ProfessionalGrader", grader, "CertificationNumber", certificate, "Grade", "10"),
                 "Status", "1", "ApplyStatus", "0", "ByWay", "", "Price", price, "EstimatePrice", price,
                 "LastOnTime", "", "SellerDateTime", "", "TitImg", image,
                 "NewCommunityImages", new ArrayList<>(List.of(map("ImageUrl", image))),

@@ -36,7 +36,7 @@ import java.util.Map;
 import apistub.State;
 import apistub.VaultApi;
 
-/** Job 53: a card in the vault, its detail, and listing it for auction from the vault. */
+/** Job 53: a card in the vault, its detail (with its grading report), and listing it for auction from the vault. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VaultGoodsDetailActivityTest {
@@ -45,6 +45,7 @@ public class VaultGoodsDetailActivityTest {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         VaultTestData.cardsInVault(me.id, "PSA-5001");
         Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
+        apistub.ListingApi.certificate("PSA", "PSA5001", "10", "9.5", 120, 4); // the grader's report of its certificate
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1");
         VaultListActivity list = Robolectric.buildActivity(VaultListActivity.class, i).setup().get();
@@ -58,6 +59,9 @@ public class VaultGoodsDetailActivityTest {
         VaultGoodsDetailActivity detail = Robolectric.buildActivity(VaultGoodsDetailActivity.class, detailIntent).setup().get();
         TextView title = detail.findViewById(R.id.tv_goods_detail_title);
         assertTrue(TestRun.until(() -> title.getText().toString().equals("PSA PSA-5001")));
+        TextView grade = detail.findViewById(R.id.tvGrader); // its grading report: grade and population
+        assertTrue(TestRun.until(() -> grade.isShown() && grade.getText().toString().equals("10")));
+        assertEquals("120", ((TextView) detail.findViewById(R.id.Pop)).getText().toString());
 
         Intent sell = new Intent(RuntimeEnvironment.getApplication(), SaleInformationForVaultActivity.class).putExtra("id", (String) card.get("Id"))
                 .putExtra("valutId", "1").putExtra("price", "100").putExtra("from", "仓的商品详情");
