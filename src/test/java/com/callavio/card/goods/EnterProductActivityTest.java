@@ -20,7 +20,9 @@ import com.callavio.card.FilterListActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.kt.ui.base.weight.BaseView;
 import com.callavio.card.kt.ui.release.SaleInformationActivity;
+import com.callavio.card.kt.ui.release.TeamNameActivity;
 import com.callavio.card.main.ReleaseActivity;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 33: create a listing from the publish tab (information, description, sale, photo); it is then on sale (home feed, search). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +81,7 @@ public class EnterProductActivityTest {
         Intent infoIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
         ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
         ViewGroup fields = info.findViewById(R.id.ll_content);
-        assertEquals(3, fields.getChildCount());
+        assertEquals(6, fields.getChildCount());
         ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).setText("2023");
         ((EditText) fields.getChildAt(1).findViewById(R.id.edContent)).setText(name);
         info.findViewById(R.id.btn_right).performClick();
@@ -296,7 +299,10 @@ public class EnterProductActivityTest {
         started(enter, SelectItemCategoryActivity.class);
     }
 
-    /** Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their freight set, the listing is published with it. */
+    /**
+     * Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their
+     * freight set; the nationwide rule edited to 9.00; the listing is published with both rules, and its detail lists them.
+     */
     @Test
     public void freightOfPickedProvincesIsPublished() throws Exception {
         int seller = TestMember.signIn(RuntimeEnvironment.getApplication()).id;
@@ -320,32 +326,56 @@ public class EnterProductActivityTest {
         RecyclerView provinces = region.findViewById(R.id.recycler_region);
         assertTrue(TestRun.until(() -> frame() && provinces.getChildCount() > 2));
         View regionRoot = region.getWindow().getDecorView();
-        TestRun.touch(regionRoot, shown(provinces, "北京市"));
-        TestRun.touch(regionRoot, shown(provinces, "天津市"));
+        TestRun.touch(regionRoot, shown(provinces, "河北省"));
+        provinces.scrollToPosition(14);
+        frame();
+        TestRun.touch(regionRoot, shown(provinces, "山东省"));
         frame();
         TestRun.touch(regionRoot, region.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && region.isFinishing()));
         shadowOf(designated).receiveResult(regionIntent, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        assertEquals("北京市、天津市", ((TextView) designated.findViewById(R.id.tvValidity)).getText().toString());
+        assertEquals("河北省、山东省", ((TextView) designated.findViewById(R.id.tvValidity)).getText().toString());
         TestRun.touch(designatedRoot, R.id.rbBuyers);
         frame();
-        ((EditText) designated.findViewById(R.id.ed_put_chp)).setText("12");
+        ((EditText) designated.findViewById(R.id.ed_put_chp)).setText("15.50");
         TestRun.touch(designatedRoot, designated.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && designated.isFinishing()));
         shadowOf(domestic).receiveResult(designatedIntent, shadowOf(designated).getResultCode(), shadowOf(designated).getResultIntent());
+        frame();
+        TestRun.touch(domestic.getWindow().getDecorView(), rules.getChildAt(0).findViewById(R.id.tvEdit));
+        Intent nationwideIntent = TestRun.startedForResult(domestic, com.callavio.card.kt.ui.release.FreightDesignatedActivity.class);
+        com.callavio.card.kt.ui.release.FreightDesignatedActivity nationwide = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.FreightDesignatedActivity.class, nationwideIntent).setup().get();
+        ((EditText) nationwide.findViewById(R.id.ed_put_chp)).setText("9.00");
+        TestRun.touch(nationwide.getWindow().getDecorView(), nationwide.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        assertTrue(TestRun.until(() -> frame() && nationwide.isFinishing()));
+        shadowOf(domestic).receiveResult(nationwideIntent, shadowOf(nationwide).getResultCode(), shadowOf(nationwide).getResultIntent());
         TestRun.touch(domestic.getWindow().getDecorView(), domestic.findViewById(R.id.header_item).findViewById(R.id.btn_right));
         assertTrue(TestRun.until(() -> frame() && domestic.isFinishing()));
         shadowOf(enter).receiveResult(domesticIntent, shadowOf(domestic).getResultCode(), shadowOf(domestic).getResultIntent());
         enter.findViewById(R.id.tvPush).performClick();
         assertTrue(TestRun.until(enter::isFinishing));
-        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        Intent detailIntent = started(enter, NormalGoodsDetailActivity.class);
+        String id = detailIntent.getStringExtra("productId");
         com.google.gson.JsonArray postages = com.google.gson.JsonParser.parseString(TestMember.post("NewCommodity/GetNewCommodityById",
                 "id=" + id + "&memberid=" + seller)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("CommunityPostages");
         com.google.gson.JsonObject rule = postages.get(1).getAsJsonObject();
-        assertEquals("110000、120000", rule.get("AreaID").getAsString());
-        assertEquals("北京市、天津市", rule.get("AreaName").getAsString());
-        assertEquals("12", rule.get("Price").getAsString());
+        assertEquals("130000、370000", rule.get("AreaID").getAsString());
+        assertEquals("河北省、山东省", rule.get("AreaName").getAsString());
+        assertEquals("15.50", rule.get("Price").getAsString());
         assertEquals(3, rule.get("Status").getAsInt());
+
+        // The detail's postage, tapped, lists both rules.
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(detailIntent);
+        TextView postage = detail.findViewById(R.id.tv_goods_detail_us_ship);
+        assertTrue(TestRun.until(postage::isShown));
+        postage.performClick();
+        android.widget.PopupWindow freight = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView listed = freight.getContentView().findViewById(R.id.rcl_goods_detail_attribute);
+        assertEquals(2, listed.getAdapter().getItemCount());
+        assertEquals("¥ 9.00", ((TextView) TestRun.row(listed, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("河北省、山东省", ((TextView) TestRun.row(listed, 1).findViewById(R.id.title)).getText().toString());
+        assertEquals("¥ 15.50", ((TextView) TestRun.row(listed, 1).findViewById(R.id.name)).getText().toString());
     }
 
     /** The view under the root that shows the text. */
@@ -364,5 +394,59 @@ public class EnterProductActivityTest {
         assertEquals("请添加商品图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(listings, apistub.State.LISTINGS.size());
         assertTrue(!enter.isFinishing());
+    }
+
+    /**
+     * The item information's list properties, by touch: a team picked from its list, a kind typed in as the seller's own, rookie
+     * switched on; the listing is published with them.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // the form's six fields at phone size, each under a finger
+    public void teamKindAndRookiePickedByTouchArePublished() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        online();
+        EnterProductActivity enter = filledListing("Rookie Star");
+        Thread.sleep(1100); // the row takes a tap a second
+        enter.findViewById(R.id.llADD).performClick();
+        Intent infoIntent = TestRun.startedForResult(enter, ProductInformationActivity.class);
+        ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
+        View infoRoot = info.getWindow().getDecorView();
+        ViewGroup fields = info.findViewById(R.id.ll_content);
+
+        TestRun.touch(infoRoot, fields.getChildAt(3)); // Team
+        Intent teamIntent = TestRun.startedForResult(info, TeamNameActivity.class);
+        TeamNameActivity team = Robolectric.buildActivity(TeamNameActivity.class, teamIntent).setup().get();
+        RecyclerView teams = team.findViewById(R.id.recycler_search);
+        assertTrue(TestRun.until(() -> frame() && TestRun.withText(teams, "湖人/Lakers") != null));
+        TestRun.touch(team.getWindow().getDecorView(), TestRun.withText(teams, "湖人/Lakers"));
+        assertTrue(TestRun.until(() -> frame() && team.isFinishing()));
+        shadowOf(info).receiveResult(teamIntent, shadowOf(team).getResultCode(), shadowOf(team).getResultIntent());
+        assertEquals("Lakers", ((TextView) fields.getChildAt(3).findViewById(R.id.tvContent)).getText().toString());
+        frame();
+
+        TestRun.touch(infoRoot, fields.getChildAt(4)); // Kind: the seller's own
+        Intent kindIntent = TestRun.startedForResult(info, TeamNameActivity.class);
+        TeamNameActivity kind = Robolectric.buildActivity(TeamNameActivity.class, kindIntent).setup().get();
+        ((EditText) kind.findViewById(R.id.edit_search)).setText("Short print");
+        TestRun.touch(kind.getWindow().getDecorView(), R.id.tv_add_type);
+        assertTrue(TestRun.until(() -> frame() && kind.isFinishing()));
+        shadowOf(info).receiveResult(kindIntent, shadowOf(kind).getResultCode(), shadowOf(kind).getResultIntent());
+        frame();
+
+        BaseView rookie = (BaseView) fields.getChildAt(5);
+        TestRun.touch(infoRoot, rookie.findViewById(R.id.mySwitchView));
+        assertTrue(TestRun.until(() -> "Yes".equals(rookie.getEnValueText())));
+        info.findViewById(R.id.btn_right).performClick();
+        assertTrue(info.isFinishing());
+        shadowOf(enter).receiveResult(infoIntent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+
+        enter.findViewById(R.id.tvPush).performClick();
+        assertTrue(TestRun.until(enter::isFinishing));
+        String id = started(enter, NormalGoodsDetailActivity.class).getStringExtra("productId");
+        String properties = String.valueOf(apistub.ListingApi.listing(id).get("Properties"));
+        for (String picked : new String[]{"PropertyControlName=Team, PropertyValue=Lakers", "PropertyControlName=Kind, PropertyValue=Short print",
+                "PropertyControlName=Rookie, PropertyValue=Yes"}) {
+            assertTrue(properties, properties.contains(picked));
+        }
     }
 }
