@@ -44,6 +44,17 @@ public final class TestRun {
     }
 
     /**
+     * Lets a pull-to-refresh header go back once its load came (time passes, as before a finger taps a row), so that the
+     * list's next refresh, which the layout starts only from rest, runs.
+     */
+    public static void settled(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws Exception {
+        org.junit.Assert.assertTrue(until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        }));
+    }
+
+    /**
      * Takes a finished screen's views off its window, as Android does when it destroys the screen, so that what they run
      * (a code button's countdown posts each second) stops here and does not reach a later test.
      */

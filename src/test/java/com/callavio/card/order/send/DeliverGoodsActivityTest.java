@@ -163,6 +163,7 @@ public class DeliverGoodsActivityTest {
         RecyclerView mine = joined.findViewById(R.id.recyclerOder);
         View get = first(mine).findViewById(R.id.team_get_Pick_up_code);
         assertEquals(View.VISIBLE, get.getVisibility());
+        TestRun.settled(joined.findViewById(R.id.smart_refresh_oder));
         TestRun.touch(first(mine), get);
         String code = com.callavio.card.order.TestOrder.pickupCodeShown();
         assertTrue(TestRun.until(() -> {
