@@ -633,9 +633,7 @@ public final class ListingApi {
         }
         for (Map<String, Object> a : addresses(State.user(r).id)) {
             if (String.valueOf(a.get("ID")).equals(r.p("ID"))) {
-                for (String k : new String[]{"Consignee", "Mobile", "Nation", "Provice", "City", "Address"}) {
-                    o.put(k, String.valueOf(a.getOrDefault(k, "")));
-                }
+                OrderApi.deliverTo(o, a);
                 o.put("IsCustomAdress", false);
                 return ok(null);
             }

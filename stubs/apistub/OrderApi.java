@@ -207,9 +207,7 @@ public final class OrderApi {
         o.put("SellMemberSource", seller.memberSource());
         o.put("MemberSource", seller.memberSource());
         if (address != null) {
-            for (String k : new String[]{"Consignee", "Mobile", "Nation", "Provice", "City", "Address"}) {
-                o.put(k, String.valueOf(address.getOrDefault(k, "")));
-            }
+            deliverTo(o, address);
         }
         o.put("Details", new ArrayList<>(List.of(map("ID", listing.get("ID"), "OrderID", id, "OrderDetailId", id,
                 "QuantitySold", quantity, "Code", o.get("Code"), "Title", listing.get("Title"), "TitImg", listing.get("TitImg"),
@@ -228,6 +226,13 @@ public final class OrderApi {
             }
         }
         return "0.00";
+    }
+
+    /** Puts the receiver's record (an address of the buyer's book) on an order. */
+    static void deliverTo(Map<String, Object> o, Map<String, Object> address) {
+        for (String k : new String[]{"Consignee", "Mobile", "Nation", "Provice", "City", "Address"}) {
+            o.put(k, String.valueOf(address.getOrDefault(k, "")));
+        }
     }
 
     /**

@@ -43,10 +43,11 @@ public final class PublishApi {
         categories();
         register("*", "api/Category/GetKeyValueByThirdCategoryId", r -> {
             List<Object> specs = new ArrayList<>();
+            JsonObject values = ApiStub.data("properties.json");
             for (Object p : (List<?>) THIRDS.getOrDefault(r.p("ThirdCategoryId"), map("CategoryProperties", List.of())).get("CategoryProperties")) {
                 Map<?, ?> property = (Map<?, ?>) ((Map<?, ?>) p).get("Property");
-                JsonElement values = ApiStub.data("properties.json").get(String.valueOf(property.get("_id")));
-                specs.add(map("Property", property, "PropertyKeyValues", values == null ? new ArrayList<>() : values));
+                JsonElement picked = values.get(String.valueOf(property.get("_id")));
+                specs.add(map("Property", property, "PropertyKeyValues", picked == null ? new ArrayList<>() : picked));
             }
             return ok(specs);
         });

@@ -375,11 +375,7 @@ public final class TcgApi {
         order.putAll(map("Postage", String.format(Locale.ROOT, "%.2f", postage), "PostageType", postageType, "OrderAmount", total + postage,
                 "SelfPickup", pickup));
         if (address != null) {
-            Map<String, Object> a = new LinkedHashMap<>();
-            for (String k : new String[]{"Consignee", "Telephone", "ProvinceName", "CityName", "AddressDetail", "PostalCode"}) {
-                a.put(k, address.has(k) ? address.get(k).getAsString() : "");
-            }
-            order.put("AddressMsg", a);
+            order.put("AddressMsg", MallApi.addressMsg(address));
         }
     }
 
