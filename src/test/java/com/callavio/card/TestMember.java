@@ -33,10 +33,15 @@ public final class TestMember {
         JSONObject js = new JSONObject(post("Member/Register", "loginname=" + mobile + "&password=secret1&code="
                 + apistub.AccountApi.smsCode(mobile)));
         UserInfo userInfo = Util.getLoginInfoNew(js, context);
-        HttpUrl.TOAKEN = userInfo.Token;
-        HttpUrl.USERID = userInfo.id;
-        Util.keepUserInfoToSharedPreference(userInfo, context);
+        loggedIn(userInfo, context);
         return userInfo;
+    }
+
+    /** Logs the member in on this device (as LoginActivity keeps a session). */
+    public static void loggedIn(UserInfo member, Context context) {
+        HttpUrl.TOAKEN = member.Token;
+        HttpUrl.USERID = member.id;
+        Util.keepUserInfoToSharedPreference(member, context);
     }
 
     /** Posts a form to the API base (HttpUrl.URL) and returns the body. */

@@ -44,14 +44,22 @@ public final class TestRun {
     }
 
     /**
+     * As until, the looper's clock moving 100 ms a step: what animations wait on, such as a list's pull-to-refresh, through
+     * which the lists reload.
+     */
+    public static boolean untilClockRuns(Callable<Boolean> condition) throws Exception {
+        return until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.call();
+        });
+    }
+
+    /**
      * Lets a pull-to-refresh header go back once its load came (time passes, as before a finger taps a row), so that the
      * list's next refresh, which the layout starts only from rest, runs.
      */
     public static void settled(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws Exception {
-        org.junit.Assert.assertTrue(until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-        }));
+        org.junit.Assert.assertTrue(untilClockRuns(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
     }
 
     /**

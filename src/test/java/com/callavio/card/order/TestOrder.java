@@ -143,9 +143,7 @@ public final class TestOrder {
 
     /** Logs the seller in on this device (as LoginActivity keeps a session). */
     public TestOrder sellerLoggedIn(Context context) {
-        com.callavio.card.util.HttpUrl.TOAKEN = seller.Token;
-        com.callavio.card.util.HttpUrl.USERID = seller.id;
-        com.callavio.card.util.Util.keepUserInfoToSharedPreference(seller, context);
+        TestMember.loggedIn(seller, context);
         return this;
     }
 

@@ -157,7 +157,7 @@ public class DeliverGoodsActivityTest {
      */
     @Test
     public void buyerPicksTheCardsUpWithTheirCode() throws Exception {
-        loggedIn(buyer);
+        TestMember.loggedIn(buyer, context);
         TeamOrderActivity joined = Robolectric.buildActivity(TeamOrderActivity.class, OwnCenterActivityTest.touchEntry(R.id.own_average_team)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
         RecyclerView mine = joined.findViewById(R.id.recyclerOder);
@@ -166,12 +166,9 @@ public class DeliverGoodsActivityTest {
         TestRun.settled(joined.findViewById(R.id.smart_refresh_oder));
         TestRun.touch(first(mine), get);
         String code = com.callavio.card.order.TestOrder.pickupCodeShown();
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return first(mine).findViewById(R.id.team_look_Pick_up_code).getVisibility() == View.VISIBLE;
-        }));
+        assertTrue(TestRun.untilClockRuns(() -> first(mine).findViewById(R.id.team_look_Pick_up_code).getVisibility() == View.VISIBLE));
 
-        loggedIn(breaker);
+        TestMember.loggedIn(breaker, context);
         Intent next = delivery();
         NewLogisticsActivity shipping = shipping(next);
         ((androidx.viewpager.widget.ViewPager) shipping.findViewById(R.id.mVp)).setCurrentItem(2, false); // the buyer pickup tab
@@ -187,13 +184,6 @@ public class DeliverGoodsActivityTest {
         assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
         first(sent).performClick(); // opens the buyer's places
         assertEquals(View.VISIBLE, first(sent).findViewById(R.id.rlSelfMention).getVisibility());
-    }
-
-    /** Logs the member in on this device (as LoginActivity keeps a session). */
-    private void loggedIn(UserInfo member) {
-        com.callavio.card.util.HttpUrl.TOAKEN = member.Token;
-        com.callavio.card.util.HttpUrl.USERID = member.id;
-        com.callavio.card.util.Util.keepUserInfoToSharedPreference(member, context);
     }
 
     /** b stands on a's line, after it. */

@@ -13,8 +13,6 @@ import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.search.TestNet;
-import com.callavio.card.util.HttpUrl;
-import com.callavio.card.util.Util;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -72,9 +70,7 @@ public class TeamOrderActivityTest {
         assertTrue(TestRun.until(() -> mine.getAdapter().getItemCount() == 1));
 
         // The breaker, back on this device, sees the break among those they run.
-        HttpUrl.TOAKEN = breaker.Token;
-        HttpUrl.USERID = breaker.id;
-        Util.keepUserInfoToSharedPreference(breaker, context);
+        TestMember.loggedIn(breaker, context);
         RecyclerView run = orders(context, 0);
         assertTrue(TestRun.until(() -> run.getAdapter().getItemCount() == 1));
     }

@@ -27,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 41: my purchases, by state; an order's detail; confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +63,7 @@ public class NewOrderListActivityTest {
         confirm(ShadowDialog.getLatestDialog());
         assertTrue(TestRun.until(() -> Integer.valueOf(4).equals(order.get("OrderStatus"))));
         // the list reloads through its pull-to-refresh animation, which runs on the looper's clock
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return TestOrder.count(activity, 3) == 0;
-        }));
+        assertTrue(TestRun.untilClockRuns(() -> TestOrder.count(activity, 3) == 0));
     }
 
     @Test

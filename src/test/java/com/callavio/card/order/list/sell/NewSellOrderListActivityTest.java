@@ -37,9 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 42: my sales, and shipping an order (waybill number by scan, courier, phone; or handed to its buyer for their pickup code); an unpaid order closed and reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,18 +199,12 @@ public class NewSellOrderListActivityTest {
         assertEquals(context.getString(R.string.strings_own_card_close), close.getText().toString());
         TestRun.touch(row(list, 1), close);
         TestOrder.confirmed();
-        assertTrue(TestRun.until(() -> { // the lists reload through their pull-to-refresh animation, which runs on the looper's clock
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return count(list, 1) == 0 && "重新开启".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvBlue)).getText());
-        }));
+        assertTrue(TestRun.untilClockRuns(() -> count(list, 1) == 0 && "重新开启".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvBlue)).getText())));
         assertEquals(6, order.get("OrderStatus"));
 
         TestRun.touch(row(list, 0), row(list, 0).findViewById(R.id.tvBlue));
         TestOrder.confirmed();
-        assertTrue(TestRun.until(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return count(list, 1) == 1;
-        }));
+        assertTrue(TestRun.untilClockRuns(() -> count(list, 1) == 1));
         assertEquals(context.getString(R.string.Edit_Shipping_Fee), ((TextView) row(list, 1).findViewById(R.id.tvBlue)).getText().toString());
     }
 
