@@ -176,8 +176,9 @@ public class SellCardActivityTest {
         com.callavio.card.goods.Market.verifiedBuyer(RuntimeEnvironment.getApplication()); // a member who paid the guarantee
         EnterProductActivityTest.online();
         EnterProductActivity enter = EnterProductActivityTest.filledListing("Timed card");
+        Thread.sleep(1100); // back to the sale information: the row takes a tap a second
         enter.findViewById(R.id.llSaleInfo).performClick();
-        Intent saleIntent = shadowOf(enter).getNextStartedActivityForResult().intent;
+        Intent saleIntent = TestRun.startedForResult(enter, SaleInformationActivity.class);
         SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class, saleIntent).setup().get();
         TestRun.touch(sale.getWindow().getDecorView(), R.id.con_Shelf_time); // Listing time
         shadowOf(android.os.Looper.getMainLooper()).idle();
