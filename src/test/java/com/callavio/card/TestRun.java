@@ -169,9 +169,10 @@ public final class TestRun {
     }
 
     /** Waits for the screen to start the class for a result (after the app's requests; a screen's own start, still the last
-     * one logged before, doesn't count); its intent. */
+     * one logged before, doesn't count, nor does an intent for another app, which names no class); its intent. */
     public static Intent startedForResult(android.app.Activity screen, Class<?> type) throws Exception {
         org.junit.Assert.assertTrue(until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent() != null
                 && type.getName().equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName())));
         return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
