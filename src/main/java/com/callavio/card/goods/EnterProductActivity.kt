@@ -460,6 +460,8 @@ class EnterProductActivity : BaseActivity() {
         manager.productInformationUI(llStart, llADD, this)
         // With the item information filled in, a touch on the category first warns that changing it clears them.
         if (manager.valueDataBean.isNotEmpty()) llCardType.setOnClickListener(CategoryChangedToastClickListener(llCardType, 1_000, this))
+        // The filled rows stand in for llADD: a touch on them opens the item information again.
+        llStart.setOnClickListener(ProductInfoClickListener(llStart, 1_000, this))
         tvShopTitle.text =
             "${manager.getTitle()}${if (manager.custom.isNullOrEmpty()) "" else if (manager.getTitle().isNullOrEmpty()) manager.custom else " " + manager.custom}"
     }

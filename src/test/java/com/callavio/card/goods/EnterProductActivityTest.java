@@ -397,8 +397,8 @@ public class EnterProductActivityTest {
     }
 
     /**
-     * The item information's list properties, by touch: a team picked from its list, a kind typed in as the seller's own, rookie
-     * switched on; the listing is published with them.
+     * The item information, opened again by a touch on its filled rows, holds its values; its list properties, by touch: a team
+     * picked from its list, a kind typed in as the seller's own, rookie switched on; the listing is published with them.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi") // the form's six fields at phone size, each under a finger
@@ -406,12 +406,12 @@ public class EnterProductActivityTest {
         TestMember.signIn(RuntimeEnvironment.getApplication());
         online();
         EnterProductActivity enter = filledListing("Rookie Star");
-        Thread.sleep(1100); // the row takes a tap a second
-        enter.findViewById(R.id.llADD).performClick();
+        TestRun.touch(enter.getWindow().getDecorView(), R.id.llStart); // the filled rows, in place of the Add row
         Intent infoIntent = TestRun.startedForResult(enter, ProductInformationActivity.class);
         ProductInformationActivity info = Robolectric.buildActivity(ProductInformationActivity.class, infoIntent).setup().get();
         View infoRoot = info.getWindow().getDecorView();
         ViewGroup fields = info.findViewById(R.id.ll_content);
+        assertEquals("2023", ((EditText) fields.getChildAt(0).findViewById(R.id.edContent)).getText().toString()); // each field holds its value
 
         TestRun.touch(infoRoot, fields.getChildAt(3)); // Team
         Intent teamIntent = TestRun.startedForResult(info, TeamNameActivity.class);
