@@ -79,7 +79,7 @@ class NewMyCollectionCardActivity : BaseActivity() {
         titleList.add(resources.getString(R.string.Sold_end))
         // Starts hidden because the pager opens on tab 0, and onTabSelect only fires on later tab
         // changes.
-        ivClear.visibility = View.GONE
+        (ivClear.parent as View).visibility = View.GONE
         // Index 0 of mFragments pairs with titleList[0]. Argument 1 builds the on-sale list, and
         // -1 below builds the sold list. Other code reaches the sold fragment by index 1, so keep
         // this order.
@@ -95,9 +95,9 @@ class NewMyCollectionCardActivity : BaseActivity() {
         mTab?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) {
-                    ivClear.visibility = View.GONE
+                    (ivClear.parent as View).visibility = View.GONE
                 } else {
-                    ivClear.visibility = View.VISIBLE
+                    (ivClear.parent as View).visibility = View.VISIBLE
                     // The click listener is attached again each time tab 1 is selected. Setting it
                     // replaces the previous one, so clearAll still runs once per click.
                     ivClear.setOnClickListener {

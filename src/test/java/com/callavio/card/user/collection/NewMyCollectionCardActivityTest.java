@@ -85,7 +85,7 @@ public class NewMyCollectionCardActivityTest {
         TestRun.touch(window, (View) ((SlidingTabLayout) favourites.findViewById(R.id.mTab)).getTitleView(1).getParent()); // Ended
         assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && titles(endedList).size() == 1
                 && favourites.findViewById(R.id.ivClear).isShown()));
-        TestRun.touch(window, R.id.ivClear);
+        TestRun.touchWord(favourites, R.id.ivClear, R.string.strings_search_clear); // the Clear word clears
         assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null));
         TestRun.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
