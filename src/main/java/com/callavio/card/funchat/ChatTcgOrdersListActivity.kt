@@ -182,7 +182,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         })
 
         // 搜索按钮点击
-        findViewById<ImageView>(R.id.iv_search).visibility = View.INVISIBLE
+        (findViewById<ImageView>(R.id.iv_search).parent as View).visibility = View.INVISIBLE
 
         findViewById<ImageView>(R.id.iv_search).setOnClickListener { showSearch() }
         // 取消按钮点击
@@ -416,7 +416,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         findViewById<LinearLayout>(R.id.ll_search_input).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_cancel).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
-        findViewById<ImageView>(R.id.iv_search).visibility = View.INVISIBLE
+        (findViewById<ImageView>(R.id.iv_search).parent as View).visibility = View.INVISIBLE
         // Focus is enabled before the soft keyboard is requested, since an unfocusable field
         // cannot take it.
         findViewById<EditText>(R.id.et_search).isFocusable = true
@@ -433,7 +433,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         findViewById<LinearLayout>(R.id.ll_search_input).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_cancel).visibility = View.GONE
         findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.iv_search).visibility = View.VISIBLE
+        (findViewById<ImageView>(R.id.iv_search).parent as View).visibility = View.VISIBLE
         // Focus is removed so the field cannot take input while the title is shown.
         findViewById<EditText>(R.id.et_search).isFocusable = false
         findViewById<EditText>(R.id.et_search).isFocusableInTouchMode = false

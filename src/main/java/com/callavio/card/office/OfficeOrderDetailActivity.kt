@@ -456,7 +456,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
         // The countdown, help icon and more button are reset to hidden before the status switch,
         // so a reload never keeps views from an earlier status.
         findViewById<TextView>(R.id.tvTime).visibility = View.GONE
-        findViewById<ImageView>(R.id.ivQ).visibility = View.GONE
+        (findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.GONE
         findViewById<TextView>(R.id.tvMore).visibility = View.GONE
         // Statuses 1 (awaiting payment), 2 and 3 set up the action buttons. 4 and 5 hide both
         // buttons. Any other value leaves the buttons as they were.
@@ -465,7 +465,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
                 findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
                 if (data?.order?.countdown?: 0 > 0) {
                     findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.ivQ).visibility = View.VISIBLE
+                    (findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.textStatus).text = ResourceUtils.getResources().getString(R.string.close_order) + "： "
                     setNormalStatusInfo(data?.order?.countdown?: 0L, findViewById<TextView>(R.id.tvTime))
                     // The help dialog is given 6 for an unpaid order and 60 for auto-confirmed
@@ -586,7 +586,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
                         data?.order?.countdown?.let {
                             if (it > 0) {// 系统自动确认收货：
                                 findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
-                                findViewById<ImageView>(R.id.ivQ).visibility = View.VISIBLE
+                                (findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                                 findViewById<TextView>(R.id.textStatus).text = "系统自动确认收货："
                                 setNormalStatusInfo(data?.order?.countdown?: 0L, findViewById<TextView>(R.id.tvTime))
                                 findViewById<ImageView>(R.id.ivQ).setOnClickListener {
@@ -640,7 +640,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
             if (userInfo != null && userInfo.WyAccId == data?.order!!.storeId) {
                 findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                 findViewById<SuperTextView>(R.id.tvBlue).visibility = View.GONE
-                findViewById<ImageView>(R.id.ivCustom).visibility = View.GONE
+                (findViewById<ImageView>(R.id.ivCustom).parent as View).visibility = View.GONE
             }
         }
     }

@@ -79,7 +79,7 @@ class RateSendExpressActivity : BaseActivity() {
         // The scan icon is shown only for the PACG agent, but its click listener below is attached
         // whatever the agent is.
         if(agentCode == "PACG"){
-            findViewById<ImageView>(R.id.ig_scan).visibility = View.VISIBLE
+            (findViewById<ImageView>(R.id.ig_scan).parent as View).visibility = View.VISIBLE
         }
         findViewById<TextView>(R.id.tv_ccg_rate_address_copy)?.singleClick {
             //CCG 复制物流详情

@@ -264,10 +264,10 @@ public class TcgSellerMainActivity extends BaseActivity {
         // The viewer's own store hides the contact buttons. Comparison is by string, since the
         // user id is stringified in onCreate.
         if (id.equals(SellerId)) {
-            tvLiu.setVisibility(View.GONE);
+            ((View) tvLiu.getParent()).setVisibility(View.GONE);
             ivShouKa.setVisibility(View.GONE);
         } else {
-            tvLiu.setVisibility(View.VISIBLE);
+            ((View) tvLiu.getParent()).setVisibility(View.VISIBLE);
             ivShouKa.setVisibility(View.VISIBLE);
             tvLiu.setOnClickListener(new View.OnClickListener() {
                 @Override

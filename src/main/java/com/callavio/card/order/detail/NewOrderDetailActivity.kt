@@ -439,7 +439,7 @@ class NewOrderDetailActivity : BaseActivity() {
             // the personal chat, call and rating views are hidden, and the official badge with its
             // own support button is shown.
             if (data.buyerWyAccId == "3") {//客服
-                findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                 findViewById<ImageView>(R.id.tvChat).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.lyCustom).setVisibility(View.GONE)
                 findViewById<TextView>(R.id.tvGoodNumber).setVisibility(View.GONE)
@@ -454,13 +454,13 @@ class NewOrderDetailActivity : BaseActivity() {
                 // The call button appears only for a buyer whose member source is "CN" and who has
                 // a non-empty phone number; otherwise it stays hidden.
                 if ("CN" != data.buyerMemberSource) {
-                    findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                    (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                 } else {
-                    findViewById<ImageView>(R.id.ivCustom).setVisibility(View.VISIBLE)
+                    (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.VISIBLE)
                     if (data.buyerPhone.isNullOrEmpty()) {
-                        findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                        (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                     } else {
-                        findViewById<ImageView>(R.id.ivCustom).setVisibility(View.VISIBLE)
+                        (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.VISIBLE)
                         findViewById<ImageView>(R.id.ivCustom).setOnClickListener {
                             Util.registerABeefCardSkip(this, data.buyerPhone)
                         }
@@ -1055,7 +1055,7 @@ class NewOrderDetailActivity : BaseActivity() {
             // The same customer-service rule applies on the buyer side, using the seller account
             // id "3".
             if (data.sellerWyAccId == "3") {//客服
-                findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                 findViewById<ImageView>(R.id.tvChat).setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.lyCustom).setVisibility(View.GONE)
                 findViewById<View>(R.id.view).setVisibility(View.GONE)
@@ -1067,14 +1067,14 @@ class NewOrderDetailActivity : BaseActivity() {
                 // The call button appears only when the seller's member source is "CN" and
                 // sellerPhone is non-empty.
                 if ("CN" != data.sellMemberSource) {
-                    findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                    (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                 } else {
-                    findViewById<ImageView>(R.id.ivCustom).setVisibility(View.VISIBLE)
+                    (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.VISIBLE)
                     if (data.sellerPhone.isNullOrEmpty()) {
 
-                        findViewById<ImageView>(R.id.ivCustom).setVisibility(View.GONE)
+                        (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.GONE)
                     } else {
-                        findViewById<ImageView>(R.id.ivCustom).setVisibility(View.VISIBLE)
+                        (findViewById<ImageView>(R.id.ivCustom).parent as View).setVisibility(View.VISIBLE)
 
                         findViewById<ImageView>(R.id.ivCustom).setOnClickListener {
                             Util.registerABeefCardSkip(this, data.sellerPhone)

@@ -336,7 +336,7 @@ class TcgOrderDetailActivity : BaseActivity() {
 
         //倒计时默认隐藏
         tvTime.visibility = View.GONE
-        ivQ.visibility = View.GONE
+        (ivQ.parent as View).visibility = View.GONE
         //更多按钮
         tvMore.visibility = View.GONE
         //状态：
@@ -346,7 +346,7 @@ class TcgOrderDetailActivity : BaseActivity() {
                 tvBlue.visibility = View.VISIBLE
                 if ((data?.order?.countdown ?: 0L) > 0) {
                     tvTime.visibility = View.VISIBLE
-                    ivQ.visibility = View.VISIBLE
+                    (ivQ.parent as View).visibility = View.VISIBLE
                     textStatus.text = ResourceUtils.getResources().getString(
                         R.string.close_order
                     ) + "： "
@@ -597,7 +597,7 @@ class TcgOrderDetailActivity : BaseActivity() {
                     tvWhite.visibility = View.VISIBLE
                     if ((data?.order?.countdown ?: 0L) > 0) {
                         tvTime.visibility = View.VISIBLE
-                        ivQ.visibility = View.VISIBLE
+                        (ivQ.parent as View).visibility = View.VISIBLE
                         textStatus.text = "系统自动确认收货："
                         setNormalStatusInfo(data?.order?.countdown ?: 0L, tvTime)
                         ivQ.setOnClickListener {
@@ -681,7 +681,7 @@ class TcgOrderDetailActivity : BaseActivity() {
                     tvWhite.visibility = View.GONE
                     tvBlue.visibility = View.GONE
                     (tvChat.parent as View).visibility = View.GONE
-                    ivCustom.visibility = View.GONE
+                    (ivCustom.parent as View).visibility = View.GONE
                 }
             }
         }
