@@ -127,7 +127,9 @@ public final class PublishApi {
         register("*", "common/UploadImage", r -> r.files.isEmpty() ? fail("请选择图片")
                 : ok("https://images.market.example/stub/card" + State.nextId() + "-400x560.png"));
         register("*", "Commodity/add", PublishApi::addCard);
-        register("areas.example", "City/GetAllAreas", r -> map("result", 1, "msg", "", "Data", AREAS));
+        // The regions the address picker lists (province, city, district): the app's own copy, which the picker reads when this fails.
+        register("areas.example", "City/GetAllAreas", r -> com.google.gson.JsonParser.parseString(
+                java.nio.file.Files.readString(ApiStub.file("src/main/assets/cmsAddress.json").toPath())));
         register("*", "Seller/GetSellerForSeller", PublishApi::sellerRecord);
         // The member's e-wallet opening at the payment company, as the vault's wallet dialog asks it (id and token): its
         // subject upgrade's state (UPGRADES), else none sent
@@ -675,16 +677,6 @@ public final class PublishApi {
         STORES.put(id, c);
         return ok(null);
     }
-
-    private static Map<String, Object> area(String id, String name, Object... children) {
-        return children.length == 0 ? map("Id", id, "Code", id, "Name", name) : map("Id", id, "Name", name, "Children", Arrays.asList(children));
-    }
-
-    /** The regions a store's address picks from: province, city, district. */
-    private static final List<Object> AREAS = Arrays.asList(
-            area("440000", "广东省", area("440300", "深圳市", area("440305", "南山区"), area("440304", "福田区")),
-                    area("440100", "广州市", area("440106", "天河区"))),
-            area("310000", "上海市", area("310100", "上海市", area("310115", "浦东新区"), area("310104", "徐汇区"))));
 
     /** Where the platform's map places a store of these cities (their centres); elsewhere a store has no map position. */
     private static final Map<String, String[]> CITY_CENTRES = Map.of("深圳市", new String[] {"22.543099", "114.057868"},

@@ -145,7 +145,7 @@ public class NewStoreAddInfoListActivityTest {
             return false;
         }
         RecyclerView rows = sheet.getView().findViewById(list);
-        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+        for (int i = 0; rows != null && i < TestRun.laidOut(rows).getChildCount(); i++) {
             android.widget.TextView title = rows.getChildAt(i).findViewById(R.id.itemTvTitle);
             if (title != null && name.contentEquals(title.getText())) {
                 title.performClick();

@@ -50,8 +50,8 @@ public class ManagerReceiveAddressActivityTest {
     @Test
     public void addEditMakeDefaultAndDelete() throws Exception {
         List<Map<String, Object>> saved = ListingApi.addresses(member.id);
-        add("Li Lei", "13900000000", "广东省-深圳市-南山区", "科技园南区一号", true);
-        add("Han Meimei", "13900000001", "上海市-上海市-浦东新区", "世纪大道二号", false);
+        add(list, member.id, "Li Lei", "13900000000", "广东省-深圳市-南山区", "科技园南区一号", true);
+        add(list, member.id, "Han Meimei", "13900000001", "上海市-上海市-浦东新区", "世纪大道二号", false);
         assertEquals(2, saved.size());
         assertTrue((Boolean) saved.get(0).get("IsDefault"));
         assertFalse((Boolean) saved.get(1).get("IsDefault"));
@@ -97,8 +97,9 @@ public class ManagerReceiveAddressActivityTest {
     }
 
     /** Adds an address the way the member does: the list's add button, the form, save; then the list reloads. */
-    private void add(String name, String phone, String region, String street, boolean isDefault) throws Exception {
-        int before = ListingApi.addresses(member.id).size();
+    public static void add(ManagerReceiveAddressActivity list, int member, String name, String phone, String region, String street,
+            boolean isDefault) throws Exception {
+        int before = ListingApi.addresses(member).size();
         list.findViewById(R.id.addNew).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
@@ -113,7 +114,7 @@ public class ManagerReceiveAddressActivityTest {
         }
         add.findViewById(R.id.addNew).performClick();
         assertTrue(TestRun.until(add::isFinishing));
-        assertEquals(before + 1, ListingApi.addresses(member.id).size());
+        assertEquals(before + 1, ListingApi.addresses(member).size());
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
     }
 

@@ -14,6 +14,8 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.address.GATOverseasAddAddressActivity;
+import com.callavio.card.address.ManagerReceiveAddressActivity;
+import com.callavio.card.address.ManagerReceiveAddressActivityTest;
 import com.callavio.card.goods.Market;
 import com.callavio.card.goods.NormalGoodsDetailActivityTest;
 import com.callavio.card.order.detail.NewOrderDetailActivity;
@@ -211,7 +213,8 @@ public class SettlementActivityTest {
 
     /**
      * Shipping by region: the seller published the listing with Nationwide 9.00 and 河北省、山东省 15.50 (as the publish form sends
-     * them); the buyer pays 9.00 to their Guangdong address, and 15.50 once their default address is in Hebei.
+     * them); the buyer, who pays 9.00 to their Guangdong address, adds an address in Sichuan and one in Hebei (each region
+     * picked by touch) and pays 15.50 to the Hebei one.
      */
     @Test
     public void freightIsTheSellersRuleForTheBuyersProvince() throws Exception {
@@ -222,15 +225,15 @@ public class SettlementActivityTest {
                 + "\"default areas\",\"Type\":1,\"Price\":\"9.00\",\"Status\":3},{\"AreaID\":\"130000、370000\",\"AreaName\":\"河北省、山东省\","
                 + "\"Type\":2,\"Price\":\"15.50\",\"Status\":3}]}");
         listing = ListingApi.listing(new org.json.JSONObject(published).getString("data").replace("commodity/", ""));
-        SettlementActivity guangdong = openCheckout();
-        assertTrue(TestRun.until(() -> text(guangdong, R.id.tvFreight).equals("¥9.00")));
-
-        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=河北省-石家庄市-长安区"
-                + "&Address=3%20Zhongshan%20Road&IsDefault=true");
-        SettlementActivity hebei = openCheckout();
-        assertTrue(TestRun.until(() -> text(hebei, R.id.tvPayPrices).equals("¥ 97.90") && hebei.getPayType() != -1)); // 80 + 15.50 + 2.40
-        assertEquals("¥15.50", text(hebei, R.id.tvFreight));
-        Map<String, Object> order = OrderApi.order(TestRun.tap(hebei, R.id.tvGoToPays).getStringExtra("orderId"));
+        ManagerReceiveAddressActivity book = Robolectric.buildActivity(ManagerReceiveAddressActivity.class).setup().get();
+        ManagerReceiveAddressActivityTest.add(book, buyer.id, "Han Meimei", "13900000001", "四川省-成都市-锦江区", "春熙路二号", false);
+        ManagerReceiveAddressActivityTest.add(book, buyer.id, "Han Meimei", "13900000001", "河北省-石家庄市-长安区", "中山路三号", false);
+        SettlementActivity checkout = openCheckout();
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvFreight).equals("¥9.00")));
+        pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 2);
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvPayPrices).equals("¥ 97.90") && checkout.getPayType() != -1)); // 80 + 15.50 + 2.40
+        assertEquals("¥15.50", text(checkout, R.id.tvFreight));
+        Map<String, Object> order = OrderApi.order(TestRun.tap(checkout, R.id.tvGoToPays).getStringExtra("orderId"));
         assertEquals("15.50", order.get("NewPostageMoney"));
     }
 
