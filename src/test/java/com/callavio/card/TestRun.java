@@ -155,7 +155,7 @@ public final class TestRun {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Touches the word drawn beside the button's placeholder (the label under its touch layer); the screen that starts. */
+    /** Touches the word drawn beside the button's placeholder (the label under its touch layer); the screen that starts, if any. */
     public static String touchWord(android.app.Activity a, int button, int word) {
         android.widget.TextView label = find((View) a.findViewById(button).getParent(), android.widget.TextView.class);
         org.junit.Assert.assertEquals(a.getString(word), label.getText().toString());
@@ -165,7 +165,8 @@ public final class TestRun {
         android.graphics.Rect at = at(root, label);
         touch(root, at.left + x, at.centerY());
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** Waits for the screen to start the class for a result (after the app's requests; a screen's own start, still the last

@@ -237,7 +237,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 val productDetailReadySale = holder.getView(R.id.productDetailReadySale) as TextView
                 val addCart = holder.getView(R.id.addCart) as ImageView
                 // The row's other cart button (im_car) is the home box area's; this screen adds through addCart.
-                holder.getView<View>(R.id.im_car).visibility = View.GONE
+                (holder.getView<View>(R.id.im_car).parent as View).visibility = View.GONE
                 Glide.with(this@BoxAreaActivity).load(cardPic).error(R.drawable.image_default)
                     .into(holder.getView(R.id.productDetailPic) as ImageView)
                 goodsName.setText(bean.title)
@@ -245,7 +245,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // The non-null assertion throws if getConditionsLowestPrice returns null. Binding
                 // therefore requires at least one condition per item.
                 if (conditionsLowestPrice?.quantitySold!! > 0 && bean.status == 1) {
-                    addCart.visibility = View.VISIBLE
+                    (addCart.parent as View).visibility = View.VISIBLE
                     productDetailReadySale.visibility = View.GONE
                     goodsName.setTextColor(
                         ContextCompat.getColor(
@@ -258,7 +258,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         )
                     )
                 } else if (conditionsLowestPrice.quantitySold > 0 && bean.status != 0) {
-                    addCart.visibility = View.VISIBLE
+                    (addCart.parent as View).visibility = View.VISIBLE
                     productDetailReadySale.visibility = View.VISIBLE
                     productDetailReadySale.text = getString(R.string.strings_detail_online_soon)
                     goodsName.setTextColor(
@@ -272,7 +272,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         )
                     )
                 } else {
-                    addCart.visibility = View.GONE
+                    (addCart.parent as View).visibility = View.GONE
                     productDetailReadySale.visibility = View.VISIBLE
                     productDetailReadySale.text = getString(R.string.string_Product_sold_out)
                     goodsName.setTextColor(

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Map;
@@ -30,11 +31,13 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes (on sale: no Sold out); one goes into the second cart. */
+/** Job 28: the box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes (on sale: no Sold out); one goes into the
+ * second cart by a touch on its Add to cart word (issue 63). */
 @RunWith(RobolectricTestRunner.class)
 public class BoxAreaActivityTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, where the row's cart shows its word
     public void makersBoxGoesIntoTheSecondCart() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
@@ -54,7 +57,7 @@ public class BoxAreaActivityTest {
             }));
             assertTrue(TestRun.until(() -> TestRun.laidOut(boxes).getChildCount() == 1));
             assertFalse(boxes.getChildAt(0).findViewById(R.id.productDetailSoldOutIcon).isShown()); // a box on sale
-            boxes.getChildAt(0).findViewById(R.id.im_car).performClick();
+            TestRun.touchWord(area, R.id.im_car, R.string.words_add_to_cart); // a touch on the row's Add to cart word
             assertTrue(TestRun.until(() -> MallApi.listingCartOf(me.id).containsKey((Integer) box.get("ID"))));
             assertTrue(TestRun.until(() -> "1".contentEquals(((TextView) area.findViewById(R.id.btn_search)).getText())));
 
