@@ -240,7 +240,7 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 	    etSearch = (EditText) view.findViewById(R.id.et_search_market_header);
 		//返回按钮
 	    ImageButton imgbtn = (ImageButton) view.findViewById(R.id.head_btn_back);
-		imgbtn.setVisibility(View.VISIBLE);
+		((View) imgbtn.getParent()).setVisibility(View.VISIBLE);
 		imgbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

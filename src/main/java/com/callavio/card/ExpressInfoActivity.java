@@ -506,7 +506,7 @@ public class ExpressInfoActivity extends BaseActivity {
 
 
         ImageButton backBtn = (ImageButton) headerItem.findViewById(R.id.head_btn_back);
-        backBtn.setVisibility(View.VISIBLE);
+        ((View) backBtn.getParent()).setVisibility(View.VISIBLE);
         backBtn.setOnClickListener(new View.OnClickListener() {//返回
             @Override
             public void onClick(View v) {

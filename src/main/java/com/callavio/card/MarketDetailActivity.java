@@ -225,7 +225,7 @@ public class MarketDetailActivity extends BaseActivity implements XListView.IXLi
 			etSearch.setText(searchTitle);
 			//返回按钮
 			ImageButton imageButton = (ImageButton) titleView.findViewById(R.id.head_btn_return);
-			imageButton.setVisibility(View.VISIBLE);
+			((View) imageButton.getParent()).setVisibility(View.VISIBLE);
 			imageButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

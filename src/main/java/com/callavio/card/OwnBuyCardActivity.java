@@ -168,7 +168,7 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 		et_search.setVisibility(View.GONE);
 		
 		ImageButton imagebutton = (ImageButton)header_root.findViewById(R.id.search_image_back);
-		imagebutton.setVisibility(View.VISIBLE);
+		((View) imagebutton.getParent()).setVisibility(View.VISIBLE);
 		imagebutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

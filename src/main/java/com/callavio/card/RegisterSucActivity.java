@@ -68,7 +68,7 @@ public class RegisterSucActivity extends BaseActivity {
             ImageButton btn = (ImageButton) view.findViewById(R.id.image_back);
             // The back button is hidden, so its listener below only matters if the button is made
             // visible again. Leaving the screen then relies on the system back action.
-            btn.setVisibility(View.GONE);
+            ((View) btn.getParent()).setVisibility(View.GONE);
             TextView textView = (TextView) view.findViewById(R.id.text_title);
             textView.setText(getResources().getString(R.string.activity_register_suc_title));
             btn.setOnClickListener(new View.OnClickListener() {

@@ -89,7 +89,7 @@ public class SearchTitleActivity extends BaseActivity{
             header.findViewById(R.id.et_search_market_header).setVisibility(View.VISIBLE);//显示
             header.findViewById(R.id.head_btn_back_and_title).setVisibility(View.GONE);
             ImageButton back_btn = header.findViewById(R.id.head_btn_back);
-            back_btn.setVisibility(View.VISIBLE);
+            ((View) back_btn.getParent()).setVisibility(View.VISIBLE);
             back_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

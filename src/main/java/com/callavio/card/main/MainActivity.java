@@ -658,7 +658,7 @@ public class MainActivity extends TabActivity  {
             this.tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
                 @Override
                 public void onTabChanged(String tabId) {
-                    viewHead.findViewById(R.id.image_back).setVisibility(View.GONE);
+                    ((View) viewHead.findViewById(R.id.image_back).getParent()).setVisibility(View.GONE);
                     viewHead.findViewById(R.id.text_view_head_search).setVisibility(View.GONE);
                     TextView tv = (TextView) viewHead.findViewById(R.id.head_title);
                     View et_text_market_header = viewHead.findViewById(R.id.et_search_market_header);

@@ -78,7 +78,7 @@ public class RegisterSucActivity extends BaseActivity {
             ImageButton headBtnReturn = (ImageButton) viewHeader.findViewById(R.id.image_back);
             // The back button is hidden, so its click handler does not fire as long as it stays
             // hidden.
-            headBtnReturn.setVisibility(View.GONE);
+            ((View) headBtnReturn.getParent()).setVisibility(View.GONE);
             TextView title = (TextView) viewHeader.findViewById(R.id.tv_title);
             //状态栏标题
             title.setText(getResources().getString(R.string.activity_register_suc_title));

@@ -103,7 +103,7 @@ class NewbieZoneActivity : BaseActivity() {
         var v = findViewById<View>(R.id.header_item);
         v.findViewById<View>(R.id.et_search_market_header).visibility =
             View.GONE
-        v.findViewById<View>(R.id.image_back).visibility = View.GONE
+        (v.findViewById<View>(R.id.image_back).parent as View).visibility = View.GONE
         v.findViewById<View>(R.id.head_btn_back_and_title).visibility =
             View.VISIBLE
         v.findViewById<View>(R.id.head_btn_setting_and_title).visibility =
@@ -112,7 +112,7 @@ class NewbieZoneActivity : BaseActivity() {
         var tv_title = v.findViewById<View>(R.id.tv_title) as TextView
         var text_right = v.findViewById<View>(R.id.text_right) as TextView
         val head_back = v.findViewById<View>(R.id.head_back) as ImageButton
-        head_back.visibility = View.VISIBLE
+        (head_back.parent as View).visibility = View.VISIBLE
         text_right.visibility = View.VISIBLE
         head_back.setOnClickListener { v -> finish()
         // Runs after finish() so the exit transition from Util.ActivityExit applies to this

@@ -165,13 +165,13 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
         val header = findViewById<View>(R.id.header_item)
         //隐藏搜索框和头部自带的返回键
         header.findViewById<View>(R.id.et_search_market_header).visibility = View.GONE
-        header.findViewById<View>(R.id.image_back).visibility = View.GONE
+        (header.findViewById<View>(R.id.image_back).parent as View).visibility = View.GONE
         //显示title
         header.findViewById<View>(R.id.head_btn_back_and_title).visibility = View.VISIBLE
         //隐藏客服
         header.findViewById<View>(R.id.head_btn_service_and_title).visibility = View.GONE
         //显示返回键
-        header.findViewById<View>(R.id.head_back_img_view_and_title_1).visibility = View.VISIBLE
+        (header.findViewById<View>(R.id.head_back_img_view_and_title_1).parent as View).visibility = View.VISIBLE
         //返回键监听
         header.findViewById<ImageButton>(R.id.head_back_img_view_and_title_1)
             .setOnClickListener {
