@@ -405,7 +405,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         findViewById<LinearLayout>(R.id.ll_search_input).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_cancel).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
-        findViewById<ImageView>(R.id.iv_search).visibility = View.INVISIBLE
+        (findViewById<ImageView>(R.id.iv_search).parent as View).visibility = View.INVISIBLE
         findViewById<EditText>(R.id.et_search).isFocusable = true
         findViewById<EditText>(R.id.et_search).isFocusableInTouchMode = true
         Util.showSoftKey(findViewById(R.id.et_search), this)
@@ -418,7 +418,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         findViewById<LinearLayout>(R.id.ll_search_input).visibility = View.GONE
         findViewById<TextView>(R.id.tv_cancel).visibility = View.GONE
         findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.iv_search).visibility = View.VISIBLE
+        (findViewById<ImageView>(R.id.iv_search).parent as View).visibility = View.VISIBLE
         findViewById<EditText>(R.id.et_search).isFocusable = false
         findViewById<EditText>(R.id.et_search).isFocusableInTouchMode = false
         Util.closeSoftKey(findViewById(R.id.et_search), this)

@@ -137,7 +137,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
             // Both countdown views are hidden first so that a recycled row only shows them when
             // the status branch below turns them on again.
             containerView.tvTime.visibility = View.GONE
-            containerView.ivQ.visibility = View.GONE
+            (containerView.ivQ.parent as View).visibility = View.GONE
             when (data!!.orderStatus) {
                 1 -> {
                     containerView.tvBlue.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                     val nSurplusTimeSecond = data!!.countdown
                     if (nSurplusTimeSecond > 0) {
                         containerView.tvTime.visibility = View.VISIBLE
-                        containerView.ivQ.visibility = View.VISIBLE
+                        (containerView.ivQ.parent as View).visibility = View.VISIBLE
                         containerView.textStatus.text = ResourceUtils.getResources().getString(R.string.close_order) + "： "
                         setNormalStatusInfo(data!!.countdown, containerView.tvTime)
                         containerView.ivQ.setOnClickListener { v -> OrderButtonUtils.showPayTimeOut(this.mContext as AppCompatActivity, 6) }
@@ -227,7 +227,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                         // button stays available either way.
                         if (nSurplusTimeSecond > 0) {
                             containerView.tvTime.visibility = View.VISIBLE
-                            containerView.ivQ.visibility = View.VISIBLE
+                            (containerView.ivQ.parent as View).visibility = View.VISIBLE
                             containerView.textStatus.text = "系统自动确认收货："
                             setNormalStatusInfo(data!!.countdown, containerView.tvTime)
                             containerView.ivQ.setOnClickListener {

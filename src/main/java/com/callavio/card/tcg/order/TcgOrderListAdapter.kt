@@ -175,7 +175,7 @@ class TcgOrderListAdapter(
             // Timer row and help icon start hidden; only status 1, and status 3 in its shipped
             // branch, show them again when countdown is positive.
             containerView.findViewById<TextView>(R.id.tvTime).visibility = View.GONE
-            containerView.findViewById<ImageView>(R.id.ivQ).visibility = View.GONE
+            (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.GONE
 
             // Each status branch sets the texts, visibility and listeners of tvBlue, tvWhite and
             // tvMore itself, since a recycled holder keeps whatever the last bind left.
@@ -187,7 +187,7 @@ class TcgOrderListAdapter(
                     containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
                     if (data.countdown > 0) {
                         containerView.findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
-                        containerView.findViewById<ImageView>(R.id.ivQ).visibility = View.VISIBLE
+                        (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                         containerView.findViewById<TextView>(R.id.textStatus).text =
                             ResourceUtils.getResources().getString(R.string.close_order) + "： "
                         setNormalStatusInfo(data!!.countdown, containerView.findViewById<TextView>(R.id.tvTime))
@@ -396,7 +396,7 @@ class TcgOrderListAdapter(
                         // zero or below the row just reads as shipped.
                         if (data!!.countdown > 0) {
                             containerView.findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
-                            containerView.findViewById<ImageView>(R.id.ivQ).visibility = View.VISIBLE
+                            (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                             containerView.findViewById<TextView>(R.id.textStatus).text = "系统自动确认收货："
                             setNormalStatusInfo(data!!.countdown, containerView.findViewById<TextView>(R.id.tvTime))
                             containerView.findViewById<ImageView>(R.id.ivQ).setOnClickListener {

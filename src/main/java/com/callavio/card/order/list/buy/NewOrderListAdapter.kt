@@ -124,7 +124,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             // tvTime and ivQ start out hidden. The branches below turn them back on only when a
             // countdown applies.
             containerView.findViewById<TextView>(R.id.tvTime).visibility = View.GONE
-            containerView.findViewById<ImageView>(R.id.ivQ).visibility = View.GONE
+            (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.GONE
             //购买卡片
             when (data.getOrderStatus()) {
                 //待付款 Pending payment
@@ -153,7 +153,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                         // the server's countDown and countDownType. Other types fall through to
                         // the plain chat and pay layout in the else branch.
                         if (data.getOrderType() == 0) {
-                            containerView.findViewById<ImageView>(R.id.ivQ).visibility = View.VISIBLE
+                            (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                             containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility =
                                 View.VISIBLE
                             containerView.findViewById<SuperTextView>(R.id.tvWhite).text =
@@ -225,7 +225,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                 if (data.getCountDownType() == 0 || data.getCountDownType() == 4) {
                                     containerView.findViewById<TextView>(R.id.tvTime).visibility =
                                         View.GONE
-                                    containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                    (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                         View.GONE
                                     containerView.findViewById<TextView>(R.id.textStatus).text =
                                         ResourceUtils.getResources().getString(R.string.own_buy_card_payment)
@@ -270,7 +270,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                     if (data.getCountDown() <= 0) {
                                         containerView.findViewById<TextView>(R.id.textStatus).text =
                                             ResourceUtils.getResources().getString(R.string.own_buy_card_payment)
-                                        containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                        (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                             View.GONE
                                     } else {
                                         containerView.findViewById<TextView>(R.id.tvTime).visibility =
@@ -328,7 +328,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                             } else {
                                 containerView.findViewById<TextView>(R.id.tvTime).visibility =
                                     View.GONE
-                                containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                     View.GONE
                                 containerView.findViewById<TextView>(R.id.textStatus).text =
                                     ResourceUtils.getResources().getString(R.string.own_buy_card_payment)
@@ -417,7 +417,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                 View.GONE
                             containerView.findViewById<TextView>(R.id.textStatus).text =
                                 ResourceUtils.getResources().getString(R.string.own_buy_card_payment)
-                            containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                            (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                 View.GONE
                             containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility =
                                 View.VISIBLE
@@ -895,7 +895,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                     View.GONE
                                 containerView.findViewById<TextView>(R.id.textStatus).visibility =
                                     View.VISIBLE
-                                containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                     View.GONE
                                 containerView.findViewById<TextView>(R.id.textStatus).text =
                                     ResourceUtils.getResources().getString(R.string.own_center_type2)
@@ -946,7 +946,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                             if (data.getCountDownType() == 6 && data.getCountDown() > 0) {
                                 containerView.findViewById<TextView>(R.id.tvTime).visibility =
                                     View.VISIBLE
-                                containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                     View.VISIBLE
                                 containerView.findViewById<TextView>(R.id.textStatus).text =
                                     ResourceUtils.getResources().getString(R.string.own_center_type2) + "： "
@@ -967,7 +967,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                 // whatever text was set earlier.
                                 containerView.findViewById<TextView>(R.id.tvTime).visibility =
                                     View.VISIBLE
-                                containerView.findViewById<ImageView>(R.id.ivQ).visibility =
+                                (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                     View.GONE
                             }
                         }

@@ -80,7 +80,7 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             CountryUtils.setDataCountry(ivHeader, data.buyerMemberSource)
             //正常倒计时布局
             tvTime.visibility = View.GONE
-            ivQ.visibility = View.GONE
+            (ivQ.parent as View).visibility = View.GONE
             tvWhite.visibility = View.VISIBLE
             tvWhite.text = ResourceUtils.getResources().getString(R.string.chat)
             tvWhite.setOnClickListener {
@@ -231,7 +231,7 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                             tvMore.visibility = View.GONE
                         }
                     }
-                    ivQ.visibility = View.VISIBLE
+                    (ivQ.parent as View).visibility = View.VISIBLE
                     // countDownType 0 and 4 show no countdown; the number passed to showPayTimeOut
                     // differs for each type.
                     if (data.countDownType != 0 && data.countDownType != 4) {
@@ -267,14 +267,14 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                         ResourceUtils.getResources()
                                             .getString(R.string.close_order) + "： "
                                     setNormalStatusInfo(data.countDown, tvTime)
-                                    ivQ.visibility = View.VISIBLE
+                                    (ivQ.parent as View).visibility = View.VISIBLE
                                     ivQ.setOnClickListener {
                                         OrderButtonUtils.showPayTimeOut(mContext as AppCompatActivity, 30)
                                     }
                                 } else {
                                     textStatus.text =
                                         ResourceUtils.getResources().getString(R.string.own_center_type4)
-                                    ivQ.visibility = View.GONE
+                                    (ivQ.parent as View).visibility = View.GONE
                                 }
                             }
 
@@ -290,14 +290,14 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                             }
 
                             else -> {
-                                ivQ.visibility = View.GONE
+                                (ivQ.parent as View).visibility = View.GONE
                                 textStatus.text =
                                     ResourceUtils.getResources().getString(R.string.own_center_type4)
                                 tvTime.visibility = View.GONE
                             }
                         }
                     } else {
-                        ivQ.visibility = View.GONE
+                        (ivQ.parent as View).visibility = View.GONE
                         textStatus.text =
                             ResourceUtils.getResources().getString(R.string.own_center_type4)
                         tvTime.visibility = View.GONE
