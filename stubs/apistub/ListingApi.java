@@ -651,18 +651,27 @@ public final class ListingApi {
         if (o == null) {
             return fail("订单不存在");
         }
-        boolean custom = "true".equalsIgnoreCase(r.p("IsCustomAdress"));
-        Map<String, Object> a = custom ? VaultApi.find(areas(State.user(r).id), "_id", r.p("addressId"))
-                : VaultApi.find(VaultApi.AGENCIES, "Id", r.p("addressId"));
-        if (a == null || !custom && !a.get("MemberSource").equals(o.get("SellMemberSource"))) {
+        if (!deliverAbroad(o, State.user(r).id, "true".equalsIgnoreCase(r.p("IsCustomAdress")), r.p("addressId"))) {
             return fail(AccountApi.say(r, "地址不存在", "No such address"));
+        }
+        return ok(String.valueOf(o.get("ID")));
+    }
+
+    /**
+     * Puts on an overseas seller's order the forwarding warehouse of the seller's region (id, custom false) or the buyer's
+     * overseas address (id, custom true); false where there is no such address.
+     */
+    static boolean deliverAbroad(Map<String, Object> o, int buyerId, boolean custom, String id) {
+        Map<String, Object> a = custom ? VaultApi.find(areas(buyerId), "_id", id) : VaultApi.find(VaultApi.AGENCIES, "Id", id);
+        if (a == null || !custom && !a.get("MemberSource").equals(o.get("SellMemberSource"))) {
+            return false;
         }
         o.putAll(custom ? map("Consignee", a.get("UserName"), "Mobile", a.get("Phone"), "Nation", a.get("Country"), "Provice", a.get("State"),
                 "City", a.get("City"), "Address", a.get("StreetAddress") + "" + a.get("StreetAddress2"))
                 : map("Consignee", a.get("TelName"), "Mobile", a.get("Telephone"), "Nation", a.get("Nation"), "Provice", a.get("Provice"),
                 "City", a.get("City"), "Address", a.get("AgencyAddress")));
         o.put("IsCustomAdress", custom);
-        return ok(String.valueOf(o.get("ID")));
+        return true;
     }
 
     /** The payment requests made for an order (for tests). */

@@ -857,8 +857,8 @@ public final class OrderApi {
     // ---- orders ----------------------------------------------------------------------------------------------
 
     /**
-     * NewOrder/Add: the checkout of one listing, to the buyer's address addressId (of the address book ListingApi keeps) or
-     * into a vault (IsCustomAdressId).
+     * NewOrder/Add: the checkout of one listing, to the buyer's address addressId (of the address book ListingApi keeps), into
+     * a vault (IsCustomAdressId) or, an overseas seller's, where IsCustomAdressId and IsCustomAdress send it (as UpdateTransportAddress).
      */
     private static Object add(Req r) {
         User u = State.user(r);
@@ -889,6 +889,9 @@ public final class OrderApi {
             o.put("PostageMoney", 0.0);
             o.put("NewPostageMoney", money(0));
             o.put("RealPostageMoney", money(0));
+        } else {
+            // An overseas seller's order, to the forwarding warehouse or the buyer's overseas address in IsCustomAdressId.
+            ListingApi.deliverAbroad(o, u.id, "true".equalsIgnoreCase(r.p("IsCustomAdress")), r.p("IsCustomAdressId"));
         }
         return ok(map("ID", String.valueOf(o.get("ID"))));
     }

@@ -64,6 +64,21 @@ public class SettlementActivityTest {
         // The order goes to the address the checkout showed.
         assertEquals("Li Lei", order.get("Consignee"));
         assertEquals("1 Keji Road", order.get("Address"));
+
+        // Job 17: a Hong Kong seller's goods, paid from the wallet at once, go to the platform's Hong Kong forwarding warehouse.
+        State.User seller = Market.elsewhere();
+        seller.areaCode = "852";
+        listing = ListingApi.publish(seller, "Lugia promo", 1, "60.00");
+        apistub.MemberApi.openWallet(buyer.id, "100.00").password = "pay#2026";
+        SettlementActivity hongKong = openCheckout();
+        assertTrue(TestRun.until(() -> text(hongKong, R.id.tvAddress).endsWith("葵涌貨櫃碼頭路1號") && hongKong.getPayType() != -1));
+        TestRun.laidOut((RecyclerView) hongKong.findViewById(R.id.rvPayList)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(TestRun.until(() -> hongKong.getPayType() == 3));
+        WalletPayActivity pay = Robolectric.buildActivity(WalletPayActivity.class, TestRun.tap(hongKong, R.id.tvGoToPays)).setup().get();
+        ListingApi.nextPaymentPaid = true;
+        ((android.widget.EditText) pay.findViewById(R.id.et_password)).setText("pay#2026");
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, TestRun.tap(pay, R.id.de_new)).setup().get();
+        assertTrue(TestRun.until(() -> text(detail, R.id.tvAddress).endsWith("葵涌貨櫃碼頭路1號") && text(detail, R.id.tvGetName).equals("转运组")));
     }
 
     /** Job 17: at checkout the buyer picks another address of theirs by touching its name in the address list. */
