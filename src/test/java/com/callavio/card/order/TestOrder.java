@@ -153,11 +153,24 @@ public final class TestOrder {
                 + "&Title=" + title + "&Images=https://images.market.example/stub/proof-400x300.png&Video=");
     }
 
-    /** The pickup code the dialog on screen (PickCodeDialog) shows, once it shows one. */
+    /**
+     * The pickup code the dialog on screen (PickCodeDialog) shows, once it shows one: on a white panel with padding, in large
+     * dark figures; a touch on its OK, 48 dp high, closes it.
+     */
     public static String pickupCodeShown() throws Exception {
         android.widget.TextView[] code = new android.widget.TextView[1];
         org.junit.Assert.assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.callavio.card.util.PickCodeDialog
                 && (code[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvPickCode)).length() > 0));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View panel = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        android.util.DisplayMetrics dp = code[0].getResources().getDisplayMetrics();
+        org.junit.Assert.assertTrue(panel.getBackground() instanceof android.graphics.drawable.ColorDrawable && panel.getPaddingTop() > 0
+                && ((android.graphics.drawable.ColorDrawable) panel.getBackground()).getColor() == android.graphics.Color.WHITE);
+        org.junit.Assert.assertTrue(code[0].getCurrentTextColor() == 0xFF333333 && code[0].getTextSize() >= 24 * dp.scaledDensity);
+        View ok = dialog.findViewById(R.id.tvSure);
+        org.junit.Assert.assertTrue(ok.getHeight() >= 48 * dp.density);
+        TestRun.touch(dialog.getWindow().getDecorView(), ok);
+        org.junit.Assert.assertTrue(TestRun.until(() -> !dialog.isShowing()));
         return code[0].getText().toString();
     }
 
