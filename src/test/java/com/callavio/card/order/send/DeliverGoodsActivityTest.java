@@ -153,7 +153,7 @@ public class DeliverGoodsActivityTest {
 
     /**
      * The buyer gets their pickup code from the Me tab's joined-breaks row (their break's row then offers to view it); the breaker hands
-     * the cards over on the shipping screen's buyer pickup tab for that code: the places show as picked up among the shipped.
+     * the cards over on the shipping screen's buyer pickup tab for that code: the places read as picked up by the buyer among the shipped.
      */
     @Test
     public void buyerPicksTheCardsUpWithTheirCode() throws Exception {
@@ -183,7 +183,8 @@ public class DeliverGoodsActivityTest {
         RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
         assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
         first(sent).performClick(); // opens the buyer's places
-        assertEquals(View.VISIBLE, first(sent).findViewById(R.id.rlSelfMention).getVisibility());
+        View picked = TestRun.withText(first(sent), context.getString(R.string.picked_up_by_buyer));
+        assertTrue(picked != null && picked.isShown());
     }
 
     /** b stands on a's line, after it. */
