@@ -101,7 +101,7 @@ public class NewSellDetailInfoActivityTest {
                 && androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) picture.getDrawable()).getColor()) >= 4.5);
         TestRun.touch(screen, R.id.tvSureCategory);
         SearchProductAndSellerActivityTest.frames(screen);
-        Thread.sleep(350);
+        Thread.sleep(1100); // Filter again: the word takes a tap a second
         TestRun.touch(screen, R.id.tvScreen);
         SearchProductAndSellerActivityTest.frames(screen);
         TestRun.touch(screen, R.id.startSearch);
