@@ -46,6 +46,7 @@ public class RuKuOrderInfoActivityTest {
 
         SendGoodForVaultActivity send = Robolectric.buildActivity(SendGoodForVaultActivity.class, next).setup().get();
         ((EditText) send.findViewById(R.id.et_courier)).setText("SF1234567890");
+        assertTrue(TestRun.until(() -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(send, "listCompanys")).isEmpty())); // the couriers came
         send.findViewById(R.id.rl_select_courier).performClick();
         Intent couriers = shadowOf(send).getNextStartedActivity();
         assertEquals("顺丰速运", couriers.getStringArrayListExtra("filterList").get(0));
