@@ -73,7 +73,8 @@ public class SettlementActivityTest {
         listing = ListingApi.publish(seller, "Lugia promo", 1, "60.00");
         apistub.MemberApi.openWallet(buyer.id, "100.00").password = "pay#2026";
         SettlementActivity hongKong = openCheckout();
-        assertTrue(TestRun.until(() -> text(hongKong, R.id.tvAddress).endsWith("葵涌貨櫃碼頭路1號") && hongKong.getPayType() != -1));
+        assertTrue(TestRun.until(() -> text(hongKong, R.id.tvAddress).endsWith("葵涌貨櫃碼頭路1號")
+                && TestRun.withText(TestRun.laidOut(hongKong.findViewById(R.id.rvPayList)), "当前余额：¥ 100.00") != null));
         TestRun.laidOut((RecyclerView) hongKong.findViewById(R.id.rvPayList)).findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(TestRun.until(() -> hongKong.getPayType() == 3));
         WalletPayActivity pay = Robolectric.buildActivity(WalletPayActivity.class, TestRun.tap(hongKong, R.id.tvGoToPays)).setup().get();
