@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import apistub.GradingApi;
@@ -105,6 +106,13 @@ public class CcgRateOrderListActivityTest {
         Dialog channels = ShadowDialog.getLatestDialog();
         TextView alipay = channels.findViewById(R.id.tvAiPay);
         assertTrue(TestRun.until(() -> alipay.getVisibility() == View.VISIBLE));
+        View sheet = channels.getWindow().getDecorView();
+        assertTrue(TestRun.until(() -> TestRun.at(sheet, channels.findViewById(R.id.tvTitleTool)).top < TestRun.at(sheet, alipay).top)); // the title heads the sheet
+        ArrayList<View> close = new ArrayList<>();
+        sheet.findViewsWithText(close, a.getString(R.string.security_deposit_close), View.FIND_VIEWS_WITH_TEXT);
+        TestRun.touch(sheet, close.get(0)); // the Close word closes the sheet
+        assertTrue(TestRun.until(() -> !channels.isShowing()));
+        button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_pay).performClick();
         alipay.performClick();
         assertTrue(TestRun.until(() -> o.get("PayNumber") != null));
         Intent detail = started(a, CcgRateOrderDetailActivity.class);
