@@ -88,13 +88,15 @@ public final class ListingApi {
     static void routes() {
         register("*", "Commodity/DetailCommodity", ListingApi::detail);
         register("*", "Commodity/Rate", r -> ok(RATE));
-        // The seller's requests to take a listing with bids off sale (the platform reviews them), newest first: Status "0" sent.
+        // The seller's requests to take a listing with bids off sale (the platform reviews them), newest first: Status "0" sent,
+        // CreateDate in the server's form with a fraction of a second.
         register("*", "Commodity/Offline", r -> {
             Map<String, Object> l = listing(r.p("id"));
             if (l == null || State.user(r) == null || State.user(r).id != seller(l).id) {
                 return fail("商品不存在");
             }
-            offShelf(l).add(0, map("Description", r.p("reason"), "CreateDate", ApiStub.now(), "Status", "0", "Reason", "", "AnswerInfo", ""));
+            String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", java.util.Locale.ROOT).format(new java.util.Date());
+            offShelf(l).add(0, map("Description", r.p("reason"), "CreateDate", at, "Status", "0", "Reason", "", "AnswerInfo", ""));
             return ok(null);
         });
         // The listing's last request to go off sale (Status "" none yet) with every request.

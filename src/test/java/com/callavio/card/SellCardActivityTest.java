@@ -144,6 +144,29 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && delist.isShown()));
     }
 
+    /** The seller's request to take an item on sale off sale is listed under History on its detail, with the time it was sent. */
+    @Test
+    public void requestToTakeAnItemOffSaleIsListedUnderHistory() throws Exception {
+        apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> offered = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
+        TestMember.post("Commodity/Offline", "id=" + offered.get("ID") + "&reason=Sold elsewhere&memberid=" + me.id); // as the detail's request form sends it
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        assertTrue(TestRun.until(() -> shows(list, "Offered card")));
+        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
+        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+        TextView delist = detail.findViewById(R.id.tv_sell_up);
+        assertTrue(TestRun.until(() -> "Delisting request submitted".contentEquals(delist.getText()))); // once the requests came
+        TestRun.touch(detail.getWindow().getDecorView(), R.id.btn_history);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.im_history);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        String time = ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryTime)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
     /**
      * The time of a sale tool (a listing's or a vault sale's): a touch on its time opens the wheels at their latest, 19:20;
      * a finger's drag up on the hours turns them on by one, round to 12, one on the minutes to 21.
