@@ -89,14 +89,14 @@ public final class ListingApi {
         register("*", "Commodity/DetailCommodity", ListingApi::detail);
         register("*", "Commodity/Rate", r -> ok(RATE));
         // The seller's requests to take a listing with bids off sale (the platform reviews them), newest first: Status "0" sent,
-        // CreateDate in the server's form with a fraction of a second.
+        // CreateDate in the server's form with a fraction of a second; the seller's reason is its Reason, the platform's answer its Description.
         register("*", "Commodity/Offline", r -> {
             Map<String, Object> l = listing(r.p("id"));
             if (l == null || State.user(r) == null || State.user(r).id != seller(l).id) {
                 return fail("商品不存在");
             }
             String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", java.util.Locale.ROOT).format(new java.util.Date());
-            offShelf(l).add(0, map("Description", r.p("reason"), "CreateDate", at, "Status", "0", "Reason", "", "AnswerInfo", ""));
+            offShelf(l).add(0, map("Reason", r.p("reason"), "CreateDate", at, "Status", "0", "Description", "", "AnswerInfo", ""));
             return ok(null);
         });
         // The listing's last request to go off sale (Status "" none yet) with every request.

@@ -165,6 +165,7 @@ public class SellCardActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         String time = ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryTime)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("Sold elsewhere", ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryContent)).getText().toString());
     }
 
     /**
