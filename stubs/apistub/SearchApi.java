@@ -363,7 +363,7 @@ public final class SearchApi {
                 "PriceDescribe", price, "TitImg", "stub/team-" + id + "-400x400.png", "SellUserID", String.valueOf(sellerId), "Products", List.of(products),
                 "SellerWyAccId", seller.wyAccId, "RealName", storeName(seller), "SellHeadPortrait", seller.headPortrait,
                 "TeamStatus", 1, "RuleType", "1", "Days", "7", "PublishDate", ApiStub.now(),
-                "FinishDate", ApiStub.date(System.currentTimeMillis() + 7L * 86_400_000), "TotalAmount", "0.00", "TotalProduct", String.valueOf(Math.max(1, products.length)),
+                "FinishDate", ApiStub.date(System.currentTimeMillis() + 7L * 86_400_000), "TotalProduct", String.valueOf(Math.max(1, products.length)),
                 "TotalSellout", "0", "TotalSend", "0", "CardType", 0, "device", "AND", "version", "217", "SurplusTotalSeconds", 7 * 86_400));
         return id;
     }
@@ -379,6 +379,7 @@ public final class SearchApi {
             }
         }
         out.put("PayStatus", Integer.valueOf(3).equals(t.get("TeamStatus")) ? "2" : pay);
+        out.put("TotalAmount", paidTotal(String.valueOf(t.get("ID"))));
         out.put("Video_url", "");
         out.putIfAbsent("BroadcastTimes", "");
         return out;
@@ -459,6 +460,12 @@ public final class SearchApi {
         return out;
     }
 
+    /** The break's takings: the amounts of its paid places, summed. */
+    private static String paidTotal(String teamId) {
+        return String.format(Locale.ROOT, "%.2f", ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId) && Boolean.TRUE.equals(a.get("Paid")))
+                .mapToDouble(a -> Double.parseDouble((String) a.get("Amount"))).sum());
+    }
+
     private static int places(String teamId) {
         return ATTENDS.stream().filter(a -> a.get("TeamID").equals(teamId)).mapToInt(a -> (Integer) a.get("Quantity")).sum();
     }
@@ -498,11 +505,11 @@ public final class SearchApi {
                 out.add(map("ID", a.get("RecordID"), "TeamID", a.get("TeamID"), "BuyUserID", String.valueOf(a.get("MemberID")),
                         "RealName", buyer.realName, "SellHeadPortrait", buyer.headPortrait, "Quantity", String.valueOf(a.get("Quantity")),
                         "Amount", a.get("Amount"), "Products", a.getOrDefault("Products", List.of()), "Address", a.get("Address"),
-                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "PaymentTime", a.get("CreateDate"), "Trade_NO", "",
+                        "Consignee", a.get("Consignee"), "Mobile", a.get("Mobile"), "PaymentTime", a.get("CreateDate"), "Trade_NO", a.get("Trade_NO"),
                         "PreSellOutNo", "", "Provice", "", "CardType", 0));
             }
         }
-        return ok(map("TeamActivitySellOut", out, "Title", t.get("Title"), "TotalAmount", t.get("TotalAmount"), "TeamStatus", t.get("TeamStatus"),
+        return ok(map("TeamActivitySellOut", out, "Title", t.get("Title"), "TotalAmount", paidTotal(r.p("teamId")), "TeamStatus", t.get("TeamStatus"),
                 "TotalProduct", t.get("TotalProduct"), "TotalSellout", t.get("TotalSellout"), "ImgUrl", t.get("TitImg"),
                 "PriceDescribe", t.get("Price")));
     }

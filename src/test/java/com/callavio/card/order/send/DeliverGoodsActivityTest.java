@@ -148,7 +148,20 @@ public class DeliverGoodsActivityTest {
         RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
         assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
         first(sent).performClick(); // opens the buyer's shipped places
-        assertEquals("SF1400123456789", ((TextView) first(sent).findViewById(R.id.tvCourierNumber)).getText().toString());
+        View row = first(sent);
+        assertEquals("SF1400123456789", ((TextView) row.findViewById(R.id.tvCourierNumber)).getText().toString());
+        assertEquals(place.get("CreateDate"), shown(row, "Paid at", R.id.tv_order_paid_date));
+        assertEquals(place.get("Trade_NO"), shown(row, "Order no.", R.id.tv_order_id));
+        assertEquals(place.get("Amount"), shown(row, "Amount", R.id.tv_order_money));
+        assertTrue(shown(row, "Places", R.id.tv_order_goods).matches("\\d+ \\d+ ")); // the two places' serial numbers
+        assertEquals(View.GONE, row.findViewById(R.id.team_deliver_goods).getVisibility()); // no Ship here: the places left
+        assertTrue(row.findViewById(R.id.tv_title_head).getBottom() <= row.findViewById(R.id.ll_add_view).getTop()); // the buyer heads their places
+    }
+
+    /** The text of the value the row shows beside the label. */
+    private static String shown(View row, String label, int value) {
+        beside(TestRun.withText(row, label), row.findViewById(value));
+        return ((TextView) row.findViewById(value)).getText().toString();
     }
 
     /**

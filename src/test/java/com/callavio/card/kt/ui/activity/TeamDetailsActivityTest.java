@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +41,13 @@ public class TeamDetailsActivityTest {
         return TestRun.row(list, 0);
     }
 
+    /** The text of the value the row shows beside the label, on its line. */
+    private static String shown(View row, String label, int value) {
+        View l = TestRun.withText(row, label), v = row.findViewById(value);
+        assertTrue(l.getParent() == v.getParent() && l.getTop() == v.getTop() && l.getRight() <= v.getLeft());
+        return ((TextView) v).getText().toString();
+    }
+
     @Test
     public void buyerSeesTheSerialNumbersDrawnForTheirPlaces() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -52,6 +60,13 @@ public class TeamDetailsActivityTest {
         UserInfo buyer = TestMember.signIn(context);
         assertEquals(1, new JSONObject(TestMember.post("TeamActivity/Attend", "MemberID=" + buyer.id + "&TeamID=" + teamId
                 + "&Quantity=2&Token=" + buyer.Token)).getInt("result"));
+        Map<String, Object> mine = null;
+        for (Map<String, Object> a : apistub.SearchApi.ATTENDS) {
+            if (a.get("TeamID").equals(teamId)) {
+                a.put("Paid", true); // the pay screens (P4) pay the places; the payment stand-in only answers unpaid
+                mine = a.get("MemberID").equals(buyer.id) ? a : mine;
+            }
+        }
 
         Intent joined = new Intent(context, TeamOrderActivity.class).putExtra("headTitle", "Team").putExtra("type", 1).putExtra("titleType", -1);
         TeamOrderActivity orders = Robolectric.buildActivity(TeamOrderActivity.class, joined).setup().get();
@@ -61,8 +76,14 @@ public class TeamDetailsActivityTest {
 
         TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, record).setup().get();
         RecyclerView places = details.findViewById(R.id.recyclerTeam);
-        first(places);
+        View row = first(places);
         assertEquals(1, places.getAdapter().getItemCount());
+        assertEquals(mine.get("CreateDate"), shown(row, "Paid at", R.id.tv_order_time));
+        assertEquals(mine.get("Trade_NO"), shown(row, "Order no.", R.id.tv_order_num));
+        assertTrue(shown(row, "Places", R.id.tv_commodity).matches("\\d+  \\d+  ")); // the two places' serial numbers
+        assertEquals("￥ 40.0", shown(row, "Amount", R.id.tv_amount));
+        assertEquals("￥ 60.0", ((TextView) details.findViewById(R.id.tv_total_amount)).getText().toString()); // the break's paid places
+        assertEquals(View.GONE, row.findViewById(R.id.re_edit_express).getVisibility()); // nothing to edit here
         details.findViewById(R.id.look_view_summary).performClick();
         Intent summary = shadowOf(details).getNextStartedActivity();
         assertEquals(NewSerialNumbersActivity.class.getName(), summary.getComponent().getClassName());
