@@ -1478,10 +1478,14 @@ public final class OrderApi {
         }
         boolean awaiting = ((Number) o.get("OrderStatus")).intValue() == 1;
         v.put("MergeState", o.containsKey("MergedIds") ? 2 : awaiting && more ? 1 : 0);
-        // Still unpaid a day after it was placed (or reopened): no time left to pay, and its seller may close it.
-        if (awaiting && System.currentTimeMillis() - millis(String.valueOf(o.getOrDefault("OpenDate", o.get("CreateDate")))) >= 86_400_000L) {
-            v.put("CountDownType", 3);
+        // The seconds left of its day to pay from when it was placed (or reopened); none a day after, and its seller may close it.
+        long left = (86_400_000L - System.currentTimeMillis() + millis(String.valueOf(o.getOrDefault("OpenDate", o.get("CreateDate"))))) / 1000;
+        if (awaiting) {
+            v.put("CountDownType", left > 0 ? 1 : 3);
+            v.put("CountDown", Math.max(0, left));
         }
+        v.put("SellerPhone", State.USERS.get(((Number) o.get("SellerId")).intValue()).mobile);
+        v.put("BuyerPhone", State.USERS.get(((Number) o.get("BuyMemberID")).intValue()).mobile);
         return v;
     }
 

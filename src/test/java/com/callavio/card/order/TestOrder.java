@@ -181,6 +181,15 @@ public final class TestOrder {
         TestRun.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_btn);
     }
 
+    /** A finger's tap on the order detail's Call, then on its prompt's Call: the number the dialer opens with. */
+    public static String called(android.app.Activity detail) throws Exception {
+        TestRun.touch(detail.getWindow().getDecorView(), R.id.ivCustom);
+        confirmed();
+        android.content.Intent[] dial = new android.content.Intent[1];
+        org.junit.Assert.assertTrue(TestRun.until(() -> (dial[0] = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity()) != null));
+        return dial[0].getDataString();
+    }
+
     /** The order's field as the stand-in holds it. */
     public Object get(String field) {
         return OrderApi.order(id).get(field);

@@ -91,7 +91,13 @@ public class NewOrderListActivityTest {
         NewOrderListActivity activity = open(1);
         assertTrue(TestRun.until(() -> TestOrder.count(activity, 1) == 1 && TestOrder.count(activity, 2) == 0));
         TestOrder.tabsInSight(activity, R.id.new_order_tab);
-        TestOrder.row(activity, 1).performClick();
+        // the row shows the time left of the stand-in's day to pay, and the Help beside it explains it
+        assertTrue(TestRun.until(() -> ((TextView) TestOrder.row(activity, 1).findViewById(R.id.tvTime)).getText().toString().startsWith("23h ")));
+        View row = TestOrder.row(activity, 1);
+        assertTrue(row.findViewById(R.id.ivQ).isShown());
+        row.findViewById(R.id.ivQ).performClick();
+        assertTrue(TestRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null));
+        row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.id), next.getStringExtra("orderId"));
@@ -99,7 +105,10 @@ public class NewOrderListActivityTest {
         NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, next).setup().get();
         assertTrue(TestRun.until(() -> detail.findViewById(R.id.rl_loading).getVisibility() == View.GONE));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_empty).getVisibility());
-        assertEquals(context.getString(R.string.own_center_type1), ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
+        assertEquals(context.getString(R.string.own_buy_card_payment) + ": ", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
+        assertTrue(TestRun.until(() -> ((TextView) detail.findViewById(R.id.tvTime)).getText().toString().startsWith("23h ")));
+        assertTrue(detail.findViewById(R.id.ivQ).isShown());
+        assertEquals("tel:" + order.seller.mobile, TestOrder.called(detail)); // its Call dials the seller's mobile
     }
 
     /** The buyer's row and detail show what the order costs: the card, its postage and the service fee, the fee counted once. */

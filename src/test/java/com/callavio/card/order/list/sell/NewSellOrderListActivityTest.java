@@ -84,7 +84,7 @@ public class NewSellOrderListActivityTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number). */
+    /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number), its Call dials the buyer. */
     @Test
     public void sellerOpensThePaidOrdersDetail() throws Exception {
         TestOrder order = paidAndSellerLoggedIn();
@@ -99,6 +99,7 @@ public class NewSellOrderListActivityTest {
                 com.callavio.card.order.detail.NewOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TextView number = detail.findViewById(R.id.tvOrderId);
         assertTrue(TestRun.until(() -> number.getText().toString().endsWith(String.valueOf(order.get("Code")))));
+        assertEquals("tel:" + order.buyer.mobile, TestOrder.called(detail));
     }
 
     @Test
