@@ -56,7 +56,8 @@ public final class TestRun {
 
     /**
      * Lets a pull-to-refresh header go back once its load came (time passes, as before a finger taps a row), so that the
-     * list's next refresh, which the layout starts only from rest, runs.
+     * list's next refresh, which the layout starts only from rest, runs, and a touch on a row, which the layout drops while
+     * its header moves, reaches the row.
      */
     public static void settled(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws Exception {
         org.junit.Assert.assertTrue(untilClockRuns(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));

@@ -57,6 +57,7 @@ public class ReleaseActivityTest {
         }
         RecyclerView list = drafts.requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> EnterProductActivityTest.frame() && list.getChildCount() == 2));
+        TestRun.settled(drafts.requireView().findViewById(R.id.smart_refresh)); // its header back: the layout drops a touch until then
         assertEquals("Drafts", ((com.androidkun.xtablayout.XTabLayout) release.findViewById(R.id.xTablayout)).getTabAt(0).getText().toString());
         View window = release.getWindow().getDecorView();
         View row = list.getChildAt(0);

@@ -34,6 +34,7 @@ public class BoxAreaActivityTest {
         BoxAreaActivity box = Robolectric.buildActivity(BoxAreaActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView goods = box.findViewById(R.id.recyclerRights);
         assertTrue(TestRun.until(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1)); // type 1: the second brand store, with one goods on sale
+        TestRun.settled(box.findViewById(R.id.smart_refresh_rights)); // its header back: the layout drops a touch until then
         // a goods on sale can be added, and its row reads neither Sold out nor Under
         android.view.View row = TestRun.row(goods, 0);
         assertTrue(row.findViewById(R.id.addCart).isShown());

@@ -55,6 +55,7 @@ public class BoxAreaActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return boxes.getAdapter() != null && boxes.getAdapter().getItemCount() == 1; // type 1: Panini
             }));
+            TestRun.settled(area.findViewById(R.id.smart_refresh_rights)); // its header back: the layout drops a touch until then
             assertTrue(TestRun.until(() -> TestRun.laidOut(boxes).getChildCount() == 1));
             assertFalse(boxes.getChildAt(0).findViewById(R.id.productDetailSoldOutIcon).isShown()); // a box on sale
             TestRun.touchWord(area, R.id.im_car, R.string.words_add_to_cart); // a touch on the row's Add to cart word
