@@ -180,6 +180,11 @@ public final class ApiStub {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
     }
 
+    /** The server's form of a date with a fraction of a second (yyyy-MM-ddTHH:mm:ss.ffffff), which some screens cut at its ".". */
+    public static String serverDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.ROOT).format(new Date(millis));
+    }
+
     /** A file of the project (relative to its folder, the working directory of the runs). */
     public static File file(String path) {
         return new File(System.getProperty("user.dir"), path);

@@ -95,8 +95,7 @@ public final class ListingApi {
             if (l == null || State.user(r) == null || State.user(r).id != seller(l).id) {
                 return fail("商品不存在");
             }
-            String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", java.util.Locale.ROOT).format(new java.util.Date());
-            offShelf(l).add(0, map("Reason", r.p("reason"), "CreateDate", at, "Status", "0", "Description", "", "AnswerInfo", ""));
+            offShelf(l).add(0, map("Reason", r.p("reason"), "CreateDate", ApiStub.serverDate(System.currentTimeMillis()), "Status", "0", "Description", "", "AnswerInfo", ""));
             return ok(null);
         });
         // The listing's last request to go off sale (Status "" none yet) with every request.

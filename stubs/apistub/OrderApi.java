@@ -306,7 +306,7 @@ public final class OrderApi {
                 "CouponWay", 1, "UseType", 0, "IsAllUse", true, "CommodityID", "", "Commoditys", new ArrayList<>(), "OrderId", "",
                 "ShareOrderID", "", "ShareTime", 0, "LinkTime", 0, "EffectiveDay", (int) ((endMillis - System.currentTimeMillis()) / 86_400_000L),
                 "Status", 0, "UsedDate", "", "CreateDate", ApiStub.now(), "BeginDate", ApiStub.now(),
-                "EndDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.ROOT).format(new java.util.Date(endMillis))));
+                "EndDate", ApiStub.serverDate(endMillis)));
         COUPONS.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(c);
         return c;
     }
@@ -1479,8 +1479,8 @@ public final class OrderApi {
         boolean awaiting = ((Number) o.get("OrderStatus")).intValue() == 1;
         v.put("MergeState", o.containsKey("MergedIds") ? 2 : awaiting && more ? 1 : 0);
         // The seconds left of its day to pay from when it was placed (or reopened); none a day after, and its seller may close it.
-        long left = (86_400_000L - System.currentTimeMillis() + millis(String.valueOf(o.getOrDefault("OpenDate", o.get("CreateDate"))))) / 1000;
         if (awaiting) {
+            long left = (86_400_000L - System.currentTimeMillis() + millis(String.valueOf(o.getOrDefault("OpenDate", o.get("CreateDate"))))) / 1000;
             v.put("CountDownType", left > 0 ? 1 : 3);
             v.put("CountDown", Math.max(0, left));
         }

@@ -44,6 +44,16 @@ public class SellCardActivityTest {
         return l;
     }
 
+    /** My items' On offer list, and the detail of its item "Offered card" opened by a touch on its row. */
+    private static NormalGoodsDetailActivity offeredCardsDetail() throws Exception {
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        ListView list = sell.findViewById(R.id.reserve_listview);
+        sell.findViewById(R.id.btn_on_offer).performClick();
+        assertTrue(TestRun.until(() -> shows(list, "Offered card")));
+        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
+        return NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+    }
+
     private static boolean shows(ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -123,12 +133,7 @@ public class SellCardActivityTest {
         apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
-        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
-        ListView list = sell.findViewById(R.id.reserve_listview);
-        sell.findViewById(R.id.btn_on_offer).performClick();
-        assertTrue(TestRun.until(() -> shows(list, "Offered card")));
-        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
-        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+        NormalGoodsDetailActivity detail = offeredCardsDetail();
 
         TextView delist = detail.findViewById(R.id.tv_sell_up);
         assertTrue(TestRun.until(() -> delist.isShown() && "Delist".contentEquals(delist.getText())));
@@ -151,12 +156,7 @@ public class SellCardActivityTest {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         Map<String, Object> offered = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
         TestMember.post("Commodity/Offline", "id=" + offered.get("ID") + "&reason=Sold elsewhere&memberid=" + me.id); // as the detail's request form sends it
-        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
-        ListView list = sell.findViewById(R.id.reserve_listview);
-        sell.findViewById(R.id.btn_on_offer).performClick();
-        assertTrue(TestRun.until(() -> shows(list, "Offered card")));
-        ((SwipeLayout) list.getAdapter().getView(0, null, list)).getSurfaceView().performClick();
-        NormalGoodsDetailActivity detail = NormalGoodsDetailActivityTest.opened(shadowOf(sell).getNextStartedActivityForResult().intent);
+        NormalGoodsDetailActivity detail = offeredCardsDetail();
         TextView delist = detail.findViewById(R.id.tv_sell_up);
         assertTrue(TestRun.until(() -> "Delisting request submitted".contentEquals(delist.getText()))); // once the requests came
         TestRun.touch(detail.getWindow().getDecorView(), R.id.btn_history);

@@ -158,8 +158,8 @@ public class DeliverGoodsActivityTest {
         assertTrue(row.findViewById(R.id.tv_title_head).getBottom() <= row.findViewById(R.id.ll_add_view).getTop()); // the buyer heads their places
     }
 
-    /** The text of the value the row shows beside the label. */
-    private static String shown(View row, String label, int value) {
+    /** The text of the value the row shows beside the label, on its line (the break rows of the shipped tab and the purchase records). */
+    public static String shown(View row, String label, int value) {
         beside(TestRun.withText(row, label), row.findViewById(value));
         return ((TextView) row.findViewById(value)).getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.callavio.card.kt.ui.activity;
 
+import static com.callavio.card.order.send.DeliverGoodsActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,13 +40,6 @@ public class TeamDetailsActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-to-refresh animation that starts the load
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         return TestRun.row(list, 0);
-    }
-
-    /** The text of the value the row shows beside the label, on its line. */
-    private static String shown(View row, String label, int value) {
-        View l = TestRun.withText(row, label), v = row.findViewById(value);
-        assertTrue(l.getParent() == v.getParent() && l.getTop() == v.getTop() && l.getRight() <= v.getLeft());
-        return ((TextView) v).getText().toString();
     }
 
     @Test
