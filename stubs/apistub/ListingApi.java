@@ -98,14 +98,18 @@ public final class ListingApi {
             offShelf(l).add(0, map("Reason", r.p("reason"), "CreateDate", ApiStub.serverDate(System.currentTimeMillis()), "Status", "0", "Description", "", "AnswerInfo", ""));
             return ok(null);
         });
-        // The listing's last request to go off sale (Status "" none yet) with every request.
+        // The listing's last request to go off sale with every request; a listing with none yet is refused (the detail then
+        // offers the request form where it has offers, else to take it off sale).
         register("*", "Commodity/GetOffline", r -> {
             Map<String, Object> l = listing(r.p("id"));
             if (l == null) {
                 return fail("商品不存在");
             }
             List<Map<String, Object>> h = offShelf(l);
-            return ok(map("Status", h.isEmpty() ? "" : h.get(0).get("Status"), "Description", h.isEmpty() ? "" : h.get(0).get("Description"),
+            if (h.isEmpty()) {
+                return fail("没有下架申请");
+            }
+            return ok(map("Status", h.get(0).get("Status"), "Description", h.get(0).get("Description"),
                     "AnswerInfo", "", "Histories", h));
         });
         register("*", "Attention/SetAttention", ListingApi::follow);

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -149,20 +150,41 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> NormalGoodsDetailActivityTest.shown(detail) && delist.isShown()));
     }
 
-    /** The seller's request to take an item on sale off sale is listed under History on its detail, with the time it was sent. */
+    /**
+     * A seller's request to take an item with an offer off sale: Apply to delist on its detail opens the request form (its title
+     * on top), which asks for a reason first; the request sent, the detail reads that it was submitted and History (its title on
+     * top) lists it.
+     */
     @Test
     public void requestToTakeAnItemOffSaleIsListedUnderHistory() throws Exception {
         apistub.ApiStub.stop(); // the detail page's client trusts the stand-in of this sandbox (as the detail tests do)
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         Map<String, Object> offered = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Offered card", 1, "50.00");
-        TestMember.post("Commodity/Offline", "id=" + offered.get("ID") + "&reason=Sold elsewhere&memberid=" + me.id); // as the detail's request form sends it
+        offered.put("Bargain", 1);
+        offered.put("EffectiveTime", apistub.ApiStub.date(System.currentTimeMillis() + 7 * 86_400_000L)); // on sale a week more
+        com.callavio.card.goods.Market.post(com.callavio.card.goods.Market.elsewhere(), "Bargain/Add",
+                "CommodityID=" + offered.get("ID") + "&Price=40&BargainType=1&Remark=");
         NormalGoodsDetailActivity detail = offeredCardsDetail();
         TextView delist = detail.findViewById(R.id.tv_sell_up);
+        assertTrue(TestRun.until(() -> "Apply to delist".contentEquals(delist.getText())));
+        TestRun.touch(detail.getWindow().getDecorView(), R.id.tv_sell_up);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        View sheet = form.getWindow().getDecorView();
+        assertTrue(TestRun.at(sheet, TestRun.withText(sheet, "Take-down request")).bottom <= TestRun.at(sheet, sheet.findViewById(R.id.ed_put)).top);
+        TestRun.touch(sheet, R.id.tvSubmit);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.ed_put)).setText("Sold elsewhere");
+        Thread.sleep(1100); // Submit takes a tap a second
+        TestRun.touch(sheet, R.id.tvSubmit);
         assertTrue(TestRun.until(() -> "Delisting request submitted".contentEquals(delist.getText()))); // once the requests came
         TestRun.touch(detail.getWindow().getDecorView(), R.id.btn_history);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.im_history);
+        View history = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.im_history);
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(TestRun.at(history, TestRun.withText(history, "History")).bottom <= TestRun.at(history, rows).top); // the title heads the dialog
         String time = ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryTime)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("Sold elsewhere", ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryContent)).getText().toString());
