@@ -1535,6 +1535,7 @@ class NewOrderDetailActivity : BaseActivity() {
                                     )
                                     val tvTime = findViewById<TextView>(R.id.tvTime)
                                     setNormalStatusInfo(data.checkTimeLong, tvTime!!)
+                                    findViewById<ImageView>(R.id.ivQ).setVisibility(View.VISIBLE)
                                     findViewById<ImageView>(R.id.ivQ).setOnClickListener {
                                         OrderButtonUtils.showPayTimeOut(
                                             this,

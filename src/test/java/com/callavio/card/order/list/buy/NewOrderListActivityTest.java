@@ -94,6 +94,9 @@ public class NewOrderListActivityTest {
         // the row shows the time left of the stand-in's day to pay, and the Help beside it explains it
         assertTrue(TestRun.until(() -> ((TextView) TestOrder.row(activity, 1).findViewById(R.id.tvTime)).getText().toString().startsWith("23h ")));
         View row = TestOrder.row(activity, 1);
+        TextView state = row.findViewById(R.id.textStatus); // its state, read before its Help and time
+        assertEquals(context.getString(R.string.own_buy_card_payment) + ": ", state.getText().toString());
+        assertTrue(state.isShown() && TestRun.at(row, state).right <= TestRun.at(row, row.findViewById(R.id.tvTime)).left);
         assertTrue(row.findViewById(R.id.ivQ).isShown());
         row.findViewById(R.id.ivQ).performClick();
         assertTrue(TestRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog") != null));

@@ -84,7 +84,7 @@ public class NewSellOrderListActivityTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number), its Call dials the buyer. */
+    /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number), its Call dials the buyer; awaiting shipment, neither its nor the buyer's detail shows a Help. */
     @Test
     public void sellerOpensThePaidOrdersDetail() throws Exception {
         TestOrder order = paidAndSellerLoggedIn();
@@ -95,11 +95,19 @@ public class NewSellOrderListActivityTest {
         assertEquals(apistub.State.USERS.get(order.buyer.id).realName + "(0)", // the buyer and their points
                 ((TextView) row(list, 2).findViewById(R.id.tvName)).getText().toString());
         row(list, 2).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
         com.callavio.card.order.detail.NewOrderDetailActivity detail = Robolectric.buildActivity(
-                com.callavio.card.order.detail.NewOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+                com.callavio.card.order.detail.NewOrderDetailActivity.class, opened).setup().get();
         TextView number = detail.findViewById(R.id.tvOrderId);
         assertTrue(TestRun.until(() -> number.getText().toString().endsWith(String.valueOf(order.get("Code")))));
+        assertFalse(detail.findViewById(R.id.ivQ).isShown()); // awaiting shipment: no Help, which would do nothing
         assertEquals("tel:" + order.buyer.mobile, TestOrder.called(detail));
+
+        com.callavio.card.TestMember.loggedIn(order.buyer, context); // nor on its buyer's detail
+        com.callavio.card.order.detail.NewOrderDetailActivity bought = Robolectric.buildActivity(
+                com.callavio.card.order.detail.NewOrderDetailActivity.class, opened).setup().get();
+        assertTrue(TestRun.until(() -> context.getString(R.string.own_center_type5).contentEquals(((TextView) bought.findViewById(R.id.textStatus)).getText())));
+        assertFalse(bought.findViewById(R.id.ivQ).isShown());
     }
 
     @Test
