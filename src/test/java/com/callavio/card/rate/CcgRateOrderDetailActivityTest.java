@@ -1,6 +1,7 @@
 package com.callavio.card.rate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class CcgRateOrderDetailActivityTest {
         TextView code = detail.findViewById(R.id.tvExpressCode);
         assertTrue(TestRun.until(() -> code.getText().toString().endsWith("：" + o.get("Code"))));
         assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().endsWith("待提交"));
+        assertFalse(TestRun.withText(detail.getWindow().getDecorView(), "Delete order").isShown()); // the detail offers no Delete order
         View submit = detail.findViewById(R.id.tv_rate_order_submit);
         assertEquals(View.VISIBLE, submit.getVisibility());
         submit.performClick();

@@ -1,6 +1,7 @@
 package com.callavio.card.rate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,9 @@ public class CcgRateOrderListActivityTest {
         assertTrue(TestRun.until(() -> alipay.getVisibility() == View.VISIBLE));
         View sheet = channels.getWindow().getDecorView();
         assertTrue(TestRun.until(() -> TestRun.at(sheet, channels.findViewById(R.id.tvTitleTool)).top < TestRun.at(sheet, alipay).top)); // the title heads the sheet
+        for (String none : new String[] {"Quick pay", "Set up"}) {
+            assertFalse(TestRun.withText(sheet, none).isShown()); // the grading flow offers no quick pay
+        }
         ArrayList<View> close = new ArrayList<>();
         sheet.findViewsWithText(close, a.getString(R.string.security_deposit_close), View.FIND_VIEWS_WITH_TEXT);
         TestRun.touch(sheet, close.get(0)); // the Close word closes the sheet
