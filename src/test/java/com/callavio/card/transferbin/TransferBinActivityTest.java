@@ -146,6 +146,8 @@ public class TransferBinActivityTest {
         due.findViewById(R.id.tvPayImmediately).performClick();
         View alipay = ShadowDialog.getLatestDialog().findViewById(R.id.tvAiPay);
         assertTrue(TestRun.until(() -> alipay.getVisibility() == View.VISIBLE));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestRun.until(() -> TestRun.at(sheet, sheet.findViewById(R.id.tvTitleTool)).top < TestRun.at(sheet, alipay).top)); // the title heads the sheet
         alipay.performClick();
         assertTrue(TestRun.until(() -> "1".equals(parcel.get("PayChannel"))));
         assertTrue(TestRun.until(() -> "请您先安装支付宝".equals(ShadowToast.getTextOfLatestToast())));
