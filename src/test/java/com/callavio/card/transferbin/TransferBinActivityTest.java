@@ -20,6 +20,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.order.TestOrder;
+import com.callavio.card.user.authentication.FastPayAuthenticationActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,6 +149,11 @@ public class TransferBinActivityTest {
         assertTrue(TestRun.until(() -> alipay.getVisibility() == View.VISIBLE));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestRun.until(() -> TestRun.at(sheet, sheet.findViewById(R.id.tvTitleTool)).top < TestRun.at(sheet, alipay).top)); // the title heads the sheet
+        assertTrue(TestRun.until(() -> { // Quick pay sends a member not yet verified to the verification
+            TestRun.touch(sheet, R.id.tvFast);
+            Intent next = shadowOf(again).getNextStartedActivity();
+            return next != null && FastPayAuthenticationActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
         alipay.performClick();
         assertTrue(TestRun.until(() -> "1".equals(parcel.get("PayChannel"))));
         assertTrue(TestRun.until(() -> "请您先安装支付宝".equals(ShadowToast.getTextOfLatestToast())));
