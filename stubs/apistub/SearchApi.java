@@ -644,7 +644,7 @@ public final class SearchApi {
         return new ArrayList<>(byBuyer.values());
     }
 
-    /** The breaker ships paid places of their break (RecordIds, repeated) under one waybill; the break counts the places sent. */
+    /** The breaker ships paid places of their break (RecordIds, repeated) under one waybill, or gives places posted by courier a new one; the break counts the places sent. */
     private static Object ship(Req r) throws Exception {
         return member(r, u -> {
             Map<String, Object> t = TEAMS.get(r.p("TeamID"));
@@ -657,7 +657,7 @@ public final class SearchApi {
             List<String> ids = values(r, "RecordIds");
             List<Map<String, Object>> places = new ArrayList<>();
             for (Map<String, Object> a : ATTENDS) {
-                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && Boolean.TRUE.equals(a.get("Paid")) && !sent(a)) {
+                if (ids.contains(a.get("RecordID")) && a.get("TeamID").equals(r.p("TeamID")) && Boolean.TRUE.equals(a.get("Paid")) && !Boolean.TRUE.equals(a.get("PickedUp"))) {
                     places.add(a);
                 }
             }

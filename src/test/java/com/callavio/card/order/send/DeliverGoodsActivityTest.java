@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -127,28 +128,38 @@ public class DeliverGoodsActivityTest {
         return Robolectric.buildActivity(NewLogisticsActivity.class, ship).setup().get();
     }
 
+    /** The shipping screen's courier form filled in with the waybill and its courier, and saved: the screen closes. */
+    private static void post(NewLogisticsActivity shipping, String waybill, String company) throws Exception {
+        LogisticsFragment courier = page(shipping, LogisticsFragment.class);
+        assertTrue(TestRun.until(() -> courier.getView() != null));
+        ((EditText) courier.requireView().findViewById(R.id.et_phone)).setText("13900001111");
+        ((EditText) courier.requireView().findViewById(R.id.et_courier)).setText(waybill);
+        ((TextView) courier.requireView().findViewById(R.id.tv_courier_name)).setText(company);
+        courier.requireView().findViewById(R.id.bt_exp_save).performClick();
+        assertTrue(TestRun.until(shipping::isFinishing));
+    }
+
+    /** The buyer's row on the delivery screen's shipped tab, opened. */
+    private static View shipped(DeliverGoodsActivity delivery) throws Exception {
+        ((ViewPager) delivery.findViewById(R.id.viewPagerTeam)).setCurrentItem(1); // the "shipped" tab
+        RecyclerView sent = list(page(delivery, AlreadyGoodsFragment.class), R.id.recyclerY);
+        assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
+        first(sent).performClick(); // opens the buyer's shipped places
+        return first(sent);
+    }
+
     /** The breaker reaches the team orders from the Me tab's launched-breaks row. */
     @Test
     public void breakerShipsTheBuyersCardsFromTheTeamOrders() throws Exception {
         Intent next = delivery();
-        NewLogisticsActivity shipping = shipping(next);
-        LogisticsFragment courier = page(shipping, LogisticsFragment.class);
-        assertTrue(TestRun.until(() -> courier.getView() != null));
-        ((EditText) courier.requireView().findViewById(R.id.et_phone)).setText("13900001111");
-        ((EditText) courier.requireView().findViewById(R.id.et_courier)).setText("SF1400123456789");
-        ((TextView) courier.requireView().findViewById(R.id.tv_courier_name)).setText("顺丰速运");
-        courier.requireView().findViewById(R.id.bt_exp_save).performClick();
-        assertTrue(TestRun.until(shipping::isFinishing));
+        post(shipping(next), "SF1400123456789", "顺丰速运");
         assertEquals("SF1400123456789", place.get("EMSCode"));
 
-        DeliverGoodsActivity after = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
+        ActivityController<DeliverGoodsActivity> screen = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup();
+        DeliverGoodsActivity after = screen.get();
         RecyclerView left = list(page(after, DeliverGoodsFragment.class), R.id.recyclerD);
         assertTrue(TestRun.until(() -> left.getAdapter().getItemCount() == 0));
-        ((ViewPager) after.findViewById(R.id.viewPagerTeam)).setCurrentItem(1); // the "shipped" tab
-        RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
-        assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
-        first(sent).performClick(); // opens the buyer's shipped places
-        View row = first(sent);
+        View row = shipped(after);
         assertEquals("SF1400123456789", ((TextView) row.findViewById(R.id.tvCourierNumber)).getText().toString());
         assertEquals(place.get("CreateDate"), shown(row, "Paid at", R.id.tv_order_paid_date));
         assertEquals(place.get("Trade_NO"), shown(row, "Order no.", R.id.tv_order_id));
@@ -156,6 +167,17 @@ public class DeliverGoodsActivityTest {
         assertTrue(shown(row, "Places", R.id.tv_order_goods).matches("\\d+ \\d+ ")); // the two places' serial numbers
         assertEquals(View.GONE, row.findViewById(R.id.team_deliver_goods).getVisibility()); // no Ship here: the places left
         assertTrue(row.findViewById(R.id.tv_title_head).getBottom() <= row.findViewById(R.id.ll_add_view).getTop()); // the buyer heads their places
+
+        TestRun.touch(row, row.findViewById(R.id.re_edit_express)); // Edit waybill: the same form, for the posted place
+        Intent edit = TestRun.startedForResult(after, NewLogisticsActivity.class);
+        screen.pause();
+        post(Robolectric.buildActivity(NewLogisticsActivity.class, edit).setup().get(), "EA975318642CN", "EMS");
+        screen.resume(); // back on the shipped tab, which loads its list again: the buyer's row comes closed
+        assertTrue(TestRun.untilClockRuns(() -> first(after.findViewById(R.id.recyclerY)).findViewById(R.id.ll_add_view).getVisibility() == View.GONE));
+        Thread.sleep(1100); // the row takes a tap a second
+        View edited = shipped(after);
+        assertEquals("EA975318642CN", ((TextView) edited.findViewById(R.id.tvCourierNumber)).getText().toString());
+        assertEquals("EMS", ((TextView) edited.findViewById(R.id.tvCourierName)).getText().toString());
     }
 
     /** The text of the value the row shows beside the label, on its line (the break rows of the shipped tab and the purchase records). */
@@ -192,11 +214,7 @@ public class DeliverGoodsActivityTest {
         assertTrue(TestRun.until(shipping::isFinishing));
 
         DeliverGoodsActivity after = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
-        ((ViewPager) after.findViewById(R.id.viewPagerTeam)).setCurrentItem(1); // the "shipped" tab
-        RecyclerView sent = list(page(after, AlreadyGoodsFragment.class), R.id.recyclerY);
-        assertTrue(TestRun.until(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1));
-        first(sent).performClick(); // opens the buyer's places
-        View picked = TestRun.withText(first(sent), context.getString(R.string.picked_up_by_buyer));
+        View picked = TestRun.withText(shipped(after), context.getString(R.string.picked_up_by_buyer));
         assertTrue(picked != null && picked.isShown());
     }
 
@@ -225,8 +243,10 @@ public class DeliverGoodsActivityTest {
         String form = "TeamID=" + teamId + "&EMSCode=SF1&EMSCompany=SF&RecordIds=" + place.get("RecordID");
         JSONObject byBuyer = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + buyer.id + "&Token=" + buyer.Token));
         assertEquals(0, byBuyer.getInt("result"));
-        JSONObject first = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + breaker.id + "&Token=" + breaker.Token));
-        assertEquals(1, first.getInt("result"));
+        String code = new JSONObject(TestMember.post("TeamActivity/AbholungCode", "TeamID=" + teamId + "&MemberID=" + buyer.id + "&Token=" + buyer.Token)).getString("data");
+        JSONObject first = new JSONObject(TestMember.post("TeamActivity/AbholungCode/Use", "TeamID=" + teamId + "&Code=" + code + "&RecordIds="
+                + place.get("RecordID") + "&MemberID=" + breaker.id + "&Token=" + breaker.Token));
+        assertEquals(1, first.getInt("result")); // the buyer picked the cards up: no waybill for them
         JSONObject again = new JSONObject(TestMember.post("TeamActivity/Consignment", form + "&MemberID=" + breaker.id + "&Token=" + breaker.Token));
         assertEquals(0, again.getInt("result"));
     }
