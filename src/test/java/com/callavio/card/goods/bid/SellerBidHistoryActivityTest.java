@@ -114,10 +114,11 @@ public class SellerBidHistoryActivityTest {
         assertEquals(SellerBidActivity.class.getName(), next.getComponent().getClassName());
         SellerBidActivity counter = Robolectric.buildActivity(SellerBidActivity.class, next).setup().get();
         assertTrue(TestRun.until(() -> ((TextView) counter.findViewById(R.id.tv_goods_title)).getText().toString().equals("Mew promo")));
+        // As a user taps once the offer shows: its time left comes with the offer history, which the counter answers.
+        assertTrue(TestRun.until(() -> ((TextView) counter.findViewById(R.id.tv_effective_time)).getText().length() > 0));
         for (int key : new int[]{R.id.tv_num_9, R.id.tv_num_0}) {
             counter.findViewById(key).performClick();
         }
-        TestRun.until(() -> true);
         counter.findViewById(R.id.btn_detail_left).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(TestRun.until(() -> ListingApi.offers(listing.get("ID"), buyer.id).size() == 2));
