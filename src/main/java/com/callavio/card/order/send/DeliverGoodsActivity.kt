@@ -24,7 +24,7 @@ class DeliverGoodsActivity : BaseActivity() {
             val header = findViewById<View>(R.id.header_item)
             header.findViewById<View>(R.id.et_search_market_header).visibility = View.GONE
             header.findViewById<View>(R.id.head_btn_back_and_title).visibility = View.VISIBLE
-            header.findViewById<TextView>(R.id.tv_title).text = "发货"
+            header.findViewById<TextView>(R.id.tv_title).text = getString(R.string.Ship)
             header.findViewById<ImageButton>(R.id.image_back).apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
@@ -35,7 +35,7 @@ class DeliverGoodsActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         val pager = findViewById<ViewPager>(R.id.viewPagerTeam)
-        pager.adapter = TabLayoutAdapter(supportFragmentManager, listOf("待发货", "已发货"),
+        pager.adapter = TabLayoutAdapter(supportFragmentManager, listOf(getString(R.string.own_buy_card_deliver), getString(R.string.team_shipped)),
             listOf(DeliverGoodsFragment.newInstance(teamId), AlreadyGoodsFragment.newInstance(teamId)))
         findViewById<PagerSlidingTabStripCc>(R.id.mPagerSliding).setViewPager(pager)
     }

@@ -111,6 +111,9 @@ public class DeliverGoodsActivityTest {
     /** The shipping screen of the buyer's places: their row on the delivery screen opened, its Ship. */
     private NewLogisticsActivity shipping(Intent next) throws Exception {
         DeliverGoodsActivity delivery = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
+        assertTrue(TestRun.withText(delivery.findViewById(R.id.header_item), context.getString(R.string.Ship)).isShown()); // the title
+        View tabs = delivery.findViewById(R.id.mPagerSliding);
+        assertTrue(TestRun.withText(tabs, context.getString(R.string.own_buy_card_deliver)).isShown() && TestRun.withText(tabs, context.getString(R.string.team_shipped)).isShown());
         DeliverGoodsFragment waiting = page(delivery, DeliverGoodsFragment.class);
         RecyclerView buyers = list(waiting, R.id.recyclerD);
         first(buyers).performClick(); // opens the buyer's places
