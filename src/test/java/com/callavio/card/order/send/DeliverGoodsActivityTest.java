@@ -160,7 +160,8 @@ public class DeliverGoodsActivityTest {
         RecyclerView left = list(page(after, DeliverGoodsFragment.class), R.id.recyclerD);
         assertTrue(TestRun.until(() -> left.getAdapter().getItemCount() == 0));
         View row = shipped(after);
-        assertEquals("SF1400123456789", ((TextView) row.findViewById(R.id.tvCourierNumber)).getText().toString());
+        assertEquals("SF1400123456789", shown(row, context.getString(R.string.Express_Number), R.id.tvCourierNumber));
+        assertEquals("顺丰速运", shown(row, context.getString(R.string.strings_ship_company_names), R.id.tvCourierName));
         assertEquals(place.get("CreateDate"), shown(row, "Paid at", R.id.tv_order_paid_date));
         assertEquals(place.get("Trade_NO"), shown(row, "Order no.", R.id.tv_order_id));
         assertEquals(place.get("Amount"), shown(row, "Amount", R.id.tv_order_money));
@@ -176,8 +177,8 @@ public class DeliverGoodsActivityTest {
         assertTrue(TestRun.untilClockRuns(() -> first(after.findViewById(R.id.recyclerY)).findViewById(R.id.ll_add_view).getVisibility() == View.GONE));
         Thread.sleep(1100); // the row takes a tap a second
         View edited = shipped(after);
-        assertEquals("EA975318642CN", ((TextView) edited.findViewById(R.id.tvCourierNumber)).getText().toString());
-        assertEquals("EMS", ((TextView) edited.findViewById(R.id.tvCourierName)).getText().toString());
+        assertEquals("EA975318642CN", shown(edited, context.getString(R.string.Express_Number), R.id.tvCourierNumber));
+        assertEquals("EMS", shown(edited, context.getString(R.string.strings_ship_company_names), R.id.tvCourierName));
     }
 
     /** The text of the value the row shows beside the label, on its line (the break rows of the shipped tab and the purchase records). */
@@ -214,8 +215,14 @@ public class DeliverGoodsActivityTest {
         assertTrue(TestRun.until(shipping::isFinishing));
 
         DeliverGoodsActivity after = Robolectric.buildActivity(DeliverGoodsActivity.class, next).setup().get();
-        View picked = TestRun.withText(shipped(after), context.getString(R.string.picked_up_by_buyer));
+        View row = shipped(after);
+        View picked = TestRun.withText(row, context.getString(R.string.picked_up_by_buyer));
         assertTrue(picked != null && picked.isShown());
+        for (int label : new int[]{R.string.strings_ship_company_names, R.string.Express_Number}) { // no courier, no waybill
+            View shown = TestRun.withText(row, context.getString(label));
+            assertTrue(shown == null || !shown.isShown());
+        }
+        assertTrue(!row.findViewById(R.id.tvCourierName).isShown() && !row.findViewById(R.id.tvCourierNumber).isShown());
     }
 
     /** b stands on a's line, after it. */
