@@ -81,11 +81,11 @@ public final class GradingApi {
                 return fail("订单不存在");
             }
             int s = status(o);
-            if (s != 10 && s != 1 && s != 2) {
+            if (s != 10 && s != 1 && s != 2 && s != 6) {
                 return fail("订单已寄出，不能取消");
             }
             o.put("Reason", r.p("reason"));
-            setStatus(o, 8);
+            setStatus(o, s == 6 ? 7 : 8); // the cards the grader holds await their return
             return ok(null);
         });
         register(HOST, "card/api/OrderPay/OrderPay", GradingApi::pay);
@@ -120,6 +120,11 @@ public final class GradingApi {
         Map<String, Object> o = ORDERS.get(orderId);
         o.put("PayTime", ApiStub.now());
         setStatus(o, 2);
+    }
+
+    /** The grader holds the cards of an order for ageing (待做旧); for test code only. */
+    public static void toAge(String orderId) {
+        setStatus(ORDERS.get(orderId), 6);
     }
 
     /** The grader has graded the cards of an order and sends them back: a report per card, the return shipment under way. */

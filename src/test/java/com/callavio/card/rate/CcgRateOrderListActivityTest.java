@@ -35,7 +35,7 @@ import java.util.Map;
 
 import apistub.GradingApi;
 
-/** Job 49 from the grading order list: pay, ship to the grader, track the parcel, read the reports, cancel. */
+/** Job 49 from the grading order list: pay, ship to the grader, track the parcel, read the reports, cancel, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CcgRateOrderListActivityTest {
     private static CcgRateOrderListActivity open() {
@@ -199,5 +199,22 @@ public class CcgRateOrderListActivityTest {
         button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_send_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(() -> Integer.valueOf(8).equals(o.get("StatusCode"))));
+    }
+
+    /** Delete order on an order the grader holds to age: the loading closes, the order leaves the tab and awaits its return. */
+    @Test
+    public void deletesAnOrderTheGraderHolds() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        ship(open(), o);
+        GradingApi.toAge((String) o.get("Id"));
+        CcgRateOrderListActivity a = open();
+        RecyclerView rv = list(a, CcgRateSendOrderFragment.class, 1);
+        assertEquals("待做旧", ((TextView) TestRun.row(rv, 0).findViewById(R.id.tv_order_status)).getText().toString());
+        TestRun.touch(TestRun.row(rv, 0), TestRun.withText(button(rv, R.id.tv_rate_order_delete), "Delete order"));
+        list(a, CcgRateSendOrderFragment.class, 0);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the loading closed
+        RecyclerView back = list(open(), CcgRateBackOrderFragment.class, 1);
+        assertEquals("待退回", ((TextView) TestRun.row(back, 0).findViewById(R.id.tv_order_status)).getText().toString());
     }
 }

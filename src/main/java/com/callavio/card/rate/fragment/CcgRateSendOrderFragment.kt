@@ -328,7 +328,25 @@ class CcgRateSendOrderFragment : BaseRecFragment<RateOrderListBean>() {
     }
 
     private fun deleteOrder(orderBean: RateOrderListBean) {
+        this.dataMap.clear()
+        this.dataMap["id"] = orderBean.id ?: ""
+        BaseLoadMode.get().loadData(
+            RetrofitFac.getIDataTate().rateDeleteOrder(this.dataMap),
+            object : BaseLoadListener<Any> {
+                override fun fail(message: String?) {
+                    dismissDialogLoad()
+                    ToastUtils.show(message)
+                }
 
+                override fun subDis(d: Disposable?) {
+                    addDisposables(d)
+                }
+
+                override fun success(bean: Any?) {
+                    dismissDialogLoad()
+                    refreshData()
+                }
+            })
     }
 
     fun showCancelDialog(id: String?, reason: String?) {
