@@ -16,7 +16,7 @@ object NetworkTimeUtils {
         return runCatching {
             val request = Request.Builder().url(url).build()
             val response = httpClient.newCall(request).execute()
-            val dateStr = response.headers["Date"]
+            val dateStr = response.use { it.headers["Date"] }
             if (dateStr != null) {
                 ZonedDateTime.parse(
                     dateStr,
