@@ -47,7 +47,7 @@ public class ADWebViewActivity extends BaseActivity {
     private String webTitle = "";
     private ProgressWebView webView;
     TextView textTitle;
-    private String mReffer = "";
+    private volatile String mReffer = "";
     private ProgressBar pb;
     private WebViewOnTouch onTouch;
     private String priceStr;
@@ -108,6 +108,8 @@ public class ADWebViewActivity extends BaseActivity {
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
+                    ADWebViewActivity.this.hander.sendMessage(hander.obtainMessage(514, ex));
                 }
             });
         } catch (Exception e) {
@@ -262,14 +264,8 @@ public class ADWebViewActivity extends BaseActivity {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     Log.d("测试header", entry.getKey() + "  " + entry.getValue());
                 }
-                mReffer = "";
-                if (headers.containsKey("Referer")) {
-                    mReffer = headers.get("Referer");
-                }
-                if (TextUtils.isEmpty(mReffer)) {
-                    if (headers.containsKey("referer")) {
-                        mReffer = headers.get("referer");
-                    }
+                if (request.isForMainFrame()) {
+                    mReffer = url;
                 }
                 return super.shouldInterceptRequest(view, request);
             }
