@@ -354,6 +354,7 @@ public class AddAddressActivity extends BaseActivity {
 				@Override
 				public void onError(String exception) {
 					Util.closeDialog();
+					hander.sendMessage(hander.obtainMessage(291, exception));
 				}
 			});
 		} catch (Exception e) {
