@@ -297,6 +297,18 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 		return listStr;
 	}
 
+	private String returnCategoryTagId(int pos) {
+		int index = 0;
+		for (FilterCondition c : listCondtions2) {
+			if (c.fieldName.equals("Column")) {
+				if (index == pos)
+					return c.tagId;
+				index++;
+			}
+		}
+		return columnTypeId;
+	}
+
 	private ArrayList<String> returnSellTypeName() {
 		ArrayList<String> listStr = new ArrayList<String>();
 		try {
@@ -1017,6 +1029,8 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 				// The request is sent only when a network connection is present.
 				if (Util.judgeInternet(AddAskCardActivity.this)) {
 					httpAddCard();
+				} else {
+					Util.closeDialog();
 				}
 				break;
 			case 281:
@@ -1059,7 +1073,7 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 				}
 				tiLayoutCategory.getEditText().setText(selectText);
 				columnTypeName = selectText;
-				columnTypeId = listCondtions.get(selectPos).tagId;
+				columnTypeId = returnCategoryTagId(selectPos);
 				// Switching to "667" clears the sub category choice, so setInitData falls back to
 				// the first child.
 				if (columnTypeId.equals("667")) {
@@ -1133,6 +1147,7 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 	private void removeAutoJson() {
 		try {
 			jsonObject.remove(FilterEnum.re(FilterEnum.CardEnum.COMPANY));
+			jsonObject.remove(FilterEnum.re(FilterEnum.CardEnum.REALCOMPANY));
 			jsonObject.remove(FilterEnum.re(FilterEnum.CardEnum.YEAR));
 			jsonObject.remove(FilterEnum.re(FilterEnum.CardEnum.PHASE));
 			jsonObject.remove(FilterEnum.re(FilterEnum.CardEnum.SERIES));
@@ -1255,8 +1270,7 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 											.getString("data") + ",");
 
 								} else {
-									msg.what = 281;
-									handler.sendMessage(msg);
+									handler.sendEmptyMessage(281);
 								}
 								if (count == size) {
 									// The last character is the trailing comma. For "a,b," this
@@ -1352,7 +1366,7 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 		} catch (Exception e) {
 			LogUtil.e(getClass(), "isTextRight()", e);
 		}
-		return true;
+		return false;
 	}
 
 	/**
