@@ -199,6 +199,10 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
                 public void onError(String result) {
 
                     Util.closeDialog();
+                    Message message = handler.obtainMessage();
+                    message.what = 289;
+                    message.obj = result;
+                    handler.sendMessage(message);
 
                 }
             });
@@ -1418,9 +1422,9 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
                 Log.e("sellType",select_text+":"+select_pos);
                 tilValidDate.getEditText().setText(returnValidData(sellType).get(0));
                 setCardCountLayoutEnable(this.sellType, false);
-                // This passes sellType, not the user's IsLimit. So 1 (fixed price) shows the limit
-                // row, and an auction hides it and clears it.
-                setCardLimitLayoutEnable(this.sellType);
+                // Fixed price follows the user's IsLimit, and an auction hides the limit row and
+                // clears it.
+                setCardLimitLayoutEnable(this.sellType == 1 ? Util.getUserInfo(AddCardActivity.this).IsLimit : 0);
             } else if (requestCode == 800 && resultCode == RESULT_OK) {
                 String select_text = data.getStringExtra("selectText");
                 int select_pos = data.getIntExtra("selectPos", -1);
@@ -1581,21 +1585,24 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
             orginBuild = new StringBuilder();
             jsonObject.put("images", "");
 
-            // The upload callbacks can finish in any order, so URLs are appended in completion
-            // order rather than in preview order. Message 280 is sent only when count reaches
+            // The upload callbacks can finish in any order, so URLs are stored by preview
+            // position and joined in preview order. Message 280 is sent only when count reaches
             // size.
             final int size = photoUtil.getList_img_preview().size();
+            final String[] imageUrls = new String[size];
             count = 0;
             for (int i = 0; i < size; i++) {
+                final int index = i;
                 final String imgPath = (String) photoUtil.getList_img_preview().get(i);
 
                 String url = HttpUrl.appendUrl(this, HttpUrl.UPLOAD_PIC_HTTP);
                 // 已是网络地址的图片不再上传，直接计数
                 if (imgPath != null && !"".equals(imgPath)
                         && imgPath.indexOf("http") >= 0) {
-                    orginBuild.append(imgPath + ",");
+                    imageUrls[index] = imgPath;
                     count++;
                     if (count == size) {
+                        orginBuild = joinImageUrls(imageUrls);
                         // This drops the trailing comma. For example, "a,b," becomes "a,b".
                         String titleImage = orginBuild.substring(0,
                                 orginBuild.length() - 1).toString();
@@ -1620,15 +1627,14 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
                                 // never reaches size, so 280 is never sent and the save stops at
                                 // the 281 toast.
                                 count++;
-                                orginBuild.append(resultObject.getString("data") + ",");
+                                imageUrls[index] = resultObject.getString("data");
                             } else {
-                                // msg is shared by every callback in this batch and is reused here
-                                // each time an upload fails.
-                                msg.what = 281;
-                                handler.sendMessage(msg);
+                                // A new message is sent each time an upload fails.
+                                handler.sendEmptyMessage(281);
                             }
 
                             if (count == size) {
+                                orginBuild = joinImageUrls(imageUrls);
                                 String titleImage = orginBuild.substring(0, orginBuild.length() - 1).toString();
                                 LogUtil.v(getClass(), "run---titleImage:" + titleImage);
                                 jsonObject.put("images", titleImage);
@@ -1649,6 +1655,14 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
         } catch (Exception e) {
             LogUtil.e(getClass(), "uploadImage", e);
         }
+    }
+
+    private StringBuilder joinImageUrls(String[] urls) {
+        StringBuilder builder = new StringBuilder();
+        for (String url : urls) {
+            builder.append(url + ",");
+        }
+        return builder;
     }
 
     /**
@@ -1848,12 +1862,13 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
 
                 case 1000: {
                     AddressDetailEntity addressDetailEntity = (AddressDetailEntity) msg.obj;
-                    // This replaces the region lists with the server defaults. If it arrives after
-                    // setDefaultDataByCardInfoNotNull(), it overwrites the regions that were
-                    // parsed from the edited card.
-                    domesticCustomBeanList = addressDetailEntity.getDomesticCustom();
+                    // For a new listing this replaces the region lists with the server defaults.
+                    // When a card is being edited, the regions parsed from the card are kept.
+                    if (cardInfoBean == null) {
+                        domesticCustomBeanList = addressDetailEntity.getDomesticCustom();
+                        abroadCustomBeanList = addressDetailEntity.getAbroadCustom();
+                    }
                     addCardRecyclerAdapter.setData(domesticCustomBeanList, 0);
-                    abroadCustomBeanList = addressDetailEntity.getAbroadCustom();
                     addAbroadCardRecyclerAdapter.setData(abroadCustomBeanList, 1);
                     break;
                 }

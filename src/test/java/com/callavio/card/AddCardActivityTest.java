@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.goods.EnterProductActivityTest;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
+import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.photoSelector.model.PhotoModel;
 import com.callavio.card.util.Util;
 
@@ -123,6 +124,29 @@ public class AddCardActivityTest {
                 .putExtra("addCardColumeTypeId", "1").putExtra("addCardSellType", 1)).setup().get();
         assertTrue(TestRun.until(() -> next.findViewById(R.id.rv_domestic) != null
                 && ((RecyclerView) next.findViewById(R.id.rv_domestic)).getAdapter().getItemCount() == 2));
+    }
+
+    /** Editing a card from its detail starts from the card's own fee rules, not from those of the member's last listing. */
+    @Test
+    public void editingACardKeepsItsFeeRules() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        TestRun.online(context);
+        Map<String, Object> listing = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Charizard holo", 1, "88.00");
+        listing.put("DomesticCustom", List.of(apistub.ApiStub.map("AreaID", "310000、", "AreaName", "上海市、", "Type", 2, "Status", 3, "Price", "12")));
+        CardInfoBean card = Util.getSingleCardInfo(new org.json.JSONObject(TestMember.post("Commodity/DetailCommodity",
+                "CommodityID=" + listing.get("ID") + "&memberid=" + me.id + "&Token=" + me.Token)).getJSONObject("data"));
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !Util.judgeFilterInfoNull(context) && !Util.judgeFilterInfoNull2(context)));
+        sell.finish();
+
+        Intent edit = new Intent(context, AddCardActivity.class).putExtra("cardInfo", (android.os.Parcelable) card)
+                .putExtra("addCardColumeTypeId", card.Column + "").putExtra("addCardSellType", card.ByWay);
+        AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, edit).setup().get();
+        assertTrue(TestRun.until(() -> add.findViewById(R.id.rv_domestic) != null
+                && ((RecyclerView) add.findViewById(R.id.rv_domestic)).getAdapter().getItemCount() == 1));
+        View rule = TestRun.row(add.findViewById(R.id.rv_domestic), 0);
+        assertEquals("￥12", ((android.widget.TextView) rule.findViewById(R.id.tv_value)).getText().toString());
     }
 
     /** Picks one photo in a screen's photo grid. */
