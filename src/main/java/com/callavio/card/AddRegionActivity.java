@@ -249,13 +249,13 @@ public class AddRegionActivity extends BaseActivity {
 
     /**
      * Splits the stored area name on the Chinese enumeration comma so the picker can pre-select
-     * it. "A、B" gives ["A","B"], and "A、" gives ["A"] because split drops trailing empties, but a
-     * single name with no separator, such as "A", gives null, so nothing is pre-selected.
+     * it. "A、B" gives ["A","B"], and "A、" gives ["A"] because split drops trailing empties, and a
+     * single name with no separator, such as "A", gives ["A"].
      */
     private String[] canvert() {
         String rsNames = domesticCustomBean.getAreaName();
         Log.i("TAG", "canvert: " + rsNames);
-        return rsNames.contains("、") && !rsNames.equals("、") ? rsNames.split("、") : null;
+        return !rsNames.isEmpty() && !rsNames.equals("、") ? rsNames.split("、") : null;
     }
 
     @Override
