@@ -180,6 +180,8 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 				    Message msg = handler.obtainMessage();
 				    msg.what = 304;
 				    handler.sendMessage(msg);
+				}else{
+				    handler.sendEmptyMessage(305);
 				}
 			}
 		});
@@ -335,9 +337,8 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 	    		Util.closeDialog();
 	    		switch (msg.what)  
 	              {                       
-	    		// Filled only from loadDataSuccess when the fetch reports success, so after a
-	    		// failed fetch the list keeps its old rows and nothing here runs, including
-	    		// closeDialog and the empty-state toggle.
+	    		// Filled only from loadDataSuccess when the fetch reports success. After a
+	    		// failed fetch the list keeps its old rows and case 305 runs instead.
 	    		case 304:
 	    			// Page 1 replaces the list and later pages append to it. This relies on
 	    			// pageIndex still matching the page that was fetched, so a refresh that starts
@@ -371,6 +372,13 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 						askCardGridViewAdapter.notifyDataSetChanged();
 					}
 					break;
+	    		case 305:
+	    			onDataLoaded();
+	    			if(pageIndex>1){
+	    				pageIndex--;
+	    			}
+	    			noDataView.setVisibility(listCardInfoBeans.size()==0?View.VISIBLE:View.GONE);
+	    			break;
 	                  
 	              }
 	      }
@@ -394,8 +402,8 @@ public class AskCardListActivity extends BaseActivity implements XListView.IXLis
 
 	@Override
 	public void onLoadMore() {
-		// The page is advanced before the request and is not rolled back when the request fails,
-		// so a failed load-more skips that page on the next try.
+		// The page is advanced before the request and is rolled back in the handler when the
+		// request fails, so a failed load-more asks for the same page on the next try.
 		pageIndex++;
 		getAskCardData();
 	}
