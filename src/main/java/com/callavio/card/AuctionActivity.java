@@ -212,6 +212,8 @@ public class AuctionActivity extends BaseActivity {
         // The extras must be read before any request, because productId keys every later call.
         getIntentVlaue(getIntent());
         changeHeader();
+        init();
+        getAuctionInfo();
 
     }
 
