@@ -85,10 +85,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param view 要获得焦点的控件
      */
     protected void showSoft(final View view){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
