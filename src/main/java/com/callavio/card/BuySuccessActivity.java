@@ -169,8 +169,9 @@ public class BuySuccessActivity extends BaseActivity implements AliPayUtil.onPay
             httpRequestOffLine.setCallBack(new HttpRequestOffLine.loadDataCallBack() {
                 @Override
                 public void loadDataSuccess(boolean flag) {
-                    // Goes to the "bought by me" list whatever the flag says, and leaves this
-                    // screen open behind it.
+                    // Goes to the "bought by me" list only when the request succeeded, and leaves
+                    // this screen open behind it.
+                    if(!flag) return;
                     Intent intent = new Intent(BuySuccessActivity.this, OwnBuyCardActivity.class);
                     intent.putExtra("listType", 1);//默认进入“我的”页面，“我买到的"子页面
                     intent.putExtra("headTitle", "" + getResources().getString(R.string.own_center_acquest));//个人中心，我买到的
@@ -189,7 +190,8 @@ public class BuySuccessActivity extends BaseActivity implements AliPayUtil.onPay
             httpRequestPoint.setCallBack(new HttpRequestPoint.loadDataCallBack() {
                 @Override
                 public void loadDataSuccess(boolean flag) {
-                    // Shows success and moves on without checking flag.
+                    // Shows success and moves on only when the request succeeded.
+                    if(!flag) return;
                     ToastManager.showToast(BuySuccessActivity.this,getResources().getString(R.string.strings_buy_success_ok));
                     goToDetail();
                 }
