@@ -1,6 +1,7 @@
 package com.callavio.card;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -882,7 +884,7 @@ public class CardDetailActivity extends BaseActivity implements
 
             webView.setWebViewClient(new WebViewClient() {
 
-                // 点击任意链接，仍然在本WebView响应
+                // 本站链接仍在本WebView响应，其他站点的链接交给系统浏览器
                 @Override
                 @SuppressLint("SetJavaScriptEnabled")
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -985,8 +987,16 @@ public class CardDetailActivity extends BaseActivity implements
                         }
 
                         return true;
-                    } else {
+                    } else if (isSameHost(url)) {
                         webView.loadUrl(url);
+                        return true;
+                    } else {
+                        // 其他站点的链接交给系统浏览器打开
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
+                        }
                         return true;
                     }
 
@@ -1030,6 +1040,12 @@ public class CardDetailActivity extends BaseActivity implements
             LogUtil.e(getClass(), "initWebView",
                     e);
         }
+    }
+
+    private boolean isSameHost(String url) {
+        if (httpUrl == null || url == null) return false;
+        String host = Uri.parse(httpUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @JavascriptInterface
@@ -1087,6 +1103,11 @@ public class CardDetailActivity extends BaseActivity implements
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
+                    Message msg = hander.obtainMessage();
+                    msg.what = 514;
+                    msg.obj = ex;
+                    hander.sendMessage(msg);
                 }
             });
         } catch (Exception e) {
