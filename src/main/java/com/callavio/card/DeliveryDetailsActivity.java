@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -199,7 +200,17 @@ public class DeliveryDetailsActivity extends BaseActivity {
                     }
                     return true;
                 }
-                webView.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String trustedHost = Uri.parse(httpUrl).getHost();
+                if (trustedHost != null && trustedHost.equalsIgnoreCase(target.getHost())) {
+                    webView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (Exception e) {
+                        LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
+                    }
+                }
                 return true;
             }
 
@@ -307,7 +318,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
                             int resultCode = jsonObject.getInt("result");
 
                             if (1 == resultCode) {
-                                msg.what = 513;
+                                msg.what = 361;
                                 msg.obj = jsonObject.getString("data");
                                 handler.sendMessage(msg);
                             } else {
