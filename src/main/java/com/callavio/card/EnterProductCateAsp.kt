@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Equality, hashing and copy() use only context; the category fields declared in the body never
  * affect comparisons.
  */
-data class EnterProductCateAsp(val context: Context) : Serializable {
+data class EnterProductCateAsp(@Transient val context: Context) : Serializable {
     @SerializedName("FirstCategoryId") var firstCategoryId: String? = null
     @SerializedName("FirstCategoryName") var firstCategoryName: String? = null
     @SerializedName("FirstCategoryEnName") var firstCategoryEnName: String? = null
