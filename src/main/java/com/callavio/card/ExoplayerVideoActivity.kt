@@ -27,8 +27,8 @@ class ExoplayerVideoActivity : AppCompatActivity() {
         // rather than crashing here.
         videoUrl = intent.getStringExtra("videoPath") ?: ""
 
-        // The player is created once here and released only in onDestroy; playback pauses nowhere
-        // in between.
+        // The player is created once here and released only in onDestroy; playback pauses in
+        // onStop and restarts in onResume.
         mPlayer = SimpleExoPlayer.Builder(this).build()
         player_view.player = mPlayer
         val mediaItem = MediaItem.fromUri(videoUrl)
@@ -56,6 +56,7 @@ class ExoplayerVideoActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+        mPlayer?.pause()
         player_view.onPause()
     }
 
