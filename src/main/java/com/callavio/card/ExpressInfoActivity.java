@@ -316,7 +316,8 @@ public class ExpressInfoActivity extends BaseActivity {
 
                 @Override
                 public void onError(String ex) {
-
+                    Util.closeDialog();
+                    Util.toastDialog(ExpressInfoActivity.this, ex);
                 }
             });
 
