@@ -855,7 +855,9 @@ public class FilterActivity extends BaseActivity {
 					if (childCounts > 1) {
 						ll_line_layout_conditions.removeViews(1, childCounts - 1);
 					}
-					tv_category_value.setText("");
+					if (tv_category_value != null) {
+						tv_category_value.setText("");
+					}
 					tv_card_status_value.setText(getResources().getString(R.string.strings_filter_card_status_selling));
 					tv_sell_type_value.setText("");
 					if (rl_filter_is_bargin.getVisibility() == View.VISIBLE) {
