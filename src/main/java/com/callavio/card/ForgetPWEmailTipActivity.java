@@ -84,19 +84,22 @@ public class ForgetPWEmailTipActivity extends BaseActivity {
 	}
 
 	/**
-	 * Every key, not just Back, triggers methodBack and is reported as unhandled.
+	 * The Back key triggers methodBack; other keys are passed on to the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		methodBack();
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			methodBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void methodBack(){
 		try {
 			Intent intent = new Intent();
 			// Returns RESULT_OK with an empty intent, so the caller sees success whether the user
-			// taps Done's back arrow or presses a key.
+			// taps Done's back arrow or presses Back.
 			setResult(RESULT_OK,intent);
 			finish();
 			Util.ActivityExit(this);
