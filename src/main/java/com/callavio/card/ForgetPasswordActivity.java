@@ -267,8 +267,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                         JSONObject obj = new JSONObject(result);
                         // A result of 1 means success (278); any other value sends the server's
-                        // "msg" text as 279. A reply that is not JSON or lacks "result" is only
-                        // logged.
+                        // "msg" text as 279. A reply that is not JSON or lacks "result" is logged
+                        // and the generic server error text is sent as 279.
                         if (1 == obj.getInt("result")) {
 
                             msg.what = 278;
@@ -285,6 +285,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     } catch (JSONException e) {
                         Util.closeDialog();
                         Util.showLog(ForgetPasswordActivity.class, "httpRequest", e);
+                        hander.obtainMessage(279, getString(R.string.http_500)).sendToTarget();
                     } finally {
                         // The dialog may be closed twice on one path; closeDialog is called on
                         // every exit.
@@ -298,6 +299,9 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 Util.closeDialog();
+                if (hander != null) {
+                    hander.obtainMessage(279, error).sendToTarget();
+                }
             }
         });
     }
