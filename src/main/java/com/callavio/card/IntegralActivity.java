@@ -148,6 +148,7 @@ public class IntegralActivity extends BaseActivity implements XListView.IXListVi
 
                 @Override
                 public void onError(String ex) {
+                    onDataLoaded();
                     Message msg = handler.obtainMessage();
                     msg.what = MSG_WHAT.HTTP_DATA_ERROR;
                     handler.sendMessage(msg);
@@ -263,6 +264,9 @@ public class IntegralActivity extends BaseActivity implements XListView.IXListVi
                     integraldapter.notifyDataSetChanged();
                     break;
                 case MSG_WHAT.HTTP_DATA_ERROR:
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     // Only a non-empty server message is shown; network and parse failures post no
                     // obj and stay silent.
                     if (msg.obj != null && !"".equals(msg.obj)) {
