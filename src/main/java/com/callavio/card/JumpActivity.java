@@ -225,10 +225,10 @@ public class JumpActivity extends BaseActivity {
         //添加常用国家地区索引
         keys.add(0, "常用国家地区");
 
-        // "常用国家地区" has just been put at the front, and a copy that sat last in the key set is
+        // "常用国家地区" has just been put at the front, and a copy that sat anywhere in the key set is
         // dropped. For example, [A, 常用国家地区] becomes [常用国家地区, A, 常用国家地区] and then [常用国家地区, A].
-        if(keys.get(keys.size()-1).equals("常用国家地区")){
-            keys.remove(keys.size()-1);
+        if(keys.lastIndexOf("常用国家地区") > 0){
+            keys.remove(keys.lastIndexOf("常用国家地区"));
         }
 
         //排序后添加到集合
