@@ -161,6 +161,11 @@ class AddStoreNameActivity : BaseActivity() {
             val s1 = string.substring( 1,string.length)
            eliminate(s1)
         }else{
+            if (string == "") {
+                ToastUtils.show("请输入内容")
+                return
+            }
+            edContentPots.setText(string)
             sure()
         }
 
