@@ -134,6 +134,7 @@ public class AdderssInfoActivity extends BaseActivity implements BottomDialogFra
         // A null describe leaves the previous area text in place, but the three codes are always
         // overwritten, possibly with null.
         if (describe!=null){
+            this.describe=describe;
             tvS.setText(describe);
         }
         ProvinceCode=provinceId;
