@@ -164,10 +164,15 @@ public class KataoStoreDetailActivity extends BaseActivity {
                 
             }
             
-            // Failure is ignored. The news area keeps the state initView gave it, and goods are
-            // never requested on this path.
+            // The news area keeps the state initView gave it, and goods are still requested.
             @Override
             public void fail(String error) {
+                if (MemberId != null) {
+                    getNewData(MemberId);
+                } else {
+                    tvSellTitle.setVisibility(View.GONE);
+                    viewSell.setVisibility(View.GONE);
+                }
             }
             
             @Override
@@ -179,8 +184,7 @@ public class KataoStoreDetailActivity extends BaseActivity {
     
     /**
      * Binds every store field to the header views and wires the click handlers. It returns early
-     * for a null store. getData still reads the store's member id afterwards, so a null store
-     * fails there.
+     * for a null store. getData then stops for a null store as well.
      */
     private void initView(StoreBean storeBean) {
         if (storeBean == null) {
@@ -317,7 +321,7 @@ public class KataoStoreDetailActivity extends BaseActivity {
                     smart_refresh.finishLoadMore();
                     return;
                 }
-                // The page is advanced before the request and is not rolled back when the request
+                // The page is advanced before the request and is rolled back when the request
                 // fails.
                 ++pageIndexOne;
                 getNewData(MemberId);
@@ -381,9 +385,9 @@ public class KataoStoreDetailActivity extends BaseActivity {
                 
             }
         });
-        // storeBean can no longer be null here because of the early return. getStoreImages() is
-        // not null-checked in this loop, unlike in the share handler above.
-        if (storeBean != null) {
+        // storeBean can no longer be null here because of the early return. A null image list
+        // leaves the banner list empty.
+        if (storeBean.getStoreImages() != null) {
             homeTopBannerBeanList.clear();
             for (int i = 0; i < storeBean.getStoreImages().size(); i++) {
                 homeTopBannerBeanList.add(storeBean.getStoreImages().get(i).getImageUrl());
@@ -435,10 +439,10 @@ public class KataoStoreDetailActivity extends BaseActivity {
         tvZiXun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // curuuentPosition is set to 1 by the news tab and 0 by the goods tab, but paging
+                // curuuentPosition is set to 0 by the news tab and 1 by the goods tab, and paging
                 // is enabled only when the value is non-zero. getNewData sets the value again
                 // after each load.
-                curuuentPosition = 1;
+                curuuentPosition = 0;
                 tvZiXun.setTextColor(Color.parseColor("#ff2059a1"));
                 tvSellTitle.setTextColor(Color.parseColor("#333333"));
                 viewZiXun.setVisibility(View.VISIBLE);
@@ -451,7 +455,7 @@ public class KataoStoreDetailActivity extends BaseActivity {
         tvSellTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                curuuentPosition = 0;
+                curuuentPosition = 1;
                 tvSellTitle.setTextColor(Color.parseColor("#ff2059a1"));
                 tvZiXun.setTextColor(Color.parseColor("#333333"));
                 viewSell.setVisibility(View.VISIBLE);
@@ -474,7 +478,10 @@ public class KataoStoreDetailActivity extends BaseActivity {
             @Override
             public void success(StoreBean storeBean) {
                 initView(storeBean);
-                // This is dereferenced after initView, so a null store response throws here.
+                // A null store response stops here, as initView bound nothing.
+                if (storeBean == null) {
+                    return;
+                }
                 MemberId = storeBean.getMemberId();
                 if (lastBannerList != null) {
                     if (lastBannerList.size() > 0) {
@@ -587,8 +594,13 @@ public class KataoStoreDetailActivity extends BaseActivity {
             
             @Override
             public void fail(String error) {
-                tvSellTitle.setVisibility(View.GONE);
-                viewSell.setVisibility(View.GONE);
+                if (pageIndexOne > 1) {
+                    --pageIndexOne;
+                }
+                if (dataStoreList.isEmpty()) {
+                    tvSellTitle.setVisibility(View.GONE);
+                    viewSell.setVisibility(View.GONE);
+                }
                 smart_refresh.finishLoadMore();
                 smart_refresh.finishRefresh();
             }

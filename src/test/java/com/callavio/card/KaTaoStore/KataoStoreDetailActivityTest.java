@@ -49,6 +49,34 @@ public class KataoStoreDetailActivityTest {
     }
 
     @Test
+    public void goodsTabLoadsTheOwnersNextItems() throws Exception {
+        UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String storeId = StoreListActivityTest.approvedStore(owner, "Paged Cards");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://cms.market.example/api/Store/SaveStoreConsult").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", owner.Token);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(("{\"StoreId\":\"" + storeId + "\",\"StoreConsultTitle\":\"New boxes arrived\",\"StoreConsultImages\":[]}")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"result\":1"));
+        for (int i = 1; i <= 7; i++) {
+            apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Store card " + i, "Status", 1, "ByWay", 1,
+                    "Price", "30.00", "SellMemberID", owner.id, "CreateUser", owner.id));
+        }
+
+        KataoStoreDetailActivity store = visit(storeId);
+        RecyclerView goods = store.findViewById(R.id.rvdescription);
+        assertTrue(TestRun.until(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6)); // a page, behind the news
+        // The visitor picks the goods tab and pulls up for the next page.
+        store.findViewById(R.id.tvSellTitle).performClick();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) store.findViewById(R.id.smart_refresh)).autoLoadMore();
+        assertTrue(TestRun.untilClockRuns(() -> goods.getAdapter().getItemCount() == 7));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void nearbyStoresListApprovedStoresOnlyOfTheRegionPicked() throws Exception {
         UserInfo owner = TestMember.signIn(RuntimeEnvironment.getApplication());
