@@ -145,14 +145,14 @@ public class MapUtil {
     public static void openTencentMap(Context context, double slat, double slong, String sname, double latitude, double longitude, String name) {
         StringBuilder stringBuilder = new StringBuilder();
         // Coordinates pass through without conversion, and the pairs are written as lat,lng. Name
-        // strings are concatenated raw, so characters such as & or # in them would split the
-        // query.
+        // strings are percent-encoded so characters such as & or # in them stay inside their
+        // parameter.
         stringBuilder.append("qqmap://map/routeplan?type=drive&policy=0&referer=zhongshuo");
         if (slat != 0) {
-            stringBuilder.append("&from=" + sname + "&fromcoord=" + slat + "," + slong);
+            stringBuilder.append("&from=" + Uri.encode(sname) + "&fromcoord=" + slat + "," + slong);
         }
         stringBuilder.append("&to=")
-                .append(name)
+                .append(Uri.encode(name))
                 .append("&tocoord=")
                 .append(latitude)
                 .append(",")
