@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -67,6 +68,8 @@ public class NewKaTaoStoreActivity extends BaseActivity {
     private String City = "";
     private String CityTwo = "";
     private boolean isTop = false;
+    private int storeRequestSeq = 0;
+    private final CompositeDisposable storeDisposables = new CompositeDisposable();
     /**
      * The adapter wraps this same list instance, so it has to be changed in place (clear/addAll)
      * and never reassigned.
@@ -136,8 +139,8 @@ public class NewKaTaoStoreActivity extends BaseActivity {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. If the request fails, the index is not
-                // rolled back, so the next load-more skips that page.
+                // The page is advanced before the request. If the request fails, the index is
+                // rolled back, so the next load-more asks for that page again.
                 pageIndexOne += 1;
                 getData(StoreType, false);
             }
@@ -342,12 +345,15 @@ public class NewKaTaoStoreActivity extends BaseActivity {
         dataMap.put("StoreType", StoreType);
         // Fixed page size of 10. For example, PageIndex 3 asks for items 21–30.
         dataMap.put("PageSize", 10);
+        final int requestSeq = ++storeRequestSeq;
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIData().GetStoreListByPage(dataMap), new BaseLoadListener<List<StoreBean>>() {
             @Override
             public void success(List<StoreBean> StoreListByPage) {
-                // The first page replaces the list and any later page appends. The check reads
-                // pageIndexOne at response time, so a tab switch in between changes which branch
-                // runs.
+                // The first page replaces the list and any later page appends. Only the response
+                // to the latest request is applied.
+                if (requestSeq != storeRequestSeq) {
+                    return;
+                }
                 if (pageIndexOne == 1) {
                     dataStoreList.clear();
                     smart.finishRefresh();
@@ -376,6 +382,12 @@ public class NewKaTaoStoreActivity extends BaseActivity {
 
             @Override
             public void fail(String msg) {
+                if (requestSeq != storeRequestSeq) {
+                    return;
+                }
+                if (!isTop && pageIndexOne > 1) {
+                    pageIndexOne -= 1;
+                }
                 // Both are finished because it is not tracked which one started the request.
                 smart.finishRefresh();
                 smart.finishLoadMore();
@@ -383,13 +395,14 @@ public class NewKaTaoStoreActivity extends BaseActivity {
 
             @Override
             public void subDis(Disposable d) {
-
+                storeDisposables.add(d);
             }
         });
     }
 
     @Override
     protected void onDestroy() {
+        storeDisposables.clear();
         super.onDestroy();
     }
 
