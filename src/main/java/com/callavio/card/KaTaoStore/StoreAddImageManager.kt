@@ -82,7 +82,7 @@ class StoreAddImageManager {
             if (isLook) {
                 if (onImageClickListener != null) onImageClickListener!!.clickItem(position)
             } else {
-                val intent = Intent(this.activity, NormalGoodsDetailActivity::class.java)
+                val intent = Intent(this.activity, SingleLookImageActivity::class.java)
                 choosePosition = position
                 intent.putExtra("url", apt.data[position].compressPath)
                 this.activity?.startActivityForResult(intent, ADD_REQUEST_CODE)
