@@ -108,9 +108,9 @@ class StoreAddressDialog : BaseAppDialog() {
                     ) {
                         holder.itemView.setLastClickTime(cureenTime)
                         leftCheckPositionOne = position
-                        // If allDataLis is not yet assigned (no successful load) or the chosen
-                        // province has null sonStoreAreas, the exception is swallowed and
-                        // rightList keeps its previous contents.
+                        // If allDataLis is not yet assigned (no successful load), the exception is
+                        // swallowed and rightList keeps its previous contents. A chosen province
+                        // with null sonStoreAreas leaves rightList empty.
                         runCatching {
                             if (allDataLis.size > 0) {
                                 rightList.clear()
@@ -120,10 +120,9 @@ class StoreAddressDialog : BaseAppDialog() {
                         leftList.forEachIndexed { index, email ->
                             email.isCheck = index == position
                         }
-                        // Assumes rightList is non-empty after the refill above. The refill sits
-                        // inside runCatching, so if it failed the old city list stays and the
-                        // first entry of that list is the one marked.
-                        rightList[0].isCheck = true
+                        // Only the first entry of rightList is marked and every other city is
+                        // unmarked. An empty list marks nothing.
+                        rightList.forEachIndexed { index, city -> city.isCheck = index == 0 }
                         leftApt.notifyDataSetChanged()
                         rightApt.notifyDataSetChanged()
 
@@ -244,10 +243,9 @@ class StoreAddressDialog : BaseAppDialog() {
                                 // Reached only when the API returned at least one province, and
                                 // the list is never empty here because "全部地区" was prepended.
                                 // leftCheckPositionOne is the index of the province matching
-                                // ProvinceCode, or 0 when none matched. sonStoreAreas is forced
-                                // non-null here, so a province whose children came back null
-                                // throws.
-                                if (data[leftCheckPositionOne].sonStoreAreas!!.size > 0) {
+                                // ProvinceCode, or 0 when none matched. A province whose children
+                                // came back null leaves the city list empty.
+                                if ((data[leftCheckPositionOne].sonStoreAreas?.size ?: 0) > 0) {
                                     rightList.addAll(data[leftCheckPositionOne].sonStoreAreas!!)
                                     // Exactly the city whose code equals CityCode is checked. If
                                     // none matches, no city is highlighted and
