@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class StoreListActivity extends BaseActivity {
     List<StoreBean> dataStoreList = new ArrayList<>();//门店列表数据;
     private RecyclerView rvList;//列表
     private StoreListAdapter KaTaoListAdapter;
+    private final CompositeDisposable storeDisposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,6 +68,7 @@ public class StoreListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        storeDisposables.dispose();
 
         //取消注册事件总线;
         org.simple.eventbus.EventBus.getDefault().unregister(this);
@@ -105,12 +108,16 @@ public class StoreListActivity extends BaseActivity {
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIData().GetMyStoreListByPageApp(dataMap), new BaseLoadListener<List<StoreBean>>() {
             @Override
             public void subDis(Disposable dis) {
+                storeDisposables.add(dis);
             }
 
             @Override
             public void fail(String msg) {
                 // Both finish calls run because the failed request could be either a refresh or a
-                // load more. On failure, a load more leaves pageIndexOne already incremented.
+                // load more. On failure, a load more steps pageIndexOne back to the last loaded page.
+                if (pageIndexOne > 1) {
+                    pageIndexOne--;
+                }
                 smart.finishRefresh();
                 smart.finishLoadMore();
                 rl_loading.setVisibility(View.GONE);
