@@ -29,6 +29,8 @@ class StoreListAdapter(layoutId: Int,data:MutableList<StoreBean>? = null) : Base
         helper.addOnClickListener(R.id.spZiXun)
         if(item?.storeLogo!=null){
             GlideUtils.loadImageGary(mContext,item.storeLogo,ivHead)
+        }else{
+            ivHead.setImageDrawable(null)
         }
         //显示
         if(item?.memberId.isNullOrEmpty()){
