@@ -1,5 +1,6 @@
 package com.callavio.card.KaTaoStore
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -57,11 +58,11 @@ class StoreWebActivity : AppCompatActivity(), OnGetGeoCoderResultListener, OnGet
         address = intent.getStringExtra("address")
         city = intent.getStringExtra("city")
         storeName = intent.getStringExtra("storeName")
-        latEnd = intent.getStringExtra("lat").toString()
+        latEnd = intent.getStringExtra("lat") ?: ""
         if(latEnd==null){
             latEnd=""
         }
-        lngEnd = intent.getStringExtra("lng").toString()
+        lngEnd = intent.getStringExtra("lng") ?: ""
         if(lngEnd==null){
             lngEnd=""
         }
@@ -89,6 +90,7 @@ class StoreWebActivity : AppCompatActivity(), OnGetGeoCoderResultListener, OnGet
         })
         mSearch.setOnGetRoutePlanResultListener(this)
         findViewById<SuperTextView>(R.id.spGo).setOnClickListener {
+            if (latEnd.toDoubleOrNull() == null || lngEnd.toDoubleOrNull() == null) return@setOnClickListener
             // Tries installed map apps in order Baidu, Gaode, Tencent; the Tencent branch opens
             // the Gaode navigation call.
             if (MapUtil.isBaiduMapInstalled()) {
@@ -106,15 +108,17 @@ class StoreWebActivity : AppCompatActivity(), OnGetGeoCoderResultListener, OnGet
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage("com.google.android.apps.maps")
                 // Without an app to resolve the Google Maps intent, a store page for Baidu Map is
-                // opened instead; that launch is not checked and throws if no store handles market
-                // links.
+                // opened instead; that launch is skipped if no store handles market links.
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)
                 } else {
                     Toast.makeText(this, "未找到地图应用,请先下载", Toast.LENGTH_SHORT).show()
                     val uri = Uri.parse("market://details?id=com.baidu.BaiduMap")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
@@ -150,7 +154,7 @@ class StoreWebActivity : AppCompatActivity(), OnGetGeoCoderResultListener, OnGet
 
     override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
         // Ignores failed or empty geocode results so no marker is drawn for an unresolved address.
-        if (geoCodeResult?.location == null || geoCodeResult == null || geoCodeResult.error !== SearchResult.ERRORNO.NO_ERROR) {
+        if (geoCodeResult?.location == null || geoCodeResult == null || geoCodeResult.error !== SearchResult.ERRORNO.NO_ERROR || latEnd.toDoubleOrNull() == null || lngEnd.toDoubleOrNull() == null) {
             return
         }
         val latLng = LatLng(latEnd!!.toDouble(), lngEnd!!.toDouble())
