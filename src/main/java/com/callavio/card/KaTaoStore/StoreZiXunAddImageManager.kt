@@ -129,6 +129,7 @@ class StoreZiXunAddImageManager {
             if (isMove) {
                 // itemTouchHelperCallback is created only in initImageAdapter when isMove was true
                 // at that call. If isMove is switched on later, the !! here throws.
+                itemTouchHelper?.attachToRecyclerView(null)
                 itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback!!)
                 itemTouchHelper?.attachToRecyclerView(im_picture)
                 itemTouchHelperCallback?.setOpen(isMove)
@@ -166,10 +167,14 @@ class StoreZiXunAddImageManager {
 
                 override fun onDragFinished() {
                     if (from != -1 && to != -1) {
-                        // Only the first and last positions of one drag are swapped. onMove keeps
-                        // the first prePosition in from and overwrites to each time, so a drag
-                        // from 2 over 3 to 4 swaps items 2 and 4, and item 3 stays put.
-                        Collections.swap(apt.data, from, to)
+                        // onMove keeps the first prePosition in from and overwrites to each time.
+                        // The dragged item is moved from from to to, and the items in between
+                        // shift by one place.
+                        if (from < to) {
+                            Collections.rotate(apt.data.subList(from, to + 1), -1)
+                        } else {
+                            Collections.rotate(apt.data.subList(to, from + 1), 1)
+                        }
                         apt.notifyDataSetChanged()
                         dragEndListener?.invoke(apt.data.toMutableList())
                         // These are reset only when both were set, so a drag with no onMove leaves
