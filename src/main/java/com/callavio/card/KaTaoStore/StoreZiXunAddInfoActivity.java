@@ -43,7 +43,9 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmStatic;
@@ -69,6 +71,10 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
      * edit mode, are replaced by uploaded URLs after picking, and are reindexed after a drag.
      */
     ArrayList<ImageBean> lastBannerList = new ArrayList<>();
+    /**
+     * Uploaded URL of each picked image, so that a drag keeps sending the URL.
+     */
+    private final Map<LocalMedia, String> uploadedUrls = new IdentityHashMap<>();
     /**
      * Shared by reference with the image manager as its backing list and passed to the picker as
      * the current selection, so clearing and refilling it changes what the adapter shows.
@@ -277,7 +283,8 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
         });
         // After a drag, all three lists are rebuilt in the new order and each index becomes the
         // image's sort value. For example, [A,B,C] dragged to [C,A,B] gives ImageBean(C,0),
-        // ImageBean(A,1), ImageBean(B,2). Returning null satisfies the Kotlin Unit function type.
+        // ImageBean(A,1), ImageBean(B,2). An uploaded image keeps its uploaded URL. Returning null
+        // satisfies the Kotlin Unit function type.
         imageManager.setOnDragEndListener(selectImageList -> {
 
             selectListMenDian.clear();
@@ -286,7 +293,8 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
             httpImageList.addAll(selectImageList);
             lastBannerList.clear();
             for (int i = 0; i < selectImageList.size(); i++) {
-                String compressPath = selectImageList.get(i).getCompressPath();
+                LocalMedia media = selectImageList.get(i);
+                String compressPath = uploadedUrls.containsKey(media) ? uploadedUrls.get(media) : media.getCompressPath();
                 lastBannerList.add(new ImageBean(compressPath, i));
             }
             checkIsApply();
@@ -322,7 +330,7 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
     }
 
     /**
-     * Reads StoreName from storeBean, so storeBean must be set when this runs. The entry Id is
+     * Reads StoreName from storeBean when one is present. The entry Id is
      * added only in edit mode, so the same call serves both create and update.
      */
     private void goApply() {
@@ -331,7 +339,9 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
         if ("咨询编辑".equals(where)) {
             dataMap.put("Id", storeBean.get_id());
         }
-        dataMap.put("StoreName", storeBean.getStoreName());
+        if (storeBean != null) {
+            dataMap.put("StoreName", storeBean.getStoreName());
+        }
         dataMap.put("StoreConsultTitle", tvAddress.getText().toString());
         // The ImageBean list is sent as is, so its URLs and indexes must already reflect the
         // latest upload or drag.
@@ -455,6 +465,8 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
 
         // The dialog stays open until checkIsApply or the early-return branch below closes it.
         Util.showDialog(this);
+        // The upload empties listPhoto, so the images are kept in upload order for their URLs.
+        final List<LocalMedia> sent = new ArrayList<LocalMedia>(listPhoto);
 
         // Token setup is asynchronous, and the upload runs inside its callback so the credentials
         // read next are already available.
@@ -497,6 +509,9 @@ public class StoreZiXunAddInfoActivity extends BaseActivity {
                                 lastBannerList.clear();
                                 for (int i = 0; i < strings.size(); i++) {
                                     lastBannerList.add(new ImageBean(strings.get(i).toString(), i));
+                                    if (i < sent.size()) {
+                                        uploadedUrls.put(sent.get(i), strings.get(i).toString());
+                                    }
                                     LogUtils.e("lastBannerList", lastBannerList.get(i).getImageUrl());
                                 }
                             }
