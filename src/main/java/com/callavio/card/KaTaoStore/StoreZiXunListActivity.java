@@ -117,7 +117,7 @@ public class StoreZiXunListActivity extends BaseActivity {
                 }else {
                     smart.finishLoadMore();
                 }
-                if (dataStoreList.size() > 0 && pageIndex == 1){
+                if (stringReturnBean.size() > 0 && pageIndex == 1){
                     rvList.smoothScrollToPosition(0);
                 }
                // The adapter was built on dataStoreList itself, so adding here and then notifying
@@ -142,6 +142,9 @@ public class StoreZiXunListActivity extends BaseActivity {
                 // failed.
                 smart.finishRefresh();
                 smart.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 rl_loading.setVisibility(View.GONE);
             }
         });
@@ -165,8 +168,8 @@ public class StoreZiXunListActivity extends BaseActivity {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and there is no rollback on failure, so
-                // a failed load-more skips that page on the next try.
+                // The page is advanced before the request and stepped back on failure, so a failed
+                // load-more retries that page on the next try.
                 pageIndex++;
                 getData();
             }
@@ -220,8 +223,8 @@ public class StoreZiXunListActivity extends BaseActivity {
                     @Override
                     public void success(String stringReturnBean) {
                         dismissDialogLoad();
-                        // After a delete, the current pageIndex is reloaded. Only on page 1 is the
-                        // list cleared first. On later pages, that page is appended again.
+                        // After a delete, the list is reloaded from page 1, which clears it first.
+                        pageIndex = 1;
                         getData();
                     }
 
