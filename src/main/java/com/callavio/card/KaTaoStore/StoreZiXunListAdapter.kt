@@ -29,6 +29,8 @@ class StoreZiXunListAdapter(layoutId: Int, data:MutableList<StoreBean>? = null) 
         if(!item?.storeConsultImages.isNullOrEmpty()){
             // Only the first image is shown; the null-or-empty check guarantees index 0 exists.
             GlideUtils.loadImageGary(mContext,item?.storeConsultImages?.get(0)!!.imageUrl,ivHead)
+        } else {
+            ivHead.setImageDrawable(null)
         }
         spZiXun.visibility=View.GONE
         ivStatus.visibility=View.GONE
