@@ -55,6 +55,12 @@ public class LauncherActivity extends BaseActivity {
 			}
 		}, 1000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		hanldler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 /**
  * 获取与本地相一致的应用语言
  */

@@ -46,6 +46,15 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void backedOutOfTheLoadingScreenOpensNothing() {
+        org.robolectric.android.controller.ActivityController<LauncherActivity> launcher =
+                Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.pause().stop().destroy(); // the member leaves before the second is up
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        org.junit.Assert.assertNull(shadowOf(launcher.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void laterRunOpensTheMainScreen() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("versionInfo", Context.MODE_PRIVATE).edit()
