@@ -138,6 +138,9 @@ public class LoadingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (hanldler != null) {
+            hanldler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
