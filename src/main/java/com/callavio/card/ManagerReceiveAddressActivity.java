@@ -74,10 +74,10 @@ public class ManagerReceiveAddressActivity extends BaseActivity implements XList
                         else{
                             list_view_address.setPullRefreshEnable(true);
                         }
-                    // The check uses the total row count, not the size of the last page. For
-                    // example, 7 rows turn load-more off, and 12 rows keep it on even if the last
-                    // page held only 2.
-                    if (adapterAddress != null && adapterAddress.size() < 10){
+                    // The check uses the size of the last page, not the total row count. For
+                    // example, a page of 7 rows turns load-more off, and a full page of 10 keeps
+                    // it on.
+                    if (listAddress != null && listAddress.size() < 10){
                         list_view_address.setPullLoadEnable(false);
                     }
                     else{
