@@ -292,7 +292,9 @@ public class MarketActivity extends BaseActivity implements PullToRefreshLayout.
 				break;
 			case 392:
 				// An empty ad list leaves the carousel as it was.
-				if (list_ad.size() > 0){
+				List<ADBean> tempList = (List<ADBean>) msg.obj;
+				if (tempList != null && tempList.size() > 0){
+					list_ad = tempList;
 					initImageLoop();
 				}
 				break;
@@ -391,6 +393,10 @@ public class MarketActivity extends BaseActivity implements PullToRefreshLayout.
 				@Override
 				public void onError(String ex) {
 					Util.closeDialog();
+					Message msg = handler.obtainMessage();
+					msg.what = errorCode;
+					msg.obj = ex;
+					handler.sendMessage(msg);
 				}
 			});
 		} catch (Exception e) {
@@ -418,8 +424,7 @@ public class MarketActivity extends BaseActivity implements PullToRefreshLayout.
 						if (1 == jsonObject.getInt("result")) {
 							// The fresh list is filled from the whole response body, not just its
 							// data field.
-							list_ad = new ArrayList<ADBean>();
-							list_ad = Util.getADList(result, list_ad);
+							msg.obj = Util.getADList(result, new ArrayList<ADBean>());
 							msg.what = successCode;
 							handler.sendMessage(msg);
 						} else {
@@ -435,6 +440,10 @@ public class MarketActivity extends BaseActivity implements PullToRefreshLayout.
 				@Override
 				public void onError(String ex) {
 					Util.closeDialog();
+					Message msg = handler.obtainMessage();
+					msg.what = errorCode;
+					msg.obj = ex;
+					handler.sendMessage(msg);
 				}
 			});
 		} catch (Exception e) {
