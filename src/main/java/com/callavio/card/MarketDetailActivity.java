@@ -148,9 +148,13 @@ public class MarketDetailActivity extends BaseActivity implements XListView.IXLi
 				
 				@Override
 				public void loadDataSuccess(boolean isSuccess, List<CardInfoBean> listCardInfos) {
-					// On a failed load the refresh and load-more indicators are not stopped, and
-					// nothing is posted to the handler.
+					// On a failed load the refresh and load-more indicators are stopped, a
+					// load-more page index is stepped back, and nothing is posted to the handler.
 					if (!isSuccess) {
+						if (pageIndex > 1) {
+							pageIndex--;
+						}
+						onDataLoaded();
 						return;
 					}
 					onDataLoaded();
@@ -499,8 +503,8 @@ public class MarketDetailActivity extends BaseActivity implements XListView.IXLi
 	 * 加载
 	 */
 	public void onLoadMore() {
-		// pageIndex is advanced before the request is made and is not rolled back if the request
-		// fails.
+		// pageIndex is advanced before the request is made and is rolled back in the callback if
+		// the request fails.
 		pageIndex++;
 		getData();
 	}
