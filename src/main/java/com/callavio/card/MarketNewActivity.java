@@ -492,7 +492,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
                     return false;
                 }
             });
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int pos) {
@@ -630,6 +630,13 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
         getSoonClosedCardData();
         getAskCardData();
         getGuanFangCardData();
+        startImageTimerTask();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopImageTimerTask();
     }
 
     /**
