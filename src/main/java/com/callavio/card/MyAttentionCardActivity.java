@@ -203,10 +203,15 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 			// The query sends an empty "searchtxt" on every request. The member id is read from
 			// shared preferences each time.
 			url += "&pageIndex="+pageIndex+"&ststus="+ststus+"&searchtxt="+""+"&memberid="+Util.getUserIdFromSharedPreferce(this);
+			final int requestPage = pageIndex;
+			final int requestType = orderByType;
 			XUtil.get(this).xhttpGet(url, new XhttpCallBack() {
 				
 				@Override
 				public void onSuccess(String result) {
+					if (requestPage != pageIndex || requestType != orderByType) {
+						return;
+					}
 					// The refresh and load-more spinners stop before the response is parsed, so
 					// they stop on empty or malformed bodies too.
 					onDataLoaded();
@@ -247,6 +252,9 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 				
 				@Override
 				public void onError(String msg) {
+					if (requestPage > 1 && requestPage == pageIndex && requestType == orderByType) {
+						pageIndex--;
+					}
 					Message msgs = handler.obtainMessage();
 			    	// Transport errors post 327, which the handler has no case for. The only
 			    	// effect is the dialog close at the top of handleMessage.
@@ -292,10 +300,8 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 							list_view_negotiation.setPullRefreshEnable(true);
 						}
 					}
-					// Fewer than 10 rows in total turns off load-more. The test uses the running
-					// total and not the size of the last page, so a short last page after several
-					// full ones leaves load-more on.
-					if(adapterNegotiation != null && adapterNegotiation.size()<10){
+					// Fewer than 10 rows in the last page turns off load-more.
+					if(listNegotiation != null && listNegotiation.size()<10){
 						list_view_negotiation.setPullLoadEnable(false);
 			        } else {
 			        	list_view_negotiation.setPullLoadEnable(true);
@@ -333,8 +339,8 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 	 */
 	@Override
 	public void onLoadMore() {
-		// pageIndex goes up before the request and does not come back down if the request fails.
-		// The next load-more then asks for the page after the one that failed.
+		// pageIndex goes up before the request and comes back down if the request fails with a
+		// transport error, so the next load-more asks for the same page again.
 		pageIndex++;
 		getNegotiationData();
 	}
@@ -505,7 +511,9 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 			    				cardListHolder.textCardMoneyValue.setTextColor(otherSidePriceTextColor);
 			    			}
 		        		}
-		        		cardListHolder.textViewEffectiveTime.setText(adapterCardInfo.effectiveTime);
+		        		if(adapterCardInfo.Status != 0){
+		        			cardListHolder.textViewEffectiveTime.setText(adapterCardInfo.effectiveTime);
+		        		}
 	        		}
 		        	// ByWay 1 rows get the bargain icon and wording. All other rows get the
 		        	// auction icon and wording. Both show auctionCount.
