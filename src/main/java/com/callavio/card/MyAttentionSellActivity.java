@@ -268,6 +268,10 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 
 				@Override
 				public void onError(String result) {
+					onDataLoaded();
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 					Message msg = handler.obtainMessage();
 					msg.what = 327;
 					handler.sendMessage(msg);
@@ -306,7 +310,7 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 				// A result under 10 rows is taken as the last page and disables pull-to-load-more.
 				// For example, 25 rows across three loads leaves 5 on the third page, so loading
 				// stops.
-				if (adapterNegotiation != null && adapterNegotiation.size() < 10) {
+				if (listNegotiation != null && listNegotiation.size() < 10) {
 					list_view_negotiation.setPullLoadEnable(false);
 				} else {
 					list_view_negotiation.setPullLoadEnable(true);
@@ -489,8 +493,8 @@ public class MyAttentionSellActivity extends BaseActivity implements XListView.I
 
 	@Override
 	public void onLoadMore() {
-		// pageIndex is incremented before the request and is not rolled back on error, so a failed
-		// load-more skips that page on the next attempt.
+		// pageIndex is incremented before the request and rolled back on a network error, so a
+		// failed load-more requests that page again on the next attempt.
 		pageIndex++;
 		getNegotiationData();
 	}
