@@ -101,10 +101,9 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 									}
 									// Load-more stays enabled only when at least 10 rows are held,
 									// matching pageSize=10 in the request. The check uses the
-									// total row count rather than the size of the last page, so a
-									// later page that returns fewer than 10 rows does not by
-									// itself disable it once 10 or more are held.
-									if(adapterNegotiation != null && adapterNegotiation.size() < 10){
+									// total row count and the size of the last page, so a later
+									// page that returns fewer than 10 rows also disables it.
+									if(adapterNegotiation != null && (adapterNegotiation.size() < 10 || listNegotiation.size() < 10)){
 										list_view_negotiation.setPullLoadEnable(false);
 									}else{
 										list_view_negotiation.setPullLoadEnable(true);
@@ -323,8 +322,13 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 
 				@Override
 				public void onError(String ex) {
+					onDataLoaded();
+					if(pageIndex > 1){
+						pageIndex--;
+					}
 					Message msg = handler.obtainMessage();
-					msg.what = 327;
+					msg.what = 263;
+					msg.obj = ex;
 					handler.sendMessage(msg);
 					Util.closeDialog();
 					return;
@@ -563,7 +567,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 		            
 		            // The count is wrapped in markup and rendered through Html.fromHtml so that
 		            // the number alone is coloured.
-		            String auctionCount = "<color font='#DC6964'>" + adapterCardInfo.auctionCount + "</font>" + 
+		            String auctionCount = "<font color='#DC6964'>" + adapterCardInfo.auctionCount + "</font>" + 
 		            				MyAuctionActivity.this.getResources().getString(R.string.activity_my_auction_rate_price);
 		            holder.textViewAuctionCount.setText(adapterCardInfo.Address + " " +
 		            		adapterCardInfo.RealName+"("+adapterCardInfo.integral+")");
