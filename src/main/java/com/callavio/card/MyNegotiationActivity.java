@@ -288,7 +288,13 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 			@Override
 			public void onError(String errorMsg) {
 				Message msg = handler.obtainMessage();
-				// 327 has no case in the handler, so a request error only closes the dialog.
+				// A failed request stops the indicators and steps back a load-more page so it is
+				// asked for again.
+				onDataLoaded();
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
+				// 327 has no case in the handler, so the handler only closes the dialog.
 				msg.what = 327;
 				handler.sendMessage(msg);
 				Util.closeDialog();
@@ -336,10 +342,10 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 						list_view_negotiation.setPullRefreshEnable(true);
 					}
 				}
-				// Fewer than 10 rows in total turns off load-more. The check uses the merged list,
-				// not the last page, so once 10 or more rows exist load-more stays on.
-				if (adapterNegotiation != null
-						&& adapterNegotiation.size() < 10) {
+				// A last page with fewer than 10 rows turns off load-more. The check uses the
+				// rows of the latest page, not the merged list.
+				if (listNegotiation != null
+						&& listNegotiation.size() < 10) {
 					list_view_negotiation.setPullLoadEnable(false);
 				} else {
 					list_view_negotiation.setPullLoadEnable(true);
