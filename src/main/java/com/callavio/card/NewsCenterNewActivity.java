@@ -507,9 +507,6 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                 onRefresh();
                 Util.isReloadNewsCenterData = false;
             }
-
-            MobclickAgent.onPageStart("NewsCenterNewActivity.java");
-            MobclickAgent.onResume(this);
         } catch (Exception e) {
             Util.showLog(NewsCenterNewActivity.class, "onResume", e);
         }
@@ -525,6 +522,10 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loginRequest != null) {
+            loginRequest.abort();
+            loginRequest = null;
+        }
         // This is null when login failed before registration, and unregistering an unregistered
         // receiver would throw.
         if (receiver_setAllMessageReaded != null) {
@@ -585,10 +586,10 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
             // The row layout depends on messageType at the moment the row is created: leave-word
             // rows for 3 and news rows for 1, 2 and 4.
             SwipeLayout convertView = null;
-            param = new ZrcAbsListView.LayoutParams(ZrcAbsListView.LayoutParams.MATCH_PARENT, convertViewHeight);
             CardListHolder holder = new CardListHolder();
             if (messageType == 3) {
                 convertViewHeight = getResources().getDimensionPixelSize(R.dimen.relative_market_detail_item_height);
+                param = new ZrcAbsListView.LayoutParams(ZrcAbsListView.LayoutParams.MATCH_PARENT, convertViewHeight);
                 convertView = (SwipeLayout) inflater.inflate(R.layout.news_left_words_item, null);
                 convertView.setLayoutParams(param);
                 holder.leftWordsCircleImageView = (CircleImageView) convertView.findViewById(R.id.image_header_sender_comment);
@@ -599,7 +600,6 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                 holder.imagePoint = convertView.findViewById(R.id.image_point);
             } else if (messageType == 1 || messageType == 2 || messageType == 4) {
                 convertView = (SwipeLayout) inflater.inflate(R.layout.bargain_news_item, null);
-                convertView.setLayoutParams(param);
                 holder.bargainMsgCaption = (TextView) convertView.findViewById(R.id.msg_caption);
                 holder.bargainTextDate = (TextView) convertView.findViewById(R.id.text_date);
                 holder.bargainTextNewsTitle = (TextView) convertView.findViewById(R.id.text_news);
@@ -611,6 +611,8 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                 } else {
                     convertViewHeight = getResources().getDimensionPixelSize(R.dimen.news_center_bargain_news_item_hegiht);
                 }
+                param = new ZrcAbsListView.LayoutParams(ZrcAbsListView.LayoutParams.MATCH_PARENT, convertViewHeight);
+                convertView.setLayoutParams(param);
             }
             convertView.setTag(holder);
             // Swipe-to-delete is only enabled for system (1) and auction (2) rows. Team rows (4)
@@ -673,19 +675,8 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                     if (pointView != null) {
                         pointView.setVisibility(View.INVISIBLE);
                     }
-                    // The global unread count is only lowered the first time an item is opened.
-                    // The flag is set after the click is handled.
-                    if (!adapterCardInfos.get(position).isRead) {
-                        if (messageType == 2) {
-                            Util.unReader.auctionCount--;
-                        } else if (messageType == 1) {
-                            Util.unReader.sysCount--;
-                        } else if (messageType == 3) {
-                            Util.unReader.messageCount--;
-                        } else if (messageType == 4) {
-                            Util.unReader.teamCount--;
-                        }
-                    }
+                    // listViewClickItem lowers the global unread count the first time an item is
+                    // opened. The flag is set after the click is handled.
                     listViewClickItem(adapterCardInfos.get(position));
                     adapterCardInfos.get(position).isRead = true;
                 }
@@ -1055,6 +1046,7 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                 @Override
                 public void onError(String ex) {
                     Util.closeDialog();
+                    onDataLoaded();
                 }
             });
         } catch (Exception e) {
@@ -1274,6 +1266,7 @@ public class NewsCenterNewActivity extends UI implements XListView.IXListViewLis
                         sendBroadcast(intent);
                         break;
                     case READ_ALL_MSG_FAIL:
+                    case USE_DEAFTE_ADDRESS_OPERA_FAIL:
                         if (null != msg.obj) {
                             String obj = (String) msg.obj;
                             Util.toastDialog(NewsCenterNewActivity.this, obj);
