@@ -74,6 +74,7 @@ public class NewsDetailActivity extends BaseActivity {
                             }
                         }
                         break;
+                    case HTTP_FAILURE:
                     case 0x127:
                         String erroMsg = (String) msg.obj;
                         Util.toastDialog(NewsDetailActivity.this, erroMsg);
@@ -158,14 +159,13 @@ public class NewsDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     LogUtil.i("sendType:" + sendType);
                     // Each branch reads the bean loaded for its own type. Order messages use
-                    // cardInfoBean2. Types 4 and 5 dereference cardInfoBean directly, so a click
-                    // before the detail request has returned ends in the surrounding exception
-                    // handling.
+                    // cardInfoBean2. Types 4 and 5 need cardInfoBean, so a click before the
+                    // detail request has returned does nothing.
                     if (sendType == 1) {//订单信息
                         activitySkipToOrderDetail(cardInfoBean2);
                     } else if (sendType == 3 || sendType == 2) {
                         activitySkipToCardDetail();
-                    } else if (sendType == 4) {
+                    } else if (sendType == 4 && cardInfoBean != null) {
                         Intent intent = new Intent(NewsDetailActivity.this, BargainNewActivity.class);
                         intent.putExtra("isBargaintoPass", true);
                         intent.putExtra("headTitle", getResources().getString(R.string.strings_respose_auction));
@@ -179,7 +179,7 @@ public class NewsDetailActivity extends BaseActivity {
                         intent.putExtra("productId", commodityId);
                         startActivity(intent);
                         Util.ActivitySkip(NewsDetailActivity.this);
-                    } else if (sendType == 5) {//商城竞拍中
+                    } else if (sendType == 5 && cardInfoBean != null) {//商城竞拍中
                         Intent intent = new Intent(NewsDetailActivity.this, AuctionActivity.class);
                         intent.putExtra("productId", commodityId);
                         intent.putExtra("currentHprice", cardInfoBean.Price);
