@@ -125,10 +125,14 @@ public class NewsDetailActivityForPush extends BaseActivity {
                         NewsDetailActivityForPush.this.startActivity(intent);
                         Util.ActivitySkip(NewsDetailActivityForPush.this);
                     }else if(sendType == 5){
+                        // cardInfoBean is only set once the card detail request succeeds; tapping
+                        // before message 294 only logs.
+                        if (cardInfoBean == null) {
+                            Util.showLog(NewsDetailActivityForPush.class, "cardInfo == null", null);
+                            return;
+                        }
                         Intent intent = new Intent(NewsDetailActivityForPush.this, AuctionActivity.class);
                         intent.putExtra("productId",commodityId);
-                        // cardInfoBean is only set once the card detail request succeeds; tapping
-                        // before message 294 throws a NullPointerException from this listener.
                         intent.putExtra("currentHprice",cardInfoBean.Price);
                         intent.putExtra("cardStatus",cardInfoBean.Status);
                         intent.putExtra("yourHprice",cardInfoBean.Price);
@@ -237,6 +241,9 @@ public class NewsDetailActivityForPush extends BaseActivity {
                         String newsError = (String) msg.obj;
                         ToastManager.showToast(NewsDetailActivityForPush.this, newsError);
                         break;
+                    case HTTP_FAILURE:
+                        ToastManager.showToast(NewsDetailActivityForPush.this, (String) msg.obj);
+                        break;
                     case 294://卡片详情加载成功
                         LoadImage loadImage1 = new LoadImage(NewsDetailActivityForPush.this);
                         ShowSingleCard showSingleCard1 = new ShowSingleCard(loadImage1, NewsDetailActivityForPush.this);
@@ -298,9 +305,12 @@ public class NewsDetailActivityForPush extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
-                    // Network failure only closes the dialog; no message is sent, so the body
-                    // stays blank and the user gets no feedback.
+                    // Network failure closes the dialog and reports the error through message 265.
                     Util.closeDialog();
+                    Message message = hander.obtainMessage();
+                    message.what = 265;
+                    message.obj = error;
+                    hander.sendMessage(message);
                 }
             });
 
@@ -383,8 +393,7 @@ public class NewsDetailActivityForPush extends BaseActivity {
                             message.what = HTTP_SUCCESS;
                             hander.sendMessage(message);
                         }else{
-                            // HTTP_FAILURE has no case in the handler, so a server error message
-                            // for the order is never shown.
+                            // The handler shows the server error message for the order as a toast.
                             message.what = HTTP_FAILURE;
                             message.obj = json.getString("msg");
                             hander.sendMessage(message);
