@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -336,10 +337,8 @@ public class OrderDetailActivity extends BaseActivity {
                     Intent intent = new Intent(OrderDetailActivity.this, CardDetailActivity.class);
                     intent.putExtra("clickUrl", url);
                     intent.putExtra("title", getResources().getString(R.string.strings_card_detail));
-                    int index = url.indexOf("id");
-                    if (index > 0) {
-                        String productId = url.substring(index);
-                        productId = productId.substring(productId.indexOf("=") + 1);
+                    String productId = Uri.parse(url).getQueryParameter("id");
+                    if (productId != null) {
                         intent.putExtra("productId", productId);
                     }
                     startActivityForResult(intent, 4);
@@ -362,7 +361,10 @@ public class OrderDetailActivity extends BaseActivity {
                             return true;
                         } else {//接着其他操作
 
-                            if (userInfo.verifyStatus != 2) {//需要判断用户是否填写过支付账号,1：审核中，0:未通过，2:已通过
+                            if (userInfo == null) {//本地没有用户信息，重新登录
+                                Util.activitySkipLoginActivity(OrderDetailActivity.this);
+                                return true;
+                            } else if (userInfo.verifyStatus != 2) {//需要判断用户是否填写过支付账号,1：审核中，0:未通过，2:已通过
                                 Intent payAccountIntent = new Intent(OrderDetailActivity.this, UpdatePayAccountActivity.class);
                                 startActivity(payAccountIntent);
                                 Util.ActivitySkip(OrderDetailActivity.this);
@@ -401,6 +403,14 @@ public class OrderDetailActivity extends BaseActivity {
                         return true;
                     }
 
+                }
+                if (!isSameHost(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
+                    }
+                    return true;
                 }
                 webView.loadUrl(url);
                 return true;
@@ -445,6 +455,11 @@ public class OrderDetailActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(httpUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @JavascriptInterface
@@ -547,7 +562,12 @@ public class OrderDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(String resultError) {
-
+                    Util.booleanRefresh = false;
+                    Util.closeDialog();
+                    Message msg = handler.obtainMessage();
+                    msg.what = 514;
+                    msg.obj = resultError;
+                    handler.sendMessage(msg);
                 }
 
             });
