@@ -69,6 +69,10 @@ public class PayPalPayActivity extends BaseActivity{
                         }
                         finish();
                         break;
+                    // After a failed lookup started from toDetail: close this page.
+                    case HTTP_FAILURE:
+                        finish();
+                        break;
                     case HTTP_FAILURE_GETDETAIL:
                         String fMessagedetail = (String) msg.obj;
                         Util.toastDialog(PayPalPayActivity.this, fMessagedetail);
@@ -275,9 +279,11 @@ public class PayPalPayActivity extends BaseActivity{
                 @Override
                 public void loadDataSuccess(boolean resultState, CardInfoBean cardInfoResult) {
                     Message msg;
-                    // A false result is dropped silently: no message, no dialog close, no failure
-                    // code sent, so failureCode is never used.
+                    // A false result sends failureCode, so the handler closes this page.
                     if(resultState == false){
+                        msg = hander.obtainMessage();
+                        msg.what = failureCode;
+                        hander.sendMessage(msg);
                         return;
                     }
                     cardInfo = null;
