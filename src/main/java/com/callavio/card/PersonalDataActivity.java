@@ -40,6 +40,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -429,7 +430,7 @@ public class PersonalDataActivity extends BaseActivity
 	            textAlipay.setText(getResources().getString(
 	                    R.string.personal_data_dress_authenticating));
 	            
-	        }else if(userInfo.verifyStatus==2){
+	        }else if(verifyStatus==2){
 	        	textAlipay.setText(getResources().getString(
                         R.string.personal_data_dress_attestation));
                 }
@@ -520,7 +521,12 @@ public class PersonalDataActivity extends BaseActivity
                 Bitmap bitmaps;
                 try {
                     if (imageUri != null) {
-                        bitmaps = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream inputStream = getContentResolver().openInputStream(imageUri);
+                        try {
+                            bitmaps = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         if (bitmaps != null) {
 
                             circleImageView.setImageBitmap(bitmaps);//可设置bitmap,uri，drawable资源
@@ -640,7 +646,7 @@ public class PersonalDataActivity extends BaseActivity
                 Util.showDialog(this);
                 String url = HttpUrl.appendUrl(this, HttpUrl.UPLOAD_PIC_HTTP);
                 // msg is obtained up front and only sent on a non-1 result. An exception while
-                // parsing is logged, and then no message is sent at all.
+                // parsing is logged and reported as a failed upload.
                 final Message msg = handler.obtainMessage();
                 XUtil.get(this).uploadImg(url, uri2filePath(imageUri,this), new XhttpCallBack() {
                     @Override
@@ -660,6 +666,7 @@ public class PersonalDataActivity extends BaseActivity
                             }
                         }catch (Exception e){
                             LogUtil.e(getClass(), "onSuccess",e);
+                            handler.sendEmptyMessage(281);
                         }
                     }
                     
