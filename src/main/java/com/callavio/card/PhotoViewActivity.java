@@ -59,14 +59,19 @@ public class PhotoViewActivity extends BaseActivity {
         // always pass EXTRA_IMGS.
         if (imgs == null) return;
         ArrayList<String> imgs1 = new ArrayList<>();
+        int newPosition = 0;
         for (int j = 0; j < imgs.size(); j++) {
-            // Drops empty entries and the literal text "null". Filtering can shift indices, so
-            // EXTRA_POSITION may point past the end or at a different image.
+            // Drops empty entries and the literal text "null". Filtering shifts indices, so
+            // EXTRA_POSITION is remapped to the matching position in the filtered list.
             if (!TextUtils.isEmpty(imgs.get(j)) && !imgs.get(j).equals("null")) {
+                if (j < currPosition) {
+                    newPosition++;
+                }
                 imgs1.add(imgs.get(j));
             }
         }
         imgs = imgs1;
+        currPosition = Math.min(newPosition, Math.max(imgs1.size() - 1, 0));
     }
 
     private void initView() {

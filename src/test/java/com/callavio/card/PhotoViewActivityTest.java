@@ -37,4 +37,17 @@ public class PhotoViewActivityTest {
         pager.setCurrentItem(1);
         assertEquals("2/2", index.getText().toString());
     }
+
+    @Test
+    public void opensThePictureTappedAfterAnEmptyOne() throws Exception {
+        apistub.ApiStub.start();
+        ArrayList<String> imgs = new ArrayList<>(Arrays.asList("https://images.market.example/stub/offer-a-240x320.png", "",
+                "null", "https://images.market.example/stub/offer-b-240x320.png"));
+        // its fourth picture tapped
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putExtra(PhotoViewActivity.EXTRA_IMGS, imgs).putExtra(PhotoViewActivity.EXTRA_POSITION, 3);
+        PhotoViewActivity a = Robolectric.buildActivity(PhotoViewActivity.class, i).setup().get();
+        assertEquals("2/2", ((TextView) a.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_img)).getCurrentItem());
+    }
 }
