@@ -70,7 +70,7 @@ public class PointHistoryActivity extends BaseActivity implements
                     userinfo = Util.getUserInfo(PointHistoryActivity.this);
 
                 }
-                if (info == null)
+                if (userinfo == null)
                     return;
                 tv_value.setText(userinfo.pointCount);
             }
@@ -165,7 +165,7 @@ public class PointHistoryActivity extends BaseActivity implements
                             list_view_point.setPullRefreshEnable(true);
                         }
                     }
-                    if (null != adapterPoint && adapterPoint.size() < 10) {
+                    if (null != listPoint && listPoint.size() < 10) {
                         list_view_point.setPullLoadEnable(false);
                     } else {
                         list_view_point.setPullLoadEnable(true);
@@ -173,6 +173,8 @@ public class PointHistoryActivity extends BaseActivity implements
                     pointadapter.notifyDataSetChanged();
                     break;
                 case 293:
+                    if (pageIndex > 1)
+                        pageIndex--;
                     if (null != msg.obj && !"".equals(msg.obj)) {
                         String str = (String) msg.obj;
                         Util.toastDialog(PointHistoryActivity.this, str);
@@ -229,8 +231,10 @@ public class PointHistoryActivity extends BaseActivity implements
 
                 @Override
                 public void onError(String ex) {
+                    onDataLoaded();
                     Message msg = handler.obtainMessage();
-                    msg.what = 327;
+                    msg.what = 293;
+                    msg.obj = ex;
                     handler.sendMessage(msg);
                     Util.closeDialog();
                 }
