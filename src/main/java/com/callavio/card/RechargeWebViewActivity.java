@@ -2,6 +2,7 @@ package com.callavio.card;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,6 +47,8 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
     private String userIdStr;
     private String paydescriptionStr;
     private String orderIdStr;
+    private String trustedHost;
+    private volatile String pageUrl = "";
 
     Handler hander = new Handler() {
         @Override
@@ -72,6 +75,7 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_webview_layout);
+        trustedHost = Uri.parse(Util.getNewestDetailUrlWithLag(this, HttpUrl.POST_TOP_UP)).getHost();
         httpUrl = getIntent().getStringExtra("clickUrl");
         if (httpUrl == null || httpUrl.length() == 0) {
             httpUrl = Util.getNewestDetailUrlWithLag(this, HttpUrl.POST_TOP_UP) + "&memberid=" + Util.getUserIdFromSharedPreferce(this);
@@ -90,6 +94,7 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
         webSettings.setDefaultTextEncodingName("UTF-8");
 
         webView.addJavascriptInterface(this, "card");
+        pageUrl = httpUrl;
         webView.loadUrl(httpUrl);
         webView.setWebViewClient(new WebViewClient() {
 
@@ -113,6 +118,7 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url == null ? "" : url;
                 view.getSettings().setJavaScriptEnabled(true);
                 super.onPageStarted(view, url, favicon);
 
@@ -153,6 +159,10 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
 
     @JavascriptInterface
     public void immediatePayment(String userIdStr, String payIdStr, String payTypeStr, String priceStr, String paydescriptionStr) {
+        String pageHost = Uri.parse(pageUrl).getHost();
+        if (trustedHost == null || !trustedHost.equalsIgnoreCase(pageHost)) {
+            return;
+        }
         this.priceStr = priceStr;
         this.payIdStr = payIdStr;
         this.payTypeStr = payTypeStr;
@@ -202,7 +212,11 @@ public class RechargeWebViewActivity extends BaseActivity implements AliPayUtil.
 
                 @Override
                 public void onError(String ex) {
-
+                    Util.closeDialog();
+                    Message msg = hander.obtainMessage();
+                    msg.what = 514;
+                    msg.obj = ex;
+                    hander.sendMessage(msg);
                 }
             });
         } catch (Exception e) {
