@@ -241,15 +241,15 @@ public class RegisterActivity extends BaseActivity {
                     til_ver_code.setErrorEnabled(false);
                     til_password.setErrorEnabled(false);
                     String nickName = til_nickname.getEditText().getText().toString().trim();//花名（昵称）
-                    // Prefixing the country code and a space means this value is never empty. So
-                    // validateAccount cannot fail here, even when the phone field is blank.
+                    // Prefixing the country code and a space means this value is never empty, so
+                    // validateAccount checks the phone field itself.
                     String userName = msCode + " " + til_username.getEditText().getText().toString();//登录名
                     String verCode = til_ver_code.getEditText().getText().toString();//验证码
                     String passWord = til_password.getEditText().getText().toString();//密码
 
                     // The && chain stops at the first failure, so only one error is shown and
                     // focused at a time, in the order nickname, account, code, password.
-                    if (validateNickName(nickName) && validateAccount(userName) &&
+                    if (validateNickName(nickName) && validateAccount(til_username.getEditText().getText().toString()) &&
                             validateVerCode(verCode) && validatePassword(passWord)) {
                         httpRegister(nickName, userName, verCode, passWord);
                     }
@@ -407,8 +407,12 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-                // On a network error the dialog closes with no message to the user.
+                // On a network error the dialog closes and the error text is shown through 309.
                 Util.closeDialog();
+                Message msg = hander.obtainMessage();
+                msg.obj = error;
+                msg.what = 309;
+                hander.sendMessage(msg);
             }
         });
     }
