@@ -53,17 +53,17 @@ public class SearchTitleActivity extends BaseActivity{
 
         searchKey = getIntent().getStringExtra("searchKey");
         arrayTitleList  = new ArrayList<>();
-        // When neither flag is set, sp stays null and the history list starts empty, even though
-        // searches in that mode are saved under ownBuyCardTagName.
-        String sp = null;
+        // When neither flag is set, the history is read from ownBuyCardTagName, where searches in
+        // that mode are saved.
+        String sp = Util.getSharedPreferenceStrList(this,ownBuyCardTagName);
         if(isSearchProductMarketDetail)
             sp = Util.getSharedPreferenceStrList(this,marketDetail);//获取市场标题
         // If both flags are set, the teamTagName list replaces the market list read just above.
         if(isteamTagName)
             sp = Util.getSharedPreferenceStrList(this,teamTagName);//获取teamTagName
-        if(sp!=null) {
-            // A stored value with no commas gives a one-entry list; an empty stored string gives a
-            // single empty title.
+        if(!TextUtils.isEmpty(sp)) {
+            // A stored value with no commas gives a one-entry list; an empty stored string (no
+            // history yet) gives no title.
             String[] split = sp.split(",");
             for (String s : split) {
                 arrayTitleList.add(s);
