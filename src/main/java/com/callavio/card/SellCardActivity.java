@@ -341,10 +341,11 @@ public class SellCardActivity extends BaseActivity implements
 		super.onResume();
 		MobclickAgent.onPageStart(getActivitySimpleName());
 		MobclickAgent.onResume(this);
-		// Each resume reloads the user status, the current store page and the current ask-card
-		// page. Both page counters keep their current value and are not reset.
+		// Each resume reloads the user status and the first store and ask-card pages. Both page
+		// counters are reset to 1, so the reloaded pages replace the shown lists.
 		updateInfo();
-		getStoreData(); // 加载当前这一页的数据
+		onRefresh();
+		pageIndexAskCard = 1;
 		getAskCardData();
 	}
 
@@ -376,7 +377,8 @@ public class SellCardActivity extends BaseActivity implements
 					}
 					onDataLoaded();
 					// Same hand-off pattern as the ask-card request. The temp list is refilled
-					// here and copied into listCardInfoBeans when message 306 is handled.
+					// here, and a copy of this batch travels with message 306 into
+					// listCardInfoBeans.
 					if (listCardInfos_tempBean != null
 							&& listCardInfos_tempBean.size() > 0) {
 						listCardInfos_tempBean.clear();
@@ -385,6 +387,7 @@ public class SellCardActivity extends BaseActivity implements
 							.addAll(listCardInfos);
 					Message message = handler.obtainMessage();
 					message.what = 306;
+					message.obj = new ArrayList<CardInfoBean>(listCardInfos);
 					handler.sendMessage(message);
 				}
 			});
@@ -550,7 +553,7 @@ public class SellCardActivity extends BaseActivity implements
 					if (listCardInfoBeans != null && listCardInfoBeans.size() > 0 && pageIndex == 1) {
 						listCardInfoBeans.clear();
 					}
-					listCardInfoBeans.addAll(listCardInfos_tempBean);
+					listCardInfoBeans.addAll((List<CardInfoBean>) msg.obj);
 					int cardSize = 0;
 					if (listCardInfoBeans != null) {
 						cardSize = listCardInfoBeans.size();
@@ -565,17 +568,18 @@ public class SellCardActivity extends BaseActivity implements
 				case 336:
 					cardAdpater.refresh(store_type);
 					break;
+				case 5464:
 				case 260:
 					if (returnCategoryName() == null
 							|| returnCategoryName().size() == 0) {
 						return;
 					}
-					// Element 1, the second matching category, is used, not element 0. A single
-					// matching entry therefore throws IndexOutOfBounds inside the handler, which
-					// has no catch. returnCategoryName() builds a new list on every call and never
-					// returns null.
-					String news = returnCategoryName().get(1).toString();
-					String nid = returnCategoryId().get(1);
+					// Element 1, the second matching category, is used when present, and element
+					// 0 when it is the only one. returnCategoryName() builds a new list on every
+					// call and never returns null.
+					int defaultIndex = returnCategoryName().size() > 1 ? 1 : 0;
+					String news = returnCategoryName().get(defaultIndex).toString();
+					String nid = returnCategoryId().get(defaultIndex);
 					if (!Util.isTextNull(news)) {
 						tv_select_type.setText(news);
 						tv_select_type_ask_card.setText(news);
@@ -606,6 +610,7 @@ public class SellCardActivity extends BaseActivity implements
 						}
 					}
 					break;
+				case 337:
 				case 6290:
 					String errMsg = (String) msg.obj;
 					Util.toastDialog(SellCardActivity.this, errMsg);
@@ -976,10 +981,13 @@ public class SellCardActivity extends BaseActivity implements
 
 				@Override
 				public void onError(String error) {
-
+					Util.closeDialog();
+					handler.obtainMessage(6290, error).sendToTarget();
 				}
 			});
 		} catch (Exception e) {
+			Util.showLog(SellCardActivity.class, "getHttpsGetOrderStateNew", e);
+			handler.obtainMessage(6290, e.getMessage()).sendToTarget();
 		}
 	}
 
@@ -1245,8 +1253,8 @@ public class SellCardActivity extends BaseActivity implements
 							JSONObject object = new JSONObject(result);
 							if (1 == object.getInt("result")) {
 								// The row is removed locally only after the server answers result
-								// == 1. Message 336 then refreshes cardAdpater. Message 337 has no
-								// case in the handler.
+								// == 1. Message 336 then refreshes cardAdpater. Message 337 shows
+								// the failure text in a dialog.
 								listCardInfoBeans.remove(cardinfoss);
 								message.what = 336;
 								handler.sendMessage(message);// 删除成功

@@ -85,6 +85,22 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 1 && shows(list, "Offered card")));
     }
 
+    /** The depot's second page, loaded at the list's end, is not listed twice once the screen comes back from another. */
+    @Test
+    public void depotRowsAreListedOnceAfterTheScreenComesBack() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 21; i++) {
+            listing(me, "Depot card " + i, 0);
+        }
+        org.robolectric.android.controller.ActivityController<SellCardActivity> sell = Robolectric.buildActivity(SellCardActivity.class).setup();
+        ListView list = sell.get().findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 20));
+        sell.get().onLoadMore(); // as the list's end does
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 21));
+        sell.pause().stop().restart().start().resume(); // back from a detail
+        assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 20 && shows(list, "Depot card 1")));
+    }
+
     /** Jobs 10 and 36: three buyers' offers on a fixed-price item are counted on its row and on its detail. */
     @Test
     public void offersOnAnItemOnSaleAreCounted() throws Exception {
