@@ -257,8 +257,9 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
                 }
             }
         } catch (Exception e) {
-            // Any exception while filling the header only closes the progress dialog. Views filled
+            // Any exception while filling the header is logged and closes the progress dialog. Views filled
             // before the failure keep their values.
+            LogUtil.e(getClass(), "setTextView", e);
             Util.closeDialog();
         }
     }
@@ -366,6 +367,7 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
             // The page size is fixed at 20. listType chooses the endpoint through
             // HttpUrl.getNewUrl, and memberId limits the results to this seller.
             httpUrl += "&pageIndex=" + pageIndex + "&pageSize=" + 20 + "&memberid=" + memberId;
+            final int requestedPage = pageIndex;
             httpStroeList.getCardList(httpUrl);
             // The callback is attached after getCardList is called. It relies on the response
             // arriving asynchronously, after the registration.
@@ -373,8 +375,11 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
                 @Override
                 public void loadDataSuccess(boolean success, List<CardInfoBean> _listCardInfos) {
                     // A failed request leaves both lists untouched, so the current page stays on
-                    // screen. pageIndex has already been advanced by onLoadMore, though.
+                    // screen. A page advanced by onLoadMore is stepped back so it is requested again.
                     if (!success) {
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex = requestedPage - 1;
+                        }
                         return;
                     }
                     onDataLoaded();
@@ -553,7 +558,7 @@ public class SellDetailInfoActivity extends BaseActivity implements StickyLayout
      */
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request is sent, and it is not rolled back if the
+        // The page number goes up before the request is sent, and it is rolled back if the
         // request fails.
         pageIndex += 1;
         getStoreData();
