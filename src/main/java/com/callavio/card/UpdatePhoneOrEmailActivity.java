@@ -328,6 +328,11 @@ public class UpdatePhoneOrEmailActivity extends BaseActivity {
 
 						@Override
 						public void onError(String err) {
+							Util.closeDialog();
+							Message msg = hander.obtainMessage();
+							msg.what = 407;
+							msg.obj = err;
+							hander.sendMessage(msg);
 						}
 					});
 				}
