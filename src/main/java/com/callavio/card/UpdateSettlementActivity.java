@@ -125,12 +125,16 @@ public class UpdateSettlementActivity extends BaseActivity{
             Log.d("btnAliPay","btnAliPay");
             payType = 2;
             // The user's id is sent as the order number. user is captured from init(); if it was
-            // null the click throws a NullPointerException.
+            // null the click does nothing.
+            if (user == null)
+                return;
             getHttpsGetOrderStateNew(user.id);
         });
         btnWxPay.setOnClickListener(v -> {
             Log.d("btnWxPay","btnWxPay");
             payType = 0;
+            if (user == null)
+                return;
             getHttpsGetOrderStateNew(user.id);
         });
     }
@@ -178,7 +182,11 @@ public class UpdateSettlementActivity extends BaseActivity{
 
                 @Override
                 public void onError(String msg) {
-
+                    Util.closeDialog();
+                    Message message = handler.obtainMessage();
+                    message.what = 6290;
+                    message.obj = msg;
+                    handler.sendMessage(message);
                 }
             });
         } catch (Exception e) {
@@ -207,11 +215,12 @@ public class UpdateSettlementActivity extends BaseActivity{
                     // Falls back to the locally stored user info when the request yields null.
                     if (user == null)
                         userInfo = Util.getUserInfo(UpdateSettlementActivity.this);
-                    // RegStatus "4" restarts this screen and finishes the current instance. A null
+                    // RegStatus "4" restarts this screen once and finishes the current instance. A null
                     // RegStatus throws here, and the outer try does not catch exceptions from the
                     // callback.
-                    if(userInfo.RegStatus.equals("4")){
+                    if(userInfo.RegStatus.equals("4") && !getIntent().getBooleanExtra("restarted", false)){
                         Intent intent = new Intent(UpdateSettlementActivity.this, UpdateSettlementActivity.class);
+                        intent.putExtra("restarted", true);
                         startActivity(intent);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -271,8 +280,9 @@ public class UpdateSettlementActivity extends BaseActivity{
      */
     @Subscriber(tag = "updateerr")
     private void updateerror(boolean update) {
-        // On failure a fresh copy is started, but the current instance is not finished here.
+        // On failure a fresh copy is started and the current instance is finished.
         startActivity(new Intent(this, UpdateSettlementActivity.class));
+        finish();
         Util.ActivitySkip(UpdateSettlementActivity.this);
     }
 
