@@ -44,10 +44,14 @@ public class WatchCommentActivity extends BaseActivity implements XListView.IXLi
      * request.
      */
     private int pageIndex = 1;
+    /**
+     * Number of the latest request; responses carrying an older number are ignored.
+     */
+    private int requestSeq;
     private CommentPageAdaper commentAdapter;
     /**
-     * Holds the result of the latest parse; handler case 371 appends it to adapterComments, which
-     * is the list the adapter displays.
+     * Holds the batch of the latest applied response; handler case 371 appends it to
+     * adapterComments, which is the list the adapter displays.
      */
     private List<Comment> listComments = new ArrayList<Comment>();
     private List<Comment> adapterComments = new ArrayList<Comment>();
@@ -155,6 +159,9 @@ public class WatchCommentActivity extends BaseActivity implements XListView.IXLi
                 case 370:
                     // Case 370 covers server errors, parse failures, empty bodies and network
                     // errors; only a non-empty server msg is shown as a toast.
+                    if (msg.arg2 == requestSeq && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     if (msg.obj != null && !"".equals(msg.obj)) {
                         String msgStr = (String)msg.obj;
                         Util.toastDialog(WatchCommentActivity.this, msgStr);
@@ -163,6 +170,10 @@ public class WatchCommentActivity extends BaseActivity implements XListView.IXLi
                 case 371:
                     // Only the first page replaces what is shown; later pages are appended, so
                     // pageIndex must already be set before the response arrives.
+                    if (msg.arg2 != requestSeq) {
+                        break;
+                    }
+                    listComments = (List<Comment>) msg.obj;
                     if (adapterComments != null && adapterComments.size() > 0
                             && pageIndex == 1) {
                         adapterComments.clear();
@@ -198,21 +209,25 @@ public class WatchCommentActivity extends BaseActivity implements XListView.IXLi
             // Query values are appended without encoding; memberId comes straight from the intent,
             // and a missing extra is sent as the text "null".
             url = url + "&memberid=" + memberId + "&AppraisalType=1&AppraisalStatus="+appraisalStatus+"&Pageindex=" + pageIndex+"&Pagesize=20";
+            final int seq = ++requestSeq;
 
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String json) {
                     // Stop the refresh and load-more spinners before parsing, so they also stop
                     // when the body is empty or not valid JSON.
-                    onDataLoaded();
+                    if (seq == requestSeq) {
+                        onDataLoaded();
+                    }
                     Message msg = handler.obtainMessage();
+                    msg.arg2 = seq;
                     if (json != null && !"".equals(json)) {
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             if (1 == jsonObject.getInt("result")) {// 正确
                                 String jsonString = jsonObject.getString("data");
                                 //解析查找出来的评论
-                                listComments = Util.pullCommentAttribute(jsonString,adapterComments);
+                                msg.obj = Util.pullCommentAttribute(jsonString,adapterComments);
                                 // The new batch is not added here; case 371 in the handler merges
                                 // it into the shown list.
                                 msg.what = 371;
@@ -241,7 +256,11 @@ public class WatchCommentActivity extends BaseActivity implements XListView.IXLi
 
                 @Override
                 public void onError(String ex) {
+                    if (seq == requestSeq) {
+                        onDataLoaded();
+                    }
                     Message msg = handler.obtainMessage();
+                    msg.arg2 = seq;
                     msg.what = 370;
                     handler.sendMessage(msg);
                     Util.closeDialog();
