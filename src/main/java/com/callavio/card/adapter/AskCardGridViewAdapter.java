@@ -105,13 +105,17 @@ public class AskCardGridViewAdapter extends BaseAdapter {
                 cardListHolder.tvPayType.setText(texts);
                 cardListHolder.textTitle.setText(cardInfoBean.Title);//卡片资料
 
-                // Prices are only written when present, so a reused cell may keep the previous
-                // card's price.
+                // Prices are written when present and cleared otherwise, so a reused cell
+                // shows no previous card's price.
                 if(!Util.isTextNull(cardInfoBean.Price)){
                     cardListHolder.textMoneyValue.setText("￥"+cardInfoBean.Price);//人民币
+                } else {
+                    cardListHolder.textMoneyValue.setText("");
                 }
                 if(!Util.isTextNull(cardInfoBean.priceUsa)) {
                     cardListHolder.textMoneyUSValue.setText("$" + cardInfoBean.priceUsa);//美金
+                } else {
+                    cardListHolder.textMoneyUSValue.setText("");
                 }
                 // Status 1 uses the left-time colour; any other status uses the once-again colour.
                 if(!Util.isTextNull(cardInfoBean.effectiveTime)) {
@@ -121,6 +125,8 @@ public class AskCardGridViewAdapter extends BaseAdapter {
                     } else {
                         cardListHolder.tvLeftTime.setTextColor(context.getResources().getColor(R.color.color_once_again));
                     }
+                } else {
+                    cardListHolder.tvLeftTime.setText("");
                 }
 
                 // OrderType 1 hides both left time and bargain count; other types show both.
@@ -138,7 +144,7 @@ public class AskCardGridViewAdapter extends BaseAdapter {
             }
         }catch (Exception e)
         {
-            Util.showLog(SellCardAdapter.class,"getView",e);
+            Util.showLog(AskCardGridViewAdapter.class,"getView",e);
         }
 
         return convertView;
