@@ -35,10 +35,11 @@ public class BargainRecordsAdapter extends BaseQuickAdapter<CardInfoBean, BaseVi
         if (item == null) {
             return;
         }
-        // The bid time is shown only when it contains a space; otherwise the view keeps its old
-        // text.
+        // The bid time is shown only when it contains a space; otherwise the view is cleared.
         if (item.bargainCreateDate != null && (item.bargainCreateDate.contains(" "))) {
             helper.setText(R.id.tv_bid_time, item.bargainCreateDate);
+        } else {
+            helper.setText(R.id.tv_bid_time, "");
         }
 
         CountryUtils.setDataCountry((ImageView) helper.getView(R.id.iv_nation), item.MemberSource);
@@ -50,7 +51,7 @@ public class BargainRecordsAdapter extends BaseQuickAdapter<CardInfoBean, BaseVi
         if (item.Price != null && !"".equals(item.Price)) {
             prices = "￥" + item.Price;
         } else {
-            prices = "￥" + item.Price;
+            prices = "";
         }
 
         // The score is the sum of both favourable counts, for example 5 + 3 shows "(8)".
@@ -74,9 +75,11 @@ public class BargainRecordsAdapter extends BaseQuickAdapter<CardInfoBean, BaseVi
 
             primaryBtn.setBackground(context.getResources().getDrawable(R.drawable.express_point_gry));
         }
-        // A null remark throws here; the literal text "null" leaves the previous remark.
-        if (!item.remark.equals("null")) {
+        // A null remark or the literal text "null" clears the remark.
+        if (item.remark != null && !item.remark.equals("null")) {
             helper.setText(R.id.tv_remarks, item.remark);
+        } else {
+            helper.setText(R.id.tv_remarks, "");
         }
 
 
