@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,14 +108,14 @@ public abstract class BaseFootRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
      * @param list
      */
     public void refreshAll(List<T> list) {
-        // Unlike refresh, a null list clears the reference, after which getItemCount and
-        // getItemViewType throw until replace gives a new list.
+        // Unlike refresh, a null list swaps in a new empty list, so the adapter shows no rows
+        // until data is added or replaced.
         if (list != null) {
             datas.clear();
             datas.addAll(list);
             this.notifyDataSetChanged();
         } else {
-            datas = list;
+            datas = new ArrayList<>();
             this.notifyDataSetChanged();
         }
     }
