@@ -63,8 +63,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // A null list leaves the rows as they are; a non-null one is copied into the current list,
         // which must be mutable.
         if (list != null) {
-            datas.clear();
-            datas.addAll(list);
+            if (list != datas) {
+                datas.clear();
+                datas.addAll(list);
+            }
             this.notifyDataSetChanged();
         }
     }
@@ -103,8 +105,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // Unlike refresh, a null list clears the reference, after which getItemCount throws until
         // replace gives a new list.
         if (list != null) {
-            datas.clear();
-            datas.addAll(list);
+            if (list != datas) {
+                datas.clear();
+                datas.addAll(list);
+            }
             this.notifyDataSetChanged();
         } else {
             datas = list;
