@@ -116,6 +116,7 @@ public class CardListAdapter extends BaseAdapter {
                 holder.textPostMoney.setText(context.getString(R.string.strings_post_fee) + cardInfoBean.PostageMoneyStr_MarketList);
                 holder.textPostMoney.setVisibility(View.VISIBLE);
                 imageLoad.loadImage(holder.textTitleImage, cardInfoBean.TitImg);
+                holder.imageViewIsBarGain.setVisibility(View.VISIBLE);
                 // Status -2 shows the sold state and -1 the expired state; any other value is
                 // treated as still on sale.
                 if (cardInfoBean.Status == -2) {//成交
@@ -128,8 +129,8 @@ public class CardListAdapter extends BaseAdapter {
                     holder.textMoneyValue.setTextColor(complteAtractTextColor);
                 } else if (cardInfoBean.Status == -1) {
                     holder.textEffectiveTime.setText(R.string.strings_time_over);
-                    // Only the expired branch hides this view, and nothing here shows it again, so
-                    // a recycled row that was once expired keeps it hidden.
+                    // Only the expired branch hides this view; it is shown again before the status
+                    // check on every bind.
                     holder.imageViewIsBarGain.setVisibility(View.INVISIBLE);
                     if (cardInfoBean.ByWay == 2) {
                         fontHtml = "<font color='#d52f30'>￥</font>";
@@ -142,10 +143,10 @@ public class CardListAdapter extends BaseAdapter {
                     holder.imageViewBargainPic.setVisibility(View.VISIBLE);
                     holder.imageViewBargainPic.setText(context.getString(R.string.strings_time_over));
                 } else {//售卖中
-                    // The text color is set to the above-one-hour color right after, which
-                    // overrides whatever this call sets.
-                    Util.setEffectiveTextColor(cardInfoBean, holder.textEffectiveTime, effectiveTimeColorAboveOneHours, effectiveTimeColorBelowOneHours);
+                    // The text color is first set to the above-one-hour color, then this call
+                    // picks the color by remaining time.
                     holder.textEffectiveTime.setTextColor(effectiveTimeColorAboveOneHours);
+                    Util.setEffectiveTextColor(cardInfoBean, holder.textEffectiveTime, effectiveTimeColorAboveOneHours, effectiveTimeColorBelowOneHours);
                     holder.textEffectiveTime.setText(cardInfoBean.effectiveTime);
                     holder.imageViewBargainPic.setVisibility(View.GONE);
                 }
