@@ -32,7 +32,7 @@ class CcgRateSendOrderAdapter : BaseRecAdapter<RateOrderListBean>() {
 
         /**
          * Cancels every countdown in the map, which also stops their onFinish from posting
-         * OrderListEvent. Entries stay in the map afterwards.
+         * OrderListEvent. The map is emptied afterwards.
          */
         fun cancelAllTimers() {
             if (timeList == null) {
@@ -45,6 +45,7 @@ class CcgRateSendOrderAdapter : BaseRecAdapter<RateOrderListBean>() {
                 val obj = timeList.get(timeList.keyAt(i))
                 obj.cancel()
             }
+            timeList.clear()
         }
 
     }
