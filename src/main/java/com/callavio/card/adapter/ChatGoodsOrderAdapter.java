@@ -144,8 +144,8 @@ public class ChatGoodsOrderAdapter extends RecyclerView.Adapter<ChatGoodsOrderAd
             public void onClick(View v) {
                 if (listener != null) {
                     // The position is the one captured at bind time, and the title sent is the
-                    // displayed text including the flag span.
-                    listener.onSelect(position, holder.binding.tvTitle.getText().toString(), titImg, decimal);
+                    // goods' own title, without the flag.
+                    listener.onSelect(position, item.getTitle(), titImg, decimal);
                 }
             }
         });

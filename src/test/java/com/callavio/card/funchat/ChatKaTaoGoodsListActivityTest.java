@@ -50,6 +50,23 @@ public class ChatKaTaoGoodsListActivityTest {
     }
 
     @Test
+    public void handsBackTheTitleOfASellerAbroadOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        State.User seller = State.USERS.get(TestMember.signIn(context).id);
+        seller.areaCode = "852"; // a seller in Hong Kong: the row shows his flag before the title
+        ListingApi.publish(seller, "Mew promo", 1, "30.00");
+        TestMember.signIn(context);
+        KaTaoSpDataUtils.setKaTaoOtherImInfo(context, "1");
+        Intent i = new Intent(context, ChatKaTaoGoodsListActivity.class).putExtra("type", "1")
+                .putExtra("id", String.valueOf(seller.id)).putExtra("shop_name", seller.realName);
+        ChatKaTaoGoodsListActivity a = Robolectric.buildActivity(ChatKaTaoGoodsListActivity.class, i).setup().get();
+        assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
+        TestRun.row(goods(a), 0).findViewById(R.id.tv_send).performClick();
+        assertTrue(TestRun.until(a::isFinishing));
+        assertEquals("Mew promo", shadowOf(a).getResultIntent().getStringExtra("goodName"));
+    }
+
+    @Test
     public void aChatWithASellerOffersHisGoods() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         State.User seller = State.USERS.get(TestMember.signIn(context).id);
