@@ -185,6 +185,10 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
                 e.printStackTrace();
             }
         } else {
+            CountDownTimer oldTimer = timeList.get(tv_day.hashCode() + tv_h.hashCode() + tv_m.hashCode() + tv_s.hashCode());
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
             if (status == 1) { //在售
                 if (conditionsLowestPrice != null) {
                     // Stock is judged only by the lowest-priced condition. When it has nothing
@@ -244,8 +248,8 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
             if (conditionsLowestPrice != null) {
                 baseViewHolder.setText(R.id.tv_price, "¥" + AmountCalculation.decimalDouble(conditionsLowestPrice.getPrice()));
                 String originalPrice = conditionsLowestPrice.getOriginalPrice();
-                // The view is only ever hidden here, never made visible again. A recycled row that
-                // hid it stays hidden unless something else restores it.
+                // The view is hidden when there is no usable original price and shown otherwise,
+                // so a recycled row that hid it gets it back.
                 if (TextUtils.isEmpty(originalPrice)) {
                     //若空则源价格不存在
                     tvOldPrice.setVisibility(View.GONE);
@@ -256,6 +260,7 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
                     // An original price of zero is treated as absent, so "¥0" is never struck
                     // through.
                     if (bigDecimal.compareTo(BigDecimal.ZERO) != 0) {
+                        tvOldPrice.setVisibility(View.VISIBLE);
                         tvOldPrice.setText("¥" + AmountCalculation.decimal(conditionsLowestPrice.getOriginalPrice()));
                         tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
