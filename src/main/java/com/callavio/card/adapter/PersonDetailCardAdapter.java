@@ -40,8 +40,8 @@ public class PersonDetailCardAdapter extends BaseAdapter implements WrapperListA
      */
     private CardInfoBean cardInfoBean = null;
     /**
-     * Also shared state. If ByWay is neither 1 nor 2, the count text below reuses whatever
-     * fontHtml holds from earlier steps or earlier rows.
+     * Also shared state. If ByWay is neither 1 nor 2, the count text below is cleared and
+     * hidden.
      */
     private String fontHtml;
     List<CardInfoBean> listCardInfoBean;
@@ -148,6 +148,9 @@ public class PersonDetailCardAdapter extends BaseAdapter implements WrapperListA
                     holder.imageViewBargainPic.setText(context.getResources().getString(R.string.strings_time_over));
                 } else {
                     holder.textEffectiveTime.setText(cardInfoBean.effectiveTime);
+                    holder.textMoney.setText(Html.fromHtml("<font>￥</font>"));
+                    holder.textMoneyValue.setText(""+cardInfoBean.Price);
+                    holder.textMoneyValue.setTextColor(Color.parseColor("#000000"));
                 }
                 //显示次数--
                 holder.textBargainCount.setVisibility(View.VISIBLE);
@@ -180,6 +183,9 @@ public class PersonDetailCardAdapter extends BaseAdapter implements WrapperListA
                     }
                     fontHtml = "<font>" + cardInfoBean.auctionCount + "</font>" + context.getResources().getString(R.string.strings_offer_price_time);
                     setDrawLeft(holder.textBargainCount, R.drawable.auction_indicor);
+                } else {
+                    fontHtml = "";
+                    holder.textBargainCount.setVisibility(View.GONE);
                 }
                 // In the ByWay 1 case with no bargain, this still sets text from the ¥ markup, but
                 // the view is already hidden.
