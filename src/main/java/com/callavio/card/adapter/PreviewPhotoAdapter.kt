@@ -50,12 +50,14 @@ class PreviewPhotoAdapter(context: Context, var paths: List<String>, activity: A
         if (image.contains("/storage/emulated")) {
             Glide.with(mContext)
                 .load(image)
+                .apply(options)
                 .into(imageView)
 
         } else {
             //网络图片
             Glide.with(mContext)
                 .load(image)
+                .apply(options)
                 .into(imageView)
         }
         // The listener is read at tap time, so one set after the page is built still gets taps;
