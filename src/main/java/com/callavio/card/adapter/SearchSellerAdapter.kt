@@ -59,13 +59,13 @@ class SearchSellerAdapter(private val context: Context, private val itemList: Li
         val data = filteredList[position]
 
         val imgUrl = data.StoreLogo ?: ""
-        if ((Util.getUrl(imgUrl, "aliyuncs"))) {
+        val loadUrl = if ((Util.getUrl(imgUrl, "aliyuncs"))) {
             Util.transUrl(imgUrl)
         } else {
             Util.tencentUrl(imgUrl)
         }
 
-        GlideUtils.loadCircleImage(context, imgUrl, holder.ivSell)
+        GlideUtils.loadCircleImage(context, loadUrl, holder.ivSell)
         CountryUtils.setDataCountry(holder.ivHeader, data.MemberSource)
 
         holder.tvTitle.text = data.RealName ?: ""
