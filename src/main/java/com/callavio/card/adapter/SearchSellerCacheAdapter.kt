@@ -72,13 +72,13 @@ class SearchSellerCacheAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = filteredList[position]
-        val strUrl = bean.StoreLogo ?: ""
-        // Both URL helpers are called only for effect here; their results are not used, and the
-        // unchanged strUrl is what gets loaded.
+        var strUrl = bean.StoreLogo ?: ""
+        // The matching URL helper converts the address, and the converted strUrl is what gets
+        // loaded.
         if (Util.getUrl(strUrl, "aliyuncs")) {
-            Util.transUrl(strUrl)
+            strUrl = Util.transUrl(strUrl)
         } else {
-            Util.tencentUrl(strUrl)
+            strUrl = Util.tencentUrl(strUrl)
         }
         GlideUtils.loadCircleImage(mContext, strUrl, holder.ivSellIcon)
         // The country icon is hidden whenever MemberSource is null, so a recycled holder never
