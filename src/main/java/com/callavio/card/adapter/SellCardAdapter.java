@@ -172,14 +172,16 @@ public class SellCardAdapter extends BaseAdapter {
 					holder.textMoney
 					.setTextColor(Color.BLACK);
 					
-					// Status -1 and -2 skip the price, so a reused row keeps its previous price
-					// text.
+					// Status -1 and -2 skip the price, so the price text is cleared.
 					if(cardInfoBean.Status != -2 && cardInfoBean.Status != -1){
 						//竟拍
 						fontHtml = "￥";
 						holder.textMoney.setText(Html.fromHtml(fontHtml));
 						holder.textMoneyValue.setText(cardInfoBean.Price+"");					
 						holder.textMoneyValue.setTextColor(Color.BLACK);
+					}else{
+						holder.textMoney.setText("");
+						holder.textMoneyValue.setText("");
 					}
 					
 					//是否是砍价===Bargain = 1
