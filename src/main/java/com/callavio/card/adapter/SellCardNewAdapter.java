@@ -219,13 +219,16 @@ public class SellCardNewAdapter extends BaseSwipeAdapter {
                 holder.textMoney
                         .setTextColor(Color.BLACK);
 
-                // Statuses -1 and -2 leave the price text from whatever row last used this view.
+                // Statuses -1 and -2 show no price.
                 if(cardInfoBean.Status != -2 && cardInfoBean.Status != -1){
                     //竟拍
                     fontHtml = "￥";
                     holder.textMoney.setText(Html.fromHtml(fontHtml));
                     holder.textMoneyValue.setText(cardInfoBean.Price+"");
                     holder.textMoneyValue.setTextColor(Color.BLACK);
+                } else {
+                    holder.textMoney.setText("");
+                    holder.textMoneyValue.setText("");
                 }
 
                 //是否是砍价===Bargain = 1
@@ -257,6 +260,7 @@ public class SellCardNewAdapter extends BaseSwipeAdapter {
                 // Auction list shows a plain price; other lists show the bid count with the
                 // auction icon.
                 if (store_type == 1) {
+                    holder.textBargainCount.setVisibility(View.GONE);
                     holder.textMoneyValue
                             .setTextColor(Color.BLACK);
 
