@@ -192,8 +192,17 @@ public class AddAddressActivity extends BaseActivity implements BottomDialogFrag
         XUtil.get(this).xhttpPostCard(url, list, new XUtil.XhttpCallBack() {
             @Override
             public void onSuccess(String result) {
-                EventBus.getDefault().post(new AddressEvent());
-                AddAddressActivity.this.finish();
+                try {
+                    JSONObject j_result = new JSONObject(result);
+                    if (1 == j_result.getInt("result")) {
+                        EventBus.getDefault().post(new AddressEvent());
+                        AddAddressActivity.this.finish();
+                    } else {
+                        ToastUtils.showShort(j_result.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    Util.showLog(AddAddressActivity.class, "onClickItemDelete", e);
+                }
             }
 
             @Override
@@ -258,7 +267,7 @@ public class AddAddressActivity extends BaseActivity implements BottomDialogFrag
 
     private void showBottomSheetDialog() throws UnsupportedEncodingException {
         // Query values are joined without URL encoding.
-        String URLCITY = "https://cms.example/City/GetAllAreas??Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" + Util
+        String URLCITY = "https://cms.example/City/GetAllAreas?Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" + Util
                 .getVersionCode(this) + "&lag=" + Util
                 .getSelectLagInfo(this) + "&operator_id=" + HttpUrl.USERID + "&mbname=" + Util.getPhoneModel();
 
@@ -345,6 +354,7 @@ public class AddAddressActivity extends BaseActivity implements BottomDialogFrag
             @Override
             public void onError(String msg) {
                 Util.closeDialog();
+                ToastUtils.showShort(msg);
             }
         });
     }
