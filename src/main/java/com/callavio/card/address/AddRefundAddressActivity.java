@@ -123,8 +123,11 @@ public class AddRefundAddressActivity extends BaseActivity implements BottomDial
                         ) {
                     return;
                 }
-                // acceptAddress is only set from the launching intent; when none was passed it is
-                // null and these assignments throw.
+                // acceptAddress is only set from the launching intent; when none was passed a new
+                // one is created here.
+                if (acceptAddress == null) {
+                    acceptAddress = new AcceptAddress();
+                }
                 Intent intent = new Intent();
                 acceptAddress.consignee=consignee;
                 acceptAddress.mobile=phone;
