@@ -51,7 +51,7 @@ public class CityPopupWindow extends PopupWindow implements CityAdapter.OnItemCl
 
         // The window is shown from inside the constructor, so creating the object displays it
         // immediately.
-        showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         setClippingEnabled(true);
