@@ -33,6 +33,7 @@ import java.util.List;
 public class StatePopupWindow extends PopupWindow implements StateAdapter.OnItemClickListener {
     private RecyclerView rcl_goods_detail_attribute;
     private String State="";
+    private Disposable disposable;
     public StatePopupWindow(final Activity context, String State, String memberSource) {
         this.State=State;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -105,6 +106,7 @@ public class StatePopupWindow extends PopupWindow implements StateAdapter.OnItem
 
             @Override
             public void subDis(Disposable d) {
+                disposable = d;
 
             }
         });
@@ -116,6 +118,9 @@ public class StatePopupWindow extends PopupWindow implements StateAdapter.OnItem
             @Override
             public void onDismiss() {
                 backgroundalpha(context, 1f);
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
             }
         });
     }
