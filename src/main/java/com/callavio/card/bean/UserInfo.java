@@ -24,8 +24,8 @@ public class UserInfo implements Parcelable {
     public String totalIntegration = "0.00";
 
     /**
-     * Returns the capitalised field; the lowercase totalAttentionCard is the one that goes through
-     * the parcel, so this getter returns null after unparcelling.
+     * Returns the capitalised field; both it and the lowercase totalAttentionCard go through
+     * the parcel.
      */
     public String getTotalAttentionCard() {
         return TotalAttentionCard;
@@ -54,7 +54,7 @@ public class UserInfo implements Parcelable {
     public  String paypal;
 
     /**
-     * Returns the capitalised AliPay, a separate field from aplipay; only aplipay is written to
+     * Returns the capitalised AliPay, a separate field from aplipay; both are written to
      * the parcel.
      */
     public String getAliPay() {
@@ -106,8 +106,8 @@ public class UserInfo implements Parcelable {
     public int buynegativeCount;
 
     /**
-     * Reads the capitalised field, while the parcel carries only the lowercase buynegativeCount,
-     * so this returns 0 after unparcelling.
+     * Reads the capitalised field; the parcel carries it as well as the lowercase
+     * buynegativeCount.
      */
     public int getBuynegativeCount() {
         return BuynegativeCount;
@@ -323,6 +323,12 @@ public class UserInfo implements Parcelable {
             info.IsSurrounding=in.readInt();
             info.IsPublish=in.readInt();
             info.IsBox=in.readInt();
+            info.TotalAttentionCard=in.readString();
+            info.SellIsTransfer=in.readString();
+            info.IsSell=in.readString();
+            info.BuynegativeCount=in.readInt();
+            info.HeadPortrait=in.readString();
+            info.AliPay=in.readString();
             return info;
         }
 
@@ -406,6 +412,12 @@ public class UserInfo implements Parcelable {
         dest.writeInt(IsSurrounding);
         dest.writeInt(IsPublish);
         dest.writeInt(IsBox);
+        dest.writeString(TotalAttentionCard);
+        dest.writeString(SellIsTransfer);
+        dest.writeString(IsSell);
+        dest.writeInt(BuynegativeCount);
+        dest.writeString(HeadPortrait);
+        dest.writeString(AliPay);
 
     }
 }
