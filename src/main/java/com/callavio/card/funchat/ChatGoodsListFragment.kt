@@ -225,7 +225,7 @@ class ChatGoodsListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                             listData.addAll(it)
                         }
                         requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                        orderAdapter!!.notifyItemInserted(start)
+                        orderAdapter!!.notifyItemRangeInserted(start, listData.size - start)
                     }
 
                     override fun subDis(d: Disposable) {
