@@ -215,9 +215,9 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         }
         findViewById<EditText>(R.id.et_search).setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                // Any key-down event, not just Enter, refreshes the visible list with the current
+                // An Enter key-down event refreshes the visible list with the current
                 // text. Returning false leaves the key for the EditText to handle normally.
-                if (event!!.action == KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     refreshChildData()
                 }
                 return false
@@ -276,7 +276,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(p0: RefreshLayout) {
-        // The page number is advanced before the request, and a failed request does not roll it
+        // The page number is advanced before the request, and a failed request rolls it
         // back.
         pageIndex += 1
         getMore()
@@ -305,6 +305,7 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     sortType
                 ), object : BaseLoadListener<HomeSearchList> {
                     override fun fail(msg: String) {
+                        findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
                         showError()
                     }
 
@@ -373,19 +374,21 @@ class ChatKaTaoGoodsListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     sortType
                 ), object : BaseLoadListener<HomeSearchList?> {
                     override fun fail(msg: String) {
+                        pageIndex -= 1
+                        findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                         showError()
                     }
 
                     override fun success(t: HomeSearchList?) {
                         // startPosition is the size before appending. For example, with 10 rows
                         // loaded and a page of 10 arriving, listData grows to 20 and the adapter
-                        // is told about an insertion at position 10.
+                        // is told about 10 rows inserted from position 10.
                         val startPosition = listData.size
                         if (t?.pagedMarketItemList != null) {
                             t.pagedMarketItemList.let { listData.addAll(it!!) }
                         }
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                        orderAdapter!!.notifyItemInserted(startPosition)
+                        orderAdapter!!.notifyItemRangeInserted(startPosition, listData.size - startPosition)
                     }
 
                     override fun subDis(d: Disposable) {
