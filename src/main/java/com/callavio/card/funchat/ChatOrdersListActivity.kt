@@ -248,9 +248,9 @@ class ChatOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
     private fun addTextChangedListener() {
         findViewById<EditText>(R.id.et_search).setOnKeyListener(object : View.OnKeyListener{
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
-                // Only ACTION_DOWN triggers a search, so one key press starts one request and not
-                // two. Returning false lets the EditText still handle the key itself.
-                if (event.action == KeyEvent.ACTION_DOWN) {
+                // Only the ACTION_DOWN of the Enter key triggers a search, so one press starts one
+                // request and not two. Returning false lets the EditText still handle the key itself.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                     keyWord = findViewById<EditText>(R.id.et_search).text.toString().trim()
                     // A trimmed query of exactly 15 characters that passes the code check is sent
                     // as an order code, and the keyword is cleared. Any other text is sent as a
@@ -384,6 +384,7 @@ class ChatOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(error: String) {
                     showError()
+                    pageIndex--
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                 }
 
@@ -467,6 +468,7 @@ class ChatOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(error: String) {
                     showError()
+                    pageIndex--
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                 }
 
