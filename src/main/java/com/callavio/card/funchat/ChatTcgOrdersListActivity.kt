@@ -133,7 +133,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     goodsName = orderDetail.cardName.toString()
                     val commodityList = orderDetail?.tcgCommodityBody
                     val cdnImgSize = commodityList?.commodityUrls?.size
-                    if (cdnImgSize!! > 0) {
+                    if (cdnImgSize != null && cdnImgSize > 0) {
                         // The first commodity image is preferred; the plain CDN image is the
                         // fallback, and an empty string if that is null too.
                         goodsUrl = orderDetail?.tcgCommodityBody?.commodityUrls?.get(0).toString()
@@ -268,7 +268,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         var param =
             MapHelper().param("appid", "YOUR_APP_ID").param("appkey", "YOUR_APP_KEY").build()
         // Every page request first fetches a fresh token, and the order query only runs once it
-        // arrives; if no token comes back, the loading view stays as it is.
+        // arrives; if the token comes back empty, the loading view stays as it is.
         BaseLoadMode.get().loadData(RetrofitFac.iDataTcg.gettoken(param), object : BaseLoadListener<TcgUserInfoBean> {
             override fun success(data: TcgUserInfoBean?) {
                 if (data != null) {
@@ -320,6 +320,11 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         // An order query failure shows the error view even when rows are already
                         // on screen.
                         override fun fail(message: String?) {
+                            if (isMoreData) {
+                                pageIndex -= 1
+                            }
+                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
+                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                             showError()
                         }
 
@@ -331,7 +336,12 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun fail(message: String?) {
-
+                if (isMoreData) {
+                    pageIndex -= 1
+                }
+                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
+                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+                showError()
             }
 
             override fun subDis(d: Disposable?) {
@@ -390,6 +400,11 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         }
 
                         override fun fail(message: String?) {
+                            if (isMoreData) {
+                                pageIndex -= 1
+                            }
+                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
+                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                             showError()
                         }
                     })
@@ -398,7 +413,12 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun fail(message: String?) {
-
+                if (isMoreData) {
+                    pageIndex -= 1
+                }
+                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
+                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+                showError()
             }
 
             override fun subDis(d: Disposable?) {
