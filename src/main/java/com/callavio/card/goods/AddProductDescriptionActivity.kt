@@ -47,14 +47,12 @@ class AddProductDescriptionActivity : BaseActivity() {
         if (describe == null || describe!!.isEmpty()) {
             return
         }
-        // Only the text between the first <p> and the next </p> is shown. For "<p>abc</p><p>x</p>"
-        // the split gives ["", "abc</p>", "x</p>"], so "abc" appears and later paragraphs are
-        // dropped.
+        // The text of every <p>...</p> paragraph is shown, one per line. For "<p>abc</p><p>x</p>"
+        // the split gives ["", "abc</p>", "x</p>"], so "abc" and "x" appear on separate lines.
         if (describe!!.contains("<p>")) {
             val split = describe!!.split("<p>")
             if (split.size >= 2) {
-                val split2 = split[1].split("</p>")
-                edContentPots.setText(split2[0])
+                edContentPots.setText(split.drop(1).joinToString("\n") { it.split("</p>")[0] })
             } else if (split.size == 1) {
                 val split2 = split[0].split("</p>")
                 edContentPots.setText(split2[0])
