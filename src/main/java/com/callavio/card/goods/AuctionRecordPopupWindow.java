@@ -61,8 +61,8 @@ public class AuctionRecordPopupWindow extends PopupWindow {
 
     /**
      * Refresh path for live updates. It counts bidders itself instead of using AuctionsUserCount.
-     * It needs goodsPropertiesAdapter, which the constructor only creates when the initial bid
-     * list was non-empty.
+     * It needs goodsPropertiesAdapter, which the constructor creates whenever the initial bid
+     * list is present.
      */
     public void setWebSockData(final Activity context, CardInfoBean bean) {
         tv_auction_num.setText(context.getResources().getString(R.string.bid_you_history) + "(" + bean.getAuctions().size() + ")");
@@ -95,11 +95,11 @@ public class AuctionRecordPopupWindow extends PopupWindow {
         goodsPropertiesAdapter.setUsdHighestPrice(bean.getHighestPrice());
 
         goodsPropertiesAdapter.setNewData(bean.getAuctions());
-        // Distinct count of commodityID over all bids, which becomes the displayed bidder number.
+        // Distinct count of createUser over all bids, which becomes the displayed bidder number.
         // Duplicate entries are counted once.
         Set<String> setUserCount = new HashSet<>();
         for (int i = 0; i < bean.getAuctions().size(); i++) {
-            setUserCount.add(bean.getAuctions().get(i).commodityID);
+            setUserCount.add(bean.getAuctions().get(i).getCreateUser());
         }
         tv_auction_man.setText(context.getResources().getString(R.string.bid_you_bidders) + "：" + setUserCount.size());
     }
@@ -200,8 +200,8 @@ public class AuctionRecordPopupWindow extends PopupWindow {
             }
         });
 
-        // With no bids, no adapter is created, and setData or setWebSockData will then throw.
-        if (bean.getAuctions() != null && bean.getAuctions().size() > 0) {
+        // With no bids, the adapter is created with the empty list, so later updates can fill it.
+        if (bean.getAuctions() != null) {
             goodsPropertiesAdapter = new AuctionsPropertiesAdapter(R.layout.item_goods_detail_item_detail_layout, bean.getAuctions());
             goodsPropertiesAdapter.setmContext(context);
             goodsPropertiesAdapter.setMemberSource(bean.MemberSource);
