@@ -22,9 +22,10 @@ internal class BtnTwoClickListener( view: View, intervalMs: Long, activity: Ente
         // 同一个控件被点击的间隔时长
         val lastClickInterval: Long = curClickTime - getLastClickTime(view)
 
-        // Clicks within intervalMs of the last accepted one are dropped; Checkable views bypass
-        // the limit. For example, with 500 ms a tap at 300 ms is ignored.
-        if (lastClickInterval > intervalMs || view is Checkable) {
+        // Clicks within intervalMs of the last accepted one are dropped; views that are actually
+        // checkable bypass the limit. For example, with 500 ms a tap at 300 ms is ignored.
+        if (lastClickInterval > intervalMs ||
+            (view is Checkable && (view !is MaterialButton || view.isCheckable))) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
             (view as MaterialButton)
