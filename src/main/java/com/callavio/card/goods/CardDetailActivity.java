@@ -1173,6 +1173,11 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
+                    Message msg = hander.obtainMessage();
+                    msg.what = 514;
+                    msg.obj = ex;
+                    hander.sendMessage(msg);
                 }
             });
         } catch (Exception ex) {
@@ -1592,6 +1597,10 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
         List<CommunityPostage> postageList = page.getCommunityPostages();
         if (postageList != null){
             postageList.clear();
+        } else {
+            ArrayList<CommunityPostage> newPostageList = new ArrayList<>();
+            page.setCommunityPostages(newPostageList);
+            postageList = newPostageList;
         }
 
         page.setAddressVersionCode(cardInfoBean.AddressVersionCode);
