@@ -36,13 +36,13 @@ class CardHotAdapter : BaseRecAdapter<PagedMarketItem>() {
          * 清空所有卡的计时
          */
         fun cancelAllTimers() {
-            // Timers are cancelled but left in the map. A later bind on the same view cancels the
-            // old one again, which does no harm.
+            // Timers are cancelled and then removed from the map, so no view is kept alive by it.
             val size = timeList.size()
             for (i in 0 until size) {
                 val value = timeList[timeList.keyAt(i)]
                 value.cancel()
             }
+            timeList.clear()
         }
 
     }
@@ -130,7 +130,7 @@ class CardHotAdapter : BaseRecAdapter<PagedMarketItem>() {
 
             containerView.findViewById<TextView>(R.id.tvJPNumber).text = priceNumbers
             //时间
-            if (!(data.effectiveTime?.isEmpty() == true)) {
+            if (!data.effectiveTime.isNullOrEmpty()) {
 
                 // The current time is taken at bind and used as the countdown's reference start.
                 val times = System.currentTimeMillis()
