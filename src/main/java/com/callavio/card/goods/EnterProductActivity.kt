@@ -597,6 +597,7 @@ class EnterProductActivity : BaseActivity() {
 
             override fun fail(msg: String?) {
                 dismissDialogLoad()
+                ToastUtils.show(msg)
             }
 
             override fun subDis(disposable: Disposable?) {
@@ -812,12 +813,10 @@ class EnterProductActivity : BaseActivity() {
             RetrofitFac.iData.AddCategoryPropertyValue(requestBody),
             object : BaseLoadListener<String> {
                 override fun success(bean: String?) {
-                    dismissDialogLoad()
                 }
 
                 override fun fail(msg: String?) {
                     ToastUtils.show(msg)
-                    dismissDialogLoad()
                 }
 
                 override fun subDis(disposable: Disposable?) {
