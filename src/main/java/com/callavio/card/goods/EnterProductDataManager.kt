@@ -312,6 +312,7 @@ class EnterProductDataManager {
             val keySet = mutableSetOf<String>()
             valueDataBean.clear()
             valueDataBean2.clear()
+            valueDataBean3.clear()
             childData.forEach { item ->
                 if (item.isRequired == "1") {
                     val valueDataBeans = ValueDataBean()
@@ -338,7 +339,7 @@ class EnterProductDataManager {
                         valueDataBeans.enName = it.key
                         valueDataBeans.enValue = it.value
                         this.valueDataBean.add(valueDataBeans)
-                    }else if(item.property?.controlName=="Rookie" && it.key!="Rookie"){
+                    }else if(item.property?.controlName=="Rookie" && propertyObject?.containsKey("Rookie") != true){
                         val valueDataBeans = ValueDataBean()
                         valueDataBeans.enValue = ""
                         // Clearing first keeps valueDataBean3 at most one element however many
@@ -1022,8 +1023,9 @@ class EnterProductDataManager {
      * or exception gives null.
      */
     private fun fetchBitmapFromUrl(url: String, dataSuccess: (Bitmap?) -> Unit) {
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connectTimeout = 15000 // 连接超时时间，单位毫秒
             connection.readTimeout = 15000 // 读取超时时间，单位毫秒
@@ -1033,7 +1035,7 @@ class EnterProductDataManager {
             val responseCode = connection.responseCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 val inputStream = connection.inputStream
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                dataSuccess(bitmap)
             } else {
                 dataSuccess(null)
@@ -1041,6 +1043,8 @@ class EnterProductDataManager {
         } catch (e: Exception) {
             e.printStackTrace()
             dataSuccess(null)
+        } finally {
+            connection?.disconnect()
         }
     }
 }
