@@ -542,7 +542,7 @@ class EnterProductRateActivity : BaseScanActivity() {
         y: Int, timer: Boolean
     ) {
         val factory =
-            SurfaceOrientedMeteringPointFactory(x.toFloat(), y.toFloat())
+            previewView.meteringPointFactory
         val point = factory.createPoint(x.toFloat(), y.toFloat())
         val action = FocusMeteringAction.Builder(point).build()
         val future = mCameraControl!!.startFocusAndMetering(action)
@@ -642,15 +642,17 @@ class EnterProductRateActivity : BaseScanActivity() {
                     MotionEvent.ACTION_DOWN -> {
                         // The 200 ms delay gives a second finger time to start a pinch. If scaling
                         // began in that window, the tap neither moves the focus box nor focuses.
+                        val downX = event.x
+                        val downY = event.y
                         handler.postDelayed(
                             {
                                 if (isScaling) {
                                     return@postDelayed
                                 }
-                                lastFocusX = event.x
-                                lastFocusY = event.y
-                                moveFocusBox(event.x, event.y)
-                                autoFocus(event.x.toInt(), event.y.toInt(), false)
+                                lastFocusX = downX
+                                lastFocusY = downY
+                                moveFocusBox(downX, downY)
+                                autoFocus(downX.toInt(), downY.toInt(), false)
                             },
                             200
                         )
@@ -712,12 +714,12 @@ class EnterProductRateActivity : BaseScanActivity() {
 
 
     /**
-     * The loop bound is size - 1, so with three animators it cancels indices 0 and 1. Cancelling
+     * The loop cancels every animator, so with three animators it cancels indices 0, 1 and 2. Cancelling
      * also fires onAnimationEnd, which hides the box, so alpha and visibility are restored only
      * after the loop.
      */
     private fun resetFocusSquare() {
-        for (i in 0 until animatorList.size - 1) {
+        for (i in 0 until animatorList.size) {
             animatorList[i].cancel()
         }
         findViewById<CameraFocusView>(R.id.focusSquare).alpha = 1f
@@ -1477,7 +1479,8 @@ class EnterProductRateActivity : BaseScanActivity() {
         imageIndex.add(selectImage.toString())
 
         // Each capture calls the slot setResult exactly once. For types 2–4 it is called here,
-        // with startScan then told isPhoto = false. For type 1, startScan calls it itself.
+        // after startScan has been told isPhoto = false. For type 1, startScan calls it itself.
+        startScan(compressedBitmap, false)
         if (cardType > 1) {
             val inputHmsScansList: MutableList<HmsScan> = mutableListOf()
             val scan = HmsScan()
@@ -1485,7 +1488,6 @@ class EnterProductRateActivity : BaseScanActivity() {
             inputHmsScansList.add(scan)
             setResult(inputHmsScansList.toTypedArray())
         }
-        startScan(compressedBitmap, false)
     }
 
     //设置图片相关数据
@@ -1833,6 +1835,17 @@ class EnterProductRateActivity : BaseScanActivity() {
                 e.printStackTrace()
             }
         } else if (requestCode == REQUEST_CODE_PERMISSIONS) {
+            initCamera()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSIONS && allPermissionsGranted()) {
             initCamera()
         }
     }
