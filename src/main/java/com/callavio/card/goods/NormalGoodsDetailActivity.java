@@ -286,6 +286,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
      */
     private TextView tv_goods_detail_us_ship;
     boolean isWebSocketFail = false;
+    private CountDownTimer onSaleTimer;
     private List<String> arrayTitleList = new ArrayList<>();
 
     @Override
@@ -456,6 +457,9 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (onSaleTimer != null) {
+            onSaleTimer.cancel();
+        }
         // Clearing the stored join data means a later detail page does not reuse this item's
         // socket room.
         Util.setWebSocketJoinData(this, "");
@@ -1502,7 +1506,10 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                new CountDownTimer(endtimes, 1000) {
+                if (onSaleTimer != null) {
+                    onSaleTimer.cancel();
+                }
+                onSaleTimer = new CountDownTimer(endtimes, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -2462,7 +2469,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
         WebSocketService.getInstance().setWebSocketCallback(new WebSocketService.WebSocketCallback() {
             @Override
             public void onMessage(String value) {
-                setWebSocket(value);
+                runOnUiThread(() -> setWebSocket(value));
                 // isWebSocketFail is set by close, reconnect or failure. The first message after
                 // any of these clears it and resets the stored flag.
                 if (isWebSocketFail) {
@@ -3028,7 +3035,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
 
             @Override
             public void fail(@org.jetbrains.annotations.Nullable String msg) {
-
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -3040,7 +3047,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                 } else {
                     // The second request fetches the permission configuration page, but its result
                     // list is not read below; only walletInfoBean decides the outcome. A failure
-                    // of either request shows nothing to the user.
+                    // of this second request shows nothing to the user.
                     BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIData().GetMarginPermissionConfigByPage(1, 999), new BaseLoadListener<List<WalletHomeListBean>>() {
                         @Override
                         public void subDis(@org.jetbrains.annotations.Nullable Disposable disposable) {
@@ -3170,7 +3177,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
      * 查询是否缴纳保证金
      */
     private void getHttpsGetAuctionCheck(String memberid, String commodityId) {
-        // 查询是否已缴保证金。result 为 1 时继续下一步，为 0 时跳到保证金页，其他值什么都不做，只关闭对话框。onError 只记日志，不关闭对话框。
+        // 查询是否已缴保证金。result 为 1 时继续下一步，为 0 时跳到保证金页，其他值什么都不做，只关闭对话框。onError 记日志、关闭对话框并提示错误。
         try {
             String url = HttpUrl.appendUrl(NormalGoodsDetailActivity.this, HttpUrl.HTTP_AUCTION_CHECK);
             // memberid 同时作为 memberid 和 operator_id 两个参数发送。
@@ -3206,7 +3213,8 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                 @Override
                 public void onError(String error) {
                     LogUtils.e(error);
-
+                    Util.closeDialog();
+                    ToastUtils.show(error);
                 }
             });
         } catch (Exception e) {
@@ -3678,6 +3686,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                     });
 
                 }else {
+                    Util.closeDialog();
                     CustomDialog.Builder tool = new CustomDialog.Builder(NormalGoodsDetailActivity.this);
                     tool.setTitle("保证金");
                     tool.setMessage("账号因违规功能受限，请联系客服");
@@ -3689,11 +3698,12 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                 }
             }
 
-            // Failure of the permission lookup is silent and the progress dialog opened by start
-            // is not closed on this path.
+            // Failure of the permission lookup closes the progress dialog opened by start and
+            // shows the message.
             @Override
             public void fail(String testMsg) {
-
+                Util.closeDialog();
+                ToastUtils.show(testMsg);
             }
 
             @Override

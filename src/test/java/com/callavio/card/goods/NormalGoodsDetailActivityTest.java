@@ -103,6 +103,20 @@ public class NormalGoodsDetailActivityTest {
         assertTrue(TestRun.until(() -> text(form, R.id.tvShopTitle).equals("2023 Rookie Star"))); // once the categories and title rule came
     }
 
+    /** Edit on the detail of a listing off sale whose seller has not paid the guarantee: the restriction shows, and the loading closes. */
+    @Test
+    public void sellerWithoutTheGuaranteeIsToldAndTheLoadingCloses() throws Exception {
+        apistub.ApiStub.stop();
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> listing = apistub.ListingApi.publish(Market.member(context), "Mew promo", 1, "50.00");
+        listing.put("Status", 0); // taken off sale
+        NormalGoodsDetailActivity detail = opened(listing.get("ID"));
+        detail.findViewById(R.id.tv_sell_ed).performClick();
+        assertTrue(TestRun.until(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && TestRun.withText(d.getWindow().getDecorView(), "账号因违规功能受限，请联系客服") != null)));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
     /**
      * Job 10: the price reads with its dollar value on one line and each of the seller's counts beside its label; the
      * header's share and customer service buttons say what they do and take a finger: share opens the share board,
