@@ -44,7 +44,7 @@ public class PropertiesPopupWindow extends PopupWindow {
             setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         }
         setFocusable(true);
-        showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setInputMethodMode(INPUT_METHOD_NEEDED);
         setClippingEnabled(true);
