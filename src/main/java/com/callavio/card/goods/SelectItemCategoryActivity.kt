@@ -163,7 +163,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                     }
 
                     // The right list is refilled from the tapped item's children; the tab-switch
-                    // code instead always loads the children of item 0.
+                    // code loads the children of the kept left item.
                     rightList.clear()
                     rightList.addAll(model.thirdCategories)
                     rightApt.notifyDataSetChanged()
@@ -287,16 +287,15 @@ class SelectItemCategoryActivity : BaseActivity() {
                         radioAuction.setTextColor(resources.getColor(R.color.color_2059A1))
                         radioCollin.setTextColor(resources.getColor(R.color.color_333333))
                         radioCollin.isChecked = false
-                        // Tab clicks reset the left list and show the children of the first
-                        // second-level item, but they keep leftCheckPositionOne and
-                        // rightCheckPositionOne, so the highlighted rows can differ from the
-                        // loaded right list.
+                        // Tab clicks reset the left list and show the children of the
+                        // second-level item kept in leftCheckPositionOne, so the highlighted
+                        // rows match the loaded right list.
                         if(data == null || data.size == 0 || data.get(0).firstCategory.secondCategories.size == 0)return@setOnClickListener
                         dataBean = data
                         leftList.clear()
                         leftList.addAll(data!![0]?.firstCategory?.secondCategories?: mutableListOf())
                         rightList.clear()
-                        rightList.addAll(data!![0].firstCategory.secondCategories[0].thirdCategories)
+                        rightList.addAll(data!![0].firstCategory.secondCategories[leftCheckPositionOne].thirdCategories)
                         leftApt.notifyDataSetChanged()
                         rightApt.notifyDataSetChanged()
                     }
@@ -319,7 +318,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                             leftList.clear()
                             leftList.addAll(data!![1]?.firstCategory?.secondCategories?: mutableListOf())
                             rightList.clear()
-                            rightList.addAll(data!![1].firstCategory.secondCategories[0].thirdCategories)
+                            rightList.addAll(data!![1].firstCategory.secondCategories[leftCheckPositionTwo].thirdCategories)
                             leftApt.notifyDataSetChanged()
                             rightApt.notifyDataSetChanged()
                         }
@@ -342,10 +341,10 @@ class SelectItemCategoryActivity : BaseActivity() {
                     }else{
                         radioAuction.isChecked = false
                         radioCollin.isChecked = true
-                        if(data == null || data?.size == 0 || data.get(1).firstCategory == null || data.get(1).firstCategory.secondCategories.size == 0)return
+                        if(data == null || data?.size == 0 || (data.size > 1 && (data.get(1).firstCategory == null || data.get(1).firstCategory.secondCategories.size == 0)))return
                         dataBean = data
-                        // The size check comes after data.get(1) has already been read on the line
-                        // above.
+                        // data.get(1) is read only when at least two first-level categories were
+                        // returned; otherwise the first tab is shown instead.
                         if(data.size > 1){
                             leftList.clear()
                             leftList.addAll(data!![1].firstCategory.secondCategories)
@@ -353,6 +352,8 @@ class SelectItemCategoryActivity : BaseActivity() {
                             rightList.addAll(data!![1].firstCategory.secondCategories[0].thirdCategories)
                             leftApt.notifyDataSetChanged()
                             rightApt.notifyDataSetChanged()
+                        }else{
+                            radioAuction.performClick()
                         }
                     }
                 }
@@ -448,7 +449,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                 try {
                     // The result is built from the companion dataBean and the index pair of the
                     // current tab; if a stored index lies outside the current list, the Throwable
-                    // catch below swallows the error and the screen stays open with no message.
+                    // catch below shows the selection prompt and the screen stays open.
                     if(topPosition==0){
                         if( dataBean==null){
                             ToastUtils.show(getString(R.string.dialog_selectSex_shop))
@@ -495,7 +496,7 @@ class SelectItemCategoryActivity : BaseActivity() {
                             return@singleClick
                         }
                         // data[1] is indexed without a size check; a one-item list with
-                        // topPosition 1 throws here and the catch below swallows the exception.
+                        // topPosition 1 throws here and the catch below shows the selection prompt.
                         if( dataBean!![1].firstCategory.secondCategories.size==0){
                             ToastUtils.show(getString(R.string.dialog_selectSex_shop))
                             return@singleClick
@@ -522,6 +523,7 @@ class SelectItemCategoryActivity : BaseActivity() {
 
                     }
                 } catch (e: Throwable) {
+                    ToastUtils.show(getString(R.string.dialog_selectSex_shop))
 
                 }
             }

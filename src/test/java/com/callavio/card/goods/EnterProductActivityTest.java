@@ -299,6 +299,31 @@ public class EnterProductActivityTest {
         started(enter, SelectItemCategoryActivity.class);
     }
 
+    /** A category picked on the first tab, the second tab looked at and the first tab taken again: the category handed back is the one shown. */
+    @Test
+    public void theCategoryShownAfterSwitchingTabsIsTheOneHandedBack() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.USERS.get(com.callavio.card.util.HttpUrl.USERID).extra.put("IsSurrounding", 1); // may sell collectibles
+        EnterProductActivity enter = openFromPublishTab();
+        TestRun.touch(enter.getWindow().getDecorView(), R.id.llCardType);
+        frame();
+        SelectItemCategoryActivity pick = Robolectric.buildActivity(SelectItemCategoryActivity.class, started(enter, SelectItemCategoryActivity.class)).setup().get();
+        RecyclerView left = pick.findViewById(R.id.recyclerLeft);
+        ViewGroup lists = (ViewGroup) left.getParent();
+        RecyclerView right = (RecyclerView) lists.getChildAt(lists.indexOfChild(left) + 1); // (each left row holds views of the lists' ids)
+        assertTrue(TestRun.until(() -> frame() && left.getAdapter() != null && left.getAdapter().getItemCount() == 3 && pick.isSurroundingUser()));
+        TestRun.row(left, 1).performClick(); // TCG
+        pick.findViewById(R.id.radioCollin).performClick();
+        pick.findViewById(R.id.radioAuction).performClick();
+        frame();
+        String shown = ((TextView) TestRun.row(right, 0).findViewById(R.id.tvTitle)).getText().toString();
+        pick.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
+        assertTrue(pick.isFinishing());
+        com.callavio.card.kt.bean.release.IntentSelectBean chosen = (com.callavio.card.kt.bean.release.IntentSelectBean)
+                shadowOf(pick).getResultIntent().getSerializableExtra("intentSelectBean");
+        assertEquals(shown, chosen.getEnChildName());
+    }
+
     /**
      * Shipping by region: Domestic shipping's footer row adds a rule; its Ships to lists China's provinces; two picked, their
      * freight set; the nationwide rule edited to 9.00; the listing is published with both rules, and its detail lists them.
