@@ -105,6 +105,8 @@ public class NewAuctionActivity extends BaseActivity {
 
     boolean isWebSocketFail = false;
     private String websocketData = "";
+    private CountDownTimer countDownTimer;
+    private WebSocketService.WebSocketCallback webSocketCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,7 +243,7 @@ public class NewAuctionActivity extends BaseActivity {
             // from onOpen.
             WebSocketService.getInstance().getSigalRToken();
         }
-        WebSocketService.getInstance().setWebSocketCallback(new WebSocketService.WebSocketCallback() {
+        WebSocketService.getInstance().setWebSocketCallback(webSocketCallback = new WebSocketService.WebSocketCallback() {
             @Override
             public void onMessage(String text) {
                 if (TextUtils.isEmpty(text)) {
@@ -285,25 +287,28 @@ public class NewAuctionActivity extends BaseActivity {
                     // array, so Gson can read it as a GoodActionSocketBean.
                     item = item.replace("[\"", "").replace("\"]", "").replace("\\", "");
                     Gson gson = new Gson();
-                    goodActionSocketBean = gson.fromJson(item, GoodActionSocketBean.class);
+                    final GoodActionSocketBean socketBean = gson.fromJson(item, GoodActionSocketBean.class);
 
                     // Only bids for the item on this screen update the UI. A message for any other
                     // item makes the app send a close for that item's group, so it stops getting
                     // its messages.
-                    if (goodActionSocketBean.getArguments().getCommodityID().equals(String.valueOf(cardInfoBean.ID))) {
-                        if (goodActionSocketBean.getArguments().getList() != null && goodActionSocketBean.getArguments().getList().size() > 0) {
+                    if (socketBean.getArguments().getCommodityID().equals(String.valueOf(cardInfoBean.ID))) {
+                        if (socketBean.getArguments().getList() != null && socketBean.getArguments().getList().size() > 0) {
                             // The update runs through the handler created on the main thread in
                             // onCreate, because views may only be touched on the UI thread. This
                             // callback is not guaranteed to run there.
                             new Thread() {
                                 @Override
                                 public void run() {
-                                    handler.post(runnableUi);
+                                    handler.post(() -> {
+                                        goodActionSocketBean = socketBean;
+                                        runnableUi.run();
+                                    });
                                 }
                             }.start();
                         }
                     } else {
-                        String joinData = "{\"arguments\":[\"211\"],\"invocationId\":\"0\",\"streamIds\":[],\"target\":\"close\",\"type\":1}".replace("211", goodActionSocketBean.getArguments().getCommodityID());
+                        String joinData = "{\"arguments\":[\"211\"],\"invocationId\":\"0\",\"streamIds\":[],\"target\":\"close\",\"type\":1}".replace("211", socketBean.getArguments().getCommodityID());
                         WebSocketService.getInstance().send(joinData);
                         WebSocketService.getInstance().send("{\"type\":6}\u001e");
                     }
@@ -680,15 +685,14 @@ public class NewAuctionActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         switch (keyCode) {
-            // Volume down raises DTMF, the same as volume up. Music volume moves in the direction
-            // of the key.
+            // Music and DTMF volume move in the direction of the key.
             case KeyEvent.KEYCODE_VOLUME_UP://音量调大
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 audioManager.adjustStreamVolume(AudioManager.STREAM_DTMF, AudioManager.ADJUST_RAISE, 0);
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN://音量调小
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
-                audioManager.adjustStreamVolume(AudioManager.STREAM_DTMF, AudioManager.ADJUST_RAISE, 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_DTMF, AudioManager.ADJUST_LOWER, 0);
                 break;
         }
         return super.onKeyDown(keyCode, event);
@@ -929,6 +933,7 @@ public class NewAuctionActivity extends BaseActivity {
         setEnabled(num9);
         setEnabled(numPoint);
         iv_num_refund.setEnabled(false);
+        findViewById(R.id.fl_num_refund).setEnabled(false);
         iv_num_refund.setBackgroundResource(R.mipmap.icon_aution_backs);
         btnBidPrice.setTextColor(getResources().getColor(R.color.c_A0A0A0));
         btnBidPrice.setBackgroundColor(getResources().getColor(R.color.c_f0f0f0));
@@ -1067,6 +1072,7 @@ public class NewAuctionActivity extends BaseActivity {
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
                     ToastManager.showToast(NewAuctionActivity.this, ex);
                 }
             });
@@ -1139,6 +1145,7 @@ public class NewAuctionActivity extends BaseActivity {
 
             @Override
             public void fail(String err) {
+                ToastManager.showToast(NewAuctionActivity.this, err);
             }
         });
     }
@@ -1178,7 +1185,10 @@ public class NewAuctionActivity extends BaseActivity {
 
             // Counts down once a second, up to the end time. getDifferHour seems to return seconds
             // here, since it is multiplied by 1000 to give milliseconds.
-            new CountDownTimer(DateNewUtil.getDifferHour(DateNewUtil.getTime(), DateNewUtil.getDateStr(testBackDate)) * 1000L, 1000) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new CountDownTimer(DateNewUtil.getDifferHour(DateNewUtil.getTime(), DateNewUtil.getDateStr(testBackDate)) * 1000L, 1000) {
                 @Override
                 public void onTick(long l) {
                     long hour = 0, min = 0, second = 0, day = 0;
@@ -1284,5 +1294,11 @@ public class NewAuctionActivity extends BaseActivity {
         super.onDestroy();
         // Clears the stored socket join data when this screen is destroyed.
         Util.setWebSocketJoinData(this, "");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (WebSocketService.getInstance() != null) {
+            WebSocketService.getInstance().clearWebSocketCallback(webSocketCallback);
+        }
     }
 }
