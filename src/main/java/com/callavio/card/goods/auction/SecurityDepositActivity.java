@@ -52,6 +52,7 @@ public class SecurityDepositActivity extends BaseActivity {
     private String productId, depositNum = "0", sumMoney = "0";
     private HttpGetDetail httpGetDetail;
     private AuctionCheckBean auctionCheckBean;
+    private CountDownTimer countDownTimer;
 
     /**
      * 充值页面请求码
@@ -244,7 +245,7 @@ public class SecurityDepositActivity extends BaseActivity {
         // The difference is multiplied by 1000 and passed to the timer as milliseconds, so
         // getDifferHour is taken to return seconds.
         long milliseconds = DateNewUtil.getDifferHour(cardInfoBean.currentDate, DateNewUtil.getDateStr(date)) * 1000L;
-        CountDownTimer countDownTimer = new CountDownTimer(milliseconds, 1000) {
+        countDownTimer = new CountDownTimer(milliseconds, 1000) {
             @Override
             public void onTick(long l) {
                 // Seconds are split into hours, minutes and seconds for display. For example,
@@ -515,6 +516,15 @@ public class SecurityDepositActivity extends BaseActivity {
             finish();
             Util.ActivitySkip(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
