@@ -40,6 +40,7 @@ import com.callavio.card.wallet.WalletInfoBean;
 
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,6 +76,8 @@ public class BidActivity extends BaseActivity {
     public final int MRKS = 144;
     private SoundPool sp;
     private HttpGetDetail httpGetDetail;
+    private CountDownTimer countDownTimer;
+    private boolean bargainListRetried;
     ImageView iv_num_refund;
 
     @Override
@@ -115,9 +118,8 @@ public class BidActivity extends BaseActivity {
         });
 
         btnBidPrice.setOnClickListener(v -> {
-            // Only the exact texts "0" and "0.00" are blocked here. Values such as "0." or "0.0"
-            // get through to the confirm dialog and the server.
-            if (bidPrice.getText().toString().equals("0") || bidPrice.getText().toString().equals("0.00")) {
+            // Any zero value, such as "0", "0.", "0.0" or "0.00", is blocked here.
+            if (bidPrice.getText().toString().matches("0(\\.0*)?")) {
                 tv_bid_price_hint.setText(getResources().getString(R.string.bid_offer_please_enter_bid_amount));
                 return;
             }
@@ -247,11 +249,13 @@ public class BidActivity extends BaseActivity {
                     } catch (JSONException e) {
                         Util.closeDialog();
                         Util.showLog(GetBargainList.class, "httpRequest", e);
-                        // On a JSON parse error, the request is repeated with the current user id
-                        // as the member id. There is no retry limit, so a response that always
-                        // fails to parse keeps requesting.
-                        cardInfoBean.createUserId = Util.getUserIdFromSharedPreferce(getApplicationContext());
-                        httpRequest("" + auctionID, "" + cardInfoBean.createUserId);
+                        // On a JSON parse error, the request is repeated once with the current
+                        // user id as the member id.
+                        if (!bargainListRetried) {
+                            bargainListRetried = true;
+                            cardInfoBean.createUserId = Util.getUserIdFromSharedPreferce(getApplicationContext());
+                            httpRequest("" + auctionID, "" + cardInfoBean.createUserId);
+                        }
                     } finally {
                         // closeDialog runs in every path here, so the loading dialog is gone
                         // whatever the result.
@@ -311,8 +315,9 @@ public class BidActivity extends BaseActivity {
             XUtil.get(this).xhttpPostCard(URL_STR, nvps, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String response) {
-                    // An empty response returns early without closing the loading dialog.
+                    // An empty response closes the loading dialog and returns early.
                     if (Util.isTextNull(response)) {
+                        Util.closeDialog();
                         return;
                     }
                     try {
@@ -342,6 +347,7 @@ public class BidActivity extends BaseActivity {
                         } else {
                             // -100 sends the user to identity verification and -101 to the deposit
                             // flow. Any other failure shows the server message under the price.
+                            Util.closeDialog();
                             if (-100 == obj.getInt("result")) {
                                 detailToAu();
                             } else if (-101 == obj.getInt("result")) {
@@ -352,11 +358,14 @@ public class BidActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         LogUtil.e(getClass(), "onSuccess", e);
+                        Util.closeDialog();
+                        Util.toastDialog(BidActivity.this, R.string.error);
                     }
                 }
 
                 @Override
                 public void onError(String error) {
+                    Util.closeDialog();
                     Util.toastDialog(BidActivity.this, error);
                 }
             });
@@ -393,10 +402,10 @@ public class BidActivity extends BaseActivity {
                                     if (haveGuarantee != null && haveGuarantee.size() > 0 && haveGuarantee.get(0).getTriggerAmount() != null) {
                                         // A missing balance counts as "0.00". For example, a
                                         // trigger amount of 500 with a balance of 120.5 asks for
-                                        // 379.5. Float text can show extra digits.
-                                        Float balance = Float.valueOf(walletInfoBean.getBalance() != null ? walletInfoBean.getBalance() : "0.00");
-                                        Float NeedAmount = Float.valueOf(haveGuarantee.get(0).getTriggerAmount()) - balance;
-                                        builder.setMessage("保证金余额不足, 还需缴纳" + NeedAmount + "元保证金");
+                                        // 379.5.
+                                        BigDecimal balance = new BigDecimal(String.valueOf(walletInfoBean.getBalance() != null ? walletInfoBean.getBalance() : "0.00"));
+                                        BigDecimal NeedAmount = new BigDecimal(String.valueOf(haveGuarantee.get(0).getTriggerAmount())).subtract(balance);
+                                        builder.setMessage("保证金余额不足, 还需缴纳" + NeedAmount.toPlainString() + "元保证金");
                                     }
                                 }
 
@@ -638,9 +647,11 @@ public class BidActivity extends BaseActivity {
         // The result is multiplied by 1000 for CountDownTimer, so it is used as a number of
         // seconds, not hours.
         long longTimeEnd = DateNewUtil.getDifferHour(DateNewUtil.getTime(), timeEnd);
-        // A new timer is started on every call and none is kept or cancelled, so calling this
-        // twice leaves two timers writing to the same views.
-        new CountDownTimer(longTimeEnd * 1000L, 1000) { // 间隔为1秒钟
+        // Any earlier timer is cancelled first, so only one timer writes to the views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(longTimeEnd * 1000L, 1000) { // 间隔为1秒钟
             @Override
             // 定时结束
             public void onFinish() {
@@ -667,7 +678,7 @@ public class BidActivity extends BaseActivity {
                     if (0 == lastSeconds) {
                         minute = 0;
                         second = 0;
-                    } else if (lastSeconds > 60) {
+                    } else if (lastSeconds >= 60) {
                         minute = lastSeconds / 60L;
                         second = lastSeconds % 60L;
                         if (0 == second)
@@ -756,14 +767,25 @@ public class BidActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Both the key-down and the key-up of Back reach this code. Each one sets result 400 and
-        // finishes the screen, and the event is still passed on to the super class.
+        // Both the key-down and the key-up of Back reach this code. Only the key-up sets result
+        // 400 and finishes the screen, and both are consumed here.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent();
-            setResult(400, intent);
-            finish();
-            Util.ActivityExit(BidActivity.this);
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                Intent intent = new Intent();
+                setResult(400, intent);
+                finish();
+                Util.ActivityExit(BidActivity.this);
+            }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

@@ -1,9 +1,11 @@
 package com.callavio.card.goods.bid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
 import com.callavio.card.goods.NormalGoodsDetailActivityTest;
+import com.callavio.card.util.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -83,6 +87,25 @@ public class BidActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(TestRun.until(() -> text(offer, R.id.tv_bid_price_hint).startsWith("The offer must be")));
         assertTrue(ListingApi.offers(listing.get("ID"), buyer.id).isEmpty());
+    }
+
+    @Test
+    public void aRefusedOfferClosesTheLoadingDialog() throws Exception {
+        assertEquals(1, Market.post(buyer, "Bargain/Add", "CommodityID=" + listing.get("ID") + "&Price=80&BargainType=1&Remark=").getInt("result"));
+        BidActivity offer = Robolectric.buildActivity(BidActivity.class, new Intent(context, BidActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID")))).setup().get();
+        assertTrue(TestRun.until(() -> text(offer, R.id.tv_goods_title).equals("Gengar holo")));
+        type(offer, R.id.tv_num_9, R.id.tv_num_0);
+        Field loadingDialog = Util.class.getDeclaredField("dialog"); // the app's one loading dialog: none yet, as at a new start
+        loadingDialog.setAccessible(true);
+        loadingDialog.set(null, null);
+        offer.findViewById(R.id.btn_detail_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        // The last offer is still open: the server refuses this one, and the screen is free again.
+        assertTrue(TestRun.until(() -> text(offer, R.id.tv_bid_price_hint).equals("Your last offer is still open")));
+        assertFalse(loading.isShowing());
     }
 
     private static void type(BidActivity offer, int... keys) {
