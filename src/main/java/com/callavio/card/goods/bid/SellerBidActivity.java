@@ -89,6 +89,8 @@ public class SellerBidActivity extends BaseActivity {
     public final int MRKS = 144;//备注requestCode
     public List<CardInfoBean> listCardInfoBeans = new ArrayList<>();
     private ImageView ivActionTime;
+    private boolean historyRetried;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -246,8 +248,9 @@ public class SellerBidActivity extends BaseActivity {
             XUtil.get(this).xhttpPostCard(url, listValuePairs, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String result) {
-                    // An empty response returns before Util.closeDialog, so the progress dialog
-                    // opened in HttpAddBargain stays up.
+                    // The progress dialog opened in HttpAddBargain is closed before any response
+                    // is handled, including an empty one.
+                    Util.closeDialog();
                     if (Util.isTextNull(result)) {
                         return;
                     }
@@ -255,8 +258,7 @@ public class SellerBidActivity extends BaseActivity {
                     try {
                         JSONObject obj = new JSONObject(result);
                         if (1 == obj.getInt("result")) {
-                            // The progress dialog is closed only on result 1. The -100, -101 and
-                            // message branches leave it as it is.
+                            // The progress dialog has already been closed above for every branch.
                             Util.closeDialog();
                             ToastManager.showToast(SellerBidActivity.this, SellerBidActivity.this.getResources().getString(R.string.strings_bargain_offer_commit));
                             setResult(RESULT_OK);
@@ -355,7 +357,7 @@ public class SellerBidActivity extends BaseActivity {
 
                                     @Override
                                     public void fail(String errMsg) {
-
+                                        Util.toastDialog(SellerBidActivity.this, errMsg);
                                     }
 
                                     @Override
@@ -367,7 +369,7 @@ public class SellerBidActivity extends BaseActivity {
 
                     @Override
                     public void fail(String errMsg) {
-
+                        Util.toastDialog(SellerBidActivity.this, errMsg);
                     }
 
                     @Override
@@ -661,8 +663,11 @@ public class SellerBidActivity extends BaseActivity {
                     } catch (JSONException e) {
                         Util.closeDialog();
                         Util.showLog(GetBargainList.class, "httpRequest", e);
-                        cardInfoBean.createUserId = Util.getUserIdFromSharedPreferce(getApplicationContext());
-                        httpRequest(productId + "", cardInfoBean.createUserId + "");
+                        if (!historyRetried) {
+                            historyRetried = true;
+                            cardInfoBean.createUserId = Util.getUserIdFromSharedPreferce(getApplicationContext());
+                            httpRequest(productId + "", cardInfoBean.createUserId + "");
+                        }
                     } finally {
                         Util.closeDialog();
                     }
@@ -690,7 +695,10 @@ public class SellerBidActivity extends BaseActivity {
         // The countdown length is the gap between now and the deadline in seconds, times 1000 for
         // milliseconds. If the deadline is already past, the gap is zero or negative and onFinish
         // locks the keypad almost at once.
-        CountDownTimer countDownTimer = new CountDownTimer(
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(
                 DateNewUtil.getDifferHour(DateNewUtil.getTime(), DateNewUtil.getDateStr(curDate)) * 1000L,
                 1000L) {
             @Override
@@ -809,6 +817,14 @@ public class SellerBidActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
