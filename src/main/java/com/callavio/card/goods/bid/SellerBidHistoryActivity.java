@@ -80,6 +80,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
     private CardInfoBean cardInfoBean = new CardInfoBean();
     private AcceptAddress acceptAddress;
     private int approveType = -1;//1 购买方，2 出售方
+    private CountDownTimer countDownTimer;
 
     @Override
     public String getActivitySimpleName() {
@@ -103,6 +104,14 @@ public class SellerBidHistoryActivity extends BaseActivity {
         Log.e("推送数据刷新===", "intent=" + intent);
         getIntentVlaue(intent);
         goodDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -149,10 +158,11 @@ public class SellerBidHistoryActivity extends BaseActivity {
                     try {
                         JSONObject map = new JSONObject(result);
                         if (1 == map.getInt("result")) {
-                            listCardInfoBeans = Util.pullJsonData(map.getString("data"), null);
+                            List<CardInfoBean> newList = Util.pullJsonData(map.getString("data"), null);
                             // An empty or null list leaves the previous rows and buttons as they
                             // were; the top price always comes from the newest record.
-                            if (listCardInfoBeans != null && listCardInfoBeans.size() > 0) {
+                            if (newList != null && newList.size() > 0) {
+                                listCardInfoBeans = newList;
                                 bargainRecordsAdapter.setNewData(listCardInfoBeans);//设置列表值
                                 bidPrice.setText("¥ " + AmountCalculation.decimal(listCardInfoBeans.get(0).Price));
                                 judgeBidStatus();
@@ -163,13 +173,15 @@ public class SellerBidHistoryActivity extends BaseActivity {
                         Util.closeDialog();
                     } catch (JSONException e) {
                         // On a parse failure the request repeats with the logged-in user's id in
-                        // place of createUserId. If that response also fails to parse, this
-                        // retries without limit.
+                        // place of createUserId. If that response also fails to parse, no
+                        // further retry is made.
                         Util.closeDialog();
                         Util.showLog(GetBargainList.class, "httpRequest", e);
                         // 解析失败时改用当前登录用户重新请求
                         cardInfoBean.createUserId = Util.getUserIdFromSharedPreferce(getApplicationContext());
-                        httpRequest("" + productId, "" + cardInfoBean.createUserId);
+                        if (!userId.equals("" + cardInfoBean.createUserId)) {
+                            httpRequest("" + productId, "" + cardInfoBean.createUserId);
+                        }
                     } finally {
                         Util.closeDialog();
                     }
@@ -212,7 +224,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
         }
         // The countdown only runs while the failure time is still ahead; otherwise a status word
         // from Status is shown instead of a timer.
-        if (!TextUtils.isEmpty(cardInfoBean.failureTime) && DateNewUtil.dateCompareTime(cardInfoBean.failureTime)) {
+        if (!TextUtils.isEmpty(cardInfoBean.failureTime)) {
             String str = cardInfoBean.failureTime;
             if (cardInfoBean.failureTime.contains("/")) {
                 str = str.replace("/", "-");
@@ -224,6 +236,9 @@ public class SellerBidHistoryActivity extends BaseActivity {
                     && cardInfoBean.Status == 0) {//防止部分时间为T部分为空格问题
                 setCountDownTimer();
             } else {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 String statusStr = "已失效";
                 if (cardInfoBean.Status == 0) {
                     // A pending offer past its time reads "未回复" only when it has prior price
@@ -304,8 +319,8 @@ public class SellerBidHistoryActivity extends BaseActivity {
             String url = HttpUrl.APPROVE_BARGAIN_HTTP;
             List ValuePairs = new ArrayList<>();
             ValuePairs.addAll(HttpUrl.postAppendUr(getApplicationContext()));
-            // get(0) throws if the list is empty; the outer catch then swallows it and no request
-            // is sent, while the progress dialog stays open.
+            // get(0) throws while no record has loaded (a later empty list keeps the loaded one);
+            // the outer catch then closes the progress dialog and no request is sent.
             if (listCardInfoBeans.get(0) != null) {
                 ValuePairs.add(new BasicNameValuePair("id", listCardInfoBeans.get(0).ID + ""));
             }
@@ -323,10 +338,9 @@ public class SellerBidHistoryActivity extends BaseActivity {
 
             XUtil.get(this).xhttpPostCard(url, ValuePairs, new XUtil.XhttpCallBack() {
                 @Override public void onSuccess(String result) {
-                    // A blank response returns before closeDialog, so the progress dialog stays
-                    // open.
-                    if (Util.isTextNull(result)) return;
+                    // The progress dialog is closed before a blank response returns.
                     Util.closeDialog();
+                    if (Util.isTextNull(result)) return;
                     try {
                         JSONObject map = new JSONObject(result);
                         if (1 == map.getInt("result")) {
@@ -339,9 +353,12 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 }
 
                 @Override public void onError(String error) {
+                    Util.closeDialog();
+                    Util.toastDialog(SellerBidHistoryActivity.this, error);//报错提示
                 }
             });
         } catch (Exception e) {
+            Util.closeDialog();
             LogUtil.e(getClass(), "HttpAcceptBargain", e);
         }
     }
@@ -418,6 +435,8 @@ public class SellerBidHistoryActivity extends BaseActivity {
                             Util.toastDialog(SellerBidHistoryActivity.this, map.getString("msg"));//报错提示
                         }
                     } catch (Exception e) {
+                        Util.closeDialog();
+                        Util.toastDialog(SellerBidHistoryActivity.this, R.string.error);
                         LogUtil.e(getClass(), "onSuccess", e);
                     }
                 }
@@ -428,6 +447,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            Util.closeDialog();
             LogUtil.e(getClass(), "HttpRefuseBargain", e);
         }
     }
@@ -486,14 +506,13 @@ public class SellerBidHistoryActivity extends BaseActivity {
 
     private void getIntentVlaue(Intent intent) {
         productId = intent.getStringExtra("productId");
-        // Apart from productId, these extras come from getIntent(), which onNewIntent does not
-        // replace, so a new intent updates only the product id.
-        isBargainToSurPass = getIntent().getBooleanExtra("isBargaintoPass", false);
-        headTitle = getIntent().getStringExtra("headTitle");
-        orderByType = getIntent().getIntExtra("orderByType", -1);
-        listType = getIntent().getIntExtra("listType", -1);
-        ByWay = getIntent().getIntExtra("ByWay", -1);
-        createUserId = getIntent().getIntExtra("createUserId", -1);
+        // All extras come from the given intent, so a new intent updates every value.
+        isBargainToSurPass = intent.getBooleanExtra("isBargaintoPass", false);
+        headTitle = intent.getStringExtra("headTitle");
+        orderByType = intent.getIntExtra("orderByType", -1);
+        listType = intent.getIntExtra("listType", -1);
+        ByWay = intent.getIntExtra("ByWay", -1);
+        createUserId = intent.getIntExtra("createUserId", -1);
     }
 
     /**
@@ -524,7 +543,10 @@ public class SellerBidHistoryActivity extends BaseActivity {
 
             String currentTime = DateNewUtil.getDateStr(curDate);
 
-            new CountDownTimer(
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new CountDownTimer(
                     DateNewUtil.getDifferHour(DateNewUtil.getTime(), currentTime) * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -533,13 +555,13 @@ public class SellerBidHistoryActivity extends BaseActivity {
                     long hour = 0;
                     long minute = 0;
                     long second = 0;
-                    // Values of exactly 3600 fall to the else branch, so 3600 s is shown as 60m 0s
-                    // rather than 1h; likewise 60 s left in the hour branch stays as seconds.
-                    if (totalSecond > 3600) {//超过一小时
+                    // Exactly 3600 s counts as an hour, and exactly 60 s left in the hour branch
+                    // counts as a minute.
+                    if (totalSecond >= 3600) {//超过一小时
                         hour = totalSecond / 3600;
                         second = totalSecond % 3600;//剩下时间
                         second = second == 0 ? 0 : second;
-                        if (second > 60) {  //超过一分钟，分钟跟秒都处理
+                        if (second >= 60) {  //超过一分钟，分钟跟秒都处理
                             minute = second / 60;
                             second = second % 60;
                             second = second == 0 ? 0 : second;

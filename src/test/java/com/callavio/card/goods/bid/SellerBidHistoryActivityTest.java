@@ -108,6 +108,15 @@ public class SellerBidHistoryActivityTest {
     }
 
     @Test
+    public void anOfferPastItsTimeShowsItsStatus() throws Exception {
+        ListingApi.offers(listing.get("ID"), buyer.id).get(0).put("FailureTime", apistub.ApiStub.date(System.currentTimeMillis() - 60_000L));
+        SellerBidHistoryActivity expired = Robolectric.buildActivity(SellerBidHistoryActivity.class, new Intent(context, SellerBidHistoryActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID"))).putExtra("createUserId", seller.id)).setup().get();
+        TextView time = expired.findViewById(R.id.tv_effective_time);
+        assertTrue(TestRun.until(() -> "未回复".equals(time.getText().toString()) && time.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void counterOffer() throws Exception {
         history.findViewById(R.id.tv_offer_price).performClick();
         Intent next = shadowOf(history).getNextStartedActivity();
