@@ -209,7 +209,7 @@ abstract class BaseRecActivity<T : BaseBean> : BaseActivity(), View.OnClickListe
 
         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh)?.setLoadRefreshMoreDataListener(
             loadRefresh = {
-                pageIndex = 1
+                if (!isLoadData) pageIndex = 1
                 loadStartData()
             },
             loadMore = {
@@ -271,7 +271,7 @@ abstract class BaseRecActivity<T : BaseBean> : BaseActivity(), View.OnClickListe
             if (isShowLoad()) {
                 showLoad()
             }
-            pageIndex = 1
+            if (!isLoadData) pageIndex = 1
             loadStartData()
         }
     }
@@ -432,7 +432,7 @@ abstract class BaseRecActivity<T : BaseBean> : BaseActivity(), View.OnClickListe
             // refreshing. callRefreshView may then switch to the list view if the refresh layout
             // is already visible.
             R.id.tv_error_refresh, R.id.iv_empty -> {
-                pageIndex = 1
+                if (!isLoadData) pageIndex = 1
                 showLoad()
                 callRefreshView()
             }
