@@ -119,14 +119,15 @@ class DuplicateRequestInterceptor(
             return false
         }
 
-        // An unknown length of -1 is coerced to 0 and is filtered; a length that throws counts as
-        // too large, so the request is not filtered.
-        return safeContentLength(body) <= MAX_BODY_BYTES_FOR_DEDUPE
+        // An unknown length of -1 and a length that throw both count as too large, and a one-shot
+        // body cannot be read twice, so such requests are not filtered.
+        return !body.isOneShot() && safeContentLength(body) <= MAX_BODY_BYTES_FOR_DEDUPE
     }
 
     private fun safeContentLength(body: RequestBody): Long {
         return try {
-            body.contentLength().coerceAtLeast(0L)
+            val length = body.contentLength()
+            if (length < 0L) Long.MAX_VALUE else length
         } catch (e: IOException) {
             Long.MAX_VALUE
         }
