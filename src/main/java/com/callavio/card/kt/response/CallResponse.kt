@@ -39,9 +39,8 @@ abstract class CallResponse<T : BaseResponse<*>> : Observer<T> {
             if (t.result == -100 || t.result == -101){
                 failResult(t.result!!)
             }else {
-                // The two message fields are joined with plus, so a null one shows up as the text
-                // "null".
-                fail(t.result!!, t.msg + t.msgss)
+                // The two message fields are joined with plus, a missing one counting as empty text.
+                fail(t.result!!, (t.msg ?: "") + (t.msgss ?: ""))
             }
         }
     }
