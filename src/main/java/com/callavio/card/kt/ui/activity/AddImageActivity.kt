@@ -1,6 +1,7 @@
 package com.callavio.card.kt.ui.activity
 
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -149,7 +150,8 @@ class AddImageActivity : BaseActivity() {
                 // Sends the whole adapter list, remote URLs included, to the upload.
                 uploadImage(newList)
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e("AddImageActivity", "header setup failed", e)
         }
     }
 
