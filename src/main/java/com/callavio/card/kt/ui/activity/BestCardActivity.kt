@@ -191,6 +191,7 @@ class BestCardActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
             override fun fail(msg: String?) {
                 println(msg)
+                if (pageindex > 1) pageindex -= 1
 
                 findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_best).finishRefresh()
                 findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_best).finishLoadMore()
@@ -212,8 +213,8 @@ class BestCardActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page index advances before the request and is not rolled back on failure, so a
-        // failed load skips that page on the next attempt.
+        // The page index advances before the request and is rolled back on failure, so a
+        // failed load retries that page on the next attempt.
         pageindex+=1
         getBestDetailsData()
     }
