@@ -121,9 +121,12 @@ class GBCActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun fail(message: String) {
-                // On failure pageindex is not rolled back, so a failed load-more skips that page
-                // on the next attempt.
+                // On failure a load-more rolls pageindex back, so the next attempt retries that
+                // page.
                 println(message)
+                if (pageindex > 1) {
+                    pageindex--
+                }
                 smart_refresh_GBC.finishRefresh()
                 smart_refresh_GBC.finishLoadMore()
             }
