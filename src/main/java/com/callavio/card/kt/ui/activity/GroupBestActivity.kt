@@ -152,6 +152,9 @@ class GroupBestActivity : BaseActivity(), com.scwang.smart.refresh.layout.listen
 
             override fun fail(errMessage: String?) {
                 println(errMessage)
+                if (pageindex > 1){
+                    pageindex = pageindex.minus(1)
+                }
                 // On failure the spinners are stopped too, otherwise the layout stays in its
                 // loading state.
                 findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_group).finishRefresh()
@@ -179,8 +182,8 @@ class GroupBestActivity : BaseActivity(), com.scwang.smart.refresh.layout.listen
     }
 
     override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        // pageindex is advanced before the request and is not rolled back in fail, so a failed
-        // load-more skips that page on the next pull-up.
+        // pageindex is advanced before the request and is rolled back in fail, so a failed
+        // load-more requests that page again on the next pull-up.
         pageindex =pageindex.plus(1)
         getGroupDetailsData()
     }
