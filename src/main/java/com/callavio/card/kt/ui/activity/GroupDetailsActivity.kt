@@ -498,6 +498,7 @@ class GroupDetailsActivity : BaseActivity() {
                             Util.activitySkipLoginActivity(this@GroupDetailsActivity)
                             return true
                         }
+                        findViewById<WebView>(R.id.webViews).loadUrl(url)
                     } else if (url.contains("page/sellerdetail")) {//卖家页面
                         //跳转到卖家主页
                         val intent = Intent(this@GroupDetailsActivity, NewSellDetailInfoActivity::class.java)
@@ -505,7 +506,7 @@ class GroupDetailsActivity : BaseActivity() {
                         val index = url.indexOf("id")
                         if (index > 0) {
                             sellId = url.substring(index)
-                            sellId = sellId.substring(sellId.indexOf("=") + 1)
+                            sellId = sellId.substring(sellId.indexOf("=") + 1).substringBefore("&")
                             intent.putExtra("memberId", sellId)
                             startActivity(intent)
                             Util.ActivitySkip(this@GroupDetailsActivity)
@@ -570,6 +571,8 @@ class GroupDetailsActivity : BaseActivity() {
                     findViewById<ProgressBar>(R.id.progress).progress = newProgress
                     if (newProgress == 100) {
                         findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                    } else {
+                        findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
                     }
                     super.onProgressChanged(view, newProgress)
                 }

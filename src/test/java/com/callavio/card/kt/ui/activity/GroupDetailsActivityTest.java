@@ -105,4 +105,15 @@ public class GroupDetailsActivityTest {
         details.findViewById(R.id.enterFor).performClick();
         assertEquals(NewbieTeachActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A logged-in member taps a card's link in the break's page: the card's page opens there. */
+    @Test
+    public void aCardLinkOpensTheCardsPage() throws Exception {
+        TestMember.signIn(context);
+        GroupDetailsActivity details = details();
+        android.webkit.WebView page = details.findViewById(R.id.webViews);
+        String card = "https://api.tradeshop.example/card/detail/1";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, card));
+        assertEquals(card, shadowOf(page).getLastLoadedUrl());
+    }
 }
