@@ -1,6 +1,7 @@
 package com.callavio.card.kt.ui.activity
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callavio.card.LiveData
@@ -131,6 +132,7 @@ class LiveListActivity : BaseRecActivity<LiveDataItem>() {
                     object : IMLVBLiveRoomListener.LoginCallback {
                         override fun onError(errCode: Int, errInfo: String) {
                             dismissDialogLoad()
+                            Toast.makeText(this@LiveListActivity, "$errCode $errInfo", Toast.LENGTH_SHORT).show()
                         }
 
                         override fun onSuccess() {
