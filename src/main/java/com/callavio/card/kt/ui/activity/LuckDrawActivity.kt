@@ -193,6 +193,7 @@ class LuckDrawActivity : BaseActivity(), RotateListener {
 
             override fun fail(message: String?) {
                 println(message)
+                dismissDialogLoad()
             }
         })
     }
@@ -210,7 +211,7 @@ class LuckDrawActivity : BaseActivity(), RotateListener {
                 findViewById<ImageView>(R.id.image_no_award).visibility = View.GONE
                 findViewById<TextView>(R.id.tvAwardTitle).visibility = View.VISIBLE
                 // Matching is by value, so if the result string equals no entry the wheel never
-                // spins, rotateEnd never fires and the result layout is not shown by this path.
+                // spins and rotateEnd never fires, so the fallback below shows the result layout.
                 luckyRulesBean?.forEachIndexed { index, value ->
                     if (data == value.value ){
                         findViewById<WheelSurfView>(R.id.wheelSurfView)
@@ -239,12 +240,17 @@ class LuckDrawActivity : BaseActivity(), RotateListener {
                 findViewById<TextView>(R.id.tvCongratulations).text =  getString(R.string.thank_you_participation)
                 findViewById<ImageView>(R.id.image_no_award).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvAwardTitle).visibility = View.GONE
+                findViewById<TextView>(R.id.tvSurplus).visibility = View.VISIBLE
+                delayedShow()
 
             }
 
             override fun fail(message: String?) {
                 println(message)
                 ToastUtils.show("遇到错误")
+                findViewById<TextView>(R.id.tvStart).text = getString(R.string.start_the_lotterys)
+                findViewById<ImageView>(R.id.imagePointer).visibility = View.GONE
+                findViewById<TextView>(R.id.tvSurplus).visibility = View.VISIBLE
 
 
             }
@@ -261,7 +267,10 @@ class LuckDrawActivity : BaseActivity(), RotateListener {
 
         // Guards against an empty list and a second call after all entries are loaded, since i is
         // never reset.
-        if (data.size <= i) return
+        if (data.size <= i) {
+            dismissDialogLoad()
+            return
+        }
         // The chain starts off the main thread, so showView can run off it too; that is why its
         // view visibility changes are wrapped in runOnUiThread.
         GlobalScope.launch {
@@ -359,8 +368,8 @@ class LuckDrawActivity : BaseActivity(), RotateListener {
                 .setmTextSize(34f)
                 .setmTypeNum(typeNUm)
                 .build()
-            findViewById<WheelSurfView>(R.id.wheelSurfView).setConfig(build)
             runOnUiThread {
+                findViewById<WheelSurfView>(R.id.wheelSurfView).setConfig(build)
                 findViewById<ConstraintLayout>(R.id.conLayout)
                     .setBackgroundColor(Color.parseColor("#6D000000"))
                 findViewById<View>(R.id.startLuck).visibility = View.VISIBLE
