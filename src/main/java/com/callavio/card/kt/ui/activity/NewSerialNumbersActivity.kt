@@ -136,8 +136,7 @@ class NewSerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     llSerialBack.setBackgroundColor(Color.parseColor("#ffffff"))
                 }
 
-                // Re-shown because a status of 3 or more leaves the previous text and colour from
-                // a recycled row.
+                // Re-shown because a status of 3 or more hides the label on a recycled row.
                 tvCardStatus.visibility = View.VISIBLE
                 when (itemData.openLottery) {
                     //未拆卡
@@ -155,7 +154,9 @@ class NewSerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         tvCardStatus.setBackgroundColor(Color.parseColor("#FA6A3D"))
                         tvCardStatus.text = getString(R.string.not_winning_the_bid)
                     }
-                    else -> {}
+                    else -> {
+                        tvCardStatus.visibility = View.GONE
+                    }
                 }
 
                 when (cardType) {
@@ -203,8 +204,8 @@ class NewSerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_team).finishLoadMore()
             return
         }
-        // Incremented before the request and not rolled back on failure, so a failed page is
-        // skipped by the next load-more.
+        // Incremented before the request and rolled back on failure, so a failed page is
+        // requested again by the next load-more.
         pageindex++
         getTeamDetailsData()
     }
@@ -246,6 +247,7 @@ class NewSerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(message: String) {
                     println(message)
+                    if (pageindex > 1) pageindex--
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_team).finishRefresh()
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_team).finishLoadMore()
                 }
