@@ -203,8 +203,8 @@ class RemovalReportActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before the request and is not rolled back in fail, so a
-        // failed load-more skips that page on the next attempt.
+        // The page number is advanced before the request and is rolled back in fail, so a
+        // failed load-more requests the same page on the next attempt.
         pageindex++
         getRemovalReportData()
     }
@@ -236,6 +236,7 @@ class RemovalReportActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(msg: String?) {
                     println(msg)
+                    if (pageindex > 1) pageindex--
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_re).finishRefresh()
                     findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_re).finishLoadMore()
                 }
@@ -344,6 +345,9 @@ class RemovalReportActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     .load(avatarImgUrl) //加载图片地址
                     .error(R.drawable.image) //加载失败图片
                     .into(image)
+            } else {
+                Glide.with(this).clear(image)
+                image.setImageDrawable(null)
             }
             // The count shows "0" when there are no images.
             tvImageNumber.text = if (!item.urls.isNullOrEmpty()) item.urls.size.toString() else "0"
