@@ -125,10 +125,14 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Also rereads the query, so editing the box and then loading more asks page 2 of the new
-        // query.
+        // A query edited since the last load starts over from page 1 instead of appending to the
+        // old query's rows.
+        if (et_search.text.toString() != search) {
+            onRefresh(refreshLayout)
+            return
+        }
         search = et_search.text.toString()
-        // Advanced before the request and not rolled back in fail, so a failed load-more skips
+        // Advanced before the request and rolled back in fail, so a failed load-more retries
         // that page on the next try.
         pageindex += 1
         getSummaryData()
@@ -260,6 +264,9 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(message: String?) {
                     println(message)
+                    if (pageindex > 1) {
+                        pageindex -= 1
+                    }
                     smart_refresh_su.finishRefresh()
                     smart_refresh_su.finishLoadMore()
                 }
