@@ -115,8 +115,8 @@ class TeamDetailsActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Paging advances before the request and is never rolled back on failure, so a failed
-        // load-more leaves the next attempt one page further on.
+        // Paging advances before the request and is rolled back on failure, so a retry asks for
+        // the same page again.
         pageindex++
         getTeamDetailsData()
     }
@@ -266,6 +266,7 @@ class TeamDetailsActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
             override fun fail(message: String?) {
                 println(message)
+                if (pageindex > 1) pageindex--
                 smart_refresh_team.finishRefresh()
                 smart_refresh_team.finishLoadMore()
             }
