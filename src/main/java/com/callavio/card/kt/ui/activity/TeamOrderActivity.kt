@@ -92,7 +92,11 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 2->{2}
                 3->{3}
                 4->{4}
-                else->0
+                else->{
+                    titleType=-1
+                    findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_oder).autoRefresh()
+                    0
+                }
             }
         }else{
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_oder).autoRefresh()
@@ -462,15 +466,11 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         btn_team_set_up_live_date.text = getString(R.string.text_publish)
                     }
 
-                    // Button visibility is driven by TeamStatus and typeTeam. Status 0 and any
-                    // unlisted status set no visibility at all, so those rows keep whatever state
-                    // the recycled holder or layout had. Statuses 1 and 4 hide every action
-                    // button.
+                    // Button visibility is driven by TeamStatus and typeTeam. Any unlisted status
+                    // sets no visibility at all, so those rows keep whatever state the recycled
+                    // holder or layout had. Statuses 0, 1 and 4 hide every action button.
                     when(item.TeamStatus){
-                        0->{
-
-                        }
-                        1->{
+                        0, 1->{
                             btn_team_set_up_live_date.visibility=View.GONE//设置直播时间
                             btn_team_view_playback.visibility=View.GONE//查看回放
                             btn_team_look_card_report.visibility=View.GONE//查看开卡报告
@@ -636,6 +636,7 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_oder).finishLoadMore()
                         // On failure the refresh and load-more indicators are closed, then the
                         // adapter's delete() is called with no position.
+                        if (pageindex > 1) pageindex--
                         apt.delete()
                     }
 
@@ -675,6 +676,7 @@ class TeamOrderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         println(msg)
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_oder).finishRefresh()
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_oder).finishLoadMore()
+                        if (pageindex > 1) pageindex--
                         apt.delete()
                     }
 
