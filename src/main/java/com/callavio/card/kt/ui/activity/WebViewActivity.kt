@@ -134,6 +134,7 @@ class WebViewActivity : BaseActivity() {
                 ): Boolean {
                     // Returning true marks the alert as handled here, so WebView shows no dialog
                     // of its own and the page's message is not displayed.
+                    result.confirm()
                     return true
                 }
             }
