@@ -175,7 +175,7 @@ public class MapUtil {
                 .append(",")
                 .append(longitude)
                 .append("|name:")
-                .append(name);
+                .append(Uri.encode(name));
         Intent intent = new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse(stringBuilder.toString()));
         intent.setPackage(PN_BAIDU_MAP);
