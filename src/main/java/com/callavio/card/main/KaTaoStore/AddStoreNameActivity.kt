@@ -139,20 +139,21 @@ class AddStoreNameActivity : BaseActivity() {
     }
 
     /**
-     * Removes leading spaces one per recursive call, but the trimmed text is never used: sure
-     * reads the field again. A long run of spaces means deep recursion.
+     * Removes leading spaces one per recursive call and puts the trimmed text back in the field,
+     * which sure reads. A long run of spaces means deep recursion.
      */
     fun eliminate(string: String) {
         if (string.startsWith(" ")) {
             val str = string.substring(1, string.length)
             eliminate(str)
         } else {
+            findViewById<EditText>(R.id.edContentPots).setText(string)
             sure()
         }
     }
 
     /**
-     * Text over the limit shows a toast and the screen stays open. The text is returned untrimmed.
+     * Text over the limit shows a toast and the screen stays open.
      */
     fun sure() {
         if (where == "miaoshu") {
