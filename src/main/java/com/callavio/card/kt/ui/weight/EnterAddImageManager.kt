@@ -141,7 +141,7 @@ class EnterAddImageManager {
             if (isLook) {
                 onImageClickListener?.clickItem(position)
             } else {
-                val intent = Intent(activity, NormalGoodsDetailActivity::class.java)
+                val intent = Intent(activity, SingleLookImageActivity::class.java)
                 choosePosition = position
                 intent.putExtra("url",apt.data[position].compressPath)
                 activity?.startActivityForResult(intent,ADD_REQUEST_CODE)
