@@ -109,7 +109,7 @@ class ApplyAddImageManager {
                 intent.putExtra("list", willCheckPic)
                 activity!!.startActivity(intent)
             } else {
-                val intent = Intent(activity, NormalGoodsDetailActivity::class.java)
+                val intent = Intent(activity, SingleLookImageActivity::class.java)
                 // The position is kept so that a delete result from the opened screen removes the
                 // same cell.
                 choosePosition = position
