@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -216,10 +217,8 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                 else if(url.contains("page/detail")){// 跳转商品详情页面
 
                     Intent intent = new Intent(DeliveryDetailsActivity.this, NormalGoodsDetailActivity.class);
-                    int idIndex = url.indexOf("id");
-                    if(idIndex > 0){
-                        String idStr = url.substring(idIndex);
-                        String valueStr = idStr.substring(idStr.indexOf("=")+1);
+                    String valueStr = Uri.parse(url).getQueryParameter("id");
+                    if(valueStr != null){
                         intent.putExtra("productId", valueStr);
                     }
                     startActivityForResult(intent, 4);
