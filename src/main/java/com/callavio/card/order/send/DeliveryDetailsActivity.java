@@ -278,6 +278,14 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                     }
                     return true;
                 }
+                else if(!isSameHost(url)){// 其他站点的链接交给浏览器打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
+                    }
+                    return true;
+                }
                 else{
                     webView.loadUrl(url);
                     return true;
@@ -322,6 +330,11 @@ public class DeliveryDetailsActivity  extends BaseActivity {
             }
 
         });
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(httpUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     //跳转修改快递单号页面
