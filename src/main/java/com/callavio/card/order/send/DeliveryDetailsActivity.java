@@ -246,7 +246,10 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                         }
                     }
 
-                    if (userInfo.verifyStatus != 2) {
+                    if (userInfo == null) {// 本地没有用户信息，重新登录
+                        Util.activitySkipLoginActivity(DeliveryDetailsActivity.this);
+                    }
+                    else if (userInfo.verifyStatus != 2) {
                         Intent intent = new Intent(DeliveryDetailsActivity.this, NewbieTeachActivity.class);
                         startActivity(intent);
                         Util.ActivitySkip(DeliveryDetailsActivity.this);
