@@ -372,6 +372,11 @@ public class MyAuctionActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    smart_refresh.finishRefresh();
+                    smart_refresh.finishLoadMore();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     Message message = handler.obtainMessage();
                     message.what = 327;
                     handler.sendMessage(message);
