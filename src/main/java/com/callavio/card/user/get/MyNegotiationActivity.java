@@ -385,6 +385,11 @@ public class MyNegotiationActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    smart_refresh.finishRefresh();
+                    smart_refresh.finishLoadMore();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     Message message = handler.obtainMessage();
                     // Code 327 has no branch in the handler, so a network error only closes the
                     // dialog and shows no message.
