@@ -269,9 +269,13 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 
                 @Override
                 public void onError(String ex) {
+                    onDataLoaded();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     Message message = handler.obtainMessage();
                     // Network errors use 327, which the handler falls into its default branch for,
-                    // so no toast is shown and the refresh indicators are not stopped here.
+                    // so no toast is shown.
                     message.what = 327;
                     handler.sendMessage(message);
                     Util.closeDialog();
@@ -303,10 +307,9 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
                             list_view_negotiation.setPullRefreshEnable(true);
                         }
                     }
-                    // Fewer than 10 rows in total after a load turns off pull-to-load-more,
-                    // matching the page size of 10 sent in the request; the check is on the whole
-                    // list, not on the last page alone.
-                    if (adapterNegotiation != null && adapterNegotiation.size() < 10) {
+                    // Fewer than 10 rows in the last page turns off pull-to-load-more, matching
+                    // the page size of 10 sent in the request.
+                    if (listNegotiation != null && listNegotiation.size() < 10) {
                         list_view_negotiation.setPullLoadEnable(false);
                     } else {
                         list_view_negotiation.setPullLoadEnable(true);
@@ -357,8 +360,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
      */
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request, and nothing in the error path lowers it
-        // again.
+        // The page number is raised before the request, and the error path lowers it again.
         pageIndex++;
 
         getNegotiationData();
