@@ -301,6 +301,10 @@ public class MyNegotiationActivity extends BaseActivity implements
 
                 @Override
                 public void onError(String error) {
+                    onDataLoaded();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     Message message = handler.obtainMessage();
                     message.what = 327;
                     handler.sendMessage(message);
@@ -588,10 +592,10 @@ public class MyNegotiationActivity extends BaseActivity implements
                             list_view_negotiation.setPullRefreshEnable(true);
                         }
                     }
-                    // Fewer than 10 rows in total means the first page came back short of the
+                    // Fewer than 10 rows in the last page means it came back short of the
                     // requested pageSize of 10, so pulling up to load more is switched off; 10 or
                     // more leaves it on.
-                    if (adapterNegotiation != null && adapterNegotiation.size() < 10) {
+                    if (listNegotiation != null && listNegotiation.size() < 10) {
                         list_view_negotiation.setPullLoadEnable(false);
                     } else {
                         list_view_negotiation.setPullLoadEnable(true);
