@@ -292,8 +292,8 @@ public class SellCardActivity extends BaseActivity implements
 						return;
 					}
 					// The temp list is a hand-off buffer between the network callback and the
-					// main-thread handler. It is cleared and refilled per batch, so two batches
-					// arriving before the handler runs will duplicate the later one.
+					// main-thread handler. It is cleared and refilled per batch, and a copy of
+					// this batch travels with message 4897.
 					if (listCardInfos_tempAskCardBean != null
 							&& listCardInfos_tempAskCardBean.size() > 0) {
 						listCardInfos_tempAskCardBean.clear();
@@ -304,6 +304,7 @@ public class SellCardActivity extends BaseActivity implements
 					// this callback posts message 4897 and does not call the adapter directly.
 					Message message = handler.obtainMessage();
 					message.what = 4897;
+					message.obj = new ArrayList<CardInfoBean>(listCardInfos);
 					handler.sendMessage(message);
 				}
 			});
@@ -534,12 +535,12 @@ public class SellCardActivity extends BaseActivity implements
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case 4897:
-					// Only page 1 replaces the shown list. Later pages append the temp batch, so
+					// Only page 1 replaces the shown list. Later pages append the message's batch, so
 					// pageIndexAskCard must already be advanced before the batch arrives.
 					if (listCardInfosAskCardBean != null && listCardInfosAskCardBean.size() > 0 && pageIndexAskCard == 1) {
 						listCardInfosAskCardBean.clear();
 					}
-					listCardInfosAskCardBean.addAll(listCardInfos_tempAskCardBean);
+					listCardInfosAskCardBean.addAll((List<CardInfoBean>) msg.obj);
 					int askCardSize = 0;
 					if (listCardInfosAskCardBean != null) {
 						askCardSize = listCardInfosAskCardBean.size();
