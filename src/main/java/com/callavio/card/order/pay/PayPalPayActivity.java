@@ -206,9 +206,11 @@ public class PayPalPayActivity extends BaseActivity {
             httpGetOrderDetail.setCallBack(new HttpGetOrderDetail.loadDataCallBack() {
                 @Override
                 public void loadDataSuccess(boolean isSuccess, CardInfoBean cardInfoBean) {
-                    // An unsuccessful load posts nothing, so the screen stays open with no message
-                    // shown.
-                    if (!isSuccess) return;
+                    // An unsuccessful load posts FAILURECODE, so the screen closes.
+                    if (!isSuccess) {
+                        hander.sendEmptyMessage(FAILURECODE);
+                        return;
+                    }
                     PayPalPayActivity.this.cardInfoBean = cardInfoBean;
                     Message message = hander.obtainMessage();
                     message.what = SUCCESSCODE;
