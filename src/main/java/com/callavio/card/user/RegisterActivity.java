@@ -233,8 +233,8 @@ public class RegisterActivity extends BaseActivity {
                     // string.
                     msCode = tv_country_code.getText().toString().substring(1, tv_country_code.getText().toString().length());
                     String mNickName = et_nickname.getText().toString().trim();
-                    // The account is never empty because it always holds at least the space, so
-                    // validateAccount cannot reject an empty phone number.
+                    // The account always holds at least the space, so validateAccount checks the
+                    // phone field itself.
                     String mAccount = msCode + " " + et_name.getText().toString();
                     String mVerCode = et_ver_code.getText().toString();
                     String mPassWord = et_password.getText().toString();
@@ -243,7 +243,7 @@ public class RegisterActivity extends BaseActivity {
                     // shown per tap.
                     if (validateNickName(mNickName)
                             &&
-                            validateAccount(mAccount) && validateVerCode(mVerCode) && validatePassword(mPassWord)) {
+                            validateAccount(et_name.getText().toString()) && validateVerCode(mVerCode) && validatePassword(mPassWord)) {
                         httpRegister(mNickName, mAccount, mVerCode, mPassWord,mIvite);
                     }
                 }
