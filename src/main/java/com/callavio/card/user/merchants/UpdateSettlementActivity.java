@@ -227,10 +227,11 @@ public class UpdateSettlementActivity extends BaseActivity {
                     // RegStatus is then read without a null check.
                     userInfo = Util.getUserInfo(UpdateSettlementActivity.this);
                 }
-                // RegStatus "4" restarts this same screen and finishes the current one, reloading
-                // the whole flow with a fresh instance.
-                if (userInfo.RegStatus.equals("4")) {
+                // RegStatus "4" restarts this same screen once and finishes the current one,
+                // reloading the whole flow with a fresh instance.
+                if (userInfo.RegStatus.equals("4") && !getIntent().getBooleanExtra("restarted", false)) {
                     Intent intent = new Intent(UpdateSettlementActivity.this, UpdateSettlementActivity.class);
+                    intent.putExtra("restarted", true);
                     startActivity(intent);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -255,9 +256,9 @@ public class UpdateSettlementActivity extends BaseActivity {
 
     @Subscriber(tag = "updateerr")
     private void updateerror(boolean um) {
-        // On the error event a new instance is started while this one is not finished, leaving two
-        // copies on the back stack.
+        // On the error event a new instance is started and this one is finished.
         startActivity(new Intent(UpdateSettlementActivity.this, UpdateSettlementActivity.class));
+        finish();
         Util.ActivitySkip(this);
     }
 
