@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,8 +103,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * @param list
      */
     public void refreshAll(List<T> list) {
-        // Unlike refresh, a null list clears the reference, after which getItemCount throws until
-        // replace gives a new list.
+        // Unlike refresh, a null list swaps in a new empty list, so the adapter shows no rows
+        // until data is added or replaced.
         if (list != null) {
             if (list != datas) {
                 datas.clear();
@@ -111,7 +112,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             }
             this.notifyDataSetChanged();
         } else {
-            datas = list;
+            datas = new ArrayList<>();
             this.notifyDataSetChanged();
         }
     }
