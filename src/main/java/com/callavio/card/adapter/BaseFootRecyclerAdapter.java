@@ -71,8 +71,10 @@ public abstract class BaseFootRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
         // A null list leaves the rows as they are; a non-null one is copied into the current list,
         // which must be mutable.
         if (list != null) {
-            datas.clear();
-            datas.addAll(list);
+            if (list != datas) {
+                datas.clear();
+                datas.addAll(list);
+            }
             this.notifyDataSetChanged();
         }
     }
@@ -111,8 +113,10 @@ public abstract class BaseFootRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
         // Unlike refresh, a null list swaps in a new empty list, so the adapter shows no rows
         // until data is added or replaced.
         if (list != null) {
-            datas.clear();
-            datas.addAll(list);
+            if (list != datas) {
+                datas.clear();
+                datas.addAll(list);
+            }
             this.notifyDataSetChanged();
         } else {
             datas = new ArrayList<>();
