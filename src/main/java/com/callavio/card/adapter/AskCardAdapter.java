@@ -175,7 +175,7 @@ public class AskCardAdapter extends BaseAdapter {
                 });
             }
         } catch (Exception e) {
-            Util.showLog(SellCardAdapter.class, "getView", e);
+            Util.showLog(AskCardAdapter.class, "getView", e);
         }
 
         return convertView;
