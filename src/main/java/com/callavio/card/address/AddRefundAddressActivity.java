@@ -176,7 +176,7 @@ public class AddRefundAddressActivity extends BaseActivity implements BottomDial
     }
 
     private void showBottomSheetDialog() throws UnsupportedEncodingException {
-        String url = "https://api.picker.example/City/GetAllAreas??Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" + Util.getVersionCode(this)
+        String url = "https://api.picker.example/City/GetAllAreas?Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" + Util.getVersionCode(this)
                 + "&lag=" + Util.getSelectLagInfo(this) + "&operator_id=" + HttpUrl.USERID + "&mbname=" + Util.getPhoneModel();
         // The current region text is passed so the picker can start from the existing selection.
         BottomDialogFragment bottomSheetDialogFragment = BottomDialogFragment.newInstance(etAddress.getText().toString(), url);
