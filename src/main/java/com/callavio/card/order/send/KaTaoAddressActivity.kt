@@ -58,7 +58,7 @@ class KaTaoAddressActivity : BaseActivity(), BottomDialogFragment.OnAddressCallB
             override fun onRightClick(v: View) {}
         })
         etAddress.setOnClickListener {
-            val url = "https://cms.example/City/GetAllAreas??Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" +
+            val url = "https://cms.example/City/GetAllAreas?Token=" + HttpUrl.TOAKEN + "&Device=AND&appName=Card&Version=" +
                     Util.getVersionCode(this) + "&lag=" + Util.getSelectLagInfo(this) + "&operator_id=" + HttpUrl.USERID + "&mbname=" + Util.getPhoneModel()
             val dialog = BottomDialogFragment.newInstance(etAddress.text.toString(), url)
             dialog.show(supportFragmentManager, "KaTaoAddress")
