@@ -277,6 +277,9 @@ public class SellCardNewAdapter extends BaseSwipeAdapter {
                         holder.textMoney.setText(Html.fromHtml(fontHtml));
                         holder.textMoneyValue.setText(cardInfoBean.Price+"");
                         holder.textMoneyValue.setTextColor(Color.BLACK);
+                    } else {
+                        holder.textMoney.setText("");
+                        holder.textMoneyValue.setText("");
                     }
 
                     fontHtml = "<font>"
