@@ -63,11 +63,11 @@ class TcgOrderListAdapter(
         fun cancelAllTimers() {
             val size = timeList.size()
             for (i in 0 until size) {
-                // Entries are never removed, so this also cancels timers that already finished,
-                // which has no effect.
+                // This also cancels timers that already finished, which has no effect.
                 val cdt = timeList[timeList.keyAt(i)]
                 cdt.cancel()
             }
+            timeList.clear()
         }
     }
 
