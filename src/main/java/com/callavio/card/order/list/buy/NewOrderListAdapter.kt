@@ -59,6 +59,7 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                 val cd: CountDownTimer = timeList[timeList.keyAt(i)]
                 cd.cancel()
             }
+            timeList.clear()
         }
     }
 
