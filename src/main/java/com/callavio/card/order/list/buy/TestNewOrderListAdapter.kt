@@ -38,8 +38,7 @@ class TestNewOrderListAdapter(layoutId: Int, data: MutableList<NewOrderCardListB
     }
     companion object {
         /**
-         * Stops every live countdown, for when the list goes away; timers stay in the map after
-         * cancel.
+         * Stops every live countdown, for when the list goes away, and empties the map.
          */
         fun cancelAllTimers() {
             if (timeList == null) {
@@ -49,6 +48,7 @@ class TestNewOrderListAdapter(layoutId: Int, data: MutableList<NewOrderCardListB
             for (i in 0 until size){
                 timeList.get(timeList.keyAt(i)).cancel()
             }
+            timeList.clear()
         }
 
         private val timeList = SparseArray<CountDownTimer>()
