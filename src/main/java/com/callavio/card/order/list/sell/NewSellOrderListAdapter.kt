@@ -623,8 +623,7 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
         //存储倒计时
         private val timeList = SparseArray<CountDownTimer>()
         /**
-         * Cancels every stored timer but leaves the entries in the map; cancelling an entry again
-         * on a later bind does nothing.
+         * Cancels every stored timer and empties the map.
          */
         fun cancelAllTimers() {
             if (timeList == null) {
@@ -636,6 +635,7 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                 val obj: CountDownTimer = timeList.get(timeList.keyAt(i))
                 obj.cancel()
             }
+            timeList.clear()
         }
     }
 }
