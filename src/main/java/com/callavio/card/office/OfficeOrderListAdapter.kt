@@ -34,7 +34,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
     companion object {
         /**
          * Shared by every adapter instance because it lives in the companion object; entries are
-         * only overwritten by key, never removed, so cancelled timers stay in the map.
+         * overwritten by key and removed when cancelAllTimers runs.
          */
         private val timeList = SparseArray<CountDownTimer>()
         /**
@@ -55,6 +55,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                 cTimer.cancel()
                 i++
             }
+            timeList.clear()
         }
     }
 
