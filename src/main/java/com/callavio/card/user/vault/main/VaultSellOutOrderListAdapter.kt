@@ -56,6 +56,7 @@ class VaultSellOutOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                 val timer = timeList.get(timeList.keyAt(i))
                 timer.cancel()
             }
+            timeList.clear()
         }
     }
     
