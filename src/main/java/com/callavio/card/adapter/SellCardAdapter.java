@@ -231,6 +231,9 @@ public class SellCardAdapter extends BaseAdapter {
 							holder.textMoney.setText(Html.fromHtml(fontHtml));
 							holder.textMoneyValue.setText(cardInfoBean.Price+"");					
 							holder.textMoneyValue.setTextColor(Color.BLACK);
+						}else{
+							holder.textMoney.setText("");
+							holder.textMoneyValue.setText("");
 						}
 						
 						fontHtml = "<font>"
