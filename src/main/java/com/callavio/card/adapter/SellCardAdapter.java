@@ -213,6 +213,7 @@ public class SellCardAdapter extends BaseAdapter {
 					// In the auction list a ByWay 2 item shows a plain price; in other lists it
 					// shows the bid count.
 					if (store_type == 1) {
+						holder.textBargainCount.setVisibility(View.GONE);
 						holder.textMoneyValue
 								.setTextColor(Color.BLACK);
 						
