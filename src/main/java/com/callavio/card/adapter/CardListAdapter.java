@@ -149,6 +149,9 @@ public class CardListAdapter extends BaseAdapter {
                     Util.setEffectiveTextColor(cardInfoBean, holder.textEffectiveTime, effectiveTimeColorAboveOneHours, effectiveTimeColorBelowOneHours);
                     holder.textEffectiveTime.setText(cardInfoBean.effectiveTime);
                     holder.imageViewBargainPic.setVisibility(View.GONE);
+                    holder.textMoney.setText(Html.fromHtml("￥"));
+                    holder.textMoneyValue.setText(Util.getTwoDecimalCount("" + cardInfoBean.Price));
+                    holder.textMoneyValue.setTextColor(Color.BLACK);
                 }
                 // Made visible first, then hidden again below only for fixed price without
                 // bargaining.
@@ -163,8 +166,8 @@ public class CardListAdapter extends BaseAdapter {
                         holder.textMoneyValue.setTextColor(Color.BLACK);
                     }
                     if (cardInfoBean.Bargain == 1) {
-                        // The count text is built here but set only after the branch, so a ByWay
-                        // outside 1 and 2 reuses the text from the last row bound.
+                        // The count text is built here but set only after the branch; a ByWay
+                        // outside 1 and 2 clears and hides it.
                         fontHtml = "<font>" + cardInfoBean.auctionCount + "</font>" + context.getString(R.string.strings_bargin_time);
                         Util.setDrawLeft(holder.textBargainCount, R.drawable.bargain_indictor, context);
                         holder.textBargainCount.setVisibility(View.VISIBLE);
@@ -182,6 +185,9 @@ public class CardListAdapter extends BaseAdapter {
                     // Auction rows always show the count of offers, with no check on Bargain.
                     fontHtml = "<font>" + cardInfoBean.auctionCount + "</font>" + context.getString(R.string.strings_offer_price_time);
                     Util.setDrawLeft(holder.textBargainCount, R.drawable.auction_indicor, context);
+                } else {
+                    fontHtml = "";
+                    holder.textBargainCount.setVisibility(View.GONE);
                 }
                 holder.textBargainCount.setText(Html.fromHtml(fontHtml));
                 holder.text_pulisher_and_address.setText(cardInfoBean.getAddress() + " " + cardInfoBean.RealName + "(" + cardInfoBean.integral + ")");
