@@ -11,7 +11,6 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.callavio.card.BaseActivity
 import com.callavio.card.R
-import com.callavio.card.tcg.order.TcgOrderListAdapter
 import com.callavio.card.util.TabLayoutAdapter
 import com.callavio.card.util.Util
 
@@ -27,9 +26,9 @@ class OfficeOrderListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Timers held statically by TcgOrderListAdapter are cancelled here so they do not outlive
-        // the screen.
-        TcgOrderListAdapter.cancelAllTimers()
+        // Timers held statically by OfficeOrderListAdapter are cancelled here so they do not
+        // outlive the screen.
+        OfficeOrderListAdapter.cancelAllTimers()
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
