@@ -2,6 +2,7 @@ package com.callavio.card
 
 import android.view.View
 import android.widget.Checkable
+import com.google.android.material.button.MaterialButton
 
 //传递lambda到一个函数，最后一个参数是一个函数，可以把lambda移到括号外
 fun <T : View> T?.singleClick(time: Long = 1_000, block: (T) -> Unit) {
@@ -9,9 +10,9 @@ fun <T : View> T?.singleClick(time: Long = 1_000, block: (T) -> Unit) {
     // view, not global.
     this?.setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
-        // Checkable views skip the interval so every toggle reaches the block; a click within time
-        // of the last accepted one is dropped.
-        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
+        // Checkable views (a MaterialButton only when set checkable) skip the interval so every
+        // toggle reaches the block; a click within time of the last accepted one is dropped.
+        if (currentTimeMillis - lastClickTime > time || (this is Checkable && (this !is MaterialButton || isCheckable))) {
             lastClickTime = currentTimeMillis
             block(this)
         }
@@ -24,7 +25,7 @@ fun <T : View> T?.singleClick(time: Long = 1_000, block: (T) -> Unit) {
 fun <T : View> T.singleClick(onClickListener: View.OnClickListener?, time: Long = 1500) {
     this.setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
+        if (currentTimeMillis - lastClickTime > time || (this is Checkable && (this !is MaterialButton || isCheckable))) {
             lastClickTime = currentTimeMillis
             onClickListener?.onClick(this)
         }
