@@ -207,9 +207,8 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
     private fun addTextChangedListener() {
         findViewById<EditText>(R.id.et_search).setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                // Runs on every key press, not only Enter, so each ACTION_DOWN resets to page 1
-                // and reloads.
-                if (event!!.action == KeyEvent.ACTION_DOWN) {
+                // Runs on the Enter key's ACTION_DOWN only, which resets to page 1 and reloads.
+                if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     keyWord = findViewById<EditText>(R.id.et_search).text.toString().trim()
                     // A trimmed entry of exactly 15 characters that passes the code check is
                     // treated as an order code and the free-text keyword is cleared; anything else
