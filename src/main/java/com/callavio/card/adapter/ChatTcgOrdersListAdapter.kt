@@ -66,9 +66,9 @@ class ChatTcgOrdersListAdapter(context: Context, dataList: List<TcgOrderDetailBe
         if (data!!.commodityList!=null){
             if (data.commodityList.size>0){
                 val bean = data.commodityList.get(0)
-                // The !! throws when the first commodity, its body or its URL list is null; an
-                // empty URL list falls back to cdnImgUrl.
-                if (bean?.tcgCommodityBody?.commodityUrls?.size!! >0){
+                // A first commodity without a body or URL list, or with an empty URL list, falls
+                // back to cdnImgUrl.
+                if ((bean?.tcgCommodityBody?.commodityUrls?.size ?: 0) >0){
                     GlideUtils.loadImageCardDefault(holder.itemView.context,bean?.tcgCommodityBody?.commodityUrls?.get(0), holder.iv_thumb)
                 }else{
                     GlideUtils.loadImageCardDefault(holder.itemView.context,bean?.cdnImgUrl, holder.iv_thumb)
