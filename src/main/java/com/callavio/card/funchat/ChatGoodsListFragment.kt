@@ -155,6 +155,7 @@ class ChatGoodsListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     sortType),
                 object : BaseLoadListener<HomeSearchList> {
                     override fun fail(message: String?) {
+                        requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
                         showErr()
                     }
 
@@ -172,8 +173,8 @@ class ChatGoodsListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         } else {
                             showRec()
                         }
-                        // The pull-to-refresh spinner is only stopped on success. On failure the
-                        // error view replaces the refresh layout instead.
+                        // The pull-to-refresh spinner is stopped on success and on failure, where
+                        // the error view replaces the refresh layout.
                         requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
                         orderAdapter?.notifyDataSetChanged()
                     }
@@ -213,6 +214,7 @@ class ChatGoodsListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     sortType),
                 object : BaseLoadListener<HomeSearchList> {
                     override fun fail(message: String?) {
+                        requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
                         showErr()
                     }
 
