@@ -432,6 +432,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                             finish();
                             Util.ActivityExit(SellerBidHistoryActivity.this);
                         } else {
+                            Util.closeDialog();
                             Util.toastDialog(SellerBidHistoryActivity.this, map.getString("msg"));//报错提示
                         }
                     } catch (Exception e) {
@@ -443,6 +444,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    Util.closeDialog();
                     Util.toastDialog(SellerBidHistoryActivity.this, error);//报错提示
                 }
             });
