@@ -293,7 +293,7 @@ public class SellerBidActivity extends BaseActivity {
 
                 @Override
                 public void onError(String result) {
-
+                    Util.closeDialog();
                     Util.toastDialog(SellerBidActivity.this, result);
                     return;
                 }
