@@ -723,9 +723,8 @@ public class BidActivity extends BaseActivity {
     }
 
     /**
-     * Greys out and disables every keypad key, the delete icon and the bid button once time runs
-     * out. Note that only the icon is disabled here, while the delete click listener is set on its
-     * FrameLayout.
+     * Greys out and disables every keypad key, the delete key and the bid button once time runs
+     * out.
      */
     public void auctioinFinsh() {
         setEnabled(num0);
@@ -741,6 +740,7 @@ public class BidActivity extends BaseActivity {
         setEnabled(numPoint);
 
         iv_num_refund.setEnabled(false);
+        findViewById(R.id.fl_num_refund).setEnabled(false);
         iv_num_refund.setBackgroundResource(R.mipmap.icon_aution_backs);
 
         btnBidPrice.setTextColor(getResources().getColor(R.color.c_A0A0A0));
