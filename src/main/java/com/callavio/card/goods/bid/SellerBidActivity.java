@@ -789,6 +789,7 @@ public class SellerBidActivity extends BaseActivity {
         setEnabled(num9);
         setEnabled(numPoint);
         iv_num_refund.setEnabled(false);
+        findViewById(R.id.fl_num_refund).setEnabled(false);
         iv_num_refund.setBackgroundResource(R.mipmap.icon_aution_backs);
         btnBidPrice.setTextColor(getResources().getColor(R.color.c_A0A0A0));
         btnBidPrice.setBackgroundColor(getResources().getColor(R.color.c_f0f0f0));
