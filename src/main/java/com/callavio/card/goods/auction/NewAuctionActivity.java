@@ -1193,16 +1193,14 @@ public class NewAuctionActivity extends BaseActivity {
                 public void onTick(long l) {
                     long hour = 0, min = 0, second = 0, day = 0;
                     second = l / 1000;
-                    // Splits the remaining seconds into hours, minutes and seconds. When exactly
-                    // 3600 s are left, it goes to the else branch and shows 60m 0s.
-                    if (second > 3600) {//大于1小时
+                    // Splits the remaining seconds into hours, minutes and seconds.
+                    if (second >= 3600) {//大于1小时
                         hour = second / 3600;
                         second = second % 3600;
                         if (second != 0) {
-                            // With 1 to 60 seconds past the hour, min stays 0 and second keeps the
-                            // raw remainder. So exactly 60 s past an hour shows 60 seconds rather
-                            // than 1 m.
-                            if (second > 60) {
+                            // With 1 to 59 seconds past the hour, min stays 0 and second keeps the
+                            // raw remainder.
+                            if (second >= 60) {
                                 min = second / 60;
                                 second = second % 60;
                                 if (second == 0) {
