@@ -250,16 +250,15 @@ public class SecurityDepositActivity extends BaseActivity {
             public void onTick(long l) {
                 // Seconds are split into hours, minutes and seconds for display. For example,
                 // 90061 s gives hour 25, minute 1 and second 1, and hour_day 1 shows "1d 1h".
-                // Exactly 3600 s takes the else branch and shows "60m 0s".
                 long second = l / 1000;
                 long second_rest = second % 3600;
                 long hour = 0;
                 long minute = 0;
-                // At or below one hour, only minutes and seconds are derived, and hour stays 0.
-                if (second > 3600) {
+                // Below one hour, only minutes and seconds are derived, and hour stays 0.
+                if (second >= 3600) {
                     hour = second / 3600;
                     if (second_rest != 0) {
-                        if (second_rest > 60) {
+                        if (second_rest >= 60) {
                             minute = second_rest / 60;
                             second_rest %= 60;
                             if (second_rest != 0) {
