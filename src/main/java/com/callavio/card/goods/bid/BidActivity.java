@@ -671,9 +671,7 @@ public class BidActivity extends BaseActivity {
                 long hour = 0;
                 long minute = 0;
                 long second = 0;
-                // The test is strictly greater, so exactly 3600 s takes the else branch and shows
-                // "60m 0s" rather than "1h 0m".
-                if (secondTotal > 3600L) {
+                if (secondTotal >= 3600L) {
                     hour = (secondTotal / 3600L);
                     if (0 == lastSeconds) {
                         minute = 0;
