@@ -710,14 +710,11 @@ public class SellerBidActivity extends BaseActivity {
                 long temp = millisUntilFinished / 1000;
                 long temp1 = temp % 3600;
                 second = temp1;
-                // A value of exactly 3600 s goes to the else branch, so it shows as 60 minutes,
-                // not as 1 hour.
-                if (temp > 3600) {
+                if (temp >= 3600) {
                     hour = temp / 3600;
                     if (temp1 != 0) {
-                        // A remainder of exactly 60 s is not split, so minute stays 0 and second
-                        // stays 60. The same happens for any remainder between 1 and 60.
-                        if (temp1 > 60) {
+                        // A remainder under 60 s is not split, so minute stays 0.
+                        if (temp1 >= 60) {
                             minute = temp1 / 60;
                             second = temp1 % 60;
                         } else {
