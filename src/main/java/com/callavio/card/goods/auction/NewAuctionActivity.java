@@ -58,6 +58,7 @@ import com.callavio.card.wallet.WalletInfoBean;
 
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -1112,12 +1113,12 @@ public class NewAuctionActivity extends BaseActivity {
                             // A missing balance counts as 0.00. The amount still owed is the first
                             // config entry's trigger amount minus the balance. Example: a trigger
                             // of 500 with a balance of 120 gives 380.0.
-                            Float walletInfoBalance = Float.valueOf(walletInfo.getBalance() != null ? walletInfo.getBalance() : "0.00");
+                            BigDecimal walletInfoBalance = new BigDecimal(walletInfo.getBalance() != null ? walletInfo.getBalance() : "0.00");
                             if (listBeans != null && listBeans.size() > 0) {
                                 if (listBeans.get(0).getTriggerAmount() != null) {
-                                    Float listAmount = Float.valueOf(listBeans.get(0).getTriggerAmount().floatValue());
-                                    Float result = listAmount - walletInfoBalance;
-                                    builder.setMessage("保证金余额不足, 还需缴纳" + result + "元保证金");
+                                    BigDecimal listAmount = new BigDecimal(String.valueOf(listBeans.get(0).getTriggerAmount()));
+                                    BigDecimal result = listAmount.subtract(walletInfoBalance);
+                                    builder.setMessage("保证金余额不足, 还需缴纳" + result.toPlainString() + "元保证金");
                                 }
                             }
                         }
