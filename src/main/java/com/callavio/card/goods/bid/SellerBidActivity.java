@@ -40,6 +40,7 @@ import com.callavio.card.wallet.WalletInfoBean;
 
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -329,11 +330,11 @@ public class SellerBidActivity extends BaseActivity {
                                             if (data2 != null && data2.size() > 0 && data2.get(0).getTriggerAmount() != null) {
                                                 // A missing balance counts as 0.00. The amount due
                                                 // is the first config's trigger amount minus the
-                                                // balance, both as float. For example, 500 - 120.5
+                                                // balance, both as decimals. For example, 500 - 120.5
                                                 // gives 379.5.
-                                                Float avgAmount = Float.valueOf(data.getBalance() != null ? data.getBalance() : "0.00");
-                                                Float subAmount = Float.valueOf(data2.get(0).getTriggerAmount().floatValue()) - avgAmount;
-                                                builder.setMessage("保证金余额不足, 还需缴纳" + subAmount + "元保证金");
+                                                BigDecimal avgAmount = new BigDecimal(data.getBalance() != null ? data.getBalance() : "0.00");
+                                                BigDecimal subAmount = new BigDecimal(String.valueOf(data2.get(0).getTriggerAmount())).subtract(avgAmount);
+                                                builder.setMessage("保证金余额不足, 还需缴纳" + subAmount.toPlainString() + "元保证金");
                                             }
                                         }
 
