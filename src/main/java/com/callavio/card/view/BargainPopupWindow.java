@@ -35,6 +35,7 @@ import com.callavio.card.wallet.WalletInfoBean;
 
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -427,9 +428,9 @@ public class BargainPopupWindow extends PopupWindow {
                                                                     && list.get(0).getTriggerAmount() != null) {
                                                                 // A null balance counts as "0.00". For example, a
                                                                 // trigger of 500 and a balance of 120.5 show 379.5.
-                                                                Float yue = Float.valueOf(walletInfo.getBalance() != null ? walletInfo.getBalance() : "0.00");
-                                                                Float floatBzj = list.get(0).getTriggerAmount().floatValue() - yue;
-                                                                builder.setMessage("保证金余额不足, 还需缴纳" + floatBzj + "元保证金");
+                                                                BigDecimal yue = new BigDecimal(walletInfo.getBalance() != null ? walletInfo.getBalance() : "0.00");
+                                                                BigDecimal floatBzj = new BigDecimal(String.valueOf(list.get(0).getTriggerAmount())).subtract(yue);
+                                                                builder.setMessage("保证金余额不足, 还需缴纳" + floatBzj.toPlainString() + "元保证金");
                                                             }
                                                         }
 
