@@ -34,9 +34,9 @@ internal class DetailToGuaranteeSuccessListener(
         } else {
             // A null balance counts as 0.00, so a triggerAmount of 100 with a balance of 30.5 asks
             // for 69.5 more.
-            val less: Float = (if (walletInfo.balance == null) "0.00" else walletInfo.balance!!).toFloat()
-            val more: Float = (data!![0].triggerAmount!!).toFloat()
-            var buchao = more - less
+            val less = (if (walletInfo.balance == null) "0.00" else walletInfo.balance!!).toBigDecimal()
+            val more = (data!![0].triggerAmount!!).toString().toBigDecimal()
+            var buchao = (more - less).toPlainString()
             if (data.size > 0) {
                 if (data[0].triggerAmount != null) builder.setMessage("保证金余额不足, 还需缴纳" + buchao + "元保证金")
             }
