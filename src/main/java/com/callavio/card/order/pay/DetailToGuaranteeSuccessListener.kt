@@ -31,13 +31,13 @@ internal class DetailToGuaranteeSuccessListener(
             }
         } else {
             if (data != null) {
-                // A missing balance counts as zero; a non-numeric balance string makes toFloat
-                // throw.
-                val userBannce = (walletInfo.balance ?: "0.00").toFloat()
+                // A missing balance counts as zero; a non-numeric balance string makes
+                // toBigDecimal throw.
+                val userBannce = (walletInfo.balance ?: "0.00").toBigDecimal()
                 if (data.size > 0 && data[0].triggerAmount != null) {
                     // Shortfall is the first entry's trigger amount minus the balance, e.g. 500 -
                     // 120.5 = 379.5; no floor at zero.
-                    val triggerAmount = data[0].triggerAmount!!.toFloat() - userBannce
+                    val triggerAmount = (data[0].triggerAmount!!.toString().toBigDecimal() - userBannce).toPlainString()
                     builder.setMessage("保证金余额不足, 还需缴纳${triggerAmount}元保证金")
                 }
             }
