@@ -210,9 +210,8 @@ class GuaranteePayActivity : BaseActivity() {
                                             val bean = WalletHomeListBean()
                                             // The shortfall is prepended as its own option, for
                                             // example triggerAmount 500 and balance "120.00" give
-                                            // "380.0". The Float subtraction yields that
-                                            // one-decimal form, not "380.00".
-                                            bean.amount = (v.triggerAmount-balance.toFloat()).toString()
+                                            // "380.00".
+                                            bean.amount = (v.triggerAmount.toString().toBigDecimal()-balance.toBigDecimal()).toPlainString()
                                             dataStoreList.add(0,bean)
                                             // Only the prepended shortfall stays selected, so a
                                             // tap-free payment charges that amount.
@@ -233,7 +232,7 @@ class GuaranteePayActivity : BaseActivity() {
                                     if(v1.isEnable==1&&v1.permissionKey==1){
                                         if(balance.toFloat()<v.triggerAmount){
                                             val bean = WalletHomeListBean()
-                                            bean.amount = (v.triggerAmount-balance.toFloat()).toString()
+                                            bean.amount = (v.triggerAmount.toString().toBigDecimal()-balance.toBigDecimal()).toPlainString()
                                             dataStoreList.add(0,bean)
                                             for ((i2,v2) in dataStoreList.withIndex()) {
                                                 dataStoreList[i2].isCheck = i2 == 0
