@@ -3716,13 +3716,16 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
 
     /**
      * Replaces the server's postage list with the regions from cardInfoBean.domesticCustom,
-     * keeping the same list instance so data sees the change. If getCommunityPostages returns null
-     * and domesticCustom is non-empty, the add below throws NullPointerException.
+     * keeping the same list instance so data sees the change. If getCommunityPostages returns null,
+     * a new list is set on data.
      */
     private void setListData(CommodityByPage data) {
         List<CommunityPostage> communityPostages = data.getCommunityPostages();
         if(communityPostages != null){
             communityPostages.clear();
+        }else{
+            communityPostages = new ArrayList<>();
+            data.setCommunityPostages(communityPostages);
         }
 
         data.setAddressVersionCode(cardInfoBean.AddressVersionCode);
