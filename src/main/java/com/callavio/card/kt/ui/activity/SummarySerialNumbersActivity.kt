@@ -201,6 +201,10 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         tvOpenPrice.setBackgroundColor(Color.parseColor("#FA6A3D"))
                         tvOpenPrice.text = getString(R.string.not_winning_the_bid)
                     }
+
+                    else -> {
+                        tvOpenPrice.visibility = View.GONE
+                    }
                 }
 
 
