@@ -247,6 +247,7 @@ class SelectItemCategoryActivity : BaseActivity() {
             BaseLoadListener<List<CategoriseBean>> {
             override fun fail(message: String?) {
                 dismissDialogLoad()
+                ToastUtils.show(message)
             }
 
             override fun subDis(d: Disposable?) {
