@@ -191,8 +191,8 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is bumped before the request and is not rolled back in fail, so a failed
-        // load-more skips that page on the next attempt.
+        // The page number is bumped before the request and is rolled back in fail, so a failed
+        // load-more asks for the same page on the next attempt.
         pageIndex++
         getData()
     }
@@ -292,6 +292,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun fail(message: String) {
                     ToastUtils.show(message)
+                    if (pageIndex > 1) pageIndex--
                     // Both finish calls run whether the request came from refresh or load-more,
                     // since the listener does not know which one started it.
                     smart_refresh_rights.finishLoadMore()
