@@ -192,6 +192,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                 0,pageIndex),
             object : BaseOtherLoadListener<ChatMsgData?> {
                 override fun fail(message: String?) {
+                    if (pageIndex > 1) pageIndex--
                     smart_refresh_msg.finishRefresh()
                     smart_refresh_msg.finishLoadMore()
                     // The status label is hidden when loading fails and shown again only on
