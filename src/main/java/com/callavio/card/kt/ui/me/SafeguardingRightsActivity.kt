@@ -261,6 +261,7 @@ class SafeguardingRightsActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     // not keep spinning.
                     override fun fail(message: String?) {
                         ToastUtils.show(message)
+                        if (pageindex > 1) pageindex--
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).finishLoadMore()
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).finishRefresh()
                         findViewById<RecyclerView>(R.id.recyclerRights).visibility = View.GONE
