@@ -343,6 +343,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                     override fun fail(message: String?) {
                         ToastUtils.show(message)
+                        if (pageIndex > 1) pageIndex--
                         // Both finish calls are made, because the same callback serves refresh and
                         // load-more and only one of them is active.
                         findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).finishLoadMore()
