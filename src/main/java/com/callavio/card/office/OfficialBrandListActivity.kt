@@ -102,8 +102,9 @@ class OfficialBrandListActivity :BaseActivity() {
         OfficialHttpManager.getShopInfoList(0,this,6, pageIndex, pageSize) {
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-            // An empty or null page leaves listData as it was, but pageIndex has already moved
-            // forward, so the next load more skips a page.
+            // An empty or null page leaves listData as it was; a failed one (null) rolls pageIndex
+            // back, so the next load more asks for it again.
+            if (it == null && pageIndex > 1) pageIndex -= 1
             if (!it.isNullOrEmpty()) {
                 if (pageIndex == 1) {
                     listData.clear()
