@@ -391,6 +391,7 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                 }
 
                 override fun fail(message: String?) {
+                    if (pageIndex > 1) pageIndex--
                     smart_refresh_msg.finishRefresh()
                     smart_refresh_msg.finishLoadMore()
                     tvShutdown.visibility= View.GONE
