@@ -374,7 +374,7 @@ class SearchCacheFragment : BaseFragment() {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The load-more spinner is stopped right away, and pageIndex is advanced
-                    // before the request, so a failed request still moves the page forward.
+                    // before the request and rolled back when it fails.
                     refreshLayout.finishLoadMore()
                     pageIndex += 1
                     if (tabSecondIndex == 2) {
@@ -418,6 +418,7 @@ class SearchCacheFragment : BaseFragment() {
         dataMap["PageSize"] = pageSize
 
         SearchHttpManager.querySearchRecord(dataMap) {
+            if (it == null && isLoadMore) pageIndex -= 1
             if (requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh) != null) {
                 requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh)
                     .finishRefresh()
@@ -594,8 +595,9 @@ class SearchCacheFragment : BaseFragment() {
                 }
 
                 override fun fail(message: String) {
-                    // On failure only the spinners stop; the existing rows and page index stay as
-                    // they are.
+                    // On failure the spinners stop and a load-more's page index is rolled back;
+                    // the existing rows stay as they are.
+                    if (isLoadMore) pageIndex -= 1
                     if (requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh) != null) {
                         requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh)
                             .finishRefresh()
