@@ -133,7 +133,7 @@ class SearchSaveActivity : BaseActivity() {
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request is sent. If that request fails, the
-                // number is not rolled back, so the next load-more skips a page.
+                // number is rolled back, so the next load-more asks for the same page.
                 pageIndex += 1
                 getMore()
             }
@@ -181,6 +181,7 @@ class SearchSaveActivity : BaseActivity() {
         SearchHttpManager.querySearchRecord(dataMap) { searchPage: SearchManagerSearchPage? ->
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+            if (searchPage == null) pageIndex -= 1
             if (!searchPage?.data.isNullOrEmpty()) {
                 // A load-more page is appended through the adapter and never goes into
                 // searchRecordList. The next getData() clears that list and shows only the first
