@@ -195,6 +195,7 @@ class TcgMainActivity : BaseActivity() {
                 }
 
                 override fun fail(msg: String?) {
+                    if (pageIndex > 1) pageIndex--
                     binding.smartRefresh.finishRefresh()
                     binding.smartRefresh.finishLoadMore()
                     ToastUtils.showShort(msg)
