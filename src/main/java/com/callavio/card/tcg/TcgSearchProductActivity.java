@@ -606,6 +606,7 @@ public class TcgSearchProductActivity extends BaseActivity {
 
                                         @Override
                                         public void fail(@NonNull String code) {
+                                            if (pageIndex > 1) pageIndex--;
                                             lyTop.setVisibility(View.GONE);
                                             ToastUtils.showShort(code);
                                             rl_empty.setVisibility(View.VISIBLE);
