@@ -561,7 +561,7 @@ public class TcgSellerMainActivity extends BaseActivity {
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().GetListGroupByCardId(token, map), new BaseLoadListener<List<TcgMainListBean>>() {
             @Override
             public void fail(@NonNull String e) {
-
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
