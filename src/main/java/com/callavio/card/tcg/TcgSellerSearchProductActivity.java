@@ -389,8 +389,8 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
             }
         });
 
-        // Load-more bumps the page before searching, so a failed load-more leaves pageIndex
-        // advanced. Both paths reuse etString from the last explicit search, not the current text.
+        // Load-more bumps the page before searching, and a failed search rolls it back. Both paths
+        // reuse etString from the last explicit search, not the current text.
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -582,6 +582,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                         @Override
                         public void fail(@NotNull String msg) {
                             ToastUtils.showShort(msg);
+                            if (pageIndex > 1) pageIndex--;
                             // On failure only the empty view is shown. Earlier results and the
                             // sort bar keep their current visibility.
                             rl_empty.setVisibility(View.VISIBLE);
