@@ -197,6 +197,7 @@ public class TcgShopCartActivity extends BaseActivity {
 
                                         @Override
                                         public void fail(String message) {
+                                            if (pageIndex > 1) pageIndex--;
                                             finishReRe();
                                         }
 
