@@ -445,6 +445,7 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
                 // skeleton is hidden after the same 300 ms delay.
                 override fun fail(message: String?) {
                     dismissDialogLoad()
+                    if (pageIndex > 1) pageIndex -= 1
                     findViewById<LinearLayout>(R.id.rl_empty).visibility = View.VISIBLE
                     if (findViewById<LinearLayout>(R.id.allSkeleton)!=null){
                         findViewById<LinearLayout>(R.id.allSkeleton).postDelayed(Runnable {
