@@ -474,6 +474,7 @@ class CheckConsignmentActivity : BaseActivity() {
                 // Failure only stops the indicators and the dialog; the list and the selection
                 // stay as they were.
                 override fun fail(message: String?) {
+                    if (pageIndex > 1) pageIndex--
                    smart_refresh.finishRefresh()
                     smart_refresh.finishLoadMore()
                     dismissDialogLoad()
