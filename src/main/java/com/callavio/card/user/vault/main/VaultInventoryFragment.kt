@@ -473,6 +473,7 @@ class VaultInventoryFragment : BaseFragment() {
             }
 
             override fun fail(msg: String?) {
+                if (pageIndex > 1) pageIndex--
                 smart_refresh?.finishRefresh(false)
                 smart_refresh?.finishLoadMore(false)
             }
@@ -1222,6 +1223,7 @@ class VaultInventoryFragment : BaseFragment() {
                         }
 
                         override fun fail(msg: String?) {
+                            if (pageIndex > 1) pageIndex--
                             smart_refresh?.finishRefresh(false)
                             smart_refresh?.finishLoadMore(false)
                         }
@@ -1254,6 +1256,7 @@ class VaultInventoryFragment : BaseFragment() {
                         }
 
                         override fun fail(msg: String?) {
+                            if (pageIndex > 1) pageIndex--
                             smart_refresh?.finishRefresh(false)
                             smart_refresh?.finishLoadMore(false)
                         }
