@@ -2779,10 +2779,11 @@ public class Util {
 	 */
 	public static void showSoftKey(final EditText etText, final Context context) {
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				ViewUtils.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
