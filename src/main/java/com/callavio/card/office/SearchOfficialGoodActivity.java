@@ -76,10 +76,11 @@ public class SearchOfficialGoodActivity extends BaseActivity {
         imm.showSoftInput(editText, 0);
         // The keyboard request is repeated after 500 ms because the first call can be dropped
         // while the window is still being attached. The TimerTask runs off the main thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
