@@ -166,8 +166,10 @@ class CartShopShowDialog(context: Context,shoppingCartBean: OfficialShoppingCart
      * main thread.
      */
     fun openKeybordDelay(mEditText: EditText?, mContext: Context) {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 openKeybord(mEditText, mContext)
             }
         }, 100)
