@@ -274,7 +274,7 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                     int idIndex = url.indexOf("id");
                     if(idIndex > 0){
                         String idStr = url.substring(idIndex);
-                        String valueStr = idStr.substring(idStr.indexOf("=")+1);
+                        String valueStr = idStr.substring(idStr.indexOf("=")+1).split("&")[0];
                         intent.putExtra("memberId", valueStr);
                         startActivity(intent);
                         Util.ActivitySkip(DeliveryDetailsActivity.this);
