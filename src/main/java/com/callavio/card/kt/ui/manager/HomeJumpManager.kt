@@ -36,7 +36,7 @@ object HomeJumpManager {
                     val i = adBean.clickUrl!!.indexOf("id")
                     if (i > 0) {
                         val id = adBean.clickUrl!!.substring(i).let {
-                            it.substring(it.indexOf("=") + 1)
+                            it.substring(it.indexOf("=") + 1).substringBefore("&")
                         }
                         intent.putExtra("memberId", id)
                         context.startActivity(intent)
