@@ -970,7 +970,7 @@ public class CardDetailActivity extends BaseActivity implements
                         if (start > 0) {
                             String id = url.substring(start);
                             // 因为会有多余的文字，所以将其切除
-                            String memberId = id.substring(id.indexOf("=") + 1);
+                            String memberId = id.substring(id.indexOf("=") + 1).split("&")[0];
                             intent.putExtra("memberId", memberId);
                             startActivity(intent);
                             // 关闭动画
