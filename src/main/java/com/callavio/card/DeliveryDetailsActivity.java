@@ -193,7 +193,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
                     int idIndex = url.indexOf("id");
                     if (idIndex > 0) {
                         String memberIdValue = url.substring(idIndex);
-                        String memberId = memberIdValue.substring(memberIdValue.indexOf("=") + 1);
+                        String memberId = memberIdValue.substring(memberIdValue.indexOf("=") + 1).split("&")[0];
                         intent.putExtra("memberId", memberId);
                         startActivity(intent);
                         Util.ActivitySkip(DeliveryDetailsActivity.this);
