@@ -414,7 +414,7 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(result);
                         int message = jsonObject.getInt("result");
                         if (1 == message) {
-                            msg.what = 513;
+                            msg.what = 361;
                             String message1 = jsonObject.getString("data");
                             msg.obj = message1;
                             handler.sendMessage(msg);
