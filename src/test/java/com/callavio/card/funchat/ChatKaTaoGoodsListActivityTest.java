@@ -34,15 +34,7 @@ public class ChatKaTaoGoodsListActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         State.User seller = State.USERS.get(TestMember.signIn(context).id);
         Map<String, Object> listing = ListingApi.publish(seller, "Gengar first edition", 1, "75.00");
-        TestMember.signIn(context);
-        // as the chat page opens it (its goods action), having noted that the partner sells
-        KaTaoSpDataUtils.setKaTaoOtherImInfo(context, "1");
-        Intent i = new Intent(context, ChatKaTaoGoodsListActivity.class).putExtra("type", "1")
-                .putExtra("id", String.valueOf(seller.id)).putExtra("shop_name", seller.realName);
-        ChatKaTaoGoodsListActivity a = Robolectric.buildActivity(ChatKaTaoGoodsListActivity.class, i).setup().get();
-        assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
-        TestRun.row(goods(a), 0).findViewById(R.id.tv_send).performClick();
-        assertTrue(TestRun.until(a::isFinishing));
+        ChatKaTaoGoodsListActivity a = sentBack(context, seller);
         assertEquals(ResultConstant.CODE_RESULT_1, shadowOf(a).getResultCode());
         Intent card = shadowOf(a).getResultIntent();
         assertEquals("Gengar first edition", card.getStringExtra("goodName"));
@@ -55,7 +47,13 @@ public class ChatKaTaoGoodsListActivityTest {
         State.User seller = State.USERS.get(TestMember.signIn(context).id);
         seller.areaCode = "852"; // a seller in Hong Kong: the row shows his flag before the title
         ListingApi.publish(seller, "Mew promo", 1, "30.00");
+        assertEquals("Mew promo", shadowOf(sentBack(context, seller)).getResultIntent().getStringExtra("goodName"));
+    }
+
+    /** Another member opens the picker of the seller's one listing, as the chat page does, and sends it; the closed picker. */
+    private static ChatKaTaoGoodsListActivity sentBack(Context context, State.User seller) throws Exception {
         TestMember.signIn(context);
+        // as the chat page opens it (its goods action), having noted that the partner sells
         KaTaoSpDataUtils.setKaTaoOtherImInfo(context, "1");
         Intent i = new Intent(context, ChatKaTaoGoodsListActivity.class).putExtra("type", "1")
                 .putExtra("id", String.valueOf(seller.id)).putExtra("shop_name", seller.realName);
@@ -63,7 +61,7 @@ public class ChatKaTaoGoodsListActivityTest {
         assertTrue(TestRun.until(() -> goods(a) != null && goods(a).getAdapter().getItemCount() == 1));
         TestRun.row(goods(a), 0).findViewById(R.id.tv_send).performClick();
         assertTrue(TestRun.until(a::isFinishing));
-        assertEquals("Mew promo", shadowOf(a).getResultIntent().getStringExtra("goodName"));
+        return a;
     }
 
     @Test
