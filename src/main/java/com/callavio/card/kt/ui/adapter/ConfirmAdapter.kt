@@ -55,10 +55,10 @@ class ConfirmAdapter(mActivity: Activity) : BaseRecAdapter<ItemConfirmBean>() {
 
             containerView.findViewById<ImageView>(R.id.imageTitle)?.singleClick {
                 // FLAG_ACTIVITY_NEW_TASK lets the viewer start from a non-Activity mContext. The
-                // list holds only this item's URL, while "pos" carries the row position.
+                // list holds only this item's URL, so "pos" points at its first entry.
                 val intent = Intent(mContext, MyImageViewActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtra("pos", position)
+                intent.putExtra("pos", 0)
                 val imgList = ArrayList<String>()
                 imgList.add(data.imgUrl)
                 intent.putExtra("list", imgList)
