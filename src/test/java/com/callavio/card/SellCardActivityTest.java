@@ -206,6 +206,17 @@ public class SellCardActivityTest {
         assertEquals("Sold elsewhere", ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryContent)).getText().toString());
     }
 
+    /** History lists a request whose time the server sends without a fraction of a second, the time shown whole. */
+    @Test
+    public void historyShowsATimeWithoutAFractionOfASecond() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.callavio.card.kt.weight.HistoryTool history = new com.callavio.card.kt.weight.HistoryTool(host);
+        history.show();
+        history.setData(java.util.Collections.singletonList(new Histories("", "2026-12-21T10:00:00", null, "0", "Sold elsewhere", "")));
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.im_history);
+        assertEquals("2026-12-21 10:00:00", ((TextView) TestRun.row(rows, 0).findViewById(R.id.tvHistoryTime)).getText().toString());
+    }
+
     /**
      * The time of a sale tool (a listing's or a vault sale's): a touch on its time opens the wheels at their latest, 19:20;
      * a finger's drag up on the hours turns them on by one, round to 12, one on the minutes to 21.

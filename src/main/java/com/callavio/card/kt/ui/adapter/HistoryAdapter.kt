@@ -37,9 +37,8 @@ class HistoryAdapter : BaseRecAdapter<Histories>() {
         override fun setData(data: Histories, position: Int) {
             var validityTime = data.createDate.replace("T", " ")
             // The text after the first "." is dropped, so "2023-01-02T03:04:05.123" becomes
-            // "2023-01-02 03:04:05". If the string has no ".", indexOf returns -1 and substring
-            // throws.
-            val output = validityTime.substring(0, validityTime.indexOf("."))
+            // "2023-01-02 03:04:05". If the string has no ".", it is shown whole.
+            val output = validityTime.substringBefore(".")
             containerView.findViewById<TextView>(R.id.tvHistoryTime).text = output
             containerView.findViewById<TextView>(R.id.tvHistoryContent).text = data.reason
             containerView.findViewById<TextView>(R.id.tvRejectContent).text = data.description
@@ -76,9 +75,9 @@ class HistoryAdapter : BaseRecAdapter<Histories>() {
                 mGridImageAdapter.isShowAdd(false)
                 mGridImageAdapter.isShowDelete(false)
                 val manager = FullyGridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)
-                // A new decoration is added on every bind, so spacing builds up each time the same
-                // holder is bound again.
-                containerView.findViewById<RecyclerView>(R.id.recyclerHistory)?.addItemDecoration(
+                // The decoration is added only once per view, so spacing stays the same each time
+                // the same holder is bound again.
+                containerView.findViewById<RecyclerView>(R.id.recyclerHistory)?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
                     GridSpacingItemDecoration(4, ScreenUtils.dip2px(mContext, 8f), false)
                 )
                 containerView.findViewById<RecyclerView>(R.id.recyclerHistory).layoutManager = manager
@@ -106,6 +105,8 @@ class HistoryAdapter : BaseRecAdapter<Histories>() {
                     intent.putExtra("list", imgList)
                     mContext.startActivity(intent)
                 }
+            } else {
+                containerView.findViewById<RecyclerView>(R.id.recyclerHistory)?.adapter = null
             }
         }
     }
