@@ -40,6 +40,8 @@ class WarehouseAdapter : BaseRecAdapter<NewCardInfo>() {
 
     class TeamHolder(containerView: View) :
         BaseRecHolder<NewCardInfo>(containerView) {
+        private val priceTextColors =
+            containerView.findViewById<TextView>(R.id.tv_team_in_a_team).textColors
         override fun setData(data: NewCardInfo, position: Int) {
             val swipLayout = containerView.findViewById<View>(R.id.swipeLayout) as SwipeLayout
             // Holders are recycled, so a swipe left open on a previous row would otherwise show on
@@ -56,6 +58,8 @@ class WarehouseAdapter : BaseRecAdapter<NewCardInfo>() {
             containerView.findViewById<TextView>(R.id.tv_title).text = data.title
             containerView.findViewById<TextView>(R.id.tv_team_in_a_team).text =
                 "￥ ${data.price}"
+            containerView.findViewById<TextView>(R.id.tv_team_in_a_team)
+                .setTextColor(priceTextColors)
             // The postage block is forced visible on every bind, so a recycled row never keeps an
             // earlier hidden state.
             containerView.findViewById<LinearLayout>(R.id.ll_cj).visibility = View.VISIBLE
@@ -119,6 +123,7 @@ class WarehouseAdapter : BaseRecAdapter<NewCardInfo>() {
                     )
                 }
             } else {
+                swipLayout.isSwipeEnabled = true
                 containerView.findViewById<TextView>(R.id.tvNumber).visibility = View.GONE
                 containerView.findViewById<TextView>(R.id.tv_finish_time).visibility = View.GONE
             }
