@@ -34,11 +34,15 @@ class BasePagerRecFgAdapter: FragmentStateAdapter {
     }
 
     /**
-     * Ids equal positions, so after setData with a different list the same position keeps its old
-     * id and FragmentStateAdapter may keep showing the fragment it already holds.
+     * Ids follow the fragment instance, so after setData with a different list the changed
+     * positions get new ids and FragmentStateAdapter shows the new fragments.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return System.identityHashCode(lists[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return lists.any { System.identityHashCode(it).toLong() == itemId }
     }
 
 }
