@@ -34,6 +34,7 @@ abstract class BaseRecFragment<T : BaseBean> : BaseFragment(), View.OnClickListe
         // Shows the loading view before the first request so the empty and error views stay hidden
         // until a result arrives.
         showLoad()
+        pageIndex = 1
         if (shouldAutoLoadData()) loadStartData()
     }
 
