@@ -43,8 +43,7 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     val list: MutableList<AlreadyBeanItem> = mutableListOf()
     lateinit var apt: BaseRecyclerAdapter<AlreadyBeanItem>
     // Expanded state per adapter position; missing means collapsed. It is keyed by position, not
-    // by item, so after a refresh that reorders or shrinks the list, old entries apply to whatever
-    // item now sits at that position.
+    // by item, so it is cleared whenever a refresh replaces the list.
     var map: MutableMap<Int, Boolean> = LinkedHashMap()
     override fun getLayoutResId(): Int =
             R.layout.fragment_deliver_goods
@@ -148,7 +147,7 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         if (consignment.provice != null && consignment.provice != "" ||
                             consignment.city != null && consignment.city != ""
                         ) {
-                            address.setText(consignment.provice + " " + consignment.city + " " + consignment.address)
+                            address.setText((consignment.provice ?: "") + " " + (consignment.city ?: "") + " " + consignment.address)
                             address.setVisibility(View.VISIBLE)
                             addressTv.setVisibility(View.GONE)
                         } else {
@@ -278,7 +277,10 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
             override fun success(data: AlreadyBean?) {
                 // A null payload leaves the current list untouched; the refresh indicator is still
                 // finished.
-                data?.let { apt.refreshAll(it) }
+                data?.let {
+                    map.clear()
+                    apt.refreshAll(it)
+                }
                 smart_refresh_deliver.finishRefresh()
                 // Both finish calls run so the layout leaves any loading state, whichever one is
                 // active.
