@@ -108,9 +108,10 @@ class DraftFragment : BaseRecFragment<CommodityByPage>() {
 
     //删除草稿箱商品
     fun deleteItem(position: Int) {
+        val draftId = getItemData(position)?._id ?: ""
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.deleteDraftCommodity(
-                getItemData(position)?._id ?: ""
+                draftId
             ),
             object : BaseLoadListener<Any> {
                 override fun subDis(d: Disposable) {
@@ -127,10 +128,12 @@ class DraftFragment : BaseRecFragment<CommodityByPage>() {
                 override fun success(data: Any?) {
                     println(data)
                     dismissDialogLoad()
-                    // The position was captured when the dialog was confirmed; if the list reloads
-                    // before the delete returns, this can remove a different row than the one
-                    // deleted on the server.
-                    apt.removeItemData(position)
+                    // The row is looked up again by its id, since the list may have reloaded
+                    // before the delete returned.
+                    val index = (0 until apt.itemCount).firstOrNull { getItemData(it)?._id == draftId }
+                    if (index != null) {
+                        apt.removeItemData(index)
+                    }
 
                 }
             })
