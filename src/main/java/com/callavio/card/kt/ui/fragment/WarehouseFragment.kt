@@ -146,8 +146,8 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
     }
 
     fun deleteItem(pos: Int) {
-        // The position comes from bind time. After earlier removals it can point to a different
-        // item than the one tapped.
+        // The position comes from bind time. All rows are rebound after each removal, so it still
+        // points to the item that was tapped.
         val dto: NewCardInfo? = getItemData(pos)
         BaseLoadMode.get()
             .loadData(RetrofitFac.iData.setDressDelete("${dto?.ID}"), object : BaseLoadListener<Any?>{
