@@ -92,6 +92,14 @@ class CouponBindManager {
             }
         }
         //切换
+        shopList[index].myCouponBean?.let { old ->
+            old.usePosition = null
+            shopList[index].couponList?.forEach {
+                if (it.iD == old.iD) {
+                    it.usePosition = null
+                }
+            }
+        }
         addCoupon(index, shopList)
         shopList[index].myCouponBean = myCouponBean
         //绑定
