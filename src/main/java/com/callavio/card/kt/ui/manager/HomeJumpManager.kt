@@ -58,7 +58,10 @@ object HomeJumpManager {
                                 )
                             }&mbname=${Util.getPhoneModel()}"
                     }
-                    intent.putExtra("clickUrl", "${adBean.clickUrl}$params")
+                    intent.putExtra(
+                        "clickUrl",
+                        if (adBean.clickUrl!!.contains("?")) "${adBean.clickUrl}&${params.substring(1)}" else "${adBean.clickUrl}$params"
+                    )
                     intent.putExtra("title", adBean.title)
                     intent.putExtra("memberId", adBean.ID)
                     AnimCommon.set(
