@@ -94,6 +94,16 @@ public class SettlementActivityTest {
         assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
     }
 
+    /** Job 17: an address whose province is a plain name (no "-" parts) is picked as any other. */
+    @Test
+    public void anAddressWithAPlainProvinceIsPicked() throws Exception {
+        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市&City=上海市"
+                + "&Address=2%20Century%20Avenue&IsDefault=false");
+        SettlementActivity checkout = checkoutFromTheListing();
+        pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 1);
+        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
+    }
+
     /**
      * Job 15: an order awaiting payment, resumed from the purchases list's pay button, goes where its checkout sends it: to
      * the buyer's other address, picked by touching it; a Hong Kong seller's, to the platform's Hong Kong forwarding warehouse.

@@ -69,6 +69,7 @@ class SettlementManager(context: Context) {
             }
 
             override fun fail(message: String?) {
+                ToastUtils.show(message)
             }
 
             override fun subDis(d: Disposable?) {
@@ -135,15 +136,16 @@ class SettlementManager(context: Context) {
         address?.iD = (acceptAddress?.id ?: 0)
         address?.zipCode = (acceptAddress?.zipCode ?: "")
         address?.addressDetail = (acceptAddress?.address ?: "")
-        // When provice is set, city is taken as the text between the first and last "-" of
+        // When provice holds at least two "-", city is taken as the text between the first and last "-" of
         // provice, which overwrites the city assigned above. For example, "A-B-C" gives "B". If
-        // provice holds fewer than two "-", the start index can pass the end index and subSequence
-        // throws.
-        address?.city = if (address?.provice != null && address?.provice != "") {
+        // provice is set but holds fewer than two "-", the city assigned above is kept.
+        address?.city = if (address?.provice != null && address!!.provice.indexOf("-") < address!!.provice.lastIndexOf("-")) {
             address?.provice?.subSequence(
                 address!!.provice.indexOf("-") + 1,
                 address!!.provice.lastIndexOf("-")
             ).toString()
+        } else if (address?.provice != null && address?.provice != "") {
+            address?.city.toString()
         } else {
             // nation is non-null after the assignment above, so the else branch yields its text,
             // or an empty string when acceptAddress had none.
@@ -153,8 +155,8 @@ class SettlementManager(context: Context) {
 
     fun setOverAddress(acceptAddress: OverseasAddressTranBean?) {
         // The two street lines are joined without a separator. A null line is rendered as the text
-        // "null" by the string template.
-        address?.address = "${acceptAddress?.streetAddress}${acceptAddress?.streetAddress2}"
+        // "null" by the string template, except a null second line, which adds nothing.
+        address?.address = "${acceptAddress?.streetAddress}${acceptAddress?.streetAddress2 ?: ""}"
         address?.city = (acceptAddress?.city ?: "")
         address?.provice =  acceptAddress?.state ?: ""
         address?.nation = (acceptAddress?.nation ?: "")
@@ -163,7 +165,7 @@ class SettlementManager(context: Context) {
         // The template turns a null _id into the text "null" rather than an empty value.
         address?.addressId = ("${acceptAddress?._id}")
         address?.zipCode = (acceptAddress?.zipCode ?: "")
-        address?.addressDetail = ("${acceptAddress?.streetAddress}${acceptAddress?.streetAddress2}")
+        address?.addressDetail = ("${acceptAddress?.streetAddress}${acceptAddress?.streetAddress2 ?: ""}")
         address?.city =address?.city.toString()
     }
 
@@ -257,6 +259,7 @@ class SettlementManager(context: Context) {
             }
 
             override fun fail(message: String?) {
+                ToastUtils.show(message)
             }
 
             override fun subDis(d: Disposable?) {
@@ -377,6 +380,7 @@ class SettlementManager(context: Context) {
                 }
 
                 override fun fail(message: String?) {
+                    ToastUtils.show(message)
                 }
 
                 override fun subDis(d: Disposable?) {
@@ -434,6 +438,7 @@ class SettlementManager(context: Context) {
                 }
 
                 override fun fail(message: String?) {
+                    ToastUtils.show(message)
                 }
 
                 override fun subDis(d: Disposable?) {
@@ -570,12 +575,12 @@ class SettlementManager(context: Context) {
 
                 override fun fail(message: String?) {
                     // Codes "-100" and "-101" reach the caller without a toast, so the caller
-                    // decides how to present them. A null message throws at the !!.
-                    if (message!! == "-101" || message == "-100") {
-                        fail.invoke(message)
+                    // decides how to present them. A null message is passed on as the text "null".
+                    if (message == "-101" || message == "-100") {
+                        fail.invoke(message.toString())
                     } else {
                         ToastUtils.show(message)
-                        fail.invoke(message)
+                        fail.invoke(message.toString())
                     }
                 }
 
@@ -598,11 +603,11 @@ class SettlementManager(context: Context) {
                 }
 
                 override fun fail(message: String?) {
-                    if (message!! == "-101" || message == "-100") {
-                        fail.invoke(message)
+                    if (message == "-101" || message == "-100") {
+                        fail.invoke(message.toString())
                     } else {
                         ToastUtils.show(message)
-                        fail.invoke(message)
+                        fail.invoke(message.toString())
                     }
                 }
 
