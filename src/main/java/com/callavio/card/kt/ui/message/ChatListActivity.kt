@@ -15,12 +15,14 @@ class ChatListActivity : UI() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mail_two)
         changeHeader();
-        // The conversation list is added into fl_container on every onCreate, including when the
-        // activity is recreated.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_container, FunConversationFragment())
-            .commit()
+        // The conversation list is added into fl_container on first creation; when the
+        // activity is recreated, the fragment manager restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fl_container, FunConversationFragment())
+                .commit()
+        }
     }
 
     private fun changeHeader() {
