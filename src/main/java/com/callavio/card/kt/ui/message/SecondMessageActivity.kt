@@ -129,7 +129,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             }
             2 -> { //跳转到卖单列表
                 val intent = Intent(this, MainActivity::class.java)
-                intent.getBooleanExtra("sell", true)
+                intent.putExtra("sell", true)
                 startActivity(intent)
             }
 
@@ -209,13 +209,9 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                 startActivity(intent)
             }
         }
-        // For an unread item, the shared counter drops and the broadcast goes out at once, before
-        // the server replies. The row is redrawn as read only when setRead succeeds.
+        // For an unread item, the shared counter drops, the broadcast goes out and the row is
+        // redrawn as read only when setRead succeeds.
         if (!data.isRead) {
-            Util.unReader.totalCount--
-            val intent = Intent()
-            intent.action = "set_changer_message_readed"
-            sendBroadcast(intent)
             setRead(data.id, position)
         }
     }
@@ -230,7 +226,14 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                 override fun success(data: Any?) {
                     println(data)
                     // Updates the cached item and redraws only that row, not the whole list.
-                    getItemData(position)?.isRead = true
+                    val item = getItemData(position)
+                    if (item?.isRead == false) {
+                        Util.unReader.totalCount--
+                        val intent = Intent()
+                        intent.action = "set_changer_message_readed"
+                        sendBroadcast(intent)
+                    }
+                    item?.isRead = true
                     adapter?.notifyItemChanged(position)
                 }
 
@@ -322,14 +325,6 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
         // 监听侧滑菜单的点击：
         findViewById<SwipeRecyclerView>(R.id.rv_data).setOnItemMenuClickListener { menuBridge, adapterPosition ->
             val notification = adapter?.getItemData(adapterPosition)
-            // A null or unread item lowers the counter and broadcasts before the delete request,
-            // whatever its result.
-            if (notification?.isRead != true) { //未读
-                Util.unReader.totalCount--
-                val intent = Intent()
-                intent.action = "set_changer_message_readed"
-                sendBroadcast(intent)
-            }
             // The menu closes as soon as the request starts, not when it finishes.
             removeMsg(notification?.id.toString(), adapterPosition)
             menuBridge.closeMenu()
@@ -347,8 +342,17 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
 
                 override fun success(data: Any?) {
                     println(data)
-                    // Removes the row at the position captured when the menu was clicked.
-                    adapter?.removeItemData(adapterPosition)
+                    // Removes the row holding this id. An unread row lowers the counter and broadcasts.
+                    val index = adapter?.lists?.indexOfFirst { it?.id.toString() == id } ?: -1
+                    if (index >= 0) {
+                        if (adapter?.getItemData(index)?.isRead != true) { //未读
+                            Util.unReader.totalCount--
+                            val intent = Intent()
+                            intent.action = "set_changer_message_readed"
+                            sendBroadcast(intent)
+                        }
+                        adapter?.removeItemData(index)
+                    }
                     // Below 6 remaining rows, more are loaded. For example, deleting one of 6
                     // leaves 5 and calls lodeMoreView.
                     if ((adapter?.lists?.size ?: 0) < 6) {
