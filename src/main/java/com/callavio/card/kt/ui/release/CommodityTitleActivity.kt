@@ -172,11 +172,12 @@ class CommodityTitleActivity : BaseActivity() {
             dest: Spanned, dstart: Int, dend: Int
         ): CharSequence {
             // Returning "" drops the whole inserted text, not just the offending characters.
-            if (source == "|" || source == "=" || ("" + findViewById<EditText>(R.id.edCustom).text + source).contains("不是")) {
+            if (source.contains("|") || source.contains("=") || ("" + findViewById<EditText>(R.id.edCustom).text + source).contains("不是")) {
                 ToastUtils.show("不允许录入|、=")
                 return ""
-            }else if (dest.length >= 100 - if (stringExtra.isNullOrEmpty()) 0 else stringExtra!!.length) {
-                return ""
+            }else if (dest.length - (dend - dstart) + (end - start) > 100 - if (stringExtra.isNullOrEmpty()) 0 else stringExtra!!.length) {
+                val keep = 100 - (if (stringExtra.isNullOrEmpty()) 0 else stringExtra!!.length) - (dest.length - (dend - dstart))
+                return if (keep > 0) source.subSequence(start, start + keep) else ""
             }else {
                 return source
             }
