@@ -403,6 +403,22 @@ public class EnterProductActivityTest {
         assertEquals("¥ 15.50", ((TextView) TestRun.row(listed, 1).findViewById(R.id.name)).getText().toString());
     }
 
+    /** A buyer-pays freight that is no number (a second point typed) is asked for again, not taken. */
+    @Test
+    public void freightThatIsNoNumberIsAskedForAgain() throws Exception {
+        com.callavio.card.kt.ui.release.FreightDesignatedActivity nationwide = Robolectric.buildActivity(
+                com.callavio.card.kt.ui.release.FreightDesignatedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.callavio.card.kt.ui.release.FreightDesignatedActivity.class).putExtra("type", 1)).setup().get();
+        View root = nationwide.getWindow().getDecorView();
+        TestRun.touch(root, R.id.rbBuyers);
+        frame();
+        ((EditText) nationwide.findViewById(R.id.ed_put_chp)).setText("9..");
+        TestRun.touch(root, nationwide.findViewById(R.id.header_item).findViewById(R.id.btn_right));
+        frame();
+        assertEquals(nationwide.getString(R.string.Please_enter_the_freight_amount), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!nationwide.isFinishing());
+    }
+
     /** The view under the root that shows the text. */
     private static View shown(View root, String text) {
         View found = TestRun.withText(root, text);

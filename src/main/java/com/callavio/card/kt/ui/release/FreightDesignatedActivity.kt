@@ -249,7 +249,7 @@ class FreightDesignatedActivity : BaseActivity() {
         // Only reached once the emptiness check above has passed, so the amount text is non-empty
         // here. Zero or negative amounts are rejected.
         if (findViewById<RadioButton>(R.id.rbBuyers).isChecked && findViewById<EditText>(R.id.ed_put_chp).text.toString()
-                .toDouble() <= 0.0
+                .toDoubleOrNull() ?: 0.0 <= 0.0
         ) {
             ToastUtils.show(getString(R.string.Please_enter_the_freight_amount))
             return
