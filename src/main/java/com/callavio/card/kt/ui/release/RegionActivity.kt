@@ -72,6 +72,7 @@ class RegionActivity : BaseActivity() {
             }
 
             override fun subDis(d: Disposable?) {
+                addDisposables(d)
             }
         })
     }
