@@ -339,7 +339,7 @@ class SaleInformationActivity : BaseActivity(){
      */
     fun saveData(){
         // Guarantee amounts are required only in auction mode with the guarantee switch on.
-        if (findViewById<Switch>(R.id.mySwitch).isChecked && type == 2 ) {
+        if (findViewById<Switch>(R.id.mySwitch).isChecked && (type == 2 || type == 0)) {
             if (MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_chp)).isEmpty()) {
                 ToastUtils.show("请输入担保金")
                 return
@@ -377,8 +377,7 @@ class SaleInformationActivity : BaseActivity(){
                 bean.autoAccept = MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_Accept))
             }
         }
-        // An empty field counts as 0.0. A parse failure is swallowed, so that check is skipped and
-        // saving continues.
+        // An empty field counts as 0.0. A parse failure shows a toast and stops the save.
         if (findViewById<Switch>(R.id.myBargainingSwitch).isChecked && findViewById<CheckBox>(R.id.cb_refuse).isChecked && type == 1) {
             try {
                 var refuse: Double = if (findViewById<EditText>(R.id.ed_put_Refuse)?.text.toString().isNotEmpty()) {
@@ -398,6 +397,8 @@ class SaleInformationActivity : BaseActivity(){
                     return
                 }
             } catch (e: Exception) {
+                ToastUtils.show("请输入正确的价格")
+                return
             }
         }
         if (findViewById<Switch>(R.id.myBargainingSwitch).isChecked && findViewById<CheckBox>(R.id.cb_accept).isChecked && type == 1) {
@@ -417,6 +418,8 @@ class SaleInformationActivity : BaseActivity(){
                     return
                 }
             } catch (e: Exception) {
+                ToastUtils.show("请输入正确的价格")
+                return
             }
         }
         // Reject must be strictly below accept: with reject 50 and accept 50 the save is refused.
