@@ -136,10 +136,10 @@ class ApplyAddImageManager {
             itemTouchHelperCallback!!.setiMoveAndSwipeCallback(object :
                 ItemTouchHelperCallback.IMoveAndSwipeCallback {
                 override fun onMove(dragPosition: Int, targetPosition: Int) {
-                    // The swap runs only while targetPosition + 1 is inside the data, so the last
-                    // cell can never be swapped; with 3 items, targets 0 and 1 pass and target 2
-                    // is refused.
-                    if (targetPosition + 1 < apt.data.size) {
+                    // The swap runs only while targetPosition is inside the data, so a target
+                    // past the last image, such as the add cell, is refused; with 3 items,
+                    // targets 0, 1 and 2 pass.
+                    if (targetPosition < apt.data.size) {
                         //交换数据位置
                         val dragItem = apt.data[dragPosition]
                         val targitItem = apt.data[targetPosition]
