@@ -153,9 +153,9 @@ class EnterAddImageManager {
                 activity!!.getSystemService(Service.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(150)
             // Items at layout positions 0 and 1 cannot be dragged, and itemTouchHelper is only
-            // created when isMove is true; a long press without it throws.
+            // created when isMove is true; a long press without it starts no drag.
             if (viewHolder?.getLayoutPosition() != 0 && viewHolder?.getLayoutPosition() != 1 && viewHolder != null) {
-                itemTouchHelper!!.startDrag(viewHolder!!)
+                itemTouchHelper?.startDrag(viewHolder!!)
             }
         }
 
@@ -167,10 +167,9 @@ class EnterAddImageManager {
             //设置滑动、拖拽的回调接口
             itemTouchHelperCallback!!.setiMoveAndSwipeCallback(object : ItemTouchHelperCallback.IMoveAndSwipeCallback {
                 override fun onMove(prePosition: Int, postPosition: Int) {
-                    // A swap is skipped when the target is the last slot, e.g. with 5 items
-                    // postPosition 4 fails the check, so nothing can be dropped at the final
-                    // position.
-                    if (postPosition + 1 < apt.data.size) {
+                    // A swap is skipped when the target is past the last image, e.g. with 5 items
+                    // postPosition 5 fails the check, so nothing can be dropped on the add slot.
+                    if (postPosition < apt.data.size) {
                         var tmp1 = apt.data[prePosition]
                         var temp2 = apt.data[postPosition]
                         apt.data.set(postPosition, tmp1);
