@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import com.hjq.toast.ToastUtils
 import com.callavio.card.EditViewData
 import com.callavio.card.R
 import com.callavio.card.base.NiApplication
@@ -131,6 +132,10 @@ class MySwitchView(context: Context) : BaseView(context) {
                 override fun fail(message: String) {
                     parseListener?.dismissParseLoad()
                     Util.closeDialog()
+                    ToastUtils.show(message)
+                    if (isChecked) {
+                        findViewById<Switch>(R.id.mySwitchView).isChecked = false
+                    }
                 }
 
                 override fun success(data: List<ItemDataBean>?) {
