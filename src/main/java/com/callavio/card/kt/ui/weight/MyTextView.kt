@@ -80,10 +80,12 @@ class MyTextView(context: Context) : BaseView(context) {
             chValue = dataContext?.chName
             enValue = dataContext?.enName
             otherValue = dataContext?.otherName
-            // solrTitle is set only when enName is present, so a Chinese-only pick keeps the
-            // previous solrTitle; missing parts print as "null", e.g. "Red 红 null".
+            // solrTitle is built only when enName is present, so a Chinese-only pick clears it;
+            // missing parts print as "null", e.g. "Red 红 null".
             if (dataContext?.enName.isNullOrEmpty().not()) {
                 solrTitle = "${dataContext?.enName} ${dataContext?.chName} ${dataContext?.otherName}"
+            } else {
+                solrTitle = null
             }
         }
 
