@@ -12,7 +12,11 @@ class BitmapPool(maxSize: Int) {
 
     init {
         // 根据 maxSize 大小设置可用内存
-        bitmapCache = LruCache<String, Bitmap>(maxSize)
+        bitmapCache = object : LruCache<String, Bitmap>(maxSize) {
+            override fun sizeOf(key: String, value: Bitmap): Int {
+                return value.byteCount
+            }
+        }
     }
 
     /**
