@@ -2,6 +2,7 @@ package com.callavio.card.kt.utils
 
 import com.callavio.card.OfficialChildGoodsConditionBean
 import com.callavio.card.OfficialFreightDetailAsp
+import java.util.Locale
 
 /**
  * 官方卡牌数据的业务逻辑助手
@@ -60,9 +61,9 @@ class OfficialDataHelper {
                 if (deliveryArea.freeDelivery && (totalPrice >= deliveryArea.detailMinimumAmount)) {
                     // 不显示
                 } else if (deliveryArea.freeDelivery && ((deliveryArea.detailMinimumAmount - totalPrice) > 0)) {
-                    // E.g. minimum 99.0 and total 80.0 gives "还差¥19.0免运费"; the Double is printed
-                    // unrounded.
-                    content = "还差¥${deliveryArea.detailMinimumAmount - totalPrice}免运费"
+                    // E.g. minimum 99.0 and total 80.0 gives "还差¥19.00免运费"; the Double is printed
+                    // with two decimals.
+                    content = "还差¥${"%.2f".format(Locale.ROOT, deliveryArea.detailMinimumAmount - totalPrice)}免运费"
                 }
             }
             return content
