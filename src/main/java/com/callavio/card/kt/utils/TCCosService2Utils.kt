@@ -141,10 +141,10 @@ class TCCosService2Utils {
             if (listImage[0].compressPath.isNullOrEmpty()){
                 listImage[0].compressPath = listImage[0].realPath
             }
-            // When the loop finds a remote compressPath, it passes a copy to data, drops the head
-            // and restarts, so no upload happens on that pass.
+            // When the head item has a remote compressPath, the loop passes a copy to data, drops
+            // the head and restarts, so no upload happens on that pass.
             for (media in listImage){
-                if (media.compressPath.startsWith("http")){
+                if (media === listImage[0] && media.compressPath.startsWith("http")){
                     // Only the listed fields are copied, and path and realPath are not carried
                     // over.
                     val localMedia = LocalMedia()
@@ -246,7 +246,7 @@ class TCCosService2Utils {
             if (listImage[0].compressPath.isNullOrEmpty()){
                 listImage[0].compressPath = listImage[0].realPath
             }
-            // A remote item is dropped without calling data. The copy built here goes unused.
+            // A remote item is passed to data as a copy without an upload.
             if (listImage[0].compressPath.startsWith("http")){
                 val localMedia = LocalMedia()
                 localMedia.path = listImage[0].path
@@ -263,6 +263,7 @@ class TCCosService2Utils {
                 localMedia.isChecked = listImage[0].isChecked
                 localMedia.isCompressed = listImage[0].isCompressed
                 localMedia.isLongImage = listImage[0].isLongImage
+                data(localMedia)
                 listImage.removeAt(0)
                 upLoadImageOrVideoFile(listImage,data,success)
             }else {
@@ -349,12 +350,13 @@ class TCCosService2Utils {
             if (listImage[0].cutPath.isNullOrEmpty()){
                 listImage[0].cutPath = listImage[0].realPath
             }
-            // A remote cover is copied into localMedia1 without an upload, and data is not called
-            // for it.
+            // A remote cover is copied into localMedia1 without an upload, and localMedia1 is
+            // passed to data.
             if (listImage[0].cutPath.startsWith("http")){
                 localMedia1.cutPath = listImage[0].cutPath
+                data(localMedia1)
                 listImage.removeAt(0)
-                upLoadVideoImageFile(listImage,localMedia1,data,success)
+                upLoadImageOrVideoFile(listImage,data,success)
             }else {
                 val putObjectRequest = PutObjectRequest("examplebucket-1250000000",
                     cosPath,listImage[0].cutPath)
@@ -375,7 +377,7 @@ class TCCosService2Utils {
                         data(localMedia1)
                         listImage.removeAt(0)
 
-                        upLoadVideoImageFile(listImage,localMedia1,data,success)
+                        upLoadImageOrVideoFile(listImage,data,success)
                     }
 
                     override fun onFail(
