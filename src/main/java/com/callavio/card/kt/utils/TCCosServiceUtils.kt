@@ -58,11 +58,10 @@ class TCCosServiceUtils {
 
     //  上传集合
     fun upLoadFilesForStore(listImage: MutableList<LocalMedia>, success: (List<String>?)-> Unit) {
-        // pushList is created once and then reused. A second run on the same instance appends to
-        // the URLs already collected, and the callback gets that same list object.
-        pushList = if(pushList == null) ArrayList() else pushList
+        // pushList is created anew for each run, and upLoadFiles then appends to that list.
+        pushList = ArrayList()
         if(listImage.size == 0){
-            // An empty list still calls success once, with whatever pushList already holds.
+            // An empty list still calls success once, with an empty pushList.
             success(pushList);
             return
         }
@@ -465,12 +464,13 @@ class TCCosServiceUtils {
 
         //  如果路径为http开头
         if(listImage[0]!!.cutPath.startsWith("http")){
-            // newImage is the caller's localMedia1 itself, not a copy, so every cover step writes
-            // cutPath onto that one object and passes it on.
+            // newImage is the caller's localMedia1 itself, not a copy, so the cover step writes
+            // cutPath onto that one object and passes it to data().
             var newImage: LocalMedia = localMedia1
             newImage.cutPath = listImage[0]!!.cutPath
+            data(newImage)
             listImage.removeAt(0);
-            upLoadVideoImageFile(listImage, newImage, data, success);
+            upLoadImageOrVideoFile(listImage, data, success);
         }else{
             // 上传 object
             val cosxmlTask = transferManager.upload(
@@ -480,14 +480,13 @@ class TCCosServiceUtils {
             cosxmlTask.setCosXmlResultListener(object : CosXmlResultListener{
                 override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult) {
                     val uploadTaskResult = result as COSXMLUploadTask.COSXMLUploadTaskResult;
-                    // This changes localMedia1 in place. The same instance goes to data() and to
-                    // the next step, so later cover uploads overwrite its cutPath.
+                    // This changes localMedia1 in place. The same instance goes to data().
                     var newImage: LocalMedia = localMedia1
                     newImage.cutPath = Api.IMAGE_COS + "/" + objectUUID1
                     Log.e("上传文件类型视频封面===","====" + Api.IMAGE_COS + "/" + objectUUID1)
                     data(newImage)
                     listImage.removeAt(0);
-                    upLoadVideoImageFile(listImage, newImage, data, success);
+                    upLoadImageOrVideoFile(listImage, data, success);
                 }
 
                 override fun onFail(
