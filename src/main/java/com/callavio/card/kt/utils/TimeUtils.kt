@@ -371,11 +371,11 @@ object TimeUtils {
             for (item in list) {
                 if (!item.effectiveDate.isNullOrEmpty()) {
                     // Wall-clock "now" re-parsed from a second-precision string, then shifted from
-                    // the device zone to UTC+8: device raw offset added, 8 hours subtracted. On a
-                    // UTC+8 device the shift is zero; on a UTC device it is minus 8 hours. The !!
+                    // the device zone to UTC+8: device raw offset subtracted, 8 hours added. On a
+                    // UTC+8 device the shift is zero; on a UTC device it is plus 8 hours. The !!
                     // throws if getDates returns null.
                     val getSystemTime =
-                        getDates(dateStrss)?.time!! + getDefaultTimeZoneRawOffset() - (8 * 60 * 60 * 1000)
+                        getDates(dateStrss)?.time!! - getDefaultTimeZoneRawOffset() + (8 * 60 * 60 * 1000)
                     // Stores parsed effectiveDate minus the shifted "now" in milliseconds; a
                     // negative value means the date has already passed.
                     item.countDown = differentDaysByMillisecond(item.effectiveDate, getSystemTime)
@@ -417,7 +417,7 @@ object TimeUtils {
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(DateNewUtil.getDateTime(effectiveDate)),
                     0
                 )
-                val dataTimeMMSS = getDataTimeMMSS(timestamps)
+                val dataTimeMMSS = getDataTimeMMSS(timestamps * 1000)
                 // More than an hour left (or no value) shows a static grey text with no ticking
                 // timer; within an hour it switches to red and a live countdown.
                 if (dataTimeMMSS.isNullOrEmpty()) {
