@@ -53,7 +53,8 @@ public class CustomBehavior extends AppBarLayout.Behavior {
 
     /**
      * Reads the fling runnable declared two classes above the runtime class. It tries the older
-     * name first and the newer one if that fails. A subclass of this class would shift that level.
+     * name first and, if that fails, the newer one at that level or further up the chain.
+     * A subclass of this class would shift that level.
      * It returns null if the chain is shorter than two levels and throws NoSuchFieldException if
      * neither name exists.
      */
@@ -74,21 +75,29 @@ public class CustomBehavior extends AppBarLayout.Behavior {
                 field = superSuperclass.getDeclaredField("mFlingRunnable");
             }
         } catch (NoSuchFieldException e) {
-            // Walks the same superclass chain again before trying the second name.
-            superclass = thisClass.getSuperclass();
-            if (superclass != null) {
-                superSuperclass = superclass.getSuperclass();
-                if (superSuperclass != null) {
-                    //新版本字段名
-                    field = superSuperclass.getDeclaredField("flingRunnable");
-                }
-            }
+            // Walks further up the superclass chain, since newer versions add a base class.
+            //新版本字段名
+            field = findDeclaredFieldUpwards(superSuperclass, "flingRunnable");
         }
         return field;
     }
 
     /**
-     * Same two-level lookup for the OverScroller, trying "mScroller" first and then "scroller".
+     * Looks for a declared field on the given class or any of its superclasses.
+     */
+    private static Field findDeclaredFieldUpwards(Class<?> start, String name) throws NoSuchFieldException {
+        for (Class<?> c = start; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ignored) {
+                // 继续向上查找
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /**
+     * Same lookup for the OverScroller, trying "mScroller" first and then "scroller".
      */
     private Field getScrollerField() throws NoSuchFieldException {
         Field field = null;
@@ -106,13 +115,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
                 field = superSuperclass.getDeclaredField("mScroller");
             }
         } catch (NoSuchFieldException e) {
-            superclass = thisClass.getSuperclass();
-            if (superclass != null) {
-                superSuperclass = superclass.getSuperclass();
-                if (superSuperclass != null) {
-                    field = superSuperclass.getDeclaredField("scroller");
-                }
-            }
+            field = findDeclaredFieldUpwards(superSuperclass, "scroller");
         }
         return field;
     }
