@@ -200,7 +200,7 @@ class LogisticsTool (context: Context) : Dialog(context, R.style.CustomDialog) {
         BaseLoadMode.get().loadData(RetrofitFac.iData.getAddressLogistics(dataBean?.secondExpress?:"",dataBean?.secondExpressCode?:"",dataBean?.address?.mobile?:"",dataBean?.orderNo?:""),
             object : BaseLoadListener<LogisticsBean> {
                 override fun success(data: LogisticsBean?) {
-                    tweList = data?.traces!!
+                    tweList = data?.traces ?: tweList
                 }
 
                 // A failure here is silent, unlike the first request, which shows a toast.
