@@ -41,6 +41,7 @@ class MyDataMinuteDialog(context: Context, themeResId: Int) : Dialog(context, th
      */
     fun show(time:String) {
         this.selectTime = time
+        if (wheelTime != null) setTime()
         show()
     }
 
