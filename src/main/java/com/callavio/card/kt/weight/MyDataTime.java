@@ -153,10 +153,12 @@ public class MyDataTime extends ViewGroup {
      * two digits below 10.
      */
     private void initDateUnits(int month, int dayCount) {
-        int dayWeek = mStartTime.get(Calendar.DAY_OF_WEEK);
+        Calendar firstDay = (Calendar) mStartTime.clone();
+        firstDay.set(Calendar.DAY_OF_MONTH, 1);
+        int dayWeek = firstDay.get(Calendar.DAY_OF_WEEK);
         List<DayInfo> dateUnits = new ArrayList<>();
-        // DAY_OF_WEEK 1 is Sunday. The check uses the weekday of mStartTime itself, and no leading
-        // cells are added when that day is a Sunday.
+        // DAY_OF_WEEK 1 is Sunday. The check uses the weekday of the first day of the shown month,
+        // and no leading cells are added when that day is a Sunday.
         if (!"1".equals(""+dayWeek)) {
             int preDays = CalendarUtil.getFirstDayInWeek(mSetDate);
             String s = CalendarUtil.getPreviousMonthEndByDate(formatter.format(mSetDate));
@@ -241,7 +243,7 @@ public class MyDataTime extends ViewGroup {
                             }
                             // choosePosition survives month changes, so this clears whichever cell
                             // sits at that index in the current list.
-                            if (choosePosition != -1) {
+                            if (choosePosition != -1 && choosePosition < datas.size()) {
                                 datas.get(choosePosition).setChoose(false);
                             }
 
@@ -250,9 +252,18 @@ public class MyDataTime extends ViewGroup {
                             notifyDataSetChanged();
                             if (onClickData != null) {
                                 // Reports the date as year-MM-dd with a two-digit month. The year
-                                // and month come from the shown month, and the day comes from the
-                                // cell text.
-                                onClickData.data(mBeginYear + "-" + (mBeginMonth >= 10 ? mBeginMonth : "0" + mBeginMonth) + "-" + (datas.get(position).getDate()));
+                                // and month come from the shown month, or the previous month for
+                                // grey leading cells, and the day comes from the cell text.
+                                int year = mBeginYear;
+                                int month = mBeginMonth;
+                                if (datas.get(position).getStatus() == 1) {
+                                    month--;
+                                    if (month == 0) {
+                                        month = 12;
+                                        year--;
+                                    }
+                                }
+                                onClickData.data(year + "-" + (month >= 10 ? month : "0" + month) + "-" + (datas.get(position).getDate()));
                             }
 
 
