@@ -57,10 +57,10 @@ class ShowPutShelfTool(context: SaleInformationActivity) : Dialog(context, R.sty
 
 
         val calendar = Calendar.getInstance()
-        // The defaults are not zero-padded, so 5 March 2024 at 9:05 shows as "2024-3-5" and "9:5"
-        // until the user picks a value.
-        findViewById<TextView>(R.id.tvDateTime).text = "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)}"
-        findViewById<TextView>(R.id.tvMS).text = "${calendar.get(Calendar.HOUR_OF_DAY)}:${calendar.get(Calendar.MINUTE)}"
+        // The defaults are zero-padded like the picker values, so 5 March 2024 at 9:05 shows as
+        // "2024-03-05" and "09:05".
+        findViewById<TextView>(R.id.tvDateTime).text = "${calendar.get(Calendar.YEAR)}-${Util.formatTime(calendar.get(Calendar.MONTH) + 1)}-${Util.formatTime(calendar.get(Calendar.DAY_OF_MONTH))}"
+        findViewById<TextView>(R.id.tvMS).text = "${Util.formatTime(calendar.get(Calendar.HOUR_OF_DAY))}:${Util.formatTime(calendar.get(Calendar.MINUTE))}"
 
     }
 
