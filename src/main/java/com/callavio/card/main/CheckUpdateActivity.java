@@ -27,8 +27,11 @@ public class CheckUpdateActivity extends BaseActivity {
 		url = getIntent().getStringExtra("url");
 		Description = getIntent().getStringExtra("Description");
 
-		CheckUpdateDialog dialog = new CheckUpdateDialog().getInstance(Description);
-		dialog.show(getSupportFragmentManager(), "noviceQuestsDialog");
+		CheckUpdateDialog dialog = (CheckUpdateDialog) getSupportFragmentManager().findFragmentByTag("noviceQuestsDialog");
+		if (dialog == null) {
+			dialog = new CheckUpdateDialog().getInstance(Description);
+			dialog.show(getSupportFragmentManager(), "noviceQuestsDialog");
+		}
 		dialog.setOnClickChooseBtnListener(new CheckUpdateDialog.OnClickChooseBtnListener() {
 			@Override
 			public void onClickCancel() {
