@@ -133,8 +133,8 @@ public class AddInfoActivity extends BaseActivity {
         lyFanWei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 10004 has no case in onActivityResult, so whatever FanWeiActivity
-                // returns is not read back into fanweiList.
+                // Request code 10004 pairs with its case in onActivityResult, which reads the list
+                // FanWeiActivity returns back into fanweiList.
                 startActivityForResult(new Intent(AddInfoActivity.this, FanWeiActivity.class)
                         .putParcelableArrayListExtra("fanweiList",fanweiList),10004);
             }
@@ -167,9 +167,9 @@ public class AddInfoActivity extends BaseActivity {
         imageManager.setImagerListener(new EnterAddImageManager.ShowImageListener() {
             @Override
             public void show(List<LocalMedia> imageList, int position) {
-                // The picker is given selectList, the list onActivityResult clears and refills,
-                // not the imageList argument.
-                PictureUtils.INSTANCE.onPickFromGalleryForStore(AddInfoActivity.this, selectList,true, true, true, false, 5);
+                // The picker is given a copy of the grid's current images, not selectList, which
+                // onActivityResult clears and refills.
+                PictureUtils.INSTANCE.onPickFromGalleryForStore(AddInfoActivity.this, new ArrayList<>(imageList),true, true, true, false, 5);
 
             }
         });
@@ -270,6 +270,13 @@ public class AddInfoActivity extends BaseActivity {
                 case 10003:
                     if (intent.getStringExtra("describe") != null) {
                         tvTime.setText(intent.getStringExtra("describe"));
+                    }
+                    break;
+                case 10004:
+                    ArrayList<FanweiBean> returnedFanwei = intent.getParcelableArrayListExtra("fanweiList");
+                    if (returnedFanwei != null) {
+                        fanweiList.clear();
+                        fanweiList.addAll(returnedFanwei);
                     }
                     break;
 
@@ -423,7 +430,7 @@ public class AddInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sent to FanWeiActivity as a Parcelable list; nothing shown here writes to it.
+     * Sent to FanWeiActivity as a Parcelable list and refilled from its result (request code 10004).
      */
     ArrayList<FanweiBean> fanweiList = new ArrayList<>();
 
