@@ -61,7 +61,10 @@ class AddStoreNameActivity : BaseActivity() {
         super.initEvent()
         findViewById<EditText>(R.id.edContentPots).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            private var replaced = false
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                replaced = count == (s?.length ?: 0)
+            }
 
             // Recounts on every edit so the counter always matches the field's current length.
             override fun afterTextChanged(s: Editable?) {
@@ -73,9 +76,11 @@ class AddStoreNameActivity : BaseActivity() {
                         .text = findViewById<EditText>(R.id.edContentPots).text.toString().length.toString() + "/50"
                 }
 
-                // Puts the cursor at the end after each edit.
-                findViewById<EditText>(R.id.edContentPots)
-                    .setSelection(findViewById<EditText>(R.id.edContentPots).text.length)
+                // Puts the cursor at the end when the whole text is replaced.
+                if (replaced) {
+                    findViewById<EditText>(R.id.edContentPots)
+                        .setSelection(findViewById<EditText>(R.id.edContentPots).text.length)
+                }
             }
         })
     }
