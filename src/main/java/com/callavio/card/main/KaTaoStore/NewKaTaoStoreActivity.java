@@ -215,11 +215,8 @@ public class NewKaTaoStoreActivity extends BaseActivity {
                 dataMap), new BaseLoadListener<List<StoreBean>>() {
             @Override
             public void success(List<StoreBean> data) {
-                // A null or empty response leaves the current list unchanged, so switching to a
-                // tab with no stores still shows the previous tab's stores.
-                if (data != null && data.size() > 0){
-                    setData(data);
-                }
+                // A null response is shown as an empty list.
+                setData(data != null ? data : new ArrayList<StoreBean>());
             }
 
             @Override
@@ -234,16 +231,11 @@ public class NewKaTaoStoreActivity extends BaseActivity {
         });
     }
     /**
-     * The adapter is created only once, with the first list it receives. Later calls only notify
-     * it, and the new list is never handed to it, so the rows keep the first data.
+     * Each call gives the list a new adapter holding the received data.
      */
     private void setData(List<StoreBean> data){
-        if (rvList.getAdapter() == null){
-            KaTaoListAdapter = new NewStoreAdapter(R.layout.item_store_info, data);
-            rvList.setAdapter(KaTaoListAdapter);//设置商店列表
-        }else {
-            rvList.getAdapter().notifyDataSetChanged();
-        }
+        KaTaoListAdapter = new NewStoreAdapter(R.layout.item_store_info, data);
+        rvList.setAdapter(KaTaoListAdapter);//设置商店列表
     }
     /**
      * Both providers report to one listener, so whichever fix arrives last decides the city shown.
@@ -275,10 +267,9 @@ public class NewKaTaoStoreActivity extends BaseActivity {
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 String FormattedAddress = address.getAddressLine(0); //广东省深圳市福田区华强北街道华强工业园
-                // These locals shadow the Province and City fields, so the values found here never
-                // reach the request filters.
-                String Province = address.getAdminArea();//广东省
-                String City = address.getLocality();//深圳市
+                // The values found here are stored in the Province and City fields for the request filters.
+                Province = address.getAdminArea();//广东省
+                City = address.getLocality();//深圳市
                 String Street = address.getThoroughfare();//null 外国居多
                 String StreetNumber = address.getSubThoroughfare();//null 外国居多
                 String District = address.getSubLocality();//华强北街道华强工业园
