@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.callavio.card.R
 import com.callavio.card.Sfd
@@ -129,6 +130,9 @@ class StoreAddressDialog : BaseAppDialog() {
                         leftList.clear()
                     }
                     override fun fail(message: String?) {
+                        if (!message.isNullOrEmpty()) {
+                            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+                        }
                     }
                     override fun subDis(d: Disposable?) {
                     }
