@@ -75,12 +75,12 @@ public class KaTaoStoreWebActivity extends BaseActivity {
                         textTitle.setText(s);
                 }
 
-                // Returning true without calling filePathCallback means no file chooser is ever
-                // shown.
+                // Defers to the default handling, which declines the request so filePathCallback
+                // is not held and later file requests still work.
                 @Override
                 public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                                  WebChromeClient.FileChooserParams fileChooserParams) {
-                    return true;
+                    return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
                 }
 
                 // Overrides WebChromeClient.onProgressChanged despite lacking @Override. Progress
