@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity {
 	 *  注册 关闭 自身的 广播接收器
 	 */
 	private void registerBroadcastFinishSelf(){
-		// Registration failures are logged rather than thrown; receiver_finish_slef may then stay
+		// Registration failures are logged rather than thrown; receiver_finish_slef is then reset to
 		// null, which onDestroy checks for.
 		try{
 			receiver_finish_slef = new MyBroadcastReceiver();
@@ -271,6 +271,7 @@ public class LoginActivity extends BaseActivity {
 			intentFilter.addAction("close_login_action");
 			registerReceiver(receiver_finish_slef, intentFilter);
 		}catch (Exception e){
+			receiver_finish_slef = null;
 			Util.showLog(LoginActivity.class, "registerBroadcastFinishSelf()", e);
 		}
 	}
