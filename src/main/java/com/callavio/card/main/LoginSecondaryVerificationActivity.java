@@ -235,6 +235,9 @@ public class LoginSecondaryVerificationActivity extends BaseActivity {
                     public void onSuccess(String results) {
                         isSending = false;
                         Util.closeDialog();
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(results);
                             if (jsonObject.getInt("result") == 1) {
@@ -256,6 +259,9 @@ public class LoginSecondaryVerificationActivity extends BaseActivity {
                     public void onError(String errorString) {
                         isSending = false;
                         Util.closeDialog();
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         Util.toastDialog(LoginSecondaryVerificationActivity.this,
                                 TextUtils.isEmpty(errorString) ? getString(R.string.secondary_verification_send_failed) : errorString);
                     }
