@@ -599,10 +599,9 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
             // The placeholder carries a bitmap as localImage; cardClick uses a non-null localImage
             // to tell this entry apart from real shops and opens the brand list instead of a shop.
             val brandList = OfficialAllStoreBean("", -1, -1, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", bitmap)
-            // Position 8 is a fixed slot for the local "more brands" entry; add(8, …) throws
-            // IndexOutOfBoundsException when the server returns fewer than 8 shops, so the list
-            // must hold at least 8 items first.
-            shopLists.add(8, brandList)
+            // Position 8 is the slot for the local "more brands" entry; when the server returns
+            // fewer than 8 shops, the entry goes at the end of the list instead.
+            shopLists.add(minOf(8, shopLists.size), brandList)
             shopAdapter!!.setData(shopLists)
         }, { ToastUtils.showShort(it) })
 
