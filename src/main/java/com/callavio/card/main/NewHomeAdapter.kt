@@ -34,12 +34,13 @@ class NewHomeAdapter: BaseRecAdapter<PagedMarketItem>() {
             if (timeList == null) {
                 return
             }
-            // Cancels timers but leaves them in the map; a later bind cancels the stale entry
-            // under the same key again, and that call repeats the cancel.
+            // Cancels timers and then empties the map, so a later bind finds no entry under
+            // the same key.
             val mTimerSize: Int = timeList.size()
             for (i in 0 until mTimerSize) {
                 timeList[timeList.keyAt(i)].cancel()
             }
+            timeList.clear()
         }
     }
 
