@@ -226,14 +226,14 @@ class ReleaseActivity : BaseActivity() {
                                 llSellSticky.visibility = View.GONE
                                 // A return here is a non-local return from success, so it also
                                 // stops the forEach at the first entry with permissionKey 2 and
-                                // isEnable 1 or 2. Every entry before that match takes the else
-                                // branch, and getData runs once for each of them.
+                                // isEnable 1 or 2. Entries before that match are skipped, and with
+                                // no such entry the else branch runs once and returns.
                                 return
                             }else if(it.permissionKey == 2 && it.isEnable == 2){
                                 constraintRelease.visibility = View.VISIBLE
                                 llSellSticky.visibility = View.GONE
                                 return
-                            } else {
+                            } else if (dataaaa.permissions?.any { p -> p.permissionKey == 2 && (p.isEnable == 1 || p.isEnable == 2) } != true) {
                                 lyMoney.visibility = View.VISIBLE
                                 lyAddSeller.visibility = View.GONE
                                 lyTwo.visibility = View.VISIBLE
@@ -243,6 +243,7 @@ class ReleaseActivity : BaseActivity() {
                                 releaseWeb.visibility = View.GONE
                                 llPayView.visibility = View.VISIBLE
                                 getData()
+                                return
                             }
                         }
                     }
@@ -268,6 +269,7 @@ class ReleaseActivity : BaseActivity() {
         // submitted until the OpenDay result arrives. Both click listeners are replaced in
         // success.
         relative_rule_check_box.isChecked = false
+        isSelected = false
         relative_rule_check_box.setOnClickListener {
 
         }
