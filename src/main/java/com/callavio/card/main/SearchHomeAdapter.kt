@@ -122,12 +122,14 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                 containerView.findViewById<TextView>(R.id.tvPrice).setTextColor(Color.parseColor("#05823F"))
             }
 
-            // Formatting errors in either price are swallowed, leaving the previous text in a
-            // recycled row.
+            // Formatting errors in either price are swallowed, clearing both price texts so a
+            // recycled row shows no stale price.
             try {
                 containerView.findViewById<TextView>(R.id.tvPrice).text = "￥" + MyInputFilter.decimal(data.lowestPrice)
                 containerView.findViewById<TextView>(R.id.tvYDY).text = "≈ $" + MyInputFilter.decimal(data.USD_LowestPrice)
             } catch (e: Exception) {
+                containerView.findViewById<TextView>(R.id.tvPrice).text = ""
+                containerView.findViewById<TextView>(R.id.tvYDY).text = ""
             }
             val MemberSource = Util.getUserInfo(mContext).MemberSource
 
@@ -201,8 +203,8 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                 containerView.findViewById<ImageView>(R.id.imageCollection).setImageResource(R.mipmap.icon_collection)
             }
 
-            // An empty effectiveDate shows the time error text instead of starting a countdown.
-            if (data.effectiveDate.length > 0) {
+            // A missing or empty effectiveDate shows the time error text instead of starting a countdown.
+            if (!data.effectiveDate.isNullOrEmpty()) {
                 TimeUtils.setKaTaoCountDownData(
                     mContext,
                     data.effectiveDate,
