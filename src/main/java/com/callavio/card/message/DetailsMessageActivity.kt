@@ -120,11 +120,11 @@ class DetailsMessageActivity : BaseActivity() {
 
                 //链接在当前webview中打开
                 wSet.setWebViewClient(object : WebViewClient() {
-                    // The URL is loaded into this same WebView, and the default return value is
-                    // passed through as well.
+                    // The URL is loaded into this same WebView, and the default handling is
+                    // skipped.
                     override fun shouldOverrideUrlLoading(view: WebView?,request: WebResourceRequest?):Boolean {
                         wSet.loadUrl(request?.url.toString())
-                        return super.shouldOverrideUrlLoading(view, request)
+                        return true
                     }
                 })
                 // The id is passed as a string into the format pattern, so the pattern is expected
