@@ -150,9 +150,8 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                 }
                 2 -> {
                     val intent = Intent(this, MainActivity::class.java)
-                    // This reads an extra from a fresh Intent and drops the result; no "sell"
-                    // extra is put, so MainActivity opens with none.
-                    intent.getBooleanExtra("sell", true)
+                    // The "sell" extra is put so MainActivity opens with it set.
+                    intent.putExtra("sell", true)
                     startActivity(intent)
                 }
                 3 -> {
@@ -276,10 +275,11 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             object : BaseLoadListener<Any?> {
                 override fun success(data: Any?) {
                     println(data)
-                    // Removal happens only after the server confirms, using the position captured
-                    // at swipe time; if the list shifted while the request ran, a different row
-                    // could be removed.
-                    adapter?.removeItemData(adapterPosition)
+                    // Removal happens only after the server confirms; the row is looked up by id
+                    // so a shift in the list while the request ran removes the right one.
+                    val index = adapter?.getLists()?.indexOfFirst { it.ID.toString() == id } ?: -1
+                    if (index >= 0)
+                        adapter?.removeItemData(index)
                     var lists: MutableList<Notification>? = adapter?.getLists()
                     var size: Int = lists?.size?:0
                     // When a delete leaves fewer than 6 items the next page is requested, so the
@@ -307,11 +307,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
         // stacked.
         currencyDialog?.setConfirmListener {
             currencyDialog?.dismiss()
-            val intent = Intent()
-            // The all-read broadcast goes out before setAllRead answers, so listeners update even
-            // if the server call fails.
-            intent.action = "set_changer_message_all_readed"
-            sendBroadcast(intent)
+            // The all-read broadcast goes out only after setAllRead succeeds.
             setAllRead()
         }
         // Pressing the right text while the dialog is up closes it instead of showing it again.
@@ -329,6 +325,9 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             RetrofitFac.iData.setAllRead(messageType, Util.getUserIdFromSharedPreferce(this)),
             object : BaseLoadListener<Any?> {
                 override fun success(data: Any?) {
+                    val intent = Intent()
+                    intent.action = "set_changer_message_all_readed"
+                    sendBroadcast(intent)
                     // The list is refreshed from the server rather than each item being flipped
                     // locally.
                     callRefreshView()

@@ -68,6 +68,25 @@ public class SecondMessageActivityTest {
         assertTrue(!State.notices(me.id).contains(gone));
     }
 
+    /** Two notices deleted one after the other, the second before the first delete's reply: each leaves the list, the third stays. */
+    @Test
+    public void deletesTwoNoticesInARowAndKeepsTheThird() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> keep = ChatApi.notify(me.id, 1, 8, "Keep", "", 0);
+        ChatApi.notify(me.id, 1, 8, "Second", "", 0);
+        ChatApi.notify(me.id, 1, 8, "First", "", 0);
+        SecondMessageActivity a = open(1);
+        RecyclerView list = a.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 3));
+        View first = TestRun.withText(TestRun.row(list, 0), "删除");
+        View second = TestRun.withText(TestRun.row(list, 1), "删除");
+        ((View) first.getParent()).performClick();
+        ((View) second.getParent()).performClick();
+        assertTrue(TestRun.until(() -> State.notices(me.id).size() == 1 && list.getAdapter().getItemCount() == 1));
+        assertTrue(State.notices(me.id).contains(keep));
+        assertEquals("Keep", ((TextView) TestRun.row(list, 0).findViewById(R.id.tvMsgTitle)).getText().toString());
+    }
+
     @Test
     public void marksAllOfATypeRead() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
