@@ -57,13 +57,13 @@ class HomeAdvertisingDialog : BaseAppDialog() {
 
         requireView().findViewById<ImageView>(R.id.iv_home_close).setOnClickListener {
             dismiss()
-            if (onClickChooseBtnListener != null)
+            if (onClickChooseBtnListener != null && ::banner.isInitialized)
                 // If the advertisement list was null or empty, banner was never assigned and
-                // reading it here throws.
+                // the listener is not called.
                 onClickChooseBtnListener?.onClickCancel(banner)
         }
         requireView().findViewById<ImageView>(R.id.iv_home_advertising).setOnClickListener {
-            if (onClickChooseBtnListener != null)
+            if (onClickChooseBtnListener != null && ::banner.isInitialized)
                 // Unlike the close button, this tap leaves the dialog open and only passes the
                 // first advertisement to the listener.
                 onClickChooseBtnListener?.onClickConfirm(banner)
