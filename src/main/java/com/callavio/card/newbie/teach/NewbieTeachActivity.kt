@@ -132,6 +132,8 @@ class NewbieTeachActivity : BaseActivity() {
                         val intent = Intent(this@NewbieTeachActivity, GuaranteeHomeActivity::class.java)
                         startActivity(intent)
                         Util.ActivitySkip(this@NewbieTeachActivity)
+                        finish()
+                        Util.ActivityExit(this@NewbieTeachActivity)
                     }
 
                 }
