@@ -266,6 +266,22 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
 
 
         });
+        officialMallBrandAdapter.setCartFreshListener(new OfficialMallBrandAdapter.CartFreshListener() {
+            @Override
+            public void freshData() {
+                // After the adapter signals a cart change, page 1 is reloaded two seconds later.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Log.e("freshData-->", "fresh");
+                        pageIndex = 1;
+                        getNewCommodities();//商品
+                    }
+                }, 2000);
+
+
+            }
+        });
     }
 
     private ImageView startImageView;
@@ -287,6 +303,7 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                 ivSportFilter.setImageResource(R.mipmap.icon_list_grid_vertical);
             }
             if (officialMallBrandAdapter != null && recyclerRights != null) {
+                officialMallBrandAdapter.cancelAllTimers();
                 if (isGridStatus) {
                     officialMallBrandAdapter = new OfficialMallBrandAdapter(R.layout.item_rc_mallbrand_blastinga_layout, null);
                     StaggeredGridLayoutManager recyclerViewLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -306,9 +323,8 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                 recyclerRights.setAdapter(officialMallBrandAdapter);
             }
         }
-        // A new adapter has no callbacks, so the add-to-cart and item-click listeners are attached
-        // again after every rebuild. The cart refresh listener set in initData is not carried
-        // over.
+        // A new adapter has no callbacks, so the add-to-cart, item-click and cart refresh
+        // listeners are attached again after every rebuild.
         initOnClickListenerAdapter();
     }
 
@@ -372,8 +388,7 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
             }
         });
         findViewById(R.id.titleBar).setOnClickListener((v) -> finish());
-        // Restores the default order (empty sort field, descending) but does not reset pageIndex
-        // before reloading.
+        // Restores the default order (empty sort field, descending) and reloads page 1.
         mTvBrandSynthesize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -381,6 +396,7 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                 sort = "";
                 srotType = "desc";
                 type=0;
+                pageIndex = 1;
                 tv_mall_brand_price.setTextColor(getResources().getColor(R.color.c_A0A0A0));
                 iv_mall_brand_price.setImageResource(R.mipmap.icon_mall_price);
                 getNewCommodities();
@@ -666,8 +682,8 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                     if (officialAllStoreBeans != null) {
                         shopLists.addAll(officialAllStoreBeans);
                         // tabIndex comes from the launching intent. If it is outside the returned
-                        // list, the resulting exception is caught and logged, and no tabs or goods
-                        // are loaded.
+                        // list, the resulting exception is caught and logged, no tabs or goods are
+                        // loaded and the error panel is shown.
                         try{
                             OfficialAllStoreBean officialAllStoreBean = shopLists.get(tabIndex);
                             storeId = officialAllStoreBean.get_id();
@@ -676,6 +692,8 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                             getTabCommodity(storeId);
                         }catch (Exception e){
                             e.printStackTrace();
+                            skeleton.setVisibility(View.GONE);
+                            rl_error.setVisibility(View.VISIBLE);
                             Log.e(TAG+"==GetAllStoreError==", e.getMessage());
                         }
                     }
@@ -863,22 +881,6 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
                 }
                 pageIndex = 1;
                 getNewCommodities();
-            }
-        });
-        officialMallBrandAdapter.setCartFreshListener(new OfficialMallBrandAdapter.CartFreshListener() {
-            @Override
-            public void freshData() {
-                // After the adapter signals a cart change, page 1 is reloaded two seconds later.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        Log.e("freshData-->", "fresh");
-                        pageIndex = 1;
-                        getNewCommodities();//商品
-                    }
-                }, 2000);
-
-
             }
         });
         mallBrandLeftAdapter.setContext(this);
@@ -1307,6 +1309,9 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
 
             @Override
             public void fail(String errorMsg) {
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
                 smart_refresh_rights.finishLoadMore();
                 smart_refresh_rights.finishRefresh();
                 dismissDialogLoad();
@@ -1355,8 +1360,8 @@ public class MallBrandActivity extends BaseActivity implements OnRefreshLoadMore
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageIndex is bumped before the request and is not rolled back if the request fails.
-        // After a failure, the next load-more skips a page.
+        // pageIndex is bumped before the request and is stepped back if the request fails, so
+        // the next load-more asks for the same page again.
         pageIndex = pageIndex + 1;
         getNewCommodities();
     }
