@@ -75,8 +75,8 @@ class OfficeCardHotAdapter : BaseRecAdapter<HotBean>() {
             } else {
                 containerView.findViewById<ImageView>(R.id.ivUs).visibility = View.GONE
             }
-            // With null or empty conditions, the price and the tvQi label are left untouched and
-            // may show values from a recycled row.
+            // With null or empty conditions, the price shows the placeholder and the tvQi label is
+            // hidden.
             if (data.conditions != null && data.conditions.size > 0) {
                 if (data.showPrice) {
                     var lowestPriceBean = OfficialDataHelper.getConditionsLowestPrice(data.conditions)
@@ -107,6 +107,11 @@ class OfficeCardHotAdapter : BaseRecAdapter<HotBean>() {
                     }
                     containerView.findViewById<TextView>(R.id.tvQi).visibility = View.GONE
                 }
+            } else {
+                containerView.findViewById<TextView>(R.id.tvPrice)?.apply {
+                    text = "¥ --"
+                }
+                containerView.findViewById<TextView>(R.id.tvQi).visibility = View.GONE
             }
 
         }
