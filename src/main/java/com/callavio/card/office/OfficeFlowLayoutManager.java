@@ -86,9 +86,10 @@ public class OfficeFlowLayoutManager extends RecyclerView.LayoutManager {
                 lineHeight = Math.max(lineHeight, height );
             } else { //当前行放不下
                 //新起一行，right从该item的宽度重新计算
-                right = width - space;
-                // A row that is still empty uses the item's own height as its line height.
-                if (lineHeight == 0) {
+                right = i != 0 ? width - space : width;
+                // A row that is still empty uses the item's own height as its line height; the
+                // first item has no row above it, so it stays on the top row.
+                if (lineHeight == 0 && i != 0) {
                     lineHeight = height;
                 }
                 //top下移一行
