@@ -47,7 +47,7 @@ public class OfficeFreightPopupWindow extends PopupWindow {
         // Focusable lets taps outside and the back key dismiss the window.
         this.setFocusable(true);
         //显示在屏幕底部
-        this.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
