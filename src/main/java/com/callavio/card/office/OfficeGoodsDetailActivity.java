@@ -656,6 +656,9 @@ public class OfficeGoodsDetailActivity extends BaseActivity {
             ll_head.setVisibility(View.VISIBLE);
             // getCountDown() is in seconds and ticks every 1000 ms. 1000L keeps the multiplication
             // in long, which avoids int overflow for long countdowns.
+            if (countDownTime != null) {
+                countDownTime.cancel();
+            }
             countDownTime = new CountDownTimer(1000L * response.getCommodity().getCountDown(), 1000) {
                 // 参数依次为总时长,和计时的时间间隔
 
