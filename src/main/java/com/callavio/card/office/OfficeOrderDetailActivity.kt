@@ -317,8 +317,8 @@ class OfficeOrderDetailActivity: BaseActivity() {
                 findViewById<TextView>(R.id.tvAddress).text = data?.order?.addressMsg?.provinceName + "  " + "\n" + data?.order?.addressMsg?.addressDetail
                 findViewById<TextView>(R.id.tvGetName).text = data?.order?.addressMsg?.consignee
                 findViewById<TextView>(R.id.tvPhone).text = data?.order?.addressMsg?.telephone
-                // The address block hides only when all three fields are empty strings.
-                if ( findViewById<TextView>(R.id.tvAddress).text == "" && findViewById<TextView>(R.id.tvGetName).text =="" && findViewById<TextView>(R.id.tvPhone).text==""){
+                // The address block hides only when every address field is an empty string.
+                if ( data?.order?.addressMsg?.provinceName == "" && data?.order?.addressMsg?.addressDetail == "" && data?.order?.addressMsg?.consignee == "" && data?.order?.addressMsg?.telephone == ""){
                     findViewById<LinearLayout>(R.id.lyAddress).visibility = View.GONE
                     findViewById<View>(R.id.viewAddress).visibility = View.GONE
                 }else{
@@ -492,7 +492,7 @@ class OfficeOrderDetailActivity: BaseActivity() {
                     findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                     findViewById<TextView>(R.id.tvMore).visibility = View.VISIBLE
                     if (data?.order?.selfPickup == true){
-                        if (data.order?.deliveryCode != null && data.order?.deliveryCode!!.isEmpty()) {
+                        if (data.order?.deliveryCode.isNullOrEmpty()) {
                             findViewById<SuperTextView>(R.id.tvBlue).text = "获取提货码"
                             findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener { v -> OrderButtonUtils.getPickUpCodeForTcg(this@OfficeOrderDetailActivity, data.order?.id, data.order) }
                             findViewById<TextView>(R.id.tvMore).setOnClickListener {
