@@ -123,7 +123,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                 containerView.tvProductSize.setOnClickListener {
                     val intent = Intent()
                     intent.putExtra("orderId", data.id.toString())
-
+                    intent.putExtra("type", type)
                     if (mContext != null) {
                         intent.setClass(mContext, OfficeOrderDetailActivity::class.java)
                         mContext.startActivity(intent)
