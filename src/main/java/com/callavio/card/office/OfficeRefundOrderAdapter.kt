@@ -10,12 +10,11 @@ class OfficeRefundOrderAdapter(layoutId: Int, data: MutableList<CommodityBean>? 
     BaseQuickAdapter<CommodityBean, BaseViewHolder>(layoutId, data) {
     override fun convert(helper: BaseViewHolder?, item: CommodityBean?) {
         helper?.setText(R.id.tvTitle, item?.bzCommodityBody?.title)
-        // Uses only the first condition and its first image; empty lists throw instead of showing
-        // blanks.
-        helper?.setText(R.id.tvConName, item?.bzCommodityBody?.conditions?.get(0)?.conditionName)
+        // Uses only the first condition and its first image; empty lists show blanks.
+        helper?.setText(R.id.tvConName, item?.bzCommodityBody?.conditions?.getOrNull(0)?.conditionName)
         GlideUtils.loadImageGary(
             mContext,
-            item?.bzCommodityBody?.conditions?.get(0)?.imgs?.get(0).toString(),
+            item?.bzCommodityBody?.conditions?.getOrNull(0)?.imgs?.getOrNull(0).toString(),
             helper?.getView(R.id.imgVPhone)
         )
     }
