@@ -196,7 +196,8 @@ class OfficeSettlementActivity : BaseActivity() {
                             if (findViewById<LinearLayout>(R.id.llWXPay).visibility == View.GONE) {
                                 // performClick goes through the same singleClick handler, so for
                                 // an existing order with no address it shows the address toast
-                                // instead of switching payType.
+                                // instead of switching payType; initView selects Alipay once the
+                                // order's address has loaded.
                                 findViewById<LinearLayout>(R.id.llALiPay).performClick()
                             }
                         }
@@ -243,6 +244,13 @@ class OfficeSettlementActivity : BaseActivity() {
         settlementManager?.address?.mobile = bean?.order?.addressMsg?.telephone.toString()
         settlementManager?.address?.address = bean?.order?.addressMsg?.addressDetail.toString()
         settlementManager?.address?.provice = bean?.order?.addressMsg?.provinceName.toString()
+        if (settlementManager?.address != null
+            && findViewById<LinearLayout>(R.id.llWXPay).visibility == View.GONE
+            && findViewById<LinearLayout>(R.id.llALiPay).visibility == View.VISIBLE) {
+            payType = 0
+            findViewById<CheckBox>(R.id.rbBuyersAali).isChecked = true
+            findViewById<CheckBox>(R.id.rbBuyersWX).isChecked = false
+        }
 
         // Both lists are cleared first, so a reload after an address change does not duplicate
         // items.
@@ -680,6 +688,7 @@ class OfficeSettlementActivity : BaseActivity() {
                     override fun subDis(disposable: Disposable) {}
                 })
         } else {
+            dismissDialogLoad()
             if (payType == 0) {
                 pay.aliPayForOffice(orderId.toString(), "") {
                     startOder(orderId.toString())
