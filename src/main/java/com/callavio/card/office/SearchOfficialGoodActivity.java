@@ -191,11 +191,9 @@ public class SearchOfficialGoodActivity extends BaseActivity {
 
                             if (!isID) {
                                 list.add(txt);
-                                // The whole list is reversed after appending, not just the new
-                                // item. For example, [a, b] plus c becomes [c, b, a], and a later
-                                // d gives [d, a, b, c], so only the newest term is sure to be on
-                                // top.
-                                Collections.reverse(list);
+                                // The appended item is rotated from the end to the front, so the
+                                // newest term is on top and older entries keep their order.
+                                Collections.rotate(list, 1);
                                 Util.setSearchGoods(list);
                             }
                         } else {
