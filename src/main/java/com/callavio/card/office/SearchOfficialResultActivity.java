@@ -397,6 +397,7 @@ public class SearchOfficialResultActivity extends BaseActivity implements OnRefr
         dataMap.clear();
         dataMap.put("storeId", current_store_id);
         dataMap.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
         dataMap.put("pageSize", pageSize);
         dataMap.put("firstLevelId", "");
         dataMap.put("secondLevelId", "");
@@ -418,8 +419,8 @@ public class SearchOfficialResultActivity extends BaseActivity implements OnRefr
                 try {
                     Log.e(TAG + "==Three==", data.size() + "");
                     // Page 1 replaces the data; any later page is appended. A failed load-more
-                    // still leaves pageIndex increased, so the failed page is skipped next time.
-                    if (pageIndex == 1) {
+                    // steps pageIndex back, so the same page is requested next time.
+                    if (requestPage == 1) {
                         officialMallBrandAdapter.setNewData(data);
 
                     } else {
@@ -449,6 +450,9 @@ public class SearchOfficialResultActivity extends BaseActivity implements OnRefr
 
             @Override
             public void fail(String error) {
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex = requestPage - 1;
+                }
                 smart_refresh_rights.finishLoadMore();
                 smart_refresh_rights.finishRefresh();
                 System.out.println(TAG + "==ThreeError==" + error);
