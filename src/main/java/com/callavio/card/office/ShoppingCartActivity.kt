@@ -251,7 +251,7 @@ class ShoppingCartActivity : BaseActivity() {
                             OfficialHttpManager.getShopNumRecord(parentCartDataBean.StoreId, Util.getUserIdFromSharedPreferce(this@ShoppingCartActivity).toString(), it.commodityId, it.conditionId, dataInvoke = { response ->
                                 if (it.limitNum - response.number - s.toInt() >= 0) {
                                     //可以加入购物车
-                                    it.num = s.toInt()
+                                    addShoppingCart(parentCartDataBean, it, s.toInt(), 3, parentPosition)
                                 } else {
                                     ToastUtils.show("您购买的数量已经超过限购数量")
                                 }
@@ -280,7 +280,7 @@ class ShoppingCartActivity : BaseActivity() {
                         val num = it.num + 1
                         if (it.limitNum - response.number - num >= 0) {
                             //可以加入购物车
-                            it.num = num
+                            addShoppingCart(parentCartDataBean, it, num, 2, parentPosition)
                         } else {
                             ToastUtils.show("您购买的数量已经超过限购数量")
                         }
@@ -368,8 +368,8 @@ class ShoppingCartActivity : BaseActivity() {
             }
         }
         OfficialHttpManager.addShoppingCart(dataMap) {
-            getData()
-            // The freight is recomputed after a fixed 800 ms delay, not when the refresh returns.
+            getData(true)
+            // The freight is recomputed after a fixed 800 ms delay and again when the refresh returns.
             // The getData reply replaces the adapter data, and calculation refreshes
             // totalPriceDouble, so the delay lets getFreight read the new total. parentCartBean is
             // the bean captured before the refresh.
@@ -479,10 +479,9 @@ class ShoppingCartActivity : BaseActivity() {
                         ToastUtils.show(getString(R.string.string_payment_channel_shop_one))
                     } else {
                         // Settlement stops silently if the stored shop has no checked, valid,
-                        // in-stock item. selectId is compared with StoreId here, while
-                        // getIntegrationData sets it from the shop id.
+                        // in-stock item. The stored selectStoreId is compared with StoreId here.
                         list.forEach { it ->
-                            if (selectId == it.StoreId) {
+                            if (selectStoreId == it.StoreId) {
                                 if (!getAllSelectedData(it.commditys)) {
                                     return@singleClick
                                 }
@@ -551,7 +550,7 @@ class ShoppingCartActivity : BaseActivity() {
                 Log.e(TAG, "已经选中的数量状态====" + key + " -> " + value)
                 for (j in apt.getDatas()) {
                     if (key == j.StoreId) {
-                        if (shopGoodsSelected(j.commditys))//此时为全选中的状态
+                        if (j.commditys.all { childSelectMap[it.conditionId] ?: it.isCheck })//此时为全选中的状态
                             j.isCheck = value
                     }
                     for (k in j.commditys) {
@@ -566,7 +565,7 @@ class ShoppingCartActivity : BaseActivity() {
                     }
                 }
             }
-            calculation()
+            calculation(isRefresh)
         }
     }
 
@@ -908,8 +907,7 @@ class ShoppingCartActivity : BaseActivity() {
         selectCreateOrderData.clear()
         // Only checked items with status 1 and stock above 0 are packaged. These are the same
         // filters calculation uses, so the settlement lines match the shown total. An item whose
-        // image list is empty or whose first image is not a string is logged and skipped. Its
-        // OfficeBean has already been added by then.
+        // image list is empty or whose first image is not a string is packaged without an image.
         for (shopList in apt.getDatas()) {
             shopList.commditys.forEach { commodity ->
                 if (commodity.isCheck && commodity.status == 1 && commodity.quantitySold > 0) {
@@ -920,7 +918,7 @@ class ShoppingCartActivity : BaseActivity() {
                         val bean = IntegrationBean(
                             0,
                             commodity.num,
-                            commodity.imgs[0] as String?,
+                            commodity.imgs.getOrNull(0) as? String,
                             commodity.title,
                             commodity.conditionName,
                             commodity.newPrice ?: "",

@@ -107,6 +107,18 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
+    public void plusOnALimitedLineAddsAPieceToTheCart() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
+        add(me, "g-1001", "g-1001-a"); // sold at most 10 a buyer
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView stores = cart.findViewById(R.id.mRecyclerRight);
+        assertTrue(TestRun.until(() -> lines(stores) != null && lines(stores).getChildCount() == 1));
+        lines(stores).getChildAt(0).findViewById(R.id.tvAddTo).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(2).equals(MallApi.cartOf(me.id).get("g-1001/g-1001-a"))));
+    }
+
+    @Test
     public void checkedLineIsRemovedInEditMode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserInfo me = OfficeGoodsDetailActivityTest.buyer(context);
