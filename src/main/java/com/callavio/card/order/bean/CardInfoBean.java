@@ -149,9 +149,8 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
     //锁定24H的值
     public String LastOnTime;
     /**
-     * Different field from EffectiveTime, whose only difference is case. effectiveTime is the one
-     * written to the parcel, while getEffectiveTime and setEffectiveTime work on EffectiveTime, so
-     * the getter returns null after a parcel round trip.
+     * Different field from EffectiveTime, whose only difference is case. Both are written to the
+     * parcel, while getEffectiveTime and setEffectiveTime work on EffectiveTime.
      */
     public String effectiveTime;
     public int frequeency;
@@ -277,6 +276,7 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
             bean.EffectiveDate = in.readString();
             bean.currentDate = in.readString();
             bean.effectiveTime = in.readString();
+            bean.EffectiveTime = in.readString();
             bean.TitImg = in.readString();
             bean.Address = in.readString();
             bean.ByWay = in.readInt();
@@ -635,6 +635,7 @@ public class CardInfoBean extends BaseBean implements Parcelable, Serializable {
         dest.writeString(EffectiveDate);
         dest.writeString(currentDate);
         dest.writeString(effectiveTime);
+        dest.writeString(EffectiveTime);
         dest.writeString(TitImg);
         dest.writeString(Address);
         dest.writeInt(ByWay);
