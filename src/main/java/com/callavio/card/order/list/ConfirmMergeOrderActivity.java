@@ -155,8 +155,8 @@ public class ConfirmMergeOrderActivity extends BaseActivity {
                 tvPhone.setText(mergeOrderBeans.get(0).getReceiverAddress().getMobile());
             }
             tvUserName.setText(mergeOrderBeans.get(0).getRealName() + "(" + mergeOrderBeans.get(0).getBuyerIntegral() + ")");
-            HeadPortrait.setUrlImage(mergeOrderBeans.get(i).getHeadPortrait());
-            CountryUtils.setDataCountry(ivHeader, mergeOrderBeans.get(i).getBuyerMemberSource());
+            HeadPortrait.setUrlImage(mergeOrderBeans.get(0).getHeadPortrait());
+            CountryUtils.setDataCountry(ivHeader, mergeOrderBeans.get(0).getBuyerMemberSource());
 
         }
     }
@@ -228,6 +228,9 @@ public class ConfirmMergeOrderActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (list.isEmpty()) {
+                    return;
+                }
                 // Submit uses the order ID of the first detail row; the server returns the ID of
                 // the merged order.
                 BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIData().SubmitMergeOrderss(list.get(0).getOrderID()), new BaseLoadListener<Integer>() {
