@@ -220,6 +220,17 @@ public class MergeOrderActivity extends BaseActivity {
         tvPayPrices.setText(PayPrices);
     }
 
+    private List<String> checkedOrderIds() {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String id = String.valueOf(list.get(i).getOrderID());
+            if (list.get(i).isCheck() && !ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
     private void init() {
         titleBar = findViewById(com.customer.R.id.titleBar);
         tvAddress = findViewById(R.id.tvAddress);
@@ -275,13 +286,13 @@ public class MergeOrderActivity extends BaseActivity {
         tvGoToPays.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both checks use checkNumber as last computed by setPayInfo. At least two checked
-                // lines are required before the postage dialog opens.
+                // The first check uses checkNumber as last computed by setPayInfo. Checked lines
+                // from at least two distinct orders are required before the postage dialog opens.
                 if (checkNumber == 0) {
                     ToastUtils.showShort("请选择需要合并的订单");
                     return;
                 }
-                if (checkNumber <= 1) {
+                if (checkedOrderIds().size() <= 1) {
                     ToastUtils.showShort("最少勾选二项要合并的订单！");
                     return;
                 }
@@ -294,15 +305,12 @@ public class MergeOrderActivity extends BaseActivity {
                         intent.putExtra("postMoney", money);
                         intent.putExtra("MainOrderId", MainOrderId);
                         intent.putExtra("type", type);
-                        // Each checked line contributes its own OrderID followed by a comma, so
-                        // the string always ends with a trailing comma. Two lines from the same
-                        // order put that ID in twice.
+                        // Each distinct order among the checked lines contributes its OrderID
+                        // followed by a comma, so the string always ends with a trailing comma.
                         String OrderID = "";
                         if (list != null) {
-                            for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).isCheck()) {
-                                    OrderID += list.get(i).getOrderID() + ",";
-                                }
+                            for (String id : checkedOrderIds()) {
+                                OrderID += id + ",";
                             }
                         }
                         // Passed even when empty only if no line was checked, which the guards
