@@ -29,6 +29,7 @@ import org.simple.eventbus.Subscriber
  */
 class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
     private var type = 0
+    private var loadDisposable: Disposable? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroyView, so refresh events only reach a
@@ -39,6 +40,13 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A page request still on its way is cancelled with the view and ended as failed, so the
+        // next view of this fragment loads its list again.
+        if (loadDisposable?.isDisposed == false) {
+            loadDisposable?.dispose()
+            loadFail()
+        }
+        loadDisposable = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -129,9 +137,9 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                 if (requireView().findViewById<LinearLayout>(R.id.allSkeleton) != null) {
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).also { layout ->
                         layout.postDelayed({
-                            // This runs later on the view's queue and calls requireView again,
-                            // which throws if the view was destroyed in the 300 ms.
-                            requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                            // This runs later on the view's queue and uses the layout it was
+                            // posted on.
+                            layout.visibility = View.GONE
                         }, 300)
                     }
                 }
@@ -143,16 +151,16 @@ class NewOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                 if (requireView().findViewById<LinearLayout>(R.id.allSkeleton) != null) {
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).also { layout ->
                         layout.postDelayed({
-                            requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                            layout.visibility = View.GONE
                         }, 300)
                     }
                 }
             }
 
-            // The disposable is not kept, so the request is not cancelled when the fragment goes
+            // The disposable is kept so the request is cancelled when the fragment's view goes
             // away.
             override fun subDis(d: Disposable?) {
-
+                loadDisposable = d
             }
 
         })

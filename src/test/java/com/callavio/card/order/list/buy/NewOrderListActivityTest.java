@@ -114,6 +114,28 @@ public class NewOrderListActivityTest {
         assertEquals("tel:" + order.seller.mobile, TestOrder.called(detail)); // its Call dials the seller's mobile
     }
 
+    /** A tab left while its list still loads shows its list when the buyer comes back to it. */
+    @Test
+    public void aTabLeftWhileItsListLoadsShowsItsListOnReturn() throws Exception {
+        TestOrder.placed(context);
+        NewOrderListActivity activity = open(2);
+        Fragment toShip = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == 2) {
+                toShip = f;
+            }
+        }
+        Fragment tab = toShip;
+        assertTrue(TestRun.until(() -> tab.requireView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
+        ((com.callavio.card.kt.ui.base.fragment.BaseRecFragment<?>) tab).callRefreshView(); // the list loads again
+        androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.new_order_vp);
+        pages.setCurrentItem(0, false); // the buyer leaves the tab before its list came
+        assertTrue(TestRun.until(() -> TestOrder.count(activity, 0) == 1));
+        pages.setCurrentItem(2, false);
+        assertTrue(TestRun.until(() -> tab.getView() != null
+                && tab.requireView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
+    }
+
     /** The buyer's row and detail show what the order costs: the card, its postage and the service fee, the fee counted once. */
     @Test
     public void rowAndDetailShowWhatTheOrderCosts() throws Exception {
