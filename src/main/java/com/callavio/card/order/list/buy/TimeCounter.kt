@@ -62,13 +62,15 @@ class TimeCounter(var time: Long,
          // step set later only applies once createTimer runs again on reset.
          return Observable.just(timeMilliSeconds).delay(mStepTime,TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .repeatUntil { //到达设定的次数或者是人为停止
-                // While paused the chain keeps repeating but mCurTime stops growing, so paused
-                // time is not counted.
-                if (mTimerState == TIME_STATE_RUNNING) mCurTime += mStepTime //只有在运行状态下时间才会累加
-                // Stops one step past the total so a final value reaching mTolTime, or zero when
-                // counting down, is still emitted and seen as completion; 10000 total with 1000
-                // step ends once mCurTime reaches 11000.
-                mCurTime >= (mTolTime + mStepTime) || mTimerState == TIME_STATE_STOP
+                synchronized(this) {
+                    // While paused the chain keeps repeating but mCurTime stops growing, so paused
+                    // time is not counted.
+                    if (mTimerState == TIME_STATE_RUNNING) mCurTime += mStepTime //只有在运行状态下时间才会累加
+                    // Stops one step past the total so a final value reaching mTolTime, or zero when
+                    // counting down, is still emitted and seen as completion; 10000 total with 1000
+                    // step ends once mCurTime reaches 11000.
+                    mCurTime >= (mTolTime + mStepTime) || mTimerState == TIME_STATE_STOP
+                }
             }.map{ if (isCountDown) mTolTime - mCurTime else mCurTime }   //倒计时模式下转化为剩余时间
             .doOnSubscribe{
                 // Sends the starting value right away and moves one step ahead; with no listener
@@ -123,7 +125,7 @@ class TimeCounter(var time: Long,
      */
     fun pauseCount() {
         // Leaves the subscription alive; repeatUntil keeps polling without adding time.
-        mTimerState = TIME_STATE_PAUSED
+        synchronized(this) { mTimerState = TIME_STATE_PAUSED }
     }
 
     /**
@@ -167,12 +169,14 @@ class TimeCounter(var time: Long,
             }
         }
         //使已销毁或者为活动状态处于计数的对象强引用为null
-        mCurTime = 0L
-        mDisposable = null
-        // A new total only takes effect through the rebuilt counter below.
-        mTolTime = unit.toMillis(time)
-        //重置后停止计数
-        mTimerState = TIME_STATE_STOP
+        synchronized(this) {
+            mCurTime = 0L
+            mDisposable = null
+            // A new total only takes effect through the rebuilt counter below.
+            mTolTime = unit.toMillis(time)
+            //重置后停止计数
+            mTimerState = TIME_STATE_STOP
+        }
         // Rebuilt so the next subscription starts from mCurTime 0 with the new total and step.
         mCounter = createTimer(mTolTime)
     }
