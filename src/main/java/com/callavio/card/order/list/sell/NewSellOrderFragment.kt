@@ -27,6 +27,7 @@ import org.simple.eventbus.Subscriber
 class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
 
     private var type = 0
+    private var loadDisposable: Disposable? = null
     companion object {
         fun newInstance(type: Int): NewSellOrderFragment {
             val fragment = NewSellOrderFragment()
@@ -47,6 +48,13 @@ class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A list request still on its way is cancelled with the view and ended as failed, so the
+        // next view of this fragment loads its list again.
+        if (loadDisposable?.isDisposed == false) {
+            loadDisposable?.dispose()
+            loadFail()
+        }
+        loadDisposable = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -125,24 +133,23 @@ class NewSellOrderFragment : BaseRecFragment<NewOrderCardListBean>() {
                         object: BaseLoadListener<List<NewOrderCardListBean>>{
 
                             override fun subDis(d: Disposable?) {
-
+                                loadDisposable = d
                             }
 
                             override fun fail(message: String?) {
                                 loadFail()
                                 // The skeleton hides 300 ms after either result so the list has
-                                // time to draw; requireView throws if the view is gone before the
-                                // delay ends.
-                                requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                                    requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
-                                }, 300)
+                                // time to draw.
+                                view?.findViewById<LinearLayout>(R.id.allSkeleton)?.let { skeleton ->
+                                    skeleton.postDelayed({ skeleton.visibility = View.GONE }, 300)
+                                }
                             }
 
                             override fun success(data: List<NewOrderCardListBean>?) {
                                 loadSuccess(data)
-                                requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                                    requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
-                                }, 300)
+                                view?.findViewById<LinearLayout>(R.id.allSkeleton)?.let { skeleton ->
+                                    skeleton.postDelayed({ skeleton.visibility = View.GONE }, 300)
+                                }
                             }
                         })
     }

@@ -256,6 +256,29 @@ public class NewSellOrderListActivityTest {
         assertEquals(4, order.get("OrderStatus"));
     }
 
+    /** A tab left while its list still loads shows its list when the seller comes back to it. */
+    @Test
+    public void aTabLeftWhileItsListLoadsShowsItsListOnReturn() throws Exception {
+        TestOrder.placed(context).sellerLoggedIn(context);
+        NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
+        Fragment found = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == 2) {
+                found = f;
+            }
+        }
+        Fragment tab = found;
+        assertTrue(TestRun.until(() -> tab.requireView().findViewById(R.id.rl_loading).getVisibility() == android.view.View.GONE));
+        ((com.callavio.card.kt.ui.base.fragment.BaseRecFragment<?>) tab).callRefreshView(); // the list loads again
+        androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.mVp);
+        pages.setCurrentItem(0, false); // the seller leaves the tab before its list came
+        assertTrue(TestRun.until(() -> count(list, 0) == 1));
+        pages.setCurrentItem(2, false);
+        assertTrue(TestRun.until(() -> tab.getView() != null
+                && tab.requireView().findViewById(R.id.rl_loading).getVisibility() == android.view.View.GONE));
+    }
+
     /** The own-courier tab reads its fields, then Ship; the courier is picked by a finger in the list; a waybill with other characters is refused, the plain one ships. */
     @Test
     public void waybillWithOtherCharactersIsRefused() throws Exception {
