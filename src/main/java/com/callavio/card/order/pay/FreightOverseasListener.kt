@@ -71,7 +71,7 @@ internal class FreightOverseasListener(
                 for (i in cardInfoBean.domesticCustom.indices) {
                     if (cardInfoBean.domesticCustom[i]
                             .areaName
-                            .contains(activity.settlementManager?.address?.provice.toString())
+                            .contains(activity.settlementManager?.address?.provice.toString().substringBefore("-"))
                     ) {
                         if (cardInfoBean.domesticCustom[i].status == 1) {  // 包邮
                             activity.findViewById<TextView>(R.id.tvFreight).text =
