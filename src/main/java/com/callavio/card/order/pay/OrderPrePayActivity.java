@@ -253,7 +253,7 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
             Util.showDialog(this);
             String path = HttpUrl.HTTP_TEAM_DETAIL_BAY;
             String url = HttpUrl.appendUrl(this, path);
-            url += "&paytype=" + 2 + "&recordid=" + recordID + "&teamid=" + teamID + "&userid=" + Util.getUserIdFromSharedPreferce(this);
+            url += "&paytype=" + (payType == 5 ? 0 : 2) + "&recordid=" + recordID + "&teamid=" + teamID + "&userid=" + Util.getUserIdFromSharedPreferce(this);
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String result) {
@@ -290,6 +290,11 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
+                    Message msg = handler.obtainMessage();
+                    msg.what = 6296;
+                    msg.obj = getResources().getString(R.string.strings_buy_success_pay_error);
+                    handler.sendMessage(msg);
                 }
             });
 
@@ -630,6 +635,9 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
     public void onResult(String resultcode, String resultInfo) {
         Log.d("onResultTag", "onResult resultCode=" + resultcode
                 + ", resultInfo=" + resultInfo);
+        if (!isTeam) {
+            goToDetail();
+        }
     }
 
     @Override
@@ -764,10 +772,9 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
                         if (isTeam) {//团队支付
                             getTeamDetail();
                         } else {//单人支付
-                            // goToDetail finishes this activity before the payment data request is
-                            // started. The callback still posts to this handler, whose reference
-                            // the anonymous callback keeps.
-                            goToDetail();
+                            // The payment data request runs while this activity stays open. The
+                            // next screen opens once the pay plugin reports in onResult, or from
+                            // the offline and points callbacks.
                             getHttpsGetOrderStateNew(paytype, "" + cardInfoBean.OrderID);//请求商户支付信息
                         }
                     }
