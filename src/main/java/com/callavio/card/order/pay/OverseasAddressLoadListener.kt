@@ -20,7 +20,7 @@ class OverseasAddressLoadListener(
         // Same split as the phone parsing below: the text before "(" is the address, for example
         // "Main St 5(123)" gives "Main St 5".
         val address =
-            if (!activity.settlementManager?.oderData?.address.equals("")) if (activity.settlementManager?.oderData?.address.toString()
+            if (!activity.settlementManager?.oderData?.address.isNullOrEmpty()) if (activity.settlementManager?.oderData?.address.toString()
                     .contains("(")
             ) activity.settlementManager?.oderData?.address!!.substring(
                 0,
@@ -33,8 +33,8 @@ class OverseasAddressLoadListener(
                 activity.settlementManager?.oderData?.address!!.indexOf("("),
                 activity.settlementManager?.oderData?.address!!.length - 1
             ).replace("(", "") else "" else ""
-        // data being null throws, as in the other listener.
-        if (activity.settlementManager?.oderData != null && data?.size!! > 0) {
+        // data being null opens the add-address screen.
+        if (activity.settlementManager?.oderData != null && (data?.size ?: 0) > 0) {
             val tranBean = OverseasAddressTranBean(
                 "${activity.settlementManager?.oderData?.nation}",
                 "${data?.get(0)?._id}", "",
