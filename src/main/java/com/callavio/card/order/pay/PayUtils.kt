@@ -52,6 +52,7 @@ class PayUtils(mContext: BaseActivity) {
      * type 3.
      */
     fun getHttpsGetOrderStateNew(payType: Int, OrderID: String, status: () -> Unit) {
+        status()
         when (payType) {
             1 -> {
                 payTransshippedHuiAliPay(OrderID)
@@ -198,6 +199,7 @@ class PayUtils(mContext: BaseActivity) {
 
                 override fun onError(error: String) {
                     status()
+                    Util.closeDialog()
                 }
             })
         } catch (e: Exception) {
