@@ -766,14 +766,14 @@ class SettlementActivity : BaseActivity() {
                         if(item.fee!! > 0){
                             //有手续费，不显示预估费用说明
                             PayList.forEach {
-                                if (it.channelName.equals("Adapay_cardhobby", false)) {
+                                if (it.channelName.equals("Adapay_fastpay", false)) {
                                     it.fee = "需额外支付${item.fee!!*100}%服务费"
                                 }
                             }
                         }else{
                             //无手续费，恢复为name显示
                             PayList.forEach {
-                                if (it.channelName.equals("Adapay_cardhobby", false)) {
+                                if (it.channelName.equals("Adapay_fastpay", false)) {
                                     it.fee = ""
                                 }
                             }
@@ -1752,7 +1752,7 @@ class SettlementActivity : BaseActivity() {
             // precision count as equal. The struck-through original price shows only when discount
             // is larger than serviceFee.
             if (AmountCalculation.decimal(data.discount!!) != AmountCalculation.decimal(data.serviceFee!!)) {
-                if (AmountCalculation.decimal(data.discount!!) > AmountCalculation.decimal(data.serviceFee!!)) {
+                if (AmountCalculation.decimal(data.discount!!).toDouble() > AmountCalculation.decimal(data.serviceFee!!).toDouble()) {
                     findViewById<TextView>(R.id.tvRaw).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvRaw).text =
                         "¥ ${AmountCalculation.decimal(data.discount!!)}"
