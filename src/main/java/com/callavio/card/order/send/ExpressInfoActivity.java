@@ -325,7 +325,9 @@ public class ExpressInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String error) {}
+                public void onError(String error) {
+                    Util.closeDialog();
+                }
 
             });
         } catch (Exception e) {
