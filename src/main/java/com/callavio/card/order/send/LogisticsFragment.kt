@@ -250,7 +250,7 @@ class LogisticsFragment : BaseFragment() {
                 }
 
                 // The subscription is registered with the fragment so it can be disposed with it;
-                // deliverGoods does not register its own.
+                // deliverGoods registers its own the same way.
                 override fun subDis(d: Disposable?) {
                     addDisposables(d)
                 }
@@ -314,9 +314,12 @@ class LogisticsFragment : BaseFragment() {
         try {
             val request = SearchExpressCompanyRequest(activity)
             request.httpRequestData()
-            // The listener is set after the request starts; results are appended, not replaced, so
-            // a repeated load can add duplicate companies.
-            request.setLoadDataInstance { list -> listCompanys.addAll(list) }
+            // The listener is set after the request starts; each result replaces the current list,
+            // so a repeated load does not add duplicate companies.
+            request.setLoadDataInstance { list ->
+                listCompanys.clear()
+                listCompanys.addAll(list)
+            }
         } catch (e: Exception) { }
 
     }
@@ -339,7 +342,7 @@ class LogisticsFragment : BaseFragment() {
                         try {
                             jsonObject = JSONObject(result)
                             // A "result" of 1 means success; any other value shows the server
-                            // "msg". A JSON error only closes the dialog.
+                            // "msg". A JSON error closes the dialog and reports a failure.
                             val status = jsonObject!!.getInt("result")
                             if (1 == status) {
                                 //设置成功
@@ -354,6 +357,9 @@ class LogisticsFragment : BaseFragment() {
                             closeDialog()
                         } catch (e: JSONException) {
                             closeDialog()//设置失败
+                            msg.what = 360
+                            msg.obj = "设置失败"
+                            handler.sendMessage(msg)
                         } finally {
                             closeDialog()
                         }
@@ -403,6 +409,7 @@ class LogisticsFragment : BaseFragment() {
             ,"" + getUserIdFromSharedPreferce(activity),expNo!!,expName!!,ProductIds!!)
             ,object: BaseLoadListener<Any>{
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
 
                 override fun success(data: Any?) {
