@@ -82,8 +82,8 @@ class NewLogisticsActivity : BaseActivity() {
         bundle.putString("Mobile", Mobile.toString())
         bundle.putString("Consignee", Consignee.toString())
         bundle.putString("thirdOrderNo", thirdOrderNo.toString())
-        // toString() on a missing extra yields the text "null", not an empty string.
-        bundle.putString("title", "${intent.getStringExtra("title")}")
+        // A missing title extra falls back to an empty string.
+        bundle.putString("title", intent.getStringExtra("title") ?: "")
         // These three keys are read straight from the intent without the "" fallback used above,
         // so they may be null.
         bundle.putString(DeliveryDetailsActivity.Express, intent.getStringExtra(DeliveryDetailsActivity.Express))
@@ -111,7 +111,7 @@ class NewLogisticsActivity : BaseActivity() {
         if (BusinessType == "2") {
             BaseLoadMode.get().loadData(RetrofitFac.iData.CheckShowExpressTab(oderId), object : BaseLoadListener<String> {
                 override fun subDis(d: Disposable?) {
-
+                    addDisposables(d)
                 }
 
                 override fun success(data: String?) {
