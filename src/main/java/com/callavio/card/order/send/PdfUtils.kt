@@ -34,8 +34,8 @@ object PdfUtils {
         val decode = Base64.decode(base64Data, Base64.DEFAULT)
         file.writeBytes(decode)
         val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        // The scan broadcast points at the folder, not the new file.
-        scanIntent.setData(Uri.fromFile(downDir))
+        // The scan broadcast points at the new file.
+        scanIntent.setData(Uri.fromFile(file))
         context.sendBroadcast(scanIntent)
         ToastUtils.show("已下载到文件管理内")
     }
