@@ -83,9 +83,10 @@ class SelfMentionFragment : BaseFragment() {
                                             // the success toast; the team path just sets RESULT_OK
                                             // and finishes.
                                             EventBus.getDefault().post(OrderListEvent())
-                                            ToastUtils.show(getString(R.string.write_off_succeeded))
-                                            activity!!.setResult(Activity.RESULT_OK)
-                                            activity!!.finish()
+                                            val act = activity ?: return
+                                            ToastUtils.show(act.getString(R.string.write_off_succeeded))
+                                            act.setResult(Activity.RESULT_OK)
+                                            act.finish()
                                         }
 
                                         override fun subDis(d: Disposable?) {
