@@ -128,7 +128,7 @@ class SendTimeDialog : BaseAppDialog() {
                 // 21時以降の場合、全ての選択肢を表示
                 val tempList = rightBeanArrayList.subList(0, rightBeanArrayList.size).toMutableList()
                 tempList.forEachIndexed { index, it ->
-                    if (selectName!="") {
+                    if (selectName!="" && leftPosition==KaTaoleftPosition) {
                         it.isSelect = selectName == it.name
                     }else{
                         it.isSelect = index == 0
@@ -140,7 +140,7 @@ class SendTimeDialog : BaseAppDialog() {
                 // 現在の時刻を基に選択肢を調整
                 val tempList = rightBeanArrayList.subList(currentHour - 7, rightBeanArrayList.size).toMutableList()
                 tempList.forEachIndexed { index, it ->
-                    if (selectName!="") {
+                    if (selectName!="" && leftPosition==KaTaoleftPosition) {
                         it.isSelect = selectName == it.name
                     }else{
                         it.isSelect = index == 0
@@ -152,7 +152,7 @@ class SendTimeDialog : BaseAppDialog() {
                 // 7時前の場合、全ての選択肢を表示
                 val tempList = rightBeanArrayList.subList(0, rightBeanArrayList.size).toMutableList()
                 tempList.forEachIndexed { index, it ->
-                    if (selectName!="") {
+                    if (selectName!="" && leftPosition==KaTaoleftPosition) {
                         it.isSelect = selectName == it.name
                     }else{
                         it.isSelect = index == 0
