@@ -160,7 +160,7 @@ public class ShippingFeeReferenceActivity extends BaseActivity {
                         // example, "广东省-深圳市" becomes "广东". A value without "-" leaves the default
                         // unchanged.
                         if (data.getProvice().contains("-")) {
-                            String replace = data.getProvice().substring(0, data.getProvice().indexOf("-")).replace("省", "").replace("市", "").replace("自治区", "").replace("特别行政区", "");
+                            String replace = data.getProvice().substring(0, data.getProvice().indexOf("-")).replace("省", "").replace("市", "").replace("壮族自治区", "").replace("维吾尔自治区", "").replace("回族自治区", "").replace("自治区", "").replace("特别行政区", "");
                             tvExpressName.setText(replace);
                             tvExpressNameStr = replace;
                         }
@@ -195,7 +195,7 @@ public class ShippingFeeReferenceActivity extends BaseActivity {
                 new MapHelper().
                         param("PageIndex", 1L)
                         .param("PageSize", 99)
-                        .param("FromProvince", tvExpressName.getText().toString().replace("市", "").replace("省", "").replace("自治区", "").replace("特别行政区", "").replace("壮族自治区", "").replace("维吾尔自治区", "").replace("回族自治区", ""))
+                        .param("FromProvince", tvExpressName.getText().toString().replace("市", "").replace("省", "").replace("壮族自治区", "").replace("维吾尔自治区", "").replace("回族自治区", "").replace("自治区", "").replace("特别行政区", ""))
                         .param("ToProvince", "")
                         .param("Type", 8)
                         .param("ProductType", 49)
