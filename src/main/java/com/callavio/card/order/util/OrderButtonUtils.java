@@ -80,7 +80,6 @@ public class OrderButtonUtils {
      * Each field keeps only the most recently shown dialog of its kind. A new call replaces the
      * reference.
      */
-    private static PickCodeDialog pickDialog;
     private static OrderListMoreDialog orderListMoreDialog;
     private static TcgOrderListMoreDialog tcgOrderListMoreDialog;
 
@@ -270,7 +269,7 @@ public class OrderButtonUtils {
             Log.i("onTalkMessage","====="+accountId);
             if (!Util.isTextNull(accountId)) {
                 UserInfo userInfo=Util.getUserInfo(context);
-                if(userInfo==null||!userInfo.WyAccId.equals(accountId)){
+                if(userInfo==null||!accountId.equals(userInfo.WyAccId)){
                     SessionHelper.startP2PSession(context, accountId);
                 }
 
@@ -279,6 +278,7 @@ public class OrderButtonUtils {
                         context.getResources().getString(R.string.strings_own_null_wyid));
             }
         } catch (Exception e) {
+            Log.e("onTalkMessage", "start chat failed", e);
         }
     }
     /**
@@ -919,8 +919,8 @@ public class OrderButtonUtils {
      * @param code
      */
     public static void showLookPick(Activity activity,String code) {
-        // A new dialog is made on every call and replaces the one held in the field.
-        pickDialog = new PickCodeDialog(activity);
+        // A new dialog is made on every call and is not kept after this method returns.
+        PickCodeDialog pickDialog = new PickCodeDialog(activity);
         pickDialog.show();
         pickDialog.setCode(code, activity);
     }
