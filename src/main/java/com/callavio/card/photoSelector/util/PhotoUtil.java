@@ -145,8 +145,9 @@ public class PhotoUtil {
             //向显示的集合中添加数据
             list_img_display.add(path);
             //刷新适配器的时候，因为把icon数据放在集合的第一个位置，添加图片时就会在icon后面
-            //所以反转集合，让添加的数据在第一个位置
-            Collections.reverse(list_img_display);
+            //所以交换icon和新数据的位置，让添加的数据在icon前面
+            Collections.swap(list_img_display, list_img_display.size() - 1,
+                    list_img_display.size() - 2);
             //向预览集合中添加数据
             list_img_preview.add(path);
         } catch (Exception e) {
