@@ -117,8 +117,8 @@ class KaTaoRightsRefundActivity : BaseActivity() {
             startActivityForResult(Intent(this, QRCodeScanActivity::class.java), 6)
 
         }
-        // The company row and the company text open the same picker. Only this row shows the
-        // loading dialog before fetching.
+        // The company row and the company text open the same picker. Both show the loading
+        // dialog before fetching.
         findViewById<ConstraintLayout?>(R.id.cl_rate_express_company)?.setOnClickListener{
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.lastClickTime > 1000L || it is Checkable) {
@@ -144,8 +144,11 @@ class KaTaoRightsRefundActivity : BaseActivity() {
 
                 if (listCompanys.size>0)
                     startIntentToFilterListActivity(findViewById<TextView>(R.id.tv_courier_name).text.toString(), getCompanysName(), 300)
-                else
+                else {
+                    showDialogLoad()
+
                     getCompanyData()
+                }
             }
         }
 
