@@ -84,6 +84,18 @@ class RefundLogisticsTool(
      * Holds the traces as the server sends them. The list shown is this one reversed.
      */
     private var tweList: List<Trace> = emptyList()
+
+    private var loadDisposable: Disposable? = null
+
+    /**
+     * A load still running when the sheet is dismissed is cancelled; the caller shows the sheet
+     * again with setData, which starts a new one.
+     */
+    override fun onStop() {
+        super.onStop()
+        loadDisposable?.dispose()
+        loadDisposable = null
+    }
     //?item物流查询
     @SuppressLint("ServiceCast", "WrongViewCast")
     fun initAdapter(){
@@ -152,28 +164,29 @@ class RefundLogisticsTool(
         BaseLoadMode.get()
             .loadData(RetrofitFac.iData.GetPlanSRResultExpress(orderId ?: ""), object : BaseLoadListener<LogisticsBean?> {
                 override fun subDis(d: Disposable?) {
+                    loadDisposable = d
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
                 override fun success(data: LogisticsBean?) {
-                    // traces!! throws when the response or its trace list is null.
-                    tweList = data?.traces!!
-                    findViewById<TextView>(R.id.tvCompanyPhone).text ="快递单号："+exData?.sendExpress
+                    // A missing response or trace list leaves the list empty.
+                    tweList = data?.traces ?: emptyList()
+                    findViewById<TextView>(R.id.tvCompanyPhone).text ="快递单号："+(exData?.sendExpress ?: "")
                     findViewById<TextView>(R.id.tvXiao).text = exData?.sendExpressName
                     // The address is the province followed by the address with no separator.
-                    findViewById<TextView>(R.id.tvAddress).text = exData.sellMemberAddress?.provice +exData?.sellMemberAddress?.address
+                    findViewById<TextView>(R.id.tvAddress).text = (exData.sellMemberAddress?.provice ?: "") +(exData?.sellMemberAddress?.address ?: "")
 
-                    findViewById<TextView>(R.id.tvName).text =exData?.sellMemberAddress?.consignee+" "+ exData?.sellMemberAddress?.mobile
+                    findViewById<TextView>(R.id.tvName).text =(exData?.sellMemberAddress?.consignee ?: "")+" "+ (exData?.sellMemberAddress?.mobile ?: "")
                     // Reversing the list puts the newest trace at index 0, which is the row
                     // bindData highlights.
                     apt.refreshAll(tweList.reversed())
                     apt.notifyDataSetChanged()
-                    // The copy listener is set again on each successful load. It copies the label
-                    // text including its "快递单号：" prefix, not only the number.
+                    // The copy listener is set again on each successful load. It copies only the
+                    // tracking number, without the "快递单号：" prefix.
                     findViewById<TextView>(R.id.tvOderFZ)?.singleClick {
                         val clipboard: ClipboardManager?
                         clipboard =mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                        val clip = ClipData.newPlainText("Label", findViewById<TextView>(R.id.tvCompanyPhone).text.toString())
+                        val clip = ClipData.newPlainText("Label", exData?.sendExpress ?: "")
                         clipboard?.setPrimaryClip(clip)
                         ToastUtils.show(R.string.copied_to_clipboard)
                     }
