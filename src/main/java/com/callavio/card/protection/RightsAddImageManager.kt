@@ -99,8 +99,8 @@ class RightsAddImageManager {
             } else {
                 //去标准页预览
                 listImgs.clear()
-                // The preview gets only images, so a grid position counts videos too and may not
-                // match the index inside extra_photos when videos come first.
+                // The preview gets only images, so the current item is the tapped image's index
+                // inside extra_photos rather than its grid position.
                 for (index in httpImageList.indices) {
                     if (httpImageList[index].chooseModel == PictureMimeType.ofImage()) {
                         listImgs.add(httpImageList[index].compressPath)
@@ -110,7 +110,7 @@ class RightsAddImageManager {
                 // Stored so a delete result from the preview can remove this grid position at 210.
                 choosePosition = position
                 intent.putExtra("url", apt.data[position].compressPath)
-                intent.putExtra("extra_current_item", position)
+                intent.putExtra("extra_current_item", listImgs.indexOf(apt.data[position].compressPath))
                 intent.putExtra("extra_photos", listImgs as Serializable)
                 activity?.startActivityForResult(intent, ADD_REQUEST_CODE)
             }
@@ -238,6 +238,7 @@ class RightsAddImageManager {
             }
         } else if (requestCode == ADD_REQUEST_CODE && resultCode == SingleLookImageActivity.DELETE_RESULT_CODE) {
             apt.delete(choosePosition)
+            onDataChanged?.invoke()
         }
     }
 
