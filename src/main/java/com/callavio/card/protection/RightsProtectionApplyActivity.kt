@@ -201,9 +201,9 @@ class RightsProtectionApplyActivity : BaseActivity() {
                 // from it later.
                 findViewById<TextView>(R.id.tv_ccg_rate_address_name).text = data?.kaTaoAddress?.consignee?:""
                 findViewById<TextView>(R.id.tv_ccg_rate_address_phone).text = data?.kaTaoAddress?.mobile?:""
-                // The elvis binds to the whole right side. When provice is null, the field shows a
-                // space followed by sRRemarks, or just a space if there are no remarks.
-                findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = data?.kaTaoAddress?.provice?:(" "+(data?.sRRemarks?:""))
+                // The field shows the province and street address, then a space followed by
+                // sRRemarks, or just a space if there are no remarks.
+                findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = (data?.kaTaoAddress?.provice?:"") + (data?.kaTaoAddress?.address?:"") + " " + (data?.sRRemarks?:"")
             }
         })
     }
@@ -343,8 +343,8 @@ class RightsProtectionApplyActivity : BaseActivity() {
         try {
             var httpUrl: String = HttpUrl.appendUrl(this, HttpUrl.HTTP_ORDERS_TRACES)
             // The waybill number is appended with "&", so the base URL is taken to already carry a
-            // query string. The number is added as scanned, with no encoding.
-            httpUrl += "&orderno=$data"
+            // query string. The number is URL-encoded before it is added.
+            httpUrl += "&orderno=" + java.net.URLEncoder.encode(data, "UTF-8")
             XUtil.get(this).xhttpGet(httpUrl, object : XUtil.XhttpCallBack {
                 override fun onSuccess(result: String?) {
                     if (result == null || result.isEmpty())
