@@ -2,7 +2,6 @@ package com.callavio.card.push
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import com.callavio.card.base.NiApplication
 import com.callavio.card.bean.TokenBean
 import com.callavio.card.kt.http.BaseLoadMode
@@ -11,6 +10,8 @@ import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.util.PreferencesDataStoreManager
 import com.callavio.card.util.Util
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HttpPushManager
@@ -24,13 +25,13 @@ class HttpPushManager
         var context : AppCompatActivity? = null
 
         /**
-         * The activity is stored only when the first instance is created; later calls return the
-         * same manager and keep the first activity, whatever they pass.
+         * The activity passed on each call replaces the stored one; every call returns the
+         * same manager.
          */
         fun getInstance(context : AppCompatActivity): HttpPushManager {
+            this.context = context
             if (null == instance) {
                 synchronized(this) {
-                    this.context = context
                     if (null == instance) {
                         instance = HttpPushManager()
                     }
@@ -54,10 +55,11 @@ class HttpPushManager
 
                 override fun success(data: TokenBean?) {
                     Log.v(LogTag,"getToken-success getToken-success")
-                    // The save runs in the stored activity's lifecycleScope, so it is cancelled if
-                    // that activity is destroyed before the write finishes.
-                    context!!.lifecycleScope.launch{
-                        PreferencesDataStoreManager.getInstance(context!!).saveNetHttpToken(data?.token)
+                    // The save runs in a scope not tied to the stored activity's lifecycle, so it
+                    // still completes if that activity is destroyed before the write finishes.
+                    val activity = context ?: return
+                    CoroutineScope(Dispatchers.Main).launch{
+                        PreferencesDataStoreManager.getInstance(activity).saveNetHttpToken(data?.token)
                     }
                 }
 
