@@ -121,14 +121,14 @@ public class PushMessageReceiver extends BroadcastReceiver {
 						JSONObject object = new JSONObject(result);
 						String temp = object.optString("result", "");
 						// A missing result becomes "", which makes parseInt throw a
-						// NumberFormatException that the JSONException catch does not handle.
+						// NumberFormatException, handled below like a JSONException.
 						int res = Integer.parseInt(temp);
 						if (res == 1) {
 							handler.sendEmptyMessage(HTTP_PUSH_SUCCESS);
 						} else {// 注册推送用户失败
 							handler.sendEmptyMessage(HTTP_PUSH_ERROR);
 						}
-					} catch (JSONException e) {
+					} catch (JSONException | NumberFormatException e) {
 						e.printStackTrace();
 						handler.sendEmptyMessage(HTTP_PUSH_ERROR);
 					}
@@ -137,6 +137,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				@Override
 				public void onError(String error) {
 					LogUtil.v(getClass(), "onError---push--error:" + error);
+					handler.sendEmptyMessage(HTTP_PUSH_ERROR);
 				}
 			});
 
