@@ -639,6 +639,10 @@ class CcgRateOrderDetailActivity : BaseActivity() {
         // overwrites the entry rather than adding a second one, so the cancel loop sees each
         // deadline once.
         timeList.put(closeTimeLong.hashCode(), countTimerViewModel)
+        countTimerViewModel.timeLeft.removeObservers(this)
+        // A countdown that already ended keeps its -1, which a new observer would receive at once
+        // and turn into another reload; the end was handled when it first arrived.
+        if (countTimerViewModel.timeLeft.value == -1L) return
         countTimerViewModel.timeLeft.observe(this) { timeLeft ->
             Log.e("倒计时finish==",""+ timeLeft)
             // A value of -1 marks the end of the countdown. The order is fetched again after 2
@@ -704,7 +708,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
         dataMap["Nation"] = orderListBean?.userAddress?.nation ?: ""
         dataMap["Province"] = orderListBean?.userAddress?.province ?: ""
         dataMap["City"] = orderListBean?.userAddress?.city ?: ""
-        dataMap["Area"] = orderListBean?.userAddress?.nation ?: ""
+        dataMap["Area"] = orderListBean?.userAddress?.area ?: ""
         dataMap["Address"] = orderListBean?.userAddress?.address ?: ""
         dataMap["userName"] = orderListBean?.userAddress?.realName ?: ""
         dataMap["userMobile"] = orderListBean?.userAddress?.mobile ?: ""

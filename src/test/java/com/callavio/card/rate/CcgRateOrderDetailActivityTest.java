@@ -63,4 +63,27 @@ public class CcgRateOrderDetailActivityTest {
         assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(o.get("StatusCode"))));
         assertEquals(60.0, (Double) o.get("PayAmount"), 0); // three cards at the regular price of 20
     }
+
+    @Test
+    public void submittingFromTheDetailKeepsTheReturnAddressArea() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        RateApplyEvaluationActivity apply = RateApplyEvaluationActivityTest.applyScreen("GBTC", me);
+        ((EditText) apply.findViewById(R.id.et_rate_card_num)).setText("1");
+        RateApplyEvaluationActivityTest.addPhoto(apply);
+        apply.findViewById(R.id.tv_rate_evaluation_save).performClick();
+        assertTrue(TestRun.until(() -> RateApplyEvaluationActivityTest.order(me) != null));
+        Map<String, Object> o = RateApplyEvaluationActivityTest.order(me);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> address = (Map<String, Object>) o.get("UserAddress");
+        address.put("Nation", "中国");
+        address.put("Area", "浦东新区");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CcgRateOrderDetailActivity.class).putExtra("id", (String) o.get("Id"));
+        CcgRateOrderDetailActivity detail = Robolectric.buildActivity(CcgRateOrderDetailActivity.class, i).setup().get();
+        TextView code = detail.findViewById(R.id.tvExpressCode);
+        assertTrue(TestRun.until(() -> code.getText().toString().endsWith("：" + o.get("Code"))));
+        detail.findViewById(R.id.tv_rate_order_submit).performClick();
+        assertTrue(TestRun.until(() -> Integer.valueOf(1).equals(o.get("StatusCode"))));
+        assertEquals("浦东新区", ((Map<?, ?>) o.get("UserAddress")).get("Area"));
+    }
 }
