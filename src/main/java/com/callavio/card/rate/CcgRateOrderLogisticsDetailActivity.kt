@@ -90,14 +90,14 @@ class CcgRateOrderLogisticsDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_ccg_rate_address_name).text = orderAddress?.realName
             findViewById<TextView>(R.id.tv_ccg_rate_address_phone).text = orderAddress?.mobile
             // On this branch, city, area and address are joined with no separators, and a null
-            // part turns into the text "null".
-            findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = orderAddress?.city + orderAddress?.area + orderAddress?.address
+            // part is left out.
+            findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = (orderAddress?.city ?: "") + (orderAddress?.area ?: "") + (orderAddress?.address ?: "")
         } else {
             findViewById<TextView>(R.id.tv_ccg_rate_address_name).text = userAddress?.realName
             findViewById<TextView>(R.id.tv_ccg_rate_address_phone).text = userAddress?.mobile
             // This line shows province plus address, while the copy handler builds the text from
             // city, area and address, so the copied text need not match what is shown.
-            findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = userAddress?.province + userAddress?.address
+            findViewById<TextView>(R.id.tv_ccg_rate_send_address).text = (userAddress?.province ?: "") + (userAddress?.address ?: "")
             // The copy button is hidden when there is no order address, so copying is only
             // reachable when the order address was passed in.
             findViewById<TextView>(R.id.tv_ccg_rate_address_copy).visibility = View.GONE
@@ -134,9 +134,9 @@ class CcgRateOrderLogisticsDetailActivity : BaseActivity() {
             })
         /*复制快递单号*/
         findViewById<TextView>(R.id.tvCopyExpress).setOnClickListener {
-            // This copies the code from the server reply, not the one from the intent; before the
-            // reply arrives, or after a failed load, logisticsBean is still null.
-            OrderButtonUtils.onCopyMessageItem(this@CcgRateOrderLogisticsDetailActivity, logisticsBean?.logisticsCode)
+            // This copies the code from the server reply, falling back to the one from the intent
+            // before the reply arrives or after a failed load, while logisticsBean is still null.
+            OrderButtonUtils.onCopyMessageItem(this@CcgRateOrderLogisticsDetailActivity, logisticsBean?.logisticsCode ?: logisticsCode)
             ToastUtils.show(R.string.copied_to_clipboard)
         }
         
