@@ -438,6 +438,7 @@ class RateApplyEvaluationActivity: BaseActivity(){
         imageAdapter?.setList(httpImageList)
         findViewById<RecyclerView>(R.id.recycler_rate_images).adapter = imageAdapter
         imageAdapter?.setOnItemClickListener { v, position ->
+            listImgs.clear()
             if(listImgs.size==0){
                 httpImageList.forEach {
                     listImgs.add(it.compressPath)
@@ -579,8 +580,8 @@ class RateApplyEvaluationActivity: BaseActivity(){
                     override fun success(data: RateCreateOrModifyBean?) {
                         dismissDialogLoad()
                         // The returned id is stored before the result check, so a later save edits
-                        // this draft. When data is null this stores the text "null".
-                        orderId = data?.data.toString()
+                        // this draft. When no id comes back the previous id is kept.
+                        orderId = data?.data?.toString() ?: orderId
                         if (data?.result == 1) {
                             // Notifies the order-list view model with CODE_RESULT_4 before the
                             // screens close.
@@ -725,10 +726,10 @@ class RateApplyEvaluationActivity: BaseActivity(){
             val body = MultipartBody.Part.createFormData("image", imageFile.name, requestFile)
             BaseLoadMode.get().loadData(RetrofitFac.iDataTate.rateUploadImages(body),object: BaseLoadListener<RateUploadImagesBean>{
 
-                // The upload disposable is not registered, so these requests are not tied to the
+                // The upload disposable is registered, so these requests are tied to the
                 // activity's disposables.
                 override fun subDis(d: Disposable) {
-
+                    addDisposables(d)
                 }
 
                 override fun fail(message: String?) {
@@ -750,7 +751,7 @@ class RateApplyEvaluationActivity: BaseActivity(){
             BaseLoadMode.get().loadData(RetrofitFac.iDataTate.ratePacgUploadImages(cardDataCode?:"",body),object: BaseLoadListener<RateUploadImagesBean>{
 
                 override fun subDis(d: Disposable) {
-
+                    addDisposables(d)
                 }
 
                 override fun fail(message: String?) {
