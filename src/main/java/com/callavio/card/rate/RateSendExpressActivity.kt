@@ -155,7 +155,7 @@ class RateSendExpressActivity : BaseActivity() {
             RetrofitFac.getIDataTate().rateOrderLogistics(Util.signMapToJsonObjPostRateLower(dataMap),dataMap),
             object : BaseLoadListener<Any?> {
                 override fun subDis(d: Disposable?) {
-                    // The request is registered with the activity's disposables, unlike the PACG
+                    // The request is registered with the activity's disposables, like the PACG
                     // lookup further down.
                     addDisposables(d)
                 }
@@ -237,18 +237,17 @@ class RateSendExpressActivity : BaseActivity() {
         BaseLoadMode.get().loadOtherData2(
             RetrofitFac.getIDataTcg().getRateTacgLogistic(token, scanStr),
             object : BaseLoadListener<ResponseBody> {
-                // This request is not added to the disposables, so it is not cancelled along with
-                // the others.
-                override fun subDis(d: Disposable?) {  }
+                // This request is added to the disposables, so it is cancelled along with the
+                // others.
+                override fun subDis(d: Disposable?) { addDisposables(d) }
                 override fun success(data: ResponseBody?) {
                     try {
                         val result = data?.string() ?: ""
                         val jsonObj = JSONObject(result)
-                        // Data is read before Result is checked, so a reply without a Data array
-                        // throws. The catch below then shows the exception message.
-                        val jsonArray = jsonObj.getJSONArray("Data")
+                        // Data is read only after Result reports success.
                         // Result 1 means success. Any other value shows the server's Msg text.
                         if (1 == jsonObj.getInt("Result")) {
+                            val jsonArray = jsonObj.getJSONArray("Data")
                             // Only the first shipper is used. An empty array throws and is
                             // reported through the catch.
                             val expData = jsonArray.getJSONObject(0)
