@@ -288,7 +288,7 @@ class CcgRateSendOrderFragment : BaseRecFragment<RateOrderListBean>() {
         this.dataMap["Nation"] = orderBean.userAddress.nation ?: ""
         this.dataMap["Province"] = orderBean.userAddress.province ?: ""
         this.dataMap["City"] = orderBean.userAddress.city ?: ""
-        this.dataMap["Area"] = orderBean.userAddress.nation ?: ""
+        this.dataMap["Area"] = orderBean.userAddress.area ?: ""
         this.dataMap["Address"] = orderBean.userAddress.address ?: ""
         // userName and userMobile repeat RealName and Mobile under the keys the server also reads.
         this.dataMap["userName"] = orderBean.userAddress.realName ?: ""
@@ -432,9 +432,12 @@ class CcgRateSendOrderFragment : BaseRecFragment<RateOrderListBean>() {
     @Subscriber
     private fun callRefresh(event: OrderListEvent) {
         // The refresh waits 2000 ms after an OrderListEvent before reloading. The handler is not
-        // tied to the view's lifecycle, so it can still fire after onDestroyView.
+        // tied to the view's lifecycle, so it can still fire after onDestroyView; the reload then
+        // runs only while the fragment is still added.
         Handler(Looper.getMainLooper()).postDelayed({
-            refreshData()
+            if (isAdded) {
+                refreshData()
+            }
         }, 2000)
     }
 
