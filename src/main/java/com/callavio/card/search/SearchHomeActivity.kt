@@ -380,10 +380,10 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         }
         PropertyName = intent.getStringExtra("PropertyName") ?: ""
         PropertyValue = intent.getStringExtra("PropertyValue") ?: ""
-        // Throws if the "type" extra is missing, because a null cast to Int fails. The sort branch
+        // A missing "type" extra keeps the current type. The sort branch
         // above already treated a missing type as non-zero, so the two checks disagree when the
         // extra is absent.
-        type= intent.extras?.getSerializable("type") as Int
+        type= intent.extras?.getSerializable("type") as? Int ?: type
         // -1 marks a missing tab index. Together with a non-empty search_empty, it hides the save
         // button.
         typeTabIndex=intent.getIntExtra("typeTabIndex",-1)
@@ -405,7 +405,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         if (typeTabIndex==2){
             saveViewStatus(false)
         }
-        compareSearchJsonData(searchJson)
+        if (SearchConstants.filterSearch) compareSearchJsonData(searchJson)
         // A new intent restarts paging from the first page before reloading with the new title and
         // filters.
         pageIndex = 1
@@ -619,6 +619,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 isTransferThirdCategoryId = ThirdCategoryId.isEmpty()
                 setFilterCount("")
             } catch (e: JSONException) {
+            } catch (e: com.alibaba.fastjson.JSONException) {
             }
         }
 
@@ -978,6 +979,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             if (it is SearchPageBean) {
                 // A missing _id is stored as an empty string.
                 search_id = it._id ?: ""
+                searchPageBean = it
                 tv_save_search.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, null, null
                 )
@@ -1161,19 +1163,19 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 if (checkItem == 3) {
                     map["Key"] = "ByWay"
                     map["Value"] = 1
-                    listScreen.add(map)
+                    addScreenEntry(map)
                     val map2: MutableMap<String, Any> = LinkedHashMap()
                     map2["Key"] = "Bargain"
                     map2["Value"] = 0
-                    listScreen.add(map2)
+                    addScreenEntry(map2)
                 } else if (checkItem == 1) {
                     map["Key"] = "ByWay"
                     map["Value"] = 2
-                    listScreen.add(map)
+                    addScreenEntry(map)
                 } else if (checkItem == 2) {
                     map["Key"] = "Bargain"
                     map["Value"] = 1
-                    listScreen.add(map)
+                    addScreenEntry(map)
                 }
 
                 val map1: MutableMap<String, Any?> = LinkedHashMap()
@@ -1181,23 +1183,26 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 if (propertyName != null && propertyName.isNotEmpty()) {
                     map1["Key"] = intent.getStringExtra("PropertyName")
                     map1["Value"] = intent.getStringExtra("PropertyValue")
-                    listScreen.add(map1)
+                    addScreenEntry(map1)
                 }
                 //如果搜索条件过来  也要添加三级目录
                 if (intent.getStringExtra("TId") != null && (intent.getStringExtra("TId")?.isNotEmpty() == true)) {
                     val map2: MutableMap<String, Any?> = LinkedHashMap()
                     map2["Key"] = "ThirdCategoryId"
                     map2["Value"] = intent.getStringExtra("TId")
-                    listScreen.add(map2)
+                    addScreenEntry(map2)
                 }
-                // map is added here a second time after the category entries, so for checkItem 1,
-                // 2 or 3 the same filter map sits in listScreen twice, and for 0 an empty map is
-                // added.
-                listScreen.add(map)
+                // map is offered again after the category entries; entries already in listScreen
+                // and empty maps are skipped.
+                addScreenEntry(map)
 
                 callRefreshView()
             }
         })
+    }
+
+    private fun addScreenEntry(entry: Map<String, Any?>) {
+        if (entry.isNotEmpty() && !listScreen.contains(entry)) listScreen.add(entry)
     }
 
     private fun initSearchTeamAdapter() {
