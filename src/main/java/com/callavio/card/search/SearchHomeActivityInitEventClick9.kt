@@ -26,7 +26,7 @@ class SearchHomeActivityInitEventClick9(
             // A non-empty "Key" extra means the launching intent carried a preset property. That
             // property is kept as the single remaining screen filter. Otherwise an empty map is
             // added.
-            if (!this.activity.intent.getStringExtra("Key").equals("", ignoreCase = false)) {
+            if (!this.activity.intent.getStringExtra("Key").isNullOrEmpty()) {
                 linkedHashMap["Key"] = this.activity.intent.getStringExtra("PropertyName")
                 linkedHashMap["Value"] = this.activity.intent.getStringExtra("PropertyValue")
             }
