@@ -459,6 +459,7 @@ public class SearchProductAndSellerActivity extends BaseActivity {
                     // The picked seller name is removed from local seller history before
                     // searchTitle runs, so searchTitle sees it as new and stores it again.
                     Util.clearOneListStr(SearchProductAndSellerActivity.this, seller,dataAsp.getSearchKey());
+                    arraySellList.remove(dataAsp.getSearchKey());
                     Util.closeSoftKey(editText, SearchProductAndSellerActivity.this);
                     editText.setText(dataAsp.getSearchKey());
                     editText.setSelection(editText.getText().length());
@@ -764,6 +765,7 @@ public class SearchProductAndSellerActivity extends BaseActivity {
      * and not re-added, and a new entry is appended.
      */
     private void judgeArrayTitleIsContains(String title) {
+        isNotContains = true;
         if (isProduct) {
             if (arrayTitleList != null) {
                 for (String titleList : arrayTitleList) {
