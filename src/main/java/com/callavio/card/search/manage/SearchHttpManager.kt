@@ -211,9 +211,10 @@ object SearchHttpManager {
                     dataCallBack?.invoke(bean)
                 }
             } catch (e: Throwable) {
-                // Unlike the success path, this runs on the IO thread, so the callback must not
-                // touch views directly when it receives an error.
-                dataCallBack?.invoke(e.message)
+                // Like the success path, the error message is delivered on the main thread.
+                withContext(Dispatchers.Main) {
+                    dataCallBack?.invoke(e.message)
+                }
             }
         }
     }
