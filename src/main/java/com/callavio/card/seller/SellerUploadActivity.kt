@@ -843,10 +843,9 @@ class SellerUploadActivity : BaseActivity() {
     }
 
     /**
-     * Posts sellerId and token to ResetSeller and ignores the response body. On success the first
-     * tap on tvGoWallet only checks the working-hours window and restyles the button. Inside the
-     * window it installs a second listener, so opening OpenWalletWebActivity takes a further tap;
-     * outside it, later taps do nothing until the next refresh.
+     * Posts sellerId and token to ResetSeller and ignores the response body. On success it checks
+     * the working-hours window at once and restyles tvGoWallet. Inside the window a tap opens
+     * OpenWalletWebActivity; outside it, taps do nothing until the next refresh.
      */
     private fun setRegainWallet() {
         val mapheader = MapHelper()
@@ -860,7 +859,7 @@ class SellerUploadActivity : BaseActivity() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.ResetSeller(body), object : BaseLoadListener<SellerQiYeBean> {
                 override fun success(t: SellerQiYeBean?) {
-                    findViewById<SuperTextView>(R.id.tvGoWallet).setOnClickListener {
+                    run {
                         // 计算星期
                         val currentTime = Calendar.getInstance()
                         val currentday = currentTime.get(Calendar.DAY_OF_WEEK)
