@@ -166,7 +166,9 @@ class SellerUploadInfoActivity : BaseActivity() {
                     getAcctBalance()
                 }
 
-                override fun subDis(d: Disposable?) {}
+                override fun subDis(d: Disposable?) {
+                    addDisposables(d)
+                }
             })
 
     }
@@ -226,7 +228,9 @@ class SellerUploadInfoActivity : BaseActivity() {
 
                 }
 
-                override fun subDis(d: Disposable?) {}
+                override fun subDis(d: Disposable?) {
+                    addDisposables(d)
+                }
             })
     }
 
@@ -348,13 +352,17 @@ class SellerUploadInfoActivity : BaseActivity() {
 
                 }
 
-                // Failure here shows only the message; tvGoXIa keeps the disabled look set in
-                // getData.
+                // Failure here shows the message and restores tvGoXIa so the user can retry.
                 override fun fail(message: String?) {
                     ToastUtils.show(message)
+                    findViewById<SuperTextView>(R.id.tvGoXIa).setTextColor(this@SellerUploadInfoActivity.resources.getColor(R.color.white))
+                    findViewById<SuperTextView>(R.id.tvGoXIa).setSolid(this@SellerUploadInfoActivity.resources.getColor(R.color.color_2059A1))
+                    findViewById<SuperTextView>(R.id.tvGoXIa).isClickable = true
                 }
 
-                override fun subDis(d: Disposable?) {}
+                override fun subDis(d: Disposable?) {
+                    addDisposables(d)
+                }
             })
     }
 
