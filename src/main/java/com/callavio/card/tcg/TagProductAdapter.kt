@@ -33,11 +33,13 @@ class TagProductAdapter (@LayoutRes layoutResId: Int, data: MutableList<Commodit
                 GlideUtils.loadImageGary(mContext, item.imgUrl, helper?.getView(R.id.spIv))
             }
         }else if(item?.tcgCommodityBody != null){
-            if(item.tcgCommodityBody!!.commodityUrls!!.size > 0){
+            if((item.tcgCommodityBody?.commodityUrls?.size ?: 0) > 0){
                 GlideUtils.loadImageGary(mContext, item.tcgCommodityBody?.commodityUrls?.get(0)?:"", helper?.getView(R.id.spIv))
             }else{
                 GlideUtils.loadImageGary(mContext, item.cdnImgUrl, helper?.getView(R.id.spIv))
             }
+        }else{
+            GlideUtils.loadImageGary(mContext, "", helper?.getView(R.id.spIv))
         }
 
     }
