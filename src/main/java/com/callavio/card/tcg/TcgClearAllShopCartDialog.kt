@@ -36,6 +36,7 @@ class TcgClearAllShopCartDialog:BaseAppDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.view!!.findViewById<TextView>(R.id.tv_left).setOnClickListener {
+            onClickChooseBtnListener?.onClickCancel()
             dismiss()
         }
 
