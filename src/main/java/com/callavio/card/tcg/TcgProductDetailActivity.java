@@ -140,7 +140,7 @@ public class TcgProductDetailActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            rvSkill.getAdapter().notifyDataSetChanged();
+                            ((BaseQuickAdapter<CommodityBean, BaseViewHolder>) rvSkill.getAdapter()).setNewData(data.getAbilityItemList());
                         }
                     }
 
@@ -223,6 +223,7 @@ public class TcgProductDetailActivity extends BaseActivity {
                                                 if (!id.equals(item.get_id())) {
                                                     id = item.get_id();
                                                     yorenCode = item.getYorenCode();
+                                                    pageIndex = 1;
                                                     getAllData();
                                                 }
 
@@ -382,6 +383,7 @@ public class TcgProductDetailActivity extends BaseActivity {
         if (data.getCollectionNumber().contains("/")) {
             tvNmuber.setText(data.getCommodityCode() + "-" + data.getCollectionNumber().substring(0, data.getCollectionNumber().indexOf("/")));
         } else {
+            tvNmuber.setText("");
             tvCode.setText(data.getCommodityCode() + "-" + data.getCollectionNumber());
         }
 
@@ -466,6 +468,8 @@ public class TcgProductDetailActivity extends BaseActivity {
                 str = str + "11" + ",";
             }
             setBall(str, lyChe);
+        } else {
+            setBall(null, lyChe);
         }
     }
 
