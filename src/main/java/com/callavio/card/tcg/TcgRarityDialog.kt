@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.coorchice.library.SuperTextView
 import com.callavio.card.R
@@ -69,6 +70,7 @@ class TcgRarityDialog : BaseAppDialog() {
             object :
                 BaseLoadListener<TcgMainBean> {
                 override fun success(data: TcgMainBean?) {
+                    if (this@TcgRarityDialog.view == null) return
                     if (data != null) {
                         data.rarityEnum?.let {
                             // Marks each loaded rarity whose value matches any preselected entry;
@@ -100,10 +102,10 @@ class TcgRarityDialog : BaseAppDialog() {
                             dismiss()
                         }
                     }
-                    // Reset is wired even when data is null; the cast then fails if no adapter was
-                    // set.
+                    // Reset is wired even when data is null; it then does nothing, as no adapter
+                    // was set.
                     requireView().findViewById<TextView>(R.id.tvReset).setOnClickListener {
-                        val row = requireView().findViewById<RecyclerView>(R.id.flowOrderStatus).adapter as TcgRaAdapter
+                        val row = requireView().findViewById<RecyclerView>(R.id.flowOrderStatus).adapter as? TcgRaAdapter ?: return@setOnClickListener
                         val rowData = row.data
                         // The adapter is refreshed once per item; an empty list leaves the view
                         // unrefreshed.
@@ -119,9 +121,9 @@ class TcgRarityDialog : BaseAppDialog() {
 
                 }
 
-                // Load failures are ignored, so the list stays empty and Confirm does nothing.
+                // Load failures are reported to the user; the list stays empty.
                 override fun fail(message: String?) {
-
+                    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                 }
             },
         )
