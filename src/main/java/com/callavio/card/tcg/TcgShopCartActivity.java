@@ -160,11 +160,17 @@ public class TcgShopCartActivity extends BaseActivity {
     /**
      * Two-step load: first fetches a token, then uses it to request the current page for the
      * stored user id. Any exception while building the request is swallowed, and a failed token
-     * request ends neither the refresh nor the load-more spinner.
+     * request ends both spinners and shows its message.
      */
     private void reData() {
         tvDe.setVisibility(View.GONE);
         isEdit = false;
+        for (int i = 0; i < productList.size(); i++) {
+            productList.get(i).setShow(false);
+        }
+        if (rvRight.getAdapter() != null) {
+            rvRight.getAdapter().notifyDataSetChanged();
+        }
         try {
             Map<String, Object> getQobuzhi = new MapHelper()
                     .param("appid", "YOUR_APP_ID")
@@ -179,7 +185,8 @@ public class TcgShopCartActivity extends BaseActivity {
 
                         @Override
                         public void fail(String message) {
-
+                            finishReRe();
+                            ToastUtils.showShort(message);
                         }
 
                         @Override
@@ -227,8 +234,11 @@ public class TcgShopCartActivity extends BaseActivity {
                                                 rl_empty.setVisibility(View.VISIBLE);
                                                 titleBar.setRightTitle("");
                                             }
-                                            // A new adapter is built on every page load, so the
-                                            // list is rebound from the top each time.
+                                            // The adapter is built on the first load; later loads
+                                            // only refresh it, keeping the scroll position.
+                                            if (rvRight.getAdapter() != null) {
+                                                rvRight.getAdapter().notifyDataSetChanged();
+                                            } else {
                                             rvRight.setAdapter(new BaseQuickAdapter(R.layout.item_tvg_shop_cart, productList) {
                                                 @Override
                                                 protected void convert(BaseViewHolder holder, Object o) {
@@ -354,11 +364,16 @@ public class TcgShopCartActivity extends BaseActivity {
                                                         }
                                                     }
                                                     // Delete on a single row marks that entry checked
-                                                    // and then deletes everything checked, so other
-                                                    // ticked entries are removed too.
+                                                    // and then deletes everything checked; outside edit
+                                                    // mode other ticks are cleared first.
                                                     deleteBtn.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View view) {
+                                                            if (!isEdit) {
+                                                                for (int i = 0; i < productList.size(); i++) {
+                                                                    productList.get(i).setCheck(false);
+                                                                }
+                                                            }
                                                             bean.setCheck(true);
                                                             deShop();
                                                         }
@@ -370,6 +385,7 @@ public class TcgShopCartActivity extends BaseActivity {
                                                     super.onBindViewHolder((BaseViewHolder) holder, position);
                                                 }
                                             });
+                                            }
                                         }
                                     });
                         }
@@ -419,9 +435,10 @@ public class TcgShopCartActivity extends BaseActivity {
                             public void success(TcgMainListBean bean) {
                                 ToastUtils.showShort("删除成功");
                                 // Clears before reloading, then tells other screens through the
-                                // event bus that the cart changed. pageIndex is not reset, so the
-                                // reload asks for the current page.
+                                // event bus that the cart changed. pageIndex is reset, so the
+                                // reload starts from the first page.
                                 productList.clear();
+                                pageIndex = 1;
                                 reData();
                                 EventBus.getDefault().post(new TcgShopEvent());
                             }

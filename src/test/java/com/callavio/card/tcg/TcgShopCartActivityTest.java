@@ -53,6 +53,27 @@ public class TcgShopCartActivityTest {
     }
 
     @Test
+    public void aRowsDeleteAfterEditModeRemovesOnlyThatRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestRun.online(context);
+        UserInfo me = TestMember.signIn(context);
+        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch",
+                "{\"BuyerId\":\"" + me.id + "\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1},{\"CommodityId\":\"c0008\",\"Num\":1}]}");
+        TcgShopCartActivity cart = Robolectric.buildActivity(TcgShopCartActivity.class).setup().get();
+        RecyclerView sellers = cart.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 2));
+        TitleBar bar = cart.findViewById(com.customer.R.id.titleBar);
+        bar.getRightView().performClick();
+        assertTrue(TestRun.until(() -> TcgMainActivityTest.list(cart, R.id.rvRight).getChildCount() == 2));
+        sellers.getChildAt(0).findViewById(R.id.check_btn).performClick(); // ticked, then edit mode left
+        bar.getRightView().performClick();
+        TestRun.laidOut(sellers).getChildAt(1).findViewById(com.customer.R.id.delete_btn).performClick();
+
+        assertTrue(TestRun.until(() -> sellers.getAdapter().getItemCount() == 1));
+        assertEquals(Set.of("c0006"), TcgApi.cartOf(me.id).keySet());
+    }
+
+    @Test
     public void deleteWithNothingTickedKeepsTheCart() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
