@@ -35,6 +35,7 @@ import com.callavio.card.util.MapHelper;
 import com.callavio.card.util.Util;
 import com.callavio.card.view.AmountView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
@@ -60,6 +61,7 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
     private Integer sum;
     private String SellerId,ProvinceName,StoreLogo,id,storeName,token;
     public List<TcgPostBean> tcgPostBeans=new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Instance method that builds a new dialog and never touches this one; every value passed in
      * goes into the arguments Bundle as Serializable, so the list must be a Serializable List
@@ -101,18 +103,21 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
                 .param("appid", "YOUR_APP_ID")
                 .param("appkey", "YOUR_APP_KEY")
                 .build();
-        // A failed token request is silent, so the cart never loads and the dialog stays empty.
+        // A failed token request shows its message, and the cart does not load.
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().gettoken(param), new BaseLoadListener<TcgUserInfoBean>() {
             @Override
             public void success(TcgUserInfoBean bean) {
                 token=bean.Token;
                 // Replaces the postage rules passed in through arguments; since this runs
-                // alongside the address call, getCartNumber may still see the old list.
+                // alongside the address call, the cart is reloaded if it was already shown.
                 BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().GetStoreById(token, SellerId), new BaseLoadListener<TcgSellerBean>() {
                     @Override
                     public void success(TcgSellerBean bean1) {
                         tcgPostBeans.clear();
                         tcgPostBeans.addAll(bean1.getPostageDetails());
+                        if (id != null) {
+                            getCartNumber();
+                        }
                     }
 
                     @Override
@@ -122,7 +127,7 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
 
                     @Override
                     public void subDis(@NotNull Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
                 // Asks only for the first page of 20 addresses, so a default address beyond that
@@ -156,19 +161,19 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
 
                     @Override
                     public void subDis(@NotNull Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
             }
 
             @Override
             public void fail(@org.jetbrains.annotations.Nullable String message) {
-
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void subDis(@NotNull Disposable disposable) {
-
+                disposables.add(disposable);
             }
         });
     }
@@ -186,9 +191,10 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
                     storeName=tcgMainListBeans.get(0).getStoreName();
                     id=tcgMainListBeans.get(0).getId();
                     commodityBeans.clear();
-                    // getCommodityList is used here without a null check, although the null case
-                    // is checked further down.
-                    commodityBeans.addAll(tcgMainListBeans.get(0).getCommodityList());
+                    // getCommodityList may be null, in which case no lines are added.
+                    if (tcgMainListBeans.get(0).getCommodityList() != null) {
+                        commodityBeans.addAll(tcgMainListBeans.get(0).getCommodityList());
+                    }
                     // addShopCartBeans is never cleared, so each reload appends another full set.
                     // Index lookups from the adapter therefore only reach the oldest set.
                     for (int i=0;i<commodityBeans.size();i++){
@@ -327,18 +333,17 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
                                     return;
                                 }
                                 // Runs for each rule that does not match, writing a fallback from
-                                // rule 0 that the next rule may overwrite. Its threshold and cost
-                                // come from the current rule j, while the cost type and free flag
-                                // come from rule 0.
+                                // rule 0 that the next rule may overwrite. Its threshold, cost,
+                                // cost type and free flag all come from rule 0.
                                 if (tcgPostBeans.get(0).getCostType().equals("1")){
                                     tvPost.setText("到付");
                                 }else {
                                     if (tcgPostBeans.get(0).isFreeDelivery()){
-                                        if (price>=tcgPostBeans.get(j).getDetailMinimumAmount()){
+                                        if (price>=tcgPostBeans.get(0).getDetailMinimumAmount()){
                                             tvPost.setText("包邮");
                                         }else {
-                                            double val=Double.valueOf(tcgPostBeans.get(j).getDetailMinimumAmount())-Double.valueOf(price);
-                                            tvPost.setText("邮费:¥"+tcgPostBeans.get(j).getCost()+"元（还差"+val+"包邮)");
+                                            double val=Double.valueOf(tcgPostBeans.get(0).getDetailMinimumAmount())-Double.valueOf(price);
+                                            tvPost.setText("邮费:¥"+tcgPostBeans.get(0).getCost()+"元（还差"+val+"包邮)");
                                         }
                                     }else {
                                         tvPost.setText("邮费"+tcgPostBeans.get(0).getCost()+"元");
@@ -353,14 +358,19 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
             }
             @Override
             public void fail(@org.jetbrains.annotations.Nullable String message) {
-
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void subDis(@NotNull Disposable disposable) {
-
+                disposables.add(disposable);
             }
         });
+    }
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -496,7 +506,7 @@ public class TcgShoppingCartDialog extends BaseAppDialog {
 
             @Override
             public void subDis(@NotNull Disposable disposable) {
-
+                disposables.add(disposable);
             }
         });
 
