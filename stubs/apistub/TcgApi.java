@@ -352,10 +352,10 @@ public final class TcgApi {
         double postage = 0;
         JsonArray rules = store.getAsJsonArray("PostageDetails");
         if (!pickup && rules.size() > 0) {
-            // The province's rule, else (as checkout applies it) the first rule's terms with the last rule's cost.
+            // The province's rule, else the first rule.
             String province = address.has("ProvinceName") ? address.get("ProvinceName").getAsString() : "";
             JsonObject terms = rules.get(0).getAsJsonObject();
-            JsonObject cost = rules.get(rules.size() - 1).getAsJsonObject();
+            JsonObject cost = terms;
             for (JsonElement x : rules) {
                 JsonObject rule = x.getAsJsonObject();
                 if (province.contains(rule.get("ProvinceName").getAsString().replaceAll("省|市|自治区|特别行政区", ""))) {

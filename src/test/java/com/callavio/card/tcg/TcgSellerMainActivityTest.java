@@ -119,12 +119,27 @@ public class TcgSellerMainActivityTest {
         addFirstOffer(shop, 1);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
         NewTcgProductPayActivity settle = checkout(shop);
-        // The store has rules for Guangdong and Beijing: checkout takes the last rule's 12.
-        assertTrue(TestRun.until(() -> "12元".contentEquals(((TextView) settle.findViewById(R.id.tvPost)).getText())
+        // The store has rules for Guangdong and Beijing: checkout takes the first rule's 8.
+        assertTrue(TestRun.until(() -> "8元".contentEquals(((TextView) settle.findViewById(R.id.tvPost)).getText())
                 && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
         double shown = Double.parseDouble(((TextView) settle.findViewById(R.id.tvPayPrices)).getText().toString());
         Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
         assertEquals(shown, (double) TcgApi.ORDERS.get(detail.getStringExtra("orderId")).get("OrderAmount"), 0.001);
+    }
+
+    @Test
+    public void orderToAnAddressWithOneDashIsMade() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = buyer(context, "北京市-东城区");
+        TcgSellerMainActivity shop = shopFromCard("card-006"); // whose pieces no other test orders
+        addFirstOffer(shop, 1);
+        assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
+        NewTcgProductPayActivity settle = checkout(shop);
+        assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
+                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
+        assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, TcgApi.ORDERS.get(detail.getStringExtra("orderId")).get("OrderStatus"));
     }
 
     @Test

@@ -256,7 +256,7 @@ class NewTcgProductPayActivity : BaseActivity() {
                     // example, "广东省-深圳市-南山区" gives "深圳市", while the full string stays as
                     // provinceName.
                     val startIndex = settlementManager?.address?.provice!!.indexOf("-") + 1
-                    val endIndex = settlementManager?.address?.provice!!.lastIndexOf("-")
+                    val endIndex = maxOf(startIndex, settlementManager?.address?.provice!!.lastIndexOf("-"))
                     val substring: CharSequence =
                         settlementManager?.address?.provice!!.subSequence(
                             startIndex,
@@ -388,7 +388,7 @@ class NewTcgProductPayActivity : BaseActivity() {
                     // This is the same city extraction as in the delivery branch: the part between
                     // the first and last "-".
                     val startIndex = settlementManager?.address?.provice!!.indexOf("-") + 1
-                    val endIndex = settlementManager?.address?.provice!!.lastIndexOf("-")
+                    val endIndex = maxOf(startIndex, settlementManager?.address?.provice!!.lastIndexOf("-"))
                     val substring: CharSequence =
                         settlementManager?.address?.provice!!.subSequence(
                             startIndex,
@@ -517,11 +517,11 @@ class NewTcgProductPayActivity : BaseActivity() {
     //计算邮费
     private fun setPostMoney() {
         //判断是否到付 是否包邮
-        if (ProvinceName == "") {
+        if (ProvinceName.isNullOrEmpty()) {
             tvPost.text = "邮费按收件地计算"
         } else if (tcgPostBeans.size > 0) {
             // The first matching row decides the postage and returns. Rows that do not match apply
-            // the first row's cost type and free-delivery rules, with the current row's cost, so
+            // the first row's cost type, free-delivery rules and cost, so
             // if nothing matches, the labels left are those written on the last row's pass.
             for (i in 0 until tcgPostBeans.size) {
                 // A row matches when the address province text contains the row's province name
@@ -574,7 +574,7 @@ class NewTcgProductPayActivity : BaseActivity() {
                     }
                     return
                 } else {
-                    // This fallback reads rules from row 0 but the cost from row i.
+                    // This fallback reads rules and cost from row 0.
                     if (tcgPostBeans[0].costType == "1") {
                         tvPost.text = "到付"
                         val sumPrice: String? =
@@ -589,20 +589,20 @@ class NewTcgProductPayActivity : BaseActivity() {
                             tvTotal.text = "¥" + MyInputFilter.decimal("$sumPrice")
                             tvPayPrices.text = sumPrice
                         } else {
-                            tvPost.text = tcgPostBeans[i].cost + "元"
+                            tvPost.text = tcgPostBeans[0].cost + "元"
                             val sumPrice: String? =
                                 AmountCalculation.addTo(
                                     price.toString(),
-                                    tcgPostBeans[i].cost
+                                    tcgPostBeans[0].cost
                                 )
                                     .toString()
                             tvTotal.text = "¥" + MyInputFilter.decimal("$sumPrice")
                             tvPayPrices.text = sumPrice
                         }
                     } else {
-                        tvPost.text = tcgPostBeans[i].cost + "元"
+                        tvPost.text = tcgPostBeans[0].cost + "元"
                         val sumPrice: String? =
-                            AmountCalculation.addTo(price.toString(), tcgPostBeans[i].cost)
+                            AmountCalculation.addTo(price.toString(), tcgPostBeans[0].cost)
                                 .toString()
                         tvTotal.text = "¥" + MyInputFilter.decimal("$sumPrice")
                         tvPayPrices.text = sumPrice
@@ -655,19 +655,19 @@ class NewTcgProductPayActivity : BaseActivity() {
                                             }
                                         }
 
-                                        override fun fail(message: String?) {}
+                                        override fun fail(message: String?) { ToastUtils.showShort(message) }
                                         override fun subDis(d: Disposable?) {}
                                     }
                                 )
                             }
 
-                            override fun fail(message: String?) {}
+                            override fun fail(message: String?) { ToastUtils.showShort(message) }
                             override fun subDis(d: Disposable?) {}
                         }
                     )
                 }
 
-                override fun fail(message: String?) {}
+                override fun fail(message: String?) { ToastUtils.showShort(message) }
                 override fun subDis(d: Disposable?) {}
             }
         )
