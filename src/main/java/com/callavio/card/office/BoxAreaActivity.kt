@@ -80,8 +80,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
             findViewById<LinearLayout>(R.id.rl_empty).visibility = View.GONE
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh_rights).visibility = View.VISIBLE
             type = 0
-            // This resets only the logo for the current type, which is the new one just assigned.
-            // The other buttons keep whatever image they last loaded.
+            // This resets every button to its normal logo before the new selection is drawn.
             cleanerAll()
             shopSelectImg()
             // storeId must be resolved before autoRefresh, because the refresh fires onRefresh and
@@ -469,14 +468,14 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
      */
     private fun getStoreData() {
         // The filter argument 0 is passed as it stands. Once stores arrive, the store id is
-        // resolved first, then the current logo is drawn, then the first page is fetched, because
+        // resolved first, then the logos are drawn, then the first page is fetched, because
         // getData needs storeId.
         OfficialHttpManager.getShopInfo(0, this, { list ->
             shopList.clear()
             shopList.addAll(list)
             Log.e("==AllStore==", shopList.size.toString())
             getStoreId_2()
-            shopNormalImg()
+            cleanerAll()
             getData()
         }, {
         })
@@ -512,7 +511,12 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
      * 设置全部设置默认图片
      */
     fun cleanerAll() {
-        shopNormalImg()
+        val current = type
+        for (i in 0..5) {
+            type = i
+            shopNormalImg()
+        }
+        type = current
 
     }
 
@@ -634,10 +638,9 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
         dataMap["buyerId"] = Util.getUserIdFromSharedPreferce(this)
         OfficialHttpManager.getShopCardNum(dataMap) { bean ->
             dismissDialogLoad()
-            // cartCunt is updated only for a positive count. A count of zero hides the badge but
-            // leaves the last positive value in cartCunt.
+            // cartCunt always takes the latest count. A count of zero hides the badge.
+            cartCunt = bean.count
             if (bean.count > 0) {
-                cartCunt = bean.count
                 findViewById<TextView>(R.id.btn_search).text = bean.count.toString()
                 findViewById<TextView>(R.id.btn_search).visibility = View.VISIBLE
             } else {
