@@ -102,8 +102,9 @@ class OfficialBrandListActivity :BaseActivity() {
         OfficialHttpManager.getShopInfoList(0,this,6, pageIndex, pageSize) {
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
             findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-            // An empty or null page leaves listData as it was; a failed one (null) rolls pageIndex
-            // back, so the next load more asks for it again.
+            // An empty first page clears listData; any other empty or null page leaves it as it
+            // was. A failed one (null) rolls pageIndex back, so the next load more asks for it
+            // again.
             if (it == null && pageIndex > 1) pageIndex -= 1
             if (!it.isNullOrEmpty()) {
                 if (pageIndex == 1) {
@@ -115,12 +116,17 @@ class OfficialBrandListActivity :BaseActivity() {
                     // The full accumulated list is passed here, not just the new page.
                     brandListAdapter!!.addItemData(listData)
                 }
+            } else if (it != null && pageIndex == 1) {
+                listData.clear()
+                brandListAdapter!!.setData(listData)
             }
-            // The empty view is only ever shown, never hidden again, so later data stays hidden
-            // behind it.
+            // The empty view is shown while the list is empty and hidden again once data arrives.
             if (listData.size == 0) {
                 findViewById<View>(R.id.layout_empty).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+            } else {
+                findViewById<View>(R.id.layout_empty).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
         }
     }
