@@ -262,17 +262,17 @@ class OfficeSettlementActivity : BaseActivity() {
                 IntegrationBean(
                     0,
                     it.quantity.toInt(),
-                    it.bzCommodityBody?.conditions?.get(0)?.imgs?.get(0).toString(),
+                    it.bzCommodityBody?.conditions?.getOrNull(0)?.imgs?.getOrNull(0).toString(),
                     it.bzCommodityBody?.title.toString(),
-                    it.bzCommodityBody?.conditions?.get(0)?.conditionName.toString(),
-                    it.bzCommodityBody?.conditions?.get(0)?.price.toString(),
+                    it.bzCommodityBody?.conditions?.getOrNull(0)?.conditionName.toString(),
+                    it.bzCommodityBody?.conditions?.getOrNull(0)?.price.toString(),
                     null
                 ))
         }
         bean?.order?.commodityList?.forEach {
             officeList.add(OfficeBean(it.quantity.toInt(),
                 it.commodityId.toString(),
-                it.bzCommodityBody?.conditions?.get(0)?.id.toString()))
+                it.bzCommodityBody?.conditions?.getOrNull(0)?.id.toString()))
         }
 
         // Rebinds the adapter so the list shows the refilled shopInfoList.
