@@ -355,7 +355,7 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                 intent.putExtra("Express", Express);
                 intent.putExtra("ExpressName", ExpressName);
                 intent.putExtra("ExpressCode", ExpressCode);
-                intent.putExtra("thirdOrderNo", ExpressCode);
+                intent.putExtra("thirdOrderNo", thirdOrderNo);
                 AnimCommon.set(R.anim.activity_in_from_right, R.anim.activity_out_to_left);
                 startActivity(intent);
             }
@@ -372,7 +372,7 @@ public class DeliveryDetailsActivity  extends BaseActivity {
         }
         Intent intent = new Intent(this, LookExPdfActivity.class);
         intent.putExtra("thirdOrderNo", thirdOrderNo);
-        intent.putExtra("waybillNo", cardInfoBean.ExpressNumber);
+        intent.putExtra("waybillNo", cardInfoBean != null ? cardInfoBean.ExpressNumber : null);
         startActivity(intent);
     }
 
@@ -434,7 +434,11 @@ public class DeliveryDetailsActivity  extends BaseActivity {
 
                 @Override
                 public void onError(String result) {
-
+                    Util.closeDialog();
+                    Message msg = handler.obtainMessage();
+                    msg.what = 514;
+                    msg.obj = result;
+                    handler.sendMessage(msg);
                 }
             });
         } catch (Exception e) {
