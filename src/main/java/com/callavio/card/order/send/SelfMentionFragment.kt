@@ -110,8 +110,8 @@ class SelfMentionFragment : BaseFragment() {
 
                                         override fun success(data: Any?) {
                                             Util.closeDialog()
-                                            activity!!.setResult(Activity.RESULT_OK)
-                                            activity!!.finish()
+                                            activity?.setResult(Activity.RESULT_OK)
+                                            activity?.finish()
                                         }
 
                                         override fun subDis(d: Disposable?) {
