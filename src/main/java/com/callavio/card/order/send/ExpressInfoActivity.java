@@ -216,12 +216,12 @@ public class ExpressInfoActivity extends BaseActivity {
         try {
             SearchExpressCompanyRequest request = new SearchExpressCompanyRequest(this);
             request.httpRequestData();
-            // The callback appends to listCompanys rather than replacing it; it is only refetched
-            // while the list is empty, so the picker does not get duplicate names through that
-            // path.
+            // The callback replaces listCompanys, so a second load started before the first one
+            // returned does not give the picker duplicate names.
             request.setLoadDataInstance(new SearchExpressCompanyRequest.CallBackLoadData() {
                 @Override
                 public void LoadDataSuccess(List<ExpressListBean> tempList) {
+                    listCompanys.clear();
                     listCompanys.addAll(tempList);
                 }
             });
