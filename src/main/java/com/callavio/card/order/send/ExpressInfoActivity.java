@@ -33,6 +33,7 @@ import com.callavio.card.util.XUtil;
 
 import io.reactivex.disposables.Disposable;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -283,7 +284,7 @@ public class ExpressInfoActivity extends BaseActivity {
             // The tracking number is appended as the orderno query value to find which courier it
             // belongs to.
             String url = HttpUrl.appendUrl(this, HttpUrl.HTTP_ORDERS_TRACES)+
-                    "&orderno="+mediaUrl;
+                    "&orderno="+URLEncoder.encode(mediaUrl, "UTF-8");
 
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
