@@ -349,7 +349,7 @@ class KaTaoRightsRefundActivity : BaseActivity() {
                 HttpUrl.appendUrl(this@KaTaoRightsRefundActivity, HttpUrl.HTTP_ORDERS_TRACES)
             // The scanned number is appended as an extra query parameter, so the base URL from
             // appendUrl is expected to already contain a query string.
-            url += "&orderno=$scanStr"
+            url += "&orderno=" + java.net.URLEncoder.encode(scanStr, "UTF-8")
             val callBack: XUtil.XhttpCallBack = object : XUtil.XhttpCallBack {
                 override fun onSuccess(result: String?) {
                     if (!result.isNullOrEmpty()) {
