@@ -117,12 +117,12 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
 
     /**
      * The list is refetched every time the screen returns, for example after an apply or detail
-     * screen closes, using the current pageIndex.
+     * screen closes, starting again from page 1.
      */
     override fun onResume() {
         super.onResume()
-        // If pageIndex has moved past 1, this fetch prepends that page again instead of replacing
-        // the list.
+        // Page 1 makes this fetch replace the list instead of prepending an older page again.
+        pageIndex = 1
         getChatMsgList()
     }
 
@@ -195,13 +195,14 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
                         memberSource
                     ) { chatInfoTranslateBean ->
                         var re: String? = null
-                        // On a null or empty translation result, re stays null, and that null is
-                        // still stored and shown with isTranslate set to true.
+                        // On a null or empty translation result, re stays null and nothing is
+                        // stored or shown.
                         if (chatInfoTranslateBean != null && chatInfoTranslateBean.data != null &&
                             chatInfoTranslateBean.data.size > 0
                         ) {
                             re = chatInfoTranslateBean.data[0].text.toString()
                         }
+                        if (re == null) return@getTranslateData
                         // Same key scheme as loadData: MD5 of the message ID, so the stored
                         // translation is restored when the list is reloaded.
                         val uuids: String = MD5Util.encode(msg.iD)
@@ -350,8 +351,8 @@ class RightsProtectionDetailsActivity : BaseActivity(), OnRefreshLoadMoreListene
     }
 
     /**
-     * Pull-to-refresh loads the next older page rather than reloading; pageIndex only returns to 1
-     * after an SR action succeeds.
+     * Pull-to-refresh loads the next older page rather than reloading; pageIndex returns to 1
+     * after an SR action succeeds or the screen resumes, and steps back when a page fails.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The increment comes before the request, so the first pull asks for page 2.

@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import com.callavio.card.ChatMsg;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -35,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 import apistub.ApiStub;
 import apistub.OrderApi;
@@ -176,6 +182,28 @@ public class RightsProtectionDetailsActivityTest {
         assertEquals(0, OrderApi.order(order.id).getOrDefault("SRStatus", 0));
         assertTrue(order.dispute("The card arrived bent").contains("\"result\":1"));
         assertEquals(1, order.get("SRType"));
+    }
+
+    /** The buyer pulls his case's older messages in, opens another screen and comes back: no message is shown twice. */
+    @Test
+    public void olderMessagesPulledInAreNotRepeatedOnReturn() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        for (int i = 1; i <= 25; i++) {
+            order.dispute("Message " + i);
+        }
+        Intent i = new Intent(context, RightsProtectionDetailsActivity.class).putExtra("oderId", order.id).putExtra("code", "");
+        ActivityController<RightsProtectionDetailsActivity> screen = Robolectric.buildActivity(RightsProtectionDetailsActivity.class, i).setup();
+        RightsProtectionDetailsActivity chat = screen.get();
+        assertTrue(TestRun.until(() -> messages(chat) == 20)); // the newest page
+        ((SmartRefreshLayout) chat.findViewById(R.id.smart_refresh_msg)).autoRefresh();
+        assertTrue(TestRun.untilClockRuns(() -> messages(chat) == 25)); // and the older one above it
+
+        screen.pause().stop().restart().start().resume();
+        assertTrue(TestRun.until(() -> messages(chat) != 25));
+        Set<String> shown = new HashSet<>();
+        for (ChatMsg m : chat.adapter.getDataList()) {
+            assertTrue(m.getTitle(), shown.add(m.getID()));
+        }
     }
 
     private static int messages(RightsProtectionDetailsActivity a) {
