@@ -196,6 +196,7 @@ public class ExpressInfoActivity extends BaseActivity {
                 public void LoadDataSuccess(List<ExpressListBean> expreList) {
 
                     // 将加载的数据加入页面缓存中
+                    listCompanys.clear();
                     listCompanys.addAll(expreList);
                 }
             });
