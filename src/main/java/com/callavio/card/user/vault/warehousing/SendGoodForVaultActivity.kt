@@ -335,8 +335,12 @@ class SendGoodForVaultActivity : BaseActivity() {
         try {
             val request = SearchExpressCompanyRequest(this)
             request.httpRequestData()
-            // Results delivered by the request are appended to listCompanys.
-            request.setLoadDataInstance { t -> listCompanys.addAll(t) }
+            // Results delivered by the request replace listCompanys, so a second load started
+            // before the first one returned does not add duplicate companies.
+            request.setLoadDataInstance { t ->
+                listCompanys.clear()
+                listCompanys.addAll(t)
+            }
         } catch (e: Exception) {
         }
     }
