@@ -345,6 +345,7 @@ public class TcgSearchProductActivity extends BaseActivity {
                                         // Image results replace the whole list in one step, with
                                         // no paging. The same adapter used for text results then
                                         // shows them.
+                                        smart_refresh.setEnableLoadMore(false);
                                         rightList.clear();
                                         if (tcgMainList!=null){
                                             rightList.addAll(tcgMainList);
@@ -392,10 +393,10 @@ public class TcgSearchProductActivity extends BaseActivity {
                                                                 tv_JPY.setVisibility(View.VISIBLE);
                                                             }
                                                         }else{
-                                                            // A null price clears the text but leaves the
-                                                            // currency label's visibility as the recycled row
-                                                            // last had it.
+                                                            // A null price clears the text and hides the
+                                                            // currency label.
                                                             tvNum.setText("");
+                                                            tv_JPY.setVisibility(View.INVISIBLE);
                                                         }
                                                         holder.itemView.findViewById(R.id.item_click).setOnClickListener(new View.OnClickListener() {
                                                             @Override
@@ -444,7 +445,8 @@ public class TcgSearchProductActivity extends BaseActivity {
 
                     @Override
                     public void fail(@NonNull String code) {
-
+                        ToastUtils.showShort(code);
+                        editText.setHint("搜索卡牌名称");
                     }
 
                     @Override
@@ -471,8 +473,7 @@ public class TcgSearchProductActivity extends BaseActivity {
     }
     /**
      * Every search first fetches a token, then requests the page with it, so two requests run per
-     * page. A failed token request is silently dropped. In that case the refresh layout is never
-     * finished and no error is shown.
+     * page. A failed token request shows its code and finishes the refresh layout.
      */
     private void goSearch(String etString) {
         try{
@@ -502,6 +503,7 @@ public class TcgSearchProductActivity extends BaseActivity {
                                             // load-more. The refresh layout stays in its loading
                                             // state until one of these runs.
                                             if (pageIndex==1){
+                                                smart_refresh.setEnableLoadMore(true);
                                                 rightList.clear();
                                                 smart_refresh.finishRefresh();
                                             }else{
@@ -574,6 +576,7 @@ public class TcgSearchProductActivity extends BaseActivity {
                                                                 }
                                                             }else{
                                                                 tvNum.setText("");
+                                                                tv_JPY.setVisibility(View.INVISIBLE);
                                                             }
                                                             holder.itemView.findViewById(R.id.item_click).setOnClickListener(new View.OnClickListener() {
                                                                 @Override
@@ -606,7 +609,7 @@ public class TcgSearchProductActivity extends BaseActivity {
 
                                         @Override
                                         public void fail(@NonNull String code) {
-                                            if (pageIndex > 1) pageIndex--;
+                                            finishPageLoad();
                                             lyTop.setVisibility(View.GONE);
                                             ToastUtils.showShort(code);
                                             rl_empty.setVisibility(View.VISIBLE);
@@ -622,7 +625,8 @@ public class TcgSearchProductActivity extends BaseActivity {
 
                         @Override
                         public void fail(@NonNull String code) {
-
+                            finishPageLoad();
+                            ToastUtils.showShort(code);
                         }
 
                         @Override
@@ -634,6 +638,11 @@ public class TcgSearchProductActivity extends BaseActivity {
 
         }
 
+    }
+    private void finishPageLoad() {
+        if (pageIndex > 1) pageIndex--;
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
     }
     private void setSort() {
         tvSort.setOnClickListener(new View.OnClickListener() {
