@@ -326,8 +326,9 @@ public class TcgSellerMainActivity extends BaseActivity {
                         }
                         changeSai();
                         // Changing the filter or sort restarts from page 1 so the list is replaced
-                        // rather than appended with mismatched results.
+                        // rather than appended with mismatched results, shown from the top.
                         pageIndex = 1;
+                        rvRight.smoothScrollToPosition(0);
                         setListData();
                     }
 
@@ -360,6 +361,7 @@ public class TcgSellerMainActivity extends BaseActivity {
                             tvSort.setText("价格从高到低");
                         }
                         pageIndex = 1;
+                        rvRight.smoothScrollToPosition(0);
                         setListData();
                     }
 
@@ -460,6 +462,7 @@ public class TcgSellerMainActivity extends BaseActivity {
             @Override
             public void success(TcgUserInfoBean tcgUserInfoBean) {
                 token = tcgUserInfoBean.Token;
+                pageIndex = 1;
                 BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().GetStoreById(tcgUserInfoBean.Token, SellerId), new BaseLoadListener<TcgSellerBean>() {
                     @Override
                     public void fail(@NonNull String e) {
@@ -473,14 +476,14 @@ public class TcgSellerMainActivity extends BaseActivity {
                     public void success(TcgSellerBean tcgSellerBean) {
                         setData(tcgSellerBean);
                         tcgPostBeans.clear();
-                        // Postage rules are replaced on each reload, but getCartNumber may run
-                        // before this response arrives, so the postage label can be computed from
-                        // the previous rules.
+                        // Postage rules are replaced on each reload, and the cart is fetched again
+                        // afterwards so the postage label is computed from the current rules.
                         tcgPostBeans.addAll(tcgSellerBean.getPostageDetails());
+                        getCartNumber();
                     }
                 });
-                // Only one notice is requested, using the current list page index as the notice
-                // page. The first result is shown, or a placeholder when there are none.
+                // Only one notice is requested, from the first page. The first result is shown, or
+                // a placeholder when there are none.
                 BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().GetNoticePageList(tcgUserInfoBean.Token, SellerId, pageIndex, 1), new BaseLoadListener<List<TcgSellerBean>>() {
                     @Override
                     public void fail(@NonNull String e) {
@@ -562,6 +565,8 @@ public class TcgSellerMainActivity extends BaseActivity {
             @Override
             public void fail(@NonNull String e) {
                 if (pageIndex > 1) pageIndex--;
+                smart_refresh.finishRefresh();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
@@ -578,11 +583,6 @@ public class TcgSellerMainActivity extends BaseActivity {
                     smart_refresh.finishRefresh();
                 } else {
                     smart_refresh.finishLoadMore();
-                }
-                // This check runs after the clear, so on page 1 the list is always empty here and
-                // the scroll to the top never happens.
-                if (rightList.size() > 0 && pageIndex == 1) {
-                    rvRight.smoothScrollToPosition(0);
                 }
                 rightList.addAll(tcgMainListBeans);
                 // The adapter is created once over the shared rightList; later loads mutate that
@@ -775,15 +775,13 @@ public class TcgSellerMainActivity extends BaseActivity {
                                 if (tcgPostBeans.get(0).getCostType().equals("1")) {
                                     tvPost.setText("到付");
                                 } else if (tcgPostBeans.get(0).isFreeDelivery()) {
-                                    // The fallback branch reads the threshold and cost from the
-                                    // rule at the current index, while the cost-type and
-                                    // free-delivery checks read rule 0, so the two can come from
-                                    // different rules.
-                                    if (price >= tcgPostBeans.get(i).getDetailMinimumAmount()) {
+                                    // The fallback branch reads the threshold and cost from
+                                    // rule 0, as the cost-type and free-delivery checks do.
+                                    if (price >= tcgPostBeans.get(0).getDetailMinimumAmount()) {
                                         tvPost.setText("包邮");
                                     } else {
-                                        double num = Double.valueOf(tcgPostBeans.get(i).getDetailMinimumAmount()) - Double.valueOf(price);
-                                        tvPost.setText("邮费:¥" + tcgPostBeans.get(i).getCost() + "元（还差" + num + "包邮)");
+                                        double num = Double.valueOf(tcgPostBeans.get(0).getDetailMinimumAmount()) - Double.valueOf(price);
+                                        tvPost.setText("邮费:¥" + tcgPostBeans.get(0).getCost() + "元（还差" + num + "包邮)");
                                     }
                                 } else {
                                     tvPost.setText("邮费" + tcgPostBeans.get(0).getCost() + "元");
