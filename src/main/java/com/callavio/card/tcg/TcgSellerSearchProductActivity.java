@@ -99,7 +99,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
 
     /**
      * Postage rules for this seller, filled from GetStoreById. The cart callback reads them, so
-     * the postage text depends on that request having finished first.
+     * the cart is requested once that request has finished.
      */
     public List<TcgPostBean> tcgPostBeans = new ArrayList<>();
 
@@ -144,9 +144,8 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
     }
 
     /**
-     * Starts three independent requests: default address, seller postage rules and cart contents.
-     * They are not chained, so the cart callback may see an empty ProvinceName or an empty rule
-     * list if it finishes first.
+     * Starts two independent requests: default address and seller postage rules; the cart contents
+     * follow the rules. The cart callback may see an empty ProvinceName if it finishes first.
      */
     private void getCartNumber() {
         int uid = Util.getUserIdFromSharedPreferce(this);
@@ -190,18 +189,22 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
 
             @Override
             public void fail(@NotNull String msg) {
-
+                getCart();
             }
 
             @Override
             public void success(@NotNull TcgSellerBean t) {
                 tcgPostBeans.clear();
                 tcgPostBeans.addAll(t.getPostageDetails());
+                getCart();
             }
         });
+    }
+
+    private void getCart() {
         //获取购物车数据
         BaseLoadMode.Companion.get().loadData(
-                RetrofitFac.INSTANCE.getIDataTcg().ShoppingCartGetListByPagee(token, "" + Util.getUserIdFromSharedPreferce(this), SellerId, pageIndex, 99),
+                RetrofitFac.INSTANCE.getIDataTcg().ShoppingCartGetListByPagee(token, "" + Util.getUserIdFromSharedPreferce(this), SellerId, 1, 99),
                 new BaseLoadListener<List<TcgMainListBean>>() {
                     @Override
                     public void subDis(@NotNull Disposable disposable) {
@@ -284,7 +287,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                                             return;
                                         }
                                     }else {
-                                        // 未匹配到收货地区时按第一条邮费规则显示
+                                        // With no rule for the region, rule 0's terms and cost apply.
                                         if (tcgPostBeans.get(0).getCostType().equals("1")){
                                             tvPost.setText("到付");
                                         }else if (tcgPostBeans.get(0).isFreeDelivery()){
@@ -475,7 +478,10 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
 
                 @Override
                 public void fail(@NotNull String msg) {
-
+                    ToastUtils.showShort(msg);
+                    if (pageIndex > 1) pageIndex--;
+                    smart_refresh.finishRefresh();
+                    smart_refresh.finishLoadMore();
                 }
 
                 @Override
@@ -502,7 +508,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                         public void success(@NotNull List<TcgMainListBean> t) {
                             lyBottomAll.setVisibility(View.VISIBLE);
                             // The refresh or load-more indicator is finished here, depending on
-                            // which page this response is for. On failure neither is finished.
+                            // which page this response is for. On failure both are finished.
                             if (pageIndex==1){
                                 rightList.clear();
                                 smart_refresh.finishRefresh();
@@ -583,6 +589,8 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                         public void fail(@NotNull String msg) {
                             ToastUtils.showShort(msg);
                             if (pageIndex > 1) pageIndex--;
+                            smart_refresh.finishRefresh();
+                            smart_refresh.finishLoadMore();
                             // On failure only the empty view is shown. Earlier results and the
                             // sort bar keep their current visibility.
                             rl_empty.setVisibility(View.VISIBLE);
