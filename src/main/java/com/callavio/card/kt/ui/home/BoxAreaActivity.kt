@@ -376,6 +376,7 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 }
 
                 override fun success(data: Int) {
+                    cartCunt = data
                     btn_search.visibility = View.VISIBLE
                     btn_search.text = data.toString()
                     ToastUtils.show(getString(R.string.string_add_success))
@@ -416,13 +417,14 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun success(data: List<ShoppingCartBean>?) {
                     dismissDialogLoad()
-                    // cartCunt is only updated when the cart has items, so after the cart empties
-                    // it keeps its last count while the badge is hidden.
+                    // cartCunt follows the cart size, and is reset to 0 when the cart is empty
+                    // while the badge is hidden.
                     if (data != null && data.size > 0) {
                         cartCunt = data.size
                         btn_search.text = data.size.toString()
                         btn_search.visibility = View.VISIBLE
                     } else {
+                        cartCunt = 0
                         btn_search.visibility = View.GONE
                     }
                 }
