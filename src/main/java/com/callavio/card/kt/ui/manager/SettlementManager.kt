@@ -114,6 +114,7 @@ class SettlementManager(context: Context) {
             }
 
             override fun fail(message: String?) {
+                ToastUtils.show(message)
             }
 
             override fun subDis(d: Disposable?) {
@@ -282,6 +283,7 @@ class SettlementManager(context: Context) {
             }
 
             override fun fail(message: String?) {
+                ToastUtils.show(message)
             }
 
             override fun subDis(d: Disposable?) {
