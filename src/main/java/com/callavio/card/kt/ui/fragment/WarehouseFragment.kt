@@ -155,8 +155,9 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
                     println(result)
                     dismissDialogLoad()
                     // The row is removed locally only after the server accepts the delete. On
-                    // failure the list is left unchanged.
-                    apt.removeItemData(pos)
+                    // failure the list is left unchanged. It is looked up again by its ID, since
+                    // the list may have reloaded before the delete returned.
+                    apt.removeItemData(getAdapterLists()?.indexOfFirst { it.ID == dto?.ID } ?: -1)
                 }
 
                 override fun fail(errMsg: String) {
