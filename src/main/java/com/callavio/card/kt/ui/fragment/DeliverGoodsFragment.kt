@@ -175,9 +175,8 @@ class DeliverGoodsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                                 // are dropped, unless the view is Checkable, which always passes.
                                 if (currentTime - getLastClickTime(tvCopyNo) > 1000 || tvCopyNo is Checkable) {
                                     setLastClickTime(tvCopyNo, currentTime)
-                                    // Province and city are joined even when null, so the copied
-                                    // text can contain the word "null" for those parts.
-                                    val address = consignment.consignee + "," + consignment.mobile + "," + consignment.provice + " " + consignment.city + " " + consignment.address
+                                    // A null province or city is copied as an empty part.
+                                    val address = consignment.consignee + "," + consignment.mobile + "," + (consignment.provice ?: "") + " " + (consignment.city ?: "") + " " + consignment.address
                                     val clipboardManager: ClipboardManager? =
                                         activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                                     val clipData = ClipData.newPlainText("Label", address)
