@@ -192,10 +192,11 @@ class NewTpInfoCartActivity : BaseActivity() {
         jsonObject["provice"] = address?.provice
         if (address?.provice != null) {
             val provice: String? = address?.provice
-            var subSequence: CharSequence? = null
-            if (address != null && provice != null) {
+            var subSequence: CharSequence? = address?.city
+            if (address != null && provice != null && provice.indexOf("-") < provice.lastIndexOf("-")) {
                 // City is the text between the first and last hyphen of the province string. For
-                // example, "Guangdong-Shenzhen-Nanshan" gives "Shenzhen".
+                // example, "Guangdong-Shenzhen-Nanshan" gives "Shenzhen". With fewer than two
+                // hyphens the address's own city is sent.
                 subSequence = provice.subSequence(
                     address!!.provice
                         .indexOf("-") + 1, address!!.provice
