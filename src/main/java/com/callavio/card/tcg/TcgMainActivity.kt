@@ -172,6 +172,8 @@ class TcgMainActivity : BaseActivity() {
             cards.clear()
             rightAdapter.notifyDataSetChanged()
             binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
+            pageIndex = 1
             return
         }
         withToken {
