@@ -118,14 +118,14 @@ class CcgRateOrderLogisticsDetailActivity : BaseActivity() {
                         if (orderAddress != null) {
                             sb.append(orderAddress!!.realName + " ")
                             sb.append(orderAddress!!.mobile + " ")
-                            sb.append(orderAddress!!.city + orderAddress!!.area + orderAddress!!.address)
+                            sb.append((orderAddress!!.city ?: "") + (orderAddress!!.area ?: "") + (orderAddress!!.address ?: ""))
                         }
                         // This is not an else branch: if both addresses were passed, the copied
                         // text holds both, back to back, with no separator between them.
                         if (userAddress != null) {
                             sb.append(userAddress!!.realName + " ")
                             sb.append(userAddress!!.mobile + " ")
-                            sb.append(userAddress!!.city + userAddress!!.area + userAddress!!.address)
+                            sb.append((userAddress!!.city ?: "") + (userAddress!!.area ?: "") + (userAddress!!.address ?: ""))
                         }
                         OrderButtonUtils.onCopyMessageItem(this@CcgRateOrderLogisticsDetailActivity, sb.toString())
                         ToastUtils.show(R.string.copied_to_clipboard)
