@@ -381,6 +381,7 @@ public class TcgProductDetailActivity extends BaseActivity {
         // shows the code followed by "-12". Without a slash, the code and the full number go to
         // tvCode instead.
         if (data.getCollectionNumber().contains("/")) {
+            tvCode.setText("");
             tvNmuber.setText(data.getCommodityCode() + "-" + data.getCollectionNumber().substring(0, data.getCollectionNumber().indexOf("/")));
         } else {
             tvNmuber.setText("");
