@@ -247,6 +247,7 @@ class RateApplyEvaluationActivity: BaseActivity(){
             acceptAddress?.provice   = userAddress.province
             acceptAddress?.city = userAddress.city
             acceptAddress?.nation = userAddress.nation
+            acceptAddress?.District = userAddress.area
             acceptAddress?.address   = userAddress.address
             findViewById<TextView>(R.id.tvAddress).text = userAddress.province+" "+userAddress.address
             findViewById<TextView>(R.id.tvName).text = acceptAddress?.consignee
@@ -545,7 +546,7 @@ class RateApplyEvaluationActivity: BaseActivity(){
                 dataMap["Nation"] = it.Nation ?: ""
                 dataMap["Province"] = it.provice ?: ""
                 dataMap["City"] = it.city ?: ""
-                dataMap["Area"] = it.Nation ?: ""
+                dataMap["Area"] = it.District ?: ""
                 dataMap["Address"] = it.address ?: ""
                 dataMap["userName"] = it.consignee ?: ""
                 dataMap["userMobile"] = it.mobile ?: ""
