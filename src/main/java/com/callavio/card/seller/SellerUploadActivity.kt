@@ -747,6 +747,7 @@ class SellerUploadActivity : BaseActivity() {
                 }
 
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
             })
     }
@@ -926,6 +927,7 @@ class SellerUploadActivity : BaseActivity() {
                 }
 
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
             })
     }
