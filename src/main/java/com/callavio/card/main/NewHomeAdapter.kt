@@ -115,7 +115,7 @@ class NewHomeAdapter: BaseRecAdapter<PagedMarketItem>() {
             /**
              * 过期时间
              */
-            if (data.effectiveDate.isNotEmpty()) {
+            if (!data.effectiveDate.isNullOrEmpty()) {
                 val time = System.currentTimeMillis()
                 TimeUtils.setKaTaoCountDownData(mContext, data.effectiveDate, time, containerView.findViewById(R.id.tvTime), containerView.findViewById(R.id.ivTimer), object : TimeUtils.AddListListener {
                     override fun startSuccess(countDownTime: CountDownTimer?) {
