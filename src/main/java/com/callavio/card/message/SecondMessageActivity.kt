@@ -95,14 +95,6 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
         }
         mRecyclerView.setOnItemMenuClickListener { menuBridge, position ->
             val notification = adapter?.getItemData(position)
-            if (notification?.isRead != true) {
-                // Unread count and broadcast change before the delete request is sent, so if
-                // removeMsg fails the badge stays lowered while the item remains in the list.
-                Util.unReader.totalCount -= 1
-                val intent = Intent()
-                intent.action = "set_changer_message_readed"
-                sendBroadcast(intent)
-            }
             // A null notification turns into the string "null" here and that is sent as the id;
             // position is the one captured at swipe time.
             removeMsg(notification?.ID.toString(), position)
@@ -230,12 +222,6 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             }
             // 走到这里说明点击了 不是已读状态就进行已读状态修改
             if (!it.isRead) {
-                // The local unread total drops at once, before setRead replies, so the badge
-                // updates even if the request fails and isRead stays false.
-                Util.unReader.totalCount -= 1
-                val intent = Intent()
-                intent.action = "set_changer_message_readed"
-                sendBroadcast(intent)
                 // Passing position rather than the object means the row that is patched is
                 // whatever sits at that index when the reply arrives.
                 setRead(it.ID, position)
@@ -250,9 +236,15 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
             object : BaseLoadListener<Any?> {
                 override fun success(data: Any?) {
                     println(data)
-                    // Sets the flag locally instead of reloading, so a second tap on the same row
-                    // no longer lowers the unread total.
+                    // Sets the flag locally instead of reloading; the unread total drops only for a
+                    // row still unread, so a second tap on the same row no longer lowers it.
                     getItemData(position)?.let {
+                        if (!it.isRead) {
+                            Util.unReader.totalCount -= 1
+                            val intent = Intent()
+                            intent.action = "set_changer_message_readed"
+                            sendBroadcast(intent)
+                        }
                         it.isRead = true
                     }
                     adapter?.notifyItemChanged(position)
@@ -277,9 +269,17 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                     println(data)
                     // Removal happens only after the server confirms; the row is looked up by id
                     // so a shift in the list while the request ran removes the right one.
+                    // An unread row lowers the unread total and broadcasts once it is gone.
                     val index = adapter?.getLists()?.indexOfFirst { it.ID.toString() == id } ?: -1
-                    if (index >= 0)
+                    if (index >= 0) {
+                        if (adapter?.getItemData(index)?.isRead != true) {
+                            Util.unReader.totalCount -= 1
+                            val intent = Intent()
+                            intent.action = "set_changer_message_readed"
+                            sendBroadcast(intent)
+                        }
                         adapter?.removeItemData(index)
+                    }
                     var lists: MutableList<Notification>? = adapter?.getLists()
                     var size: Int = lists?.size?:0
                     // When a delete leaves fewer than 6 items the next page is requested, so the
