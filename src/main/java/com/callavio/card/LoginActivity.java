@@ -123,6 +123,7 @@ public class LoginActivity extends BaseActivity {
             // unregistered in onDestroy.
             registerReceiver(receiver_finish_slef, filter);
         } catch (Exception e) {
+            receiver_finish_slef = null;
             Util.showLog(LoginActivity.class, "registerBroadcastFinishSelf()", e);
         }
     }

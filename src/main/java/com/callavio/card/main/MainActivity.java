@@ -530,7 +530,7 @@ public class MainActivity extends TabActivity  {
             filter.addAction("set_changer_message_all_readed");
             registerReceiver(receiver_finish_slef, filter);
         } catch (Exception e) {
-
+            receiver_finish_slef = null;
         }
     }
 
