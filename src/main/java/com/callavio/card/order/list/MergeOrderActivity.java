@@ -163,9 +163,8 @@ public class MergeOrderActivity extends BaseActivity {
         //目前选中的收货人
         for (int i=0;i<result.size();i++){
             // The main order's receiver is preferred; once its ID matches MainOrderId the loop
-            // breaks. Every non-matching entry seen before that writes the receiver, name and
-            // integral from entry 0, but the avatar and country come from entry i. If no ID
-            // matches, the last entry's avatar and country are what remain on screen.
+            // breaks. Every non-matching entry seen before that writes the receiver, name,
+            // integral, avatar and country from entry 0.
             if (result.get(i).getID().equals(MainOrderId)){//主单的收货人
                 if (result.get(i).getReceiverAddress() != null) {
                     tvAddress.setText(result.get(i).getReceiverAddress().getProvice() + "\n" + result.get(i).getReceiverAddress().getAddress());
@@ -184,8 +183,8 @@ public class MergeOrderActivity extends BaseActivity {
                     tvPhone.setText(result.get(0).getReceiverAddress().getMobile());
                 }
                 tvUserName.setText(result.get(0).getRealName() + "(" + result.get(0).getBuyerIntegral() + ")");
-                HeadPortrait.setUrlImage(result.get(i).getHeadPortrait());
-                CountryUtils.setDataCountry(ivHeader, result.get(i).getBuyerMemberSource());
+                HeadPortrait.setUrlImage(result.get(0).getHeadPortrait());
+                CountryUtils.setDataCountry(ivHeader, result.get(0).getBuyerMemberSource());
 
             }
         }
