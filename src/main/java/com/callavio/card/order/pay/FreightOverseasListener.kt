@@ -26,11 +26,10 @@ internal class FreightOverseasListener(
                 // fee below still update.
                 if (cardInfoBean.CustomizeDomesticCustom != null){
                     for (i in cardInfoBean.CustomizeDomesticCustom.indices) {
-                        // Matches on the full province string, without cutting at "-" as
-                        // FreightAddressListener does.
+                        // Matches on the province text before "-", as FreightAddressListener does.
                         if (cardInfoBean.CustomizeDomesticCustom[i]
                                 .areaName
-                                .contains(activity.settlementManager?.address?.provice.toString())
+                                .contains(activity.settlementManager?.address?.provice.toString().substringBefore("-"))
                         ) {
                             if (cardInfoBean.CustomizeDomesticCustom[i].status == 1) {  // 包邮
                                 activity.findViewById<TextView>(R.id.tvFreight).text =
