@@ -344,6 +344,7 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
 
                 @Override
                 public void onError(String ex) {
+                    Util.closeDialog();
                 }
             });
 
@@ -967,6 +968,10 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
 
                 @Override
                 public void onError(String ex) {
+                    Message msg = handler.obtainMessage();
+                    msg.what = 5459;
+                    msg.obj = getResources().getString(R.string.strings_buy_success_pay_error);
+                    handler.sendMessage(msg);
                 }
             });
 
@@ -1391,6 +1396,7 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
                 @Override
                 public void onError(String ex) {
                     LogUtil.v(getClass(), "onError---error:" + ex);
+                    Util.closeDialog();
                 }
             });
 
