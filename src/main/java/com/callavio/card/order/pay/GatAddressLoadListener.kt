@@ -17,10 +17,10 @@ class GatAddressLoadListener(private val activity: SettlementActivity) :
     override fun success(data: List<OverseasAddressTranBean>?) {
         val intent1 = Intent(activity, GATOverseasAddAddressActivity::class.java)
         // Street part of the order address, everything before the first "(". For "Main St 5(123)"
-        // this gives "Main St 5". Without "(" the whole address is used, and an empty address
-        // gives "".
+        // this gives "Main St 5". Without "(" the whole address is used, and an empty or
+        // missing address gives "".
         val address =
-            if (!activity.settlementManager?.oderData?.address.equals("")) if (activity.settlementManager?.oderData?.address.toString()
+            if (!activity.settlementManager?.oderData?.address.isNullOrEmpty()) if (activity.settlementManager?.oderData?.address.toString()
                     .contains("(")
             ) activity.settlementManager?.oderData?.address!!.substring(
                 0,
@@ -35,9 +35,8 @@ class GatAddressLoadListener(private val activity: SettlementActivity) :
                 activity.settlementManager?.oderData?.address!!.indexOf("("),
                 activity.settlementManager?.oderData?.address!!.length - 1
             ).replace("(", "") else "" else ""
-        // A null data list throws here. An empty list falls through to opening the screen without
-        // prefilled data.
-        if (activity.settlementManager?.oderData != null && data?.size!! > 0) {
+        // A null or empty data list falls through to opening the screen without prefilled data.
+        if (activity.settlementManager?.oderData != null && (data?.size ?: 0) > 0) {
             // Only the first entry's _id is used. Null order fields become the text "null" through
             // toString().
             val tranBean = OverseasAddressTranBean(
