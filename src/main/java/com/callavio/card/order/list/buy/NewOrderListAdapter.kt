@@ -99,8 +99,8 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                 // For other sellers this renders as "name(integral)", for example "Tom(120)".
                 containerView.findViewById<TextView>(R.id.tvName).text = data.getSellRealName()+"("+data.sellerIntegral+")"
             }
-            // The listener is only attached for sellers other than "3". A recycled row that once
-            // held a different seller keeps that earlier listener, because nothing clears it here.
+            // The listener is only attached for sellers other than "3". For seller "3" it is
+            // cleared, so a recycled row does not keep the listener of an earlier seller.
             if (data.getSellerWyAccId() != "3") {
                 containerView.findViewById<TextView>(R.id.tvName).setOnClickListener {
                     val intent = Intent(
@@ -112,6 +112,8 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                     // The cast assumes that mContext is an Activity.
                     Util.ActivitySkip(mContext as Activity)
                 }
+            } else {
+                containerView.findViewById<TextView>(R.id.tvName).setOnClickListener(null)
             }
 
             // An SRType of 1 is the only value that shows the complain badge.
@@ -964,10 +966,9 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                                         )
                                     }
                             } else {
-                                // tvTime is made visible here without setting its text. It keeps
-                                // whatever text was set earlier.
+                                // tvTime is hidden here because no countdown applies.
                                 containerView.findViewById<TextView>(R.id.tvTime).visibility =
-                                    View.VISIBLE
+                                    View.GONE
                                 (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility =
                                     View.GONE
                             }
@@ -1369,8 +1370,8 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             val outroll: String = " [a-zA-Z]"
             val pattern: Pattern = Pattern.compile(all)
             val pattern1: Pattern = Pattern.compile(outroll)
-            // Any failure here, including a null postage string, is swallowed and leaves the
-            // freight text from the recycled row in place.
+            // Any failure here, including a null postage string, shows the postage string as it
+            // is, so the freight text from the recycled row does not stay in place.
             try {
                 val matcher: Matcher = pattern.matcher(data.getNewPostageMoney())
                 val matcher1: Matcher = pattern1.matcher(data.getNewPostageMoney())
@@ -1383,6 +1384,8 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                         "￥" + MyInputFilter.decimal(data.getNewPostageMoney())
                 }
             } catch (e: Exception) {
+                containerView.findViewById<TextView>(R.id.tvFreeFreight).text =
+                    data.getNewPostageMoney()
             }
             //卡品
             if (data.getOrderType() == 0) {
