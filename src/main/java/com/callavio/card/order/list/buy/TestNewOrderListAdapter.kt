@@ -29,11 +29,14 @@ class TestNewOrderListAdapter(layoutId: Int, data: MutableList<NewOrderCardListB
         // showed before.
         val countDownTimer = timeList.get(tv_time.hashCode())
         countDownTimer?.cancel()
+        timeList.remove(tv_time.hashCode())
 
         // A countdown is shown only when orderStatus is 1 and orderType is 0; the orderType != 3
         // test never changes the result.
         if (data!!.orderStatus == 1 && data.orderType != 3 && data.orderType == 0) {
             setNormalStatusInfo(data.getCountDown(),helper.getView(R.id.tvTime),helper.itemView)
+        } else {
+            tv_time.visibility = View.GONE
         }
     }
     companion object {
