@@ -64,10 +64,11 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
             else
                 tvComplain.visibility = View.GONE
             // The value "3" marks the official account, which gets a badge and no profile link.
-            // The listener is set only in the other branch, so a recycled row can keep the click
-            // handler from an earlier bind.
+            // The listener is set only in the other branch and removed in this one, so a recycled
+            // row does not keep the click handler from an earlier bind.
             if (data.buyerWyAccId.equals("3")) {
                 tvOfficial.visibility = View.VISIBLE
+                tvName.setOnClickListener(null)
             } else {
                 tvOfficial.visibility = View.GONE
                 tvName.setOnClickListener {
@@ -560,14 +561,15 @@ class NewSellOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                 val sP = Pattern.compile(" [a-zA-Z]")
                 val m: Matcher = p.matcher(data.newPostageMoney)
                 val mSpace: Matcher = sP.matcher(data.newPostageMoney)
-                // A null newPostageMoney throws in matcher() and ends up in the empty catch, so
-                // tvFreeFreight keeps the text from the last bind.
+                // A null newPostageMoney throws in matcher() and ends up in the catch, which
+                // clears tvFreeFreight.
                 if (m.find() || mSpace.find()) {
                     tvFreeFreight.text = data.newPostageMoney
                 } else {
                     tvFreeFreight.text = "￥" + MyInputFilter.decimal(data.newPostageMoney)
                 }
             } catch (e: Exception) {
+                tvFreeFreight.text = ""
             }
         }
 
