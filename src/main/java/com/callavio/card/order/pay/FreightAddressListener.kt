@@ -18,8 +18,8 @@ internal class FreightAddressListener(
 ) : BaseLoadListener<List<AddressTranBean>> {
     override fun subDis(d: Disposable?) = Unit
     override fun success(data: List<AddressTranBean>?) {
-        // Throws if data is null; an empty list or no province falls through to the first rule.
-        if (data!!.size > 0 && (activity.settlementManager?.address?.provice) != null) {
+        // A null or empty list, or no province, falls through to the first rule.
+        if ((data?.size ?: 0) > 0 && (activity.settlementManager?.address?.provice) != null) {
             var provice = activity.settlementManager?.address?.provice.toString()
             // Keeps only the text before the first "-", so "A-B" matches rules by "A".
             if (provice.contains("-")) {
