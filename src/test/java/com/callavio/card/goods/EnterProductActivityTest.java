@@ -230,6 +230,21 @@ public class EnterProductActivityTest {
         assertTrue(!sale.isFinishing());
     }
 
+    /** An auction's guarantee that is no number (a lone point typed) is asked for again, not taken. */
+    @Test
+    public void guaranteeThatIsNoNumberIsAskedForAgain() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        EnterProductActivity enter = openFromPublishTab();
+        enter.findViewById(R.id.llSaleInfo).performClick();
+        SaleInformationActivity sale = Robolectric.buildActivity(SaleInformationActivity.class,
+                shadowOf(enter).getNextStartedActivityForResult().intent).setup().get();
+        sale.findViewById(R.id.mySwitch).performClick();
+        ((EditText) sale.findViewById(R.id.ed_put_chp)).setText(".");
+        sale.findViewById(R.id.btn_right).performClick();
+        assertEquals("请输入担保金", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sale.isFinishing());
+    }
+
     /** In Chinese the sale information's two kinds of sale read in Chinese. */
     @Test
     public void saleKindsReadInTheMembersLanguage() throws Exception {

@@ -276,7 +276,7 @@ class SaleInformationActivity : BaseActivity(){
                 }
                 ed_put_goodflag = true
                 if (s != null && s.isNotEmpty()) {
-                    if (findViewById<EditText>(R.id.ed_put_good).text.toString().toDouble() > 10000000) {
+                    if (findViewById<EditText>(R.id.ed_put_good).text.toString().toDoubleOrNull() ?: 0.0 > 10000000) {
                         // Values above 10000000 are clamped to exactly 10000000, the same ceiling
                         // saveData checks.
                         findViewById<EditText>(R.id.ed_put_good).setText(10000000.toString())
@@ -312,7 +312,7 @@ class SaleInformationActivity : BaseActivity(){
                 if (s != null && s.isNotEmpty()) {
                     // The CHP guarantee field is capped at 10000, matching the limit enforced
                     // again in saveData.
-                    if (findViewById<EditText>(R.id.ed_put_chp).text.toString().toDouble() > 10000) {
+                    if (findViewById<EditText>(R.id.ed_put_chp).text.toString().toDoubleOrNull() ?: 0.0 > 10000) {
                         findViewById<EditText>(R.id.ed_put_chp).setText(10000.toString())
                     } else {
                         findViewById<EditText>(R.id.ed_put_chp).setText(s)
@@ -340,7 +340,7 @@ class SaleInformationActivity : BaseActivity(){
     fun saveData(){
         // Guarantee amounts are required only in auction mode with the guarantee switch on.
         if (findViewById<Switch>(R.id.mySwitch).isChecked && (type == 2 || type == 0)) {
-            if (MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_chp)).isEmpty()) {
+            if (MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_chp)).toDoubleOrNull() == null) {
                 ToastUtils.show("请输入担保金")
                 return
             }
@@ -348,7 +348,7 @@ class SaleInformationActivity : BaseActivity(){
                 ToastUtils.show("CHP担保金不能超过10000")
                 return
             }
-            if (MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_good)).isEmpty()) {
+            if (MyInputFilter.returnString(findViewById<EditText>(R.id.ed_put_good)).toDoubleOrNull() == null) {
                 ToastUtils.show("请输入好评")
                 return
             }
