@@ -294,7 +294,7 @@ class SaleInformationForVaultActivity : BaseActivity() {
                 if (s == null || s.isEmpty()) {
                     ed_put_chp.setText("")
                 }else{
-                    if(s.toString().toDouble()>10000.0){
+                    if((s.toString().toDoubleOrNull() ?: 0.0)>10000.0){
                         ed_put_chp.setText("10000")
                     }else{
                         ed_put_chp.setText(s)
