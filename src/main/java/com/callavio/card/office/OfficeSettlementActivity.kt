@@ -397,10 +397,11 @@ class OfficeSettlementActivity : BaseActivity() {
                 if (settlementManager!!.address!!.provice != null) {
                     // the city name sits between the first and the last "-"
                     val provinceString: String = settlementManager!!.address!!.provice
-                    val provinceString1 = provinceString.subSequence(
+                    // with fewer than two "-" the address's own city is sent
+                    val provinceString1 = if (provinceString.indexOf("-") < provinceString.lastIndexOf("-")) provinceString.subSequence(
                         provinceString.indexOf("-") + 1,
                         provinceString.lastIndexOf("-")
-                    )
+                    ) else settlementManager!!.address!!.city
                     addressMsg.provinceName = settlementManager!!.address!!.provice
                     addressMsg.cityName = provinceString1.toString()
                 } else {
@@ -643,10 +644,11 @@ class OfficeSettlementActivity : BaseActivity() {
             if (settlementManager!!.address!!.provice != null) {
                 // the city name sits between the first and the last "-"
                 val provinceString: String = settlementManager!!.address!!.provice
-                val provinceString1 = provinceString.subSequence(
+                // with fewer than two "-" the address's own city is sent
+                val provinceString1 = if (provinceString.indexOf("-") < provinceString.lastIndexOf("-")) provinceString.subSequence(
                     provinceString.indexOf("-") + 1,
                     provinceString.lastIndexOf("-")
-                )
+                ) else settlementManager!!.address!!.city
                 addressMsg.provinceName = settlementManager!!.address!!.provice
                 addressMsg.cityName = provinceString1.toString()
             } else {
