@@ -992,7 +992,7 @@ class NewOrderDetailActivity : BaseActivity() {
             }
             findViewById<TextView>(R.id.tvGetName).text = data.consignee.toString().replace("null", "")
             findViewById<TextView>(R.id.tvPhone).text = data.mobile.toString().replace("null", "")
-            if (findViewById<TextView>(R.id.tvAddress).text == "" && findViewById<TextView>(R.id.tvGetName).text == "" && findViewById<TextView>(
+            if (findViewById<TextView>(R.id.tvAddress).text.isBlank() && findViewById<TextView>(R.id.tvGetName).text == "" && findViewById<TextView>(
                     R.id.tvPhone
                 ).text == ""
             ) {
