@@ -443,15 +443,17 @@ public class TcgSellerMainActivity extends BaseActivity {
 
     /**
      * A token is fetched first, and every later request (store info, notice, cart, list) is
-     * chained inside its success so that all of them use it. A token failure silently leaves the
-     * page unloaded.
+     * chained inside its success so that all of them use it. A token failure shows its message and
+     * ends the refresh and load-more indicators.
      */
     private void reData() {
         Map<String, Object> map = new MapHelper().param("appid", "YOUR_APP_ID").param("appkey", "YOUR_APP_KEY").build();
         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().gettoken(map), new BaseLoadListener<TcgUserInfoBean>() {
             @Override
             public void fail(@NonNull String e) {
-
+                ToastUtils.showShort(e);
+                smart_refresh.finishRefresh();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
