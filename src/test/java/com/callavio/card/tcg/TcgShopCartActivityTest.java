@@ -36,12 +36,8 @@ public class TcgShopCartActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
         UserInfo me = TestMember.signIn(context);
-        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch",
-                "{\"BuyerId\":\"" + me.id + "\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1},{\"CommodityId\":\"c0008\",\"Num\":1}]}");
-
-        TcgShopCartActivity cart = Robolectric.buildActivity(TcgShopCartActivity.class).setup().get();
+        TcgShopCartActivity cart = cartOfTwoSellers(me);
         RecyclerView sellers = cart.findViewById(R.id.rvRight);
-        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 2));
         ((TitleBar) cart.findViewById(com.customer.R.id.titleBar)).getRightView().performClick();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tvDe).getVisibility());
         assertTrue(TestRun.until(() -> TcgMainActivityTest.list(cart, R.id.rvRight).getChildCount() == 2));
@@ -57,11 +53,8 @@ public class TcgShopCartActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         TestRun.online(context);
         UserInfo me = TestMember.signIn(context);
-        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch",
-                "{\"BuyerId\":\"" + me.id + "\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1},{\"CommodityId\":\"c0008\",\"Num\":1}]}");
-        TcgShopCartActivity cart = Robolectric.buildActivity(TcgShopCartActivity.class).setup().get();
+        TcgShopCartActivity cart = cartOfTwoSellers(me);
         RecyclerView sellers = cart.findViewById(R.id.rvRight);
-        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 2));
         TitleBar bar = cart.findViewById(com.customer.R.id.titleBar);
         bar.getRightView().performClick();
         assertTrue(TestRun.until(() -> TcgMainActivityTest.list(cart, R.id.rvRight).getChildCount() == 2));
@@ -71,6 +64,16 @@ public class TcgShopCartActivityTest {
 
         assertTrue(TestRun.until(() -> sellers.getAdapter().getItemCount() == 1));
         assertEquals(Set.of("c0006"), TcgApi.cartOf(me.id).keySet());
+    }
+
+    /** The member's cart holds a line from each of two sellers, and the cart screen lists both. */
+    private static TcgShopCartActivity cartOfTwoSellers(UserInfo me) throws Exception {
+        TcgOrderListActivityTest.tcg("Commodity/API/ShoppingCart/AddBatch",
+                "{\"BuyerId\":\"" + me.id + "\",\"Commodities\":[{\"CommodityId\":\"c0006\",\"Num\":1},{\"CommodityId\":\"c0008\",\"Num\":1}]}");
+        TcgShopCartActivity cart = Robolectric.buildActivity(TcgShopCartActivity.class).setup().get();
+        RecyclerView sellers = cart.findViewById(R.id.rvRight);
+        assertTrue(TestRun.until(() -> sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 2));
+        return cart;
     }
 
     @Test
