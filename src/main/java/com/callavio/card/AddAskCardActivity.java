@@ -1227,7 +1227,6 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 	 */
 	private void uploadImage() {
 		try {
-			final Message msg = handler.obtainMessage();
 			Util.showDialog(AddAskCardActivity.this);
 			// Reset for each attempt, so a retry does not keep the URLs from the previous one.
 			orginBuild = new StringBuilder();

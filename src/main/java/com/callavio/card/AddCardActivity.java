@@ -1579,7 +1579,6 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
      */
     private void uploadImage() {
         try {
-            final Message msg = handler.obtainMessage();
             Util.showDialog(this);
             // 确定赋值
             orginBuild = new StringBuilder();

@@ -227,8 +227,9 @@ public class JumpActivity extends BaseActivity {
 
         // "常用国家地区" has just been put at the front, and a copy that sat anywhere in the key set is
         // dropped. For example, [A, 常用国家地区] becomes [常用国家地区, A, 常用国家地区] and then [常用国家地区, A].
-        if(keys.lastIndexOf("常用国家地区") > 0){
-            keys.remove(keys.lastIndexOf("常用国家地区"));
+        int copy = keys.lastIndexOf("常用国家地区");
+        if(copy > 0){
+            keys.remove(copy);
         }
 
         //排序后添加到集合

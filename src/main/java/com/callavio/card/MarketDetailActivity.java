@@ -150,14 +150,13 @@ public class MarketDetailActivity extends BaseActivity implements XListView.IXLi
 				public void loadDataSuccess(boolean isSuccess, List<CardInfoBean> listCardInfos) {
 					// On a failed load the refresh and load-more indicators are stopped, a
 					// load-more page index is stepped back, and nothing is posted to the handler.
+					onDataLoaded();
 					if (!isSuccess) {
 						if (pageIndex > 1) {
 							pageIndex--;
 						}
-						onDataLoaded();
 						return;
 					}
-					onDataLoaded();
 					// The temp list holds only the latest page; the handler merges it into
 					// listCardInfoBeans on the main thread so the adapter's list is changed only
 					// there.

@@ -99,11 +99,10 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 											list_view_negotiation.setPullRefreshEnable(true);
 										}
 									}
-									// Load-more stays enabled only when at least 10 rows are held,
-									// matching pageSize=10 in the request. The check uses the
-									// total row count and the size of the last page, so a later
-									// page that returns fewer than 10 rows also disables it.
-									if(adapterNegotiation != null && (adapterNegotiation.size() < 10 || listNegotiation.size() < 10)){
+									// Load-more stays enabled only while the last page was full,
+									// matching pageSize=10 in the request, so a later page that
+									// returns fewer than 10 rows also disables it.
+									if(adapterNegotiation != null && listNegotiation.size() < 10){
 										list_view_negotiation.setPullLoadEnable(false);
 									}else{
 										list_view_negotiation.setPullLoadEnable(true);

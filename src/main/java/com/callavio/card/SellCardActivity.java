@@ -85,8 +85,6 @@ public class SellCardActivity extends BaseActivity implements
 
 	List<CardInfoBean> listCardInfoBeans = Collections
 			.synchronizedList(new ArrayList<CardInfoBean>());
-	List<CardInfoBean> listCardInfos_tempBean = Collections
-			.synchronizedList(new ArrayList<CardInfoBean>());
 
 	private HttpCardList httpCardList;
 	private HttpStroeList httpStroeList;
@@ -291,17 +289,9 @@ public class SellCardActivity extends BaseActivity implements
 					if (!haveList) {
 						return;
 					}
-					// The temp list is a hand-off buffer between the network callback and the
-					// main-thread handler. It is cleared and refilled per batch, and a copy of
-					// this batch travels with message 4897.
-					if (listCardInfos_tempAskCardBean != null
-							&& listCardInfos_tempAskCardBean.size() > 0) {
-						listCardInfos_tempAskCardBean.clear();
-					}
-					listCardInfos_tempAskCardBean
-							.addAll(listCardInfos);
 					// The list is touched only on the main looper through the handler. That is why
-					// this callback posts message 4897 and does not call the adapter directly.
+					// this callback posts message 4897, with a copy of this batch, and does not call
+					// the adapter directly.
 					Message message = handler.obtainMessage();
 					message.what = 4897;
 					message.obj = new ArrayList<CardInfoBean>(listCardInfos);
@@ -314,8 +304,6 @@ public class SellCardActivity extends BaseActivity implements
 	}
 
 	List<CardInfoBean> listCardInfosAskCardBean = Collections
-			.synchronizedList(new ArrayList<CardInfoBean>());
-	List<CardInfoBean> listCardInfos_tempAskCardBean = Collections
 			.synchronizedList(new ArrayList<CardInfoBean>());
 
 	/**
@@ -377,15 +365,8 @@ public class SellCardActivity extends BaseActivity implements
 						return;
 					}
 					onDataLoaded();
-					// Same hand-off pattern as the ask-card request. The temp list is refilled
-					// here, and a copy of this batch travels with message 306 into
-					// listCardInfoBeans.
-					if (listCardInfos_tempBean != null
-							&& listCardInfos_tempBean.size() > 0) {
-						listCardInfos_tempBean.clear();
-					}
-					listCardInfos_tempBean
-							.addAll(listCardInfos);
+					// Same hand-off pattern as the ask-card request: a copy of this batch travels
+					// with message 306 into listCardInfoBeans.
 					Message message = handler.obtainMessage();
 					message.what = 306;
 					message.obj = new ArrayList<CardInfoBean>(listCardInfos);

@@ -101,6 +101,14 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
         // May return null. Each branch below checks for null before reading a price from it.
         OfficialChildGoodsConditionBean conditionsLowestPrice = OfficialDataHelper.Companion.getConditionsLowestPrice(conditions);//拿到当前最低价格
         int status = properties.getStatus(); //（1:在售 2:未开售
+        // The key comes from the view objects, not the data position. This ties the timer to
+        // the reused row, so it follows recycling, and a row's old timer is cancelled whatever
+        // its new status. Two different rows could in principle produce the same hash sum.
+        int key = tv_day.hashCode() + tv_h.hashCode() + tv_m.hashCode() + tv_s.hashCode();
+        CountDownTimer countDownTimer1 = timeList.get(key);
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+        }
         // Status 2 is not yet on sale, status 1 is on sale, and any other value is treated as
         // off-shelf.
         if (status == 2) {
@@ -111,14 +119,6 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
 
             //显示价格
             baseViewHolder.setTextColor(R.id.tv_price,context.getResources().getColor(com.callavio.card.R.color.color_333333));
-            // The key comes from the view objects, not the data position. This ties the timer to
-            // the reused row, so it follows recycling. Two different rows could in principle
-            // produce the same hash sum.
-            int key = tv_day.hashCode() + tv_h.hashCode() + tv_m.hashCode() + tv_s.hashCode();
-            CountDownTimer countDownTimer1 = timeList.get(key);
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
-            }
             try {
                 long countDown = properties.getCountDown();
                 // countDown is in seconds; it is scaled to milliseconds for the timer. For
@@ -185,10 +185,6 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
                 e.printStackTrace();
             }
         } else {
-            CountDownTimer oldTimer = timeList.get(tv_day.hashCode() + tv_h.hashCode() + tv_m.hashCode() + tv_s.hashCode());
-            if (oldTimer != null) {
-                oldTimer.cancel();
-            }
             if (status == 1) { //在售
                 if (conditionsLowestPrice != null) {
                     // Stock is judged only by the lowest-priced condition. When it has nothing

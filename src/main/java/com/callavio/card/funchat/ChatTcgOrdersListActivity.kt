@@ -319,12 +319,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         // An order query failure shows the error view even when rows are already
                         // on screen.
                         override fun fail(message: String?) {
-                            if (isMoreData) {
-                                pageIndex -= 1
-                            }
-                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
-                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                            showError()
+                            onLoadFailed(isMoreData)
                         }
 
                         override fun subDis(disposable: Disposable?) {
@@ -335,12 +330,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun fail(message: String?) {
-                if (isMoreData) {
-                    pageIndex -= 1
-                }
-                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
-                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                showError()
+                onLoadFailed(isMoreData)
             }
 
             override fun subDis(d: Disposable?) {
@@ -399,12 +389,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         }
 
                         override fun fail(message: String?) {
-                            if (isMoreData) {
-                                pageIndex -= 1
-                            }
-                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
-                            findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                            showError()
+                            onLoadFailed(isMoreData)
                         }
                     })
 
@@ -412,12 +397,7 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             override fun fail(message: String?) {
-                if (isMoreData) {
-                    pageIndex -= 1
-                }
-                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
-                findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
-                showError()
+                onLoadFailed(isMoreData)
             }
 
             override fun subDis(d: Disposable?) {
@@ -441,6 +421,16 @@ class ChatTcgOrdersListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         findViewById<EditText>(R.id.et_search).isFocusable = true
         findViewById<EditText>(R.id.et_search).isFocusableInTouchMode = true
         Util.showSoftKey(findViewById<EditText>(R.id.et_search), mContext)
+    }
+
+    /** A failed load steps a load-more page back, ends both indicators and shows the error view. */
+    private fun onLoadFailed(isMoreData: Boolean) {
+        if (isMoreData) {
+            pageIndex -= 1
+        }
+        findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishRefresh()
+        findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+        showError()
     }
 
     /**

@@ -230,6 +230,12 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
 
     }
 
+    /** One unread notice fewer: the counter drops and the main screen is told. */
+    private fun lowerUnread() {
+        Util.unReader.totalCount -= 1
+        sendBroadcast(Intent(Util.SET_CHANGER_MESSAGE_READED))
+    }
+
     fun setRead(id: Int, position: Int) {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.setRead(id),
@@ -240,10 +246,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                     // row still unread, so a second tap on the same row no longer lowers it.
                     getItemData(position)?.let {
                         if (!it.isRead) {
-                            Util.unReader.totalCount -= 1
-                            val intent = Intent()
-                            intent.action = "set_changer_message_readed"
-                            sendBroadcast(intent)
+                            lowerUnread()
                         }
                         it.isRead = true
                     }
@@ -273,10 +276,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                     val index = adapter?.getLists()?.indexOfFirst { it.ID.toString() == id } ?: -1
                     if (index >= 0) {
                         if (adapter?.getItemData(index)?.isRead != true) {
-                            Util.unReader.totalCount -= 1
-                            val intent = Intent()
-                            intent.action = "set_changer_message_readed"
-                            sendBroadcast(intent)
+                            lowerUnread()
                         }
                         adapter?.removeItemData(index)
                     }

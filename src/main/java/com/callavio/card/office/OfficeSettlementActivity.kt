@@ -115,9 +115,7 @@ class OfficeSettlementActivity : BaseActivity() {
                     return@singleClick
                 }
             }
-            payType = 0
-            findViewById<CheckBox>(R.id.rbBuyersAali).isChecked = true
-            findViewById<CheckBox>(R.id.rbBuyersWX).isChecked = false
+            selectAliPay()
         }
         findViewById<LinearLayout>(R.id.llWXPay)?.singleClick {
             if (orderId.isNotEmpty()) {
@@ -169,6 +167,13 @@ class OfficeSettlementActivity : BaseActivity() {
         } else {
             loadData()
         }
+    }
+
+    /** Alipay becomes the payment way, its box ticked and WeChat's cleared. */
+    private fun selectAliPay() {
+        payType = 0
+        findViewById<CheckBox>(R.id.rbBuyersAali).isChecked = true
+        findViewById<CheckBox>(R.id.rbBuyersWX).isChecked = false
     }
 
     /**
@@ -247,9 +252,7 @@ class OfficeSettlementActivity : BaseActivity() {
         if (settlementManager?.address != null
             && findViewById<LinearLayout>(R.id.llWXPay).visibility == View.GONE
             && findViewById<LinearLayout>(R.id.llALiPay).visibility == View.VISIBLE) {
-            payType = 0
-            findViewById<CheckBox>(R.id.rbBuyersAali).isChecked = true
-            findViewById<CheckBox>(R.id.rbBuyersWX).isChecked = false
+            selectAliPay()
         }
 
         // Both lists are cleared first, so a reload after an address change does not duplicate

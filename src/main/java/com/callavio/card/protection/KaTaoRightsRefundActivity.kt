@@ -117,9 +117,9 @@ class KaTaoRightsRefundActivity : BaseActivity() {
             startActivityForResult(Intent(this, QRCodeScanActivity::class.java), 6)
 
         }
-        // The company row and the company text open the same picker. Both show the loading
-        // dialog before fetching.
-        findViewById<ConstraintLayout?>(R.id.cl_rate_express_company)?.setOnClickListener{
+        // The company row and the company text open the same picker, each with its own 1 s
+        // throttle. Both show the loading dialog before fetching.
+        val openCompanyPicker = View.OnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.lastClickTime > 1000L || it is Checkable) {
                 it.lastClickTime = currentTimeMillis
@@ -135,22 +135,8 @@ class KaTaoRightsRefundActivity : BaseActivity() {
                 }
             }
         }
-        findViewById<TextView?>(R.id.tv_courier_name)?.setOnClickListener {
-
-            val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - it.lastClickTime > 1000L || it is Checkable) {
-                it.lastClickTime = currentTimeMillis
-                Util.closeSoftKey(this)
-
-                if (listCompanys.size>0)
-                    startIntentToFilterListActivity(findViewById<TextView>(R.id.tv_courier_name).text.toString(), getCompanysName(), 300)
-                else {
-                    showDialogLoad()
-
-                    getCompanyData()
-                }
-            }
-        }
+        findViewById<ConstraintLayout?>(R.id.cl_rate_express_company)?.setOnClickListener(openCompanyPicker)
+        findViewById<TextView?>(R.id.tv_courier_name)?.setOnClickListener(openCompanyPicker)
 
         findViewById<SuperTextView?>(R.id.tv_rate_express_submit)?.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

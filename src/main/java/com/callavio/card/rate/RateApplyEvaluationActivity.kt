@@ -440,10 +440,8 @@ class RateApplyEvaluationActivity: BaseActivity(){
         findViewById<RecyclerView>(R.id.recycler_rate_images).adapter = imageAdapter
         imageAdapter?.setOnItemClickListener { v, position ->
             listImgs.clear()
-            if(listImgs.size==0){
-                httpImageList.forEach {
-                    listImgs.add(it.compressPath)
-                }
+            httpImageList.forEach {
+                listImgs.add(it.compressPath)
             }
 
             var intent = Intent(this, PreviewPhotosActivity::class.java)

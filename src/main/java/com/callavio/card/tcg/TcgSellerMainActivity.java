@@ -468,6 +468,7 @@ public class TcgSellerMainActivity extends BaseActivity {
                 BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIDataTcg().GetStoreById(tcgUserInfoBean.Token, SellerId), new BaseLoadListener<TcgSellerBean>() {
                     @Override
                     public void fail(@NonNull String e) {
+                        getCartNumber();
                     }
 
                     @Override
@@ -478,8 +479,9 @@ public class TcgSellerMainActivity extends BaseActivity {
                     public void success(TcgSellerBean tcgSellerBean) {
                         setData(tcgSellerBean);
                         tcgPostBeans.clear();
-                        // Postage rules are replaced on each reload, and the cart is fetched again
-                        // afterwards so the postage label is computed from the current rules.
+                        // Postage rules are replaced on each reload, and the cart is fetched
+                        // afterwards (or after a failure) so the postage label is computed from the
+                        // current rules.
                         tcgPostBeans.addAll(tcgSellerBean.getPostageDetails());
                         getCartNumber();
                     }
@@ -512,7 +514,6 @@ public class TcgSellerMainActivity extends BaseActivity {
                 } else {
                     findViewById(R.id.lyBottomAll).setVisibility(View.VISIBLE);
                 }
-                getCartNumber();
                 setListData();
             }
         });

@@ -259,8 +259,6 @@ public class SellerBidActivity extends BaseActivity {
                     try {
                         JSONObject obj = new JSONObject(result);
                         if (1 == obj.getInt("result")) {
-                            // The progress dialog has already been closed above for every branch.
-                            Util.closeDialog();
                             ToastManager.showToast(SellerBidActivity.this, SellerBidActivity.this.getResources().getString(R.string.strings_bargain_offer_commit));
                             setResult(RESULT_OK);
                             Util.isMarketDetailDataRefresh = true;

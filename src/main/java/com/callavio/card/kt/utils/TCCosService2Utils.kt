@@ -141,10 +141,10 @@ class TCCosService2Utils {
             if (listImage[0].compressPath.isNullOrEmpty()){
                 listImage[0].compressPath = listImage[0].realPath
             }
-            // When the head item has a remote compressPath, the loop passes a copy to data, drops
-            // the head and restarts, so no upload happens on that pass.
-            for (media in listImage){
-                if (media === listImage[0] && media.compressPath.startsWith("http")){
+            // When the head item has a remote compressPath, a copy goes to data, the head is
+            // dropped and the upload restarts, so no upload happens on that pass.
+            listImage[0].let { media ->
+                if (media.compressPath.startsWith("http")){
                     // Only the listed fields are copied, and path and realPath are not carried
                     // over.
                     val localMedia = LocalMedia()

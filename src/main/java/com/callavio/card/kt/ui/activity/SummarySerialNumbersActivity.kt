@@ -131,7 +131,6 @@ class SummarySerialNumbersActivity : BaseActivity(), OnRefreshLoadMoreListener {
             onRefresh(refreshLayout)
             return
         }
-        search = et_search.text.toString()
         // Advanced before the request and rolled back in fail, so a failed load-more retries
         // that page on the next try.
         pageindex += 1

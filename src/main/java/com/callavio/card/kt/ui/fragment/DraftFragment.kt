@@ -130,10 +130,7 @@ class DraftFragment : BaseRecFragment<CommodityByPage>() {
                     dismissDialogLoad()
                     // The row is looked up again by its id, since the list may have reloaded
                     // before the delete returned.
-                    val index = (0 until apt.itemCount).firstOrNull { getItemData(it)?._id == draftId }
-                    if (index != null) {
-                        apt.removeItemData(index)
-                    }
+                    apt.removeItemData(getAdapterLists()?.indexOfFirst { it._id == draftId } ?: -1)
 
                 }
             })

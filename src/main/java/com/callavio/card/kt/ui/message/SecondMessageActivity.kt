@@ -228,10 +228,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                     // Updates the cached item and redraws only that row, not the whole list.
                     val item = getItemData(position)
                     if (item?.isRead == false) {
-                        Util.unReader.totalCount--
-                        val intent = Intent()
-                        intent.action = "set_changer_message_readed"
-                        sendBroadcast(intent)
+                        lowerUnread()
                     }
                     item?.isRead = true
                     adapter?.notifyItemChanged(position)
@@ -331,6 +328,12 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
         }
     }
 
+    /** One unread notice fewer: the counter drops and the main screen is told. */
+    private fun lowerUnread() {
+        Util.unReader.totalCount--
+        sendBroadcast(Intent(Util.SET_CHANGER_MESSAGE_READED))
+    }
+
     /**
      * 删除消息
      */
@@ -346,10 +349,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                     val index = adapter?.lists?.indexOfFirst { it?.id.toString() == id } ?: -1
                     if (index >= 0) {
                         if (adapter?.getItemData(index)?.isRead != true) { //未读
-                            Util.unReader.totalCount--
-                            val intent = Intent()
-                            intent.action = "set_changer_message_readed"
-                            sendBroadcast(intent)
+                            lowerUnread()
                         }
                         adapter?.removeItemData(index)
                     }
