@@ -63,12 +63,11 @@ class TcgForOrderIdAdapter(layoutResId: Int, data: MutableList<CommodityBean>? =
                 GlideUtils.loadImageGary(mContext, item?.imgUrl, helper?.getView<ImageView>(R.id.img))
             }
         } else {
-            // With neither commodityUrls nor TCGCommodityBody, no image load is issued, so a
-            // recycled view keeps its previous picture.
+            // With neither commodityUrls nor TCGCommodityBody, imgUrl is loaded so a recycled
+            // view does not keep its previous picture.
             if (item?.tcgCommodityBody != null) {
-                // Throws if TCGCommodityBody is present but its commodityUrls is null, because of
-                // the non-null assertion.
-                if (item?.tcgCommodityBody?.commodityUrls!!.size > 0) {
+                // If TCGCommodityBody's commodityUrls is null or empty, cdnImgUrl is used.
+                if (item?.tcgCommodityBody?.commodityUrls?.isNotEmpty() == true) {
                     GlideUtils.loadImageGary(
                         mContext,
                         item?.tcgCommodityBody?.commodityUrls?.get(0) ?: "",
@@ -77,6 +76,8 @@ class TcgForOrderIdAdapter(layoutResId: Int, data: MutableList<CommodityBean>? =
                 } else {
                     GlideUtils.loadImageGary(mContext, item?.cdnImgUrl, helper?.getView<ImageView>(R.id.img))
                 }
+            } else {
+                GlideUtils.loadImageGary(mContext, item?.imgUrl, helper?.getView<ImageView>(R.id.img))
             }
         }
     }
