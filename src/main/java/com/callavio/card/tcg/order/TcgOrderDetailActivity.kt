@@ -28,6 +28,8 @@ import com.callavio.card.util.MapHelper
 import com.callavio.card.util.Util
 import com.tencent.liteav.demo.beauty.utils.ResourceUtils
 import java.io.Serializable
+import java.net.URLEncoder
+import org.json.JSONObject
 import kotlinx.android.synthetic.main.activity_tcg_order_detail.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -180,7 +182,7 @@ class TcgOrderDetailActivity : BaseActivity() {
         } else {
             if (data?.order?.addressMsg != null) {
                 //收货地址
-                tvAddress.text =
+                tvAddress.text = if (data?.order?.addressMsg?.provinceName.isNullOrEmpty() && data?.order?.addressMsg?.addressDetail.isNullOrEmpty()) "" else
                     (data?.order?.addressMsg?.provinceName ?: "") + "  \n" + (data?.order?.addressMsg?.addressDetail ?: "")
                 //收货人姓名
                 tvGetName.text = if (data?.order?.addressMsg?.consignee==null) "" else data?.order?.addressMsg?.consignee
@@ -718,10 +720,10 @@ class TcgOrderDetailActivity : BaseActivity() {
             RegistrationProtocolActivity::class.java
         )
         val sp = this.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS)
-        val userData = "{\"nickName\":\"" + sp.getString(
+        val userData = URLEncoder.encode(JSONObject().put("nickName", sp.getString(
             "realName",
             ""
-        ) + "\"}"
+        ) ?: "").toString(), "UTF-8")
         var faceUrl: Any? = AppConfigurationHelper.getAndroidID(this@TcgOrderDetailActivity)
         if (sp.getInt("id", -1) != -1)
         //从本地数据中获取用户id信息
@@ -733,7 +735,8 @@ class TcgOrderDetailActivity : BaseActivity() {
             userData,
             "",
             "TCG订单详情",
-            resources.getString(R.string.string_seven_language)
+            resources.getString(R.string.string_seven_language),
+            ""
         )
         intent.putExtra(
             "webUrl", s
