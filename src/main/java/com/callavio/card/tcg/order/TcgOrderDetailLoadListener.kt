@@ -34,9 +34,11 @@ class TcgOrderDetailLoadListener (val orderId: String, val activity: TcgOrderDet
     }
 
     /**
-     * A failed token request is silently ignored, so the detail screen is never populated in that
+     * A failed token request is reported to the user, and the detail screen is not populated in that
      * case.
      */
-    override fun fail(message: String?) {}
+    override fun fail(message: String?) {
+        ToastUtils.show(message)
+    }
     override fun subDis(d: Disposable?) {}
 }
