@@ -79,10 +79,10 @@ class TcgOrderFragment : BaseRecFragment<TcgOrderDetailBean>() {
         }
         val map =  MapHelper().param("appid",  "YOUR_APP_ID").param("appkey", "YOUR_APP_KEY").build()
         // Every page load first fetches a token, then requests the list with it; a failed token
-        // call reports nothing, so loadFail is never called for it.
+        // call is reported through loadFail.
         BaseLoadMode.get().loadData<TcgUserInfoBean?>(RetrofitFac.iDataTcg.gettoken(map),object : BaseLoadListener<TcgUserInfoBean?> {
             override fun fail(message: String?) {
-
+                loadFail()
             }
 
             override fun success(data: TcgUserInfoBean?) {
