@@ -243,6 +243,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 }
 
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
 
             })
@@ -368,6 +369,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 ), object : BaseLoadListener<TcgUserInfoBean> {
                     // A failed token request leaves the screen without store, order or price data.
                     override fun fail(failMsg: String?) {
+                        ToastUtils.showShort(failMsg)
                     }
 
                     override fun success(data: TcgUserInfoBean?) {
@@ -401,7 +403,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                                                 settlementManager?.address = data.order.addressMsg
 
                                                 // Any failure while parsing quantities or prices is
-                                                // swallowed, leaving the list, total and address
+                                                // shown in a toast, leaving the list, total and address
                                                 // display as they were.
                                                 try {
                                                     CommodityList.clear()
@@ -438,6 +440,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                                                         setUiAddress()
                                                     }
                                                 } catch (e: Exception) {
+                                                    ToastUtils.showShort(e.message)
                                                 }
 
                                             }
@@ -459,12 +462,14 @@ class TcgOrderIdPayActivity : BaseActivity() {
                             }
 
                             override fun subDis(d: Disposable?) {
+                                addDisposables(d)
                             }
 
                         })
                     }
 
                     override fun subDis(d: Disposable?) {
+                        addDisposables(d)
                     }
 
                 })
@@ -571,6 +576,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 }
 
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
             })
         } else {
@@ -582,6 +588,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 BaseLoadListener<Any> {
                 override fun success(data: Any?) {
                     dismissDialogLoad()
+                    settlementManager?.address = addressTranBean
                     // After a delivery address is saved, the whole token, store and order chain
                     // reloads so totals and address come from the server.
                     getData()
@@ -593,6 +600,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 }
 
                 override fun subDis(d: Disposable?) {
+                    addDisposables(d)
                 }
             })
         }
@@ -622,9 +630,8 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 selectAddress?.provice ?: "",
                 "" + selectAddress?.id
             )
-            // The address is stored locally before the server update, so the pay button passes its
-            // address check even if that update fails.
-            settlementManager?.address = addressTranBean
+            // The address is stored locally only after the server update succeeds, so the pay
+            // button's address check follows the server record.
             changeAddress(false, addressTranBean);
         }
     }
