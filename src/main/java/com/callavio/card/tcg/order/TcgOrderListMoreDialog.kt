@@ -83,8 +83,8 @@ class TcgOrderListMoreDialog : BaseAppDialog() {
                 intent.putExtra("TotalPrice", cardInfoBean.orderAmount)
                 val bundle = Bundle()
                 // The commodity list goes through a separate Bundle as Serializable; a null list
-                // would put null under "intentSelectBean".
-                bundle.putSerializable("intentSelectBean", cardInfoBean.commodityList as Serializable)
+                // goes as an empty one, which the refund screen reads as a non-null list.
+                bundle.putSerializable("intentSelectBean", (cardInfoBean.commodityList ?: ArrayList()) as Serializable)
                 intent.putExtras(bundle)
                 intent.putExtra("selfPickup", cardInfoBean.selfPickup)
                 intent.putExtra("postageType", cardInfoBean.postageType)
