@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable
  */
 class ShippingFeeDescriptionDialog : BaseAppDialog() {
     private var onClickChooseBtnListener: OnClickChooseBtnListener? = null
+    private var feeDisposable: Disposable? = null
 
     interface OnClickChooseBtnListener {
         fun onClickCancel()
@@ -64,6 +65,12 @@ class ShippingFeeDescriptionDialog : BaseAppDialog() {
         getData()
     }
 
+    override fun onDestroyView() {
+        feeDisposable?.dispose()
+        feeDisposable = null
+        super.onDestroyView()
+    }
+
     private fun getData() {
         // Requests page 1 with size 999 so the whole fee list is expected in one response;
         // failures are ignored and the list stays empty.
@@ -73,13 +80,16 @@ class ShippingFeeDescriptionDialog : BaseAppDialog() {
                     override fun success(data: MutableList<Sfd>?) {
                         // Adds a header row at index 0 so the first row shown holds the column
                         // titles rather than fee data.
+                        if (!isAdded) return
                         data?.add(0, Sfd("","","", resources.getString(R.string.strings_weightaa), resources.getString(R.string.string_dsfdsf)))
                         // the dialog may already be closed when the response arrives
                         view?.findViewById<MaxHeightRecyclerView?>(R.id.rv)?.adapter = SFDAdapter(R.layout.item_sfd, data)
                     }
 
                     override fun fail(message: String?) {}
-                    override fun subDis(d: Disposable?) {}
+                    override fun subDis(d: Disposable?) {
+                        feeDisposable = d
+                    }
                 }
             )
     }
