@@ -80,9 +80,9 @@ class TWeightAdapter() :
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text =  "共 "  + data.orderDetails.size + " 件"
 
             }else{
-                // Only the text is cleared; a row that was made visible earlier stays visible but
-                // blank.
+                // The text is cleared and the line hidden, so a reused row leaves no blank strip.
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text =  ""
+                containerView.findViewById<TextView>(R.id.tvAllNumber).visibility = View.GONE
             }
 
         }
