@@ -19,6 +19,7 @@ import com.callavio.card.kt.ui.activity.TeamOrderActivity
 import com.callavio.card.kt.ui.base.fragment.BaseFragment
 import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.Util
+import com.hjq.toast.ToastUtils
 
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_transfer_bin.*
@@ -263,9 +264,9 @@ class TransferBinActivity : BaseActivity() {
                     }
                     // Runs only after the tabs are filled and the first one is selected, so the
                     // pages are built with the first agency's ids. An empty list from the server
-                    // reaches this index and fails here.
-                    agencyId = agencyList[0].id
-                    areaId = agencyList[0].areaId
+                    // leaves both ids null, and addFragment turns them into empty strings.
+                    agencyId = agencyList.firstOrNull()?.id
+                    areaId = agencyList.firstOrNull()?.areaId
                     // Pages are built only after the agency list arrives. transshippedFragment is
                     // lateinit and set inside addFragment, so the tab listener must not call
                     // reData before this point.
@@ -278,7 +279,8 @@ class TransferBinActivity : BaseActivity() {
                     addDisposables(d)
                 }
                 override fun fail(error: String?) {
-
+                    ToastUtils.show(error)
+                    initGroupIndicator()
                 }
             }
         )
