@@ -268,7 +268,7 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
             }
         }
         if (bean != null) {
-            if (bean.orderDetails.size >= 0) {
+            if (bean.orderDetails.size > 0) {
                 findViewById<TextView>(R.id.tvQ).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvQQ).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvQ).text = bean.orderDetails.size.toString()
@@ -370,10 +370,8 @@ class TransshipmentOrderActivity: BaseRecActivity<OrderDetail>() {
 
                 override fun fail(msg: String?) {
                     dismissDialogLoad()
-                    // A failed lookup both shows a toast and puts the list into its failure state
-                    // through loadFail.
+                    // A failed lookup shows a toast and leaves the loaded order list untouched.
                     ToastUtils.show("暂无物流信息")
-                    loadFail()
                 }
 
             })
