@@ -272,7 +272,7 @@ class TransshipmentOrderDetailActivity : BaseRecActivity<OrderDetail>() {
         }
 
         if (data != null) {
-            if (data.orderDetails.size >= 0) {
+            if (data.orderDetails.size > 0) {
                 findViewById<TextView>(R.id.tvQ).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvQQ).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvQ).text = "${data.orderDetails.size}"
