@@ -331,10 +331,9 @@ public class PersonalDataActivity extends BaseActivity {
 			image_settlement = (ImageView) findViewById(R.id.image_settlement);
 			vSettlement = (View)findViewById(R.id.v_settlement);
 
-			// This runs before the userInfo null check below, so a null userInfo or AreaCode
-			// throws and is caught, which leaves every field below unset. Area code "86" shows the
-			// settlement row; any other code hides it.
-			if(userInfo.AreaCode.equals("86")){
+			// This runs before the userInfo null check below, so it checks userInfo itself. Area
+			// code "86" shows the settlement row; any other code hides it.
+			if(userInfo != null && "86".equals(userInfo.AreaCode)){
 				relative_my_settlement.setVisibility(View.VISIBLE);
 				vSettlement.setVisibility(View.VISIBLE);
 			}else{
@@ -360,7 +359,7 @@ public class PersonalDataActivity extends BaseActivity {
 				String phone = "";
 				// Numbers outside area code 86 are shown with their prefix, for example AreaCode
 				// "852" and mobile "12345678" become "+852 12345678".
-				if (!userInfo.AreaCode.equals("86")) {
+				if (userInfo.AreaCode != null && !userInfo.AreaCode.equals("86")) {
 					phone = "+" + userInfo.AreaCode + " " + userInfo.mobile;
 				} else {
 					phone = userInfo.mobile;
