@@ -285,6 +285,7 @@ public class SellDetailInfoActivity extends BaseActivity implements
                 }
             }
         } catch (Exception e) {
+            LogUtil.e(getClass(), "setTextView", e);
             Util.closeDialog();
         }
     }
@@ -432,9 +433,11 @@ public class SellDetailInfoActivity extends BaseActivity implements
                     @Override
                     public void onClickConfirm(int position) {
                         userInfoMoreDialog.dismiss();
+                        // Sharing needs the loaded profile, so it does nothing until then.
+                        if (userInfo == null) {
+                            return;
+                        }
                         CardInfoBean cardInfoBean = new CardInfoBean();
-                        // This reads userInfo without a null check, so the share option assumes
-                        // the profile has already loaded.
                         cardInfoBean.Title = userInfo.realName;
                         cardInfoBean.ID = userInfo.id;
                         cardInfoBean.TitImg = userInfo.headPortrait;
@@ -458,7 +461,10 @@ public class SellDetailInfoActivity extends BaseActivity implements
 
         Intent intent = new Intent(this,ReportActivity.class);
         intent.putExtra("RespondentID",memberId);
-        // This also assumes the profile has loaded, because realName is read from userInfo.
+        // The report needs the loaded profile, because realName is read from userInfo.
+        if (userInfo == null) {
+            return;
+        }
         intent.putExtra("RespondentNickName",userInfo.realName);
         startActivity(intent);
         Util.ActivitySkip(this);
@@ -555,6 +561,8 @@ public class SellDetailInfoActivity extends BaseActivity implements
                         Message message = handler.obtainMessage();
                         message.what = 306;
                         handler.sendMessage(message);
+                    } else if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
                     }
                 }
             });
@@ -703,8 +711,8 @@ public class SellDetailInfoActivity extends BaseActivity implements
     //加载数据分页
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request and is never rolled back on failure. This
-        // means a failed page is skipped the next time more data loads.
+        // The page number is advanced before the request and is rolled back when the request
+        // reports failure, so the same page is requested the next time more data loads.
         pageIndex = pageIndex + 1;
         getStoreData();
     }
