@@ -102,7 +102,7 @@ class UserReportActivity : AppCompatActivity() {
     inner class WebAppInterface {
         @JavascriptInterface
         fun ShareWeb(data: String?) {
-            share()
+            runOnUiThread { share() }
         }
     }
 }
