@@ -161,9 +161,9 @@ class AppraiseDetailsActivity : BaseActivity() {
             CountryUtils.setDataCountry(findViewById<ImageView>(R.id.ivHeader2), dataDTO[1].createUserMemberSource)
         }
 
-        // The product strip shows when the logged-in user's id equals the SellerWyAccId extra,
-        // compared as strings.
-        if (SellerWyAccId == Util.getUserIdFromSharedPreferce(this).toString()){
+        // The product strip shows when the list is non-empty and the logged-in user's id equals
+        // the SellerWyAccId extra, compared as strings.
+        if (dataDTO.isNotEmpty() && SellerWyAccId == Util.getUserIdFromSharedPreferce(this).toString()){
             findViewById<LinearLayout>(R.id.lyKua).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvTitle).setText(dataDTO[0].title)
             // Uses the first entry's commodities; the first image is always loaded, and the second
@@ -187,7 +187,7 @@ class AppraiseDetailsActivity : BaseActivity() {
         }else {
             // For other viewers, the strip shows only when the appraisalType extra is "1". This is
             // the extra from the intent, not the per-entry field used for the labels.
-            if (appraisalType == "1"){
+            if (appraisalType == "1" && dataDTO.isNotEmpty()){
                 findViewById<LinearLayout>(R.id.lyKua).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvTitle).setText(dataDTO[0].title)
                 GlideUtils.loadRoundImage(this, dataDTO[0].commodities[0].titImg, findViewById<ImageView>(R.id.ivProduct), 5, R.drawable.image_default)
