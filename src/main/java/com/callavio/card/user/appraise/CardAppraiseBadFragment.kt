@@ -33,6 +33,7 @@ class CardAppraiseBadFragment : BaseRecFragment<AppraiseBean>() {
      * A single adapter instance is kept so getRecViewAdapter always returns the same object.
      */
     private val apt = CardAppraiseAdapter()
+    private var listDisposable: Disposable? = null
 
     override fun initIntent() {
         // Without arguments every field keeps its default: status 1, counts "". Fragments should
@@ -309,7 +310,7 @@ class CardAppraiseBadFragment : BaseRecFragment<AppraiseBean>() {
                     // The skeleton is hidden 300 ms after the response arrives rather than at
                     // once. The fail path uses the same delay.
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed(Runnable {
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility=View.GONE
+                        view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility=View.GONE
                     }, 300);
 
                     // Every item is stamped with the seller account id before loadSuccess, so the
@@ -407,13 +408,16 @@ class CardAppraiseBadFragment : BaseRecFragment<AppraiseBean>() {
 
                 override fun fail(message: String?) {
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed(Runnable {
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility=View.GONE
+                        view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility=View.GONE
                     }, 300);
                     loadFail()
 
                 }
 
                 override fun subDis(d: Disposable?) {
+                    listDisposable?.dispose()
+                    listDisposable = d
+                    addDisposables(d)
                 }
             }
         )
