@@ -241,13 +241,14 @@ class CardAppraiseFragment : BaseRecFragment<AppraiseBean>() {
         // load rather than cached. The fifth argument is always empty.
         BaseLoadMode.get().loadOtherData(RetrofitFac.iData.AppraisalList(status.toString(),SellerWyAccId, Util.getUserIdFromSharedPreferce(activity).toString(), AppraisalType,"", pageIndex, 20), object : BaseOtherLoadListener<List<AppraiseBean>?> {
             override fun subDis(d: Disposable?) {
+                addDisposables(d)
             }
 
             override fun success(data: List<AppraiseBean>?) {
                 // The skeleton is hidden 300 ms after the response arrives, not right away. If the
-                // view is destroyed within that delay, requireView() inside the runnable throws.
+                // view is destroyed within that delay, the runnable does nothing.
                 requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                    requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                    this@CardAppraiseFragment.view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility = View.GONE
                 }, 300)
                 // Each item is stamped with the seller id, presumably so the adapter can read it
                 // without a reference to the fragment.
@@ -338,7 +339,7 @@ class CardAppraiseFragment : BaseRecFragment<AppraiseBean>() {
                 requireView().findViewById<TextView>(R.id.tvBottomTag).setVisibility(View.GONE)
                 loadFail()
                 requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                    requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                    this@CardAppraiseFragment.view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility = View.GONE
                 }, 300)
 
             }

@@ -95,6 +95,20 @@ public class NewMyCardAppraiseActivityTest {
         assertEquals(1, State.USERS.get(order.seller.id).extra.get("BuyNegativeCount"));
     }
 
+    /** Leaving the appraisals as the list came: the placeholder's hide, 300 ms later, finds no list and does nothing. */
+    @Test
+    public void leavingAsTheListCameClosesCleanly() throws Exception {
+        String me = String.valueOf(TestMember.signIn(context).id);
+        TestRun.online(context);
+        Intent intent = new Intent(context, NewMyCardAppraiseActivity.class).putExtra("memberId", me).putExtra("SellerWyAccId", me)
+                .putExtra("goodCount", "0").putExtra("badCount", "0").putExtra("buyFavorableCount", "0").putExtra("sellFavorableCount", "0")
+                .putExtra("buynegativeCount", "0").putExtra("sellNegativeCount", "0");
+        org.robolectric.android.controller.ActivityController<NewMyCardAppraiseActivity> screen = Robolectric.buildActivity(NewMyCardAppraiseActivity.class, intent).setup();
+        assertTrue(TestRun.until(() -> goodList(screen.get()) != null && ((CardAppraiseAdapter) goodList(screen.get()).getAdapter()).getLists() != null));
+        screen.pause().stop().destroy();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     private static RecyclerView goodList(NewMyCardAppraiseActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof CardAppraiseFragment && f.getView() != null) {
