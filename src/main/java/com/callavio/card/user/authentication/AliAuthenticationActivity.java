@@ -262,8 +262,7 @@ public class AliAuthenticationActivity extends BaseActivity {
     }
 
     /**
-     * The loading dialog opened here is closed on each failure path and after the result query; if
-     * data comes back without a certifyId it stays open.
+     * The loading dialog opened here is closed on each failure path and after the result query.
      */
     private void goAu(String certCode) {
         Util.showDialog(this);
@@ -319,8 +318,13 @@ public class AliAuthenticationActivity extends BaseActivity {
                                     });
 
                                 } catch (Exception e) {
+                                    Util.closeDialog();
                                     ToastUtils.show("支付宝认证异常");
                                 }
+                            } else {
+                                Util.closeDialog();
+                                lyErr.setVisibility(View.VISIBLE);
+                                tvErrInfo.setText("认证信息错误");
                             }
 
 
