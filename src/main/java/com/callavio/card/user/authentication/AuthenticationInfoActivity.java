@@ -83,8 +83,8 @@ public class AuthenticationInfoActivity extends BaseActivity {
         });
     }
     /**
-     * This shows the loading dialog. When ArticleState is false and VerifyStatus is not 2, none of
-     * the paths below dismiss it, so it stays up after success.
+     * This shows the loading dialog. It is dismissed once the user info, and the face status when
+     * ArticleState is true, has loaded.
      */
     private void getData(boolean ArticleState)
     {
@@ -95,6 +95,8 @@ public class AuthenticationInfoActivity extends BaseActivity {
             }
             @Override
             public void success(UserInfo userInfo) {
+                if(userInfo==null||!ArticleState)
+                    dismissDialogLoad();
                 if(userInfo!=null)
                 {
                     // Only status 2 counts as verified. Any other value, including 0, shows the
