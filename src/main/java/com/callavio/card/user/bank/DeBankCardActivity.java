@@ -24,6 +24,7 @@ import com.callavio.card.util.CustomDialog;
 import com.callavio.card.util.Util;
 import com.callavio.card.wallet.WalletInfoBean;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class DeBankCardActivity extends BaseActivity {
      */
     private String TokenNo = "";
     private List<WalletInfoBean> BankCards = new ArrayList<>();
+    private final CompositeDisposable queryDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,8 +232,15 @@ public class DeBankCardActivity extends BaseActivity {
 
             @Override
             public void subDis(Disposable d) {
+                queryDisposables.add(d);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        queryDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
