@@ -302,7 +302,7 @@ public class FastPayActivity extends BaseActivity {
             @Override
             public void onOpen() {
                 // Waits 2 seconds after the socket opens, then joins the order group again.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -315,7 +315,7 @@ public class FastPayActivity extends BaseActivity {
                             WebSocketService.getInstance().send(sendData);
                             WebSocketService.getInstance().send("{\"type\":6}\u001E");
                         }
-
+                        timer.cancel();
                     }
                 };
                 //2秒后执行Task任务
