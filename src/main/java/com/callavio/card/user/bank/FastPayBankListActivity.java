@@ -145,12 +145,16 @@ public class FastPayBankListActivity extends BaseActivity {
                                     if (TokenNo == null) {
                                         TokenNo = "";
                                     }
+                                    orderId = "" + successOderData.getID();
                                     payUtils.payPayForFast(successOderData.getID(), TokenNo, Telphone, type);
                                 }
 
                                 @Override
                                 public void fail(String error) {
                                     ToastUtils.show(error);
+                                    addNew.setTextColor(getResources().getColor(R.color.white));
+                                    addNew.setBackgroundColor(getResources().getColor(R.color.color_2059A1));
+                                    addNew.setClickable(true);
                                 }
                             });
                         }

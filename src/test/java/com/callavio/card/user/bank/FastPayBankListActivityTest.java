@@ -103,4 +103,26 @@ public class FastPayBankListActivityTest {
         assertTrue(apistub.MemberApi.fastPayCards(me.id).isEmpty());
         assertTrue(TestRun.until(() -> cards.getVisibility() == android.view.View.GONE));
     }
+
+    /** Paying a listing by card before its order exists, backing out of the code screen and paying again: the same order is paid, no second one made. */
+    @Test
+    public void payingAgainPaysTheOrderMadeFirst() throws Exception {
+        Object listing = apistub.ListingApi.publish(com.callavio.card.goods.Market.member(RuntimeEnvironment.getApplication()), "Zapdos holo", 1, "30.00").get("ID");
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.MemberApi.fastPayCards(me.id).add(java.util.Map.of("TokenNo", "T1", "CardNo", "6222021234567890", "BankCardNo", "6222 **** **** 7890",
+                "BankCardType", 1, "BankCardTypeName", "借记卡", "BankCardPhone", BANK_PHONE));
+        org.robolectric.android.controller.ActivityController<FastPayBankListActivity> screen = Robolectric.buildActivity(FastPayBankListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FastPayBankListActivity.class).putExtra("type", 2).putExtra("id", String.valueOf(listing))).setup();
+        FastPayBankListActivity list = screen.get();
+        TextView pay = list.findViewById(R.id.addNew);
+        assertTrue(TestRun.until(pay::isShown));
+        pay.performClick();
+        assertTrue(TestRun.until(() -> shadowOf(list).peekNextStartedActivity() != null));
+        String first = shadowOf(list).getNextStartedActivity().getStringExtra("OrderID");
+        screen.pause().resume(); // back from the code screen, unpaid
+        assertTrue(TestRun.until(pay::isClickable));
+        pay.performClick();
+        assertTrue(TestRun.until(() -> shadowOf(list).peekNextStartedActivity() != null));
+        assertEquals(first, shadowOf(list).getNextStartedActivity().getStringExtra("OrderID"));
+    }
 }
