@@ -95,9 +95,8 @@ class BlackListActivity : BaseRecActivity<BlackBean>() {
 
                     override fun success(data: List<BlackBean>?) {
                         loadSuccess(data)
-                        // The title count is the size of the page just loaded, not the running
-                        // total, so with more than 20 entries it shows at most 20.
-                        data?.let { findViewById<TitleBar>(R.id.titleBar).title = getString(R.string.activity_black) + "(" + it.size + ")" }
+                        // The title count is the number of rows loaded so far.
+                        data?.let { findViewById<TitleBar>(R.id.titleBar).title = getString(R.string.activity_black) + "(" + (getAdapterLists()?.size ?: 0) + ")" }
                     }
                 })
     }
