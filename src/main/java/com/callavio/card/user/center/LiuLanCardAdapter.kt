@@ -44,7 +44,7 @@ class LiuLanCardAdapter(private var status: Int) : BaseRecAdapter<CollectionBean
         private val timeList = SparseArray<CountDownTimer>()
 
         /**
-         * Cancels every stored countdown in key order; the entries themselves stay in the array.
+         * Cancels every stored countdown in key order, then empties the array.
          */
         fun cancelAllTimers() {
             timeList ?: return
@@ -52,6 +52,7 @@ class LiuLanCardAdapter(private var status: Int) : BaseRecAdapter<CollectionBean
             for (i in 0 until size) {
                 timeList[timeList.keyAt(i)].cancel()
             }
+            timeList.clear()
         }
     }
     class TeamHolder(containerView: View, private var status: Int) :
