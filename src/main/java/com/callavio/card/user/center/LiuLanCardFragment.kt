@@ -46,7 +46,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
      * Set to 1 when status is 1 and to 5 otherwise, then overwritten by changeSort.
      */
     private var sort = 1
-    private var apt = LiuLanCardAdapter(status)
+    private val apt by lazy { LiuLanCardAdapter(arguments?.let { it.getInt("status") } ?: 1) }
     /**
      * Sent as the first argument of GetTourHistory on every load; changeSearchText replaces it and
      * triggers a reload.
@@ -210,6 +210,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
         requireView().findViewById<TextView>(R.id.tv_empty).text = "尚未浏览任何商品"
         BaseLoadMode.get().loadOtherData(RetrofitFac.iData.GetTourHistory(searchtxt, Util.getUserIdFromSharedPreferce(activity), pageIndex), object : BaseOtherLoadListener<List<CollectionBean>?> {
             override fun subDis(d: Disposable?) {
+                addDisposables(d)
             }
 
             override fun success(data: List<CollectionBean>?) {
