@@ -86,8 +86,10 @@ public class NavAdapterViewHolder extends Holder<UserVajraDistrictBean> {
 
 
                 // Routing matches the literal display name, so these strings must equal the
-                // server's ChName exactly, and a null name reaching here throws
-                // NullPointerException.
+                // server's ChName exactly, and a null name opens no screen.
+                if (data.getChName() == null) {
+                    return;
+                }
                 if (data.getChName().equals("全部订单")) {
                     //跳转全部订单
                     Intent intent = new Intent(NewUserCenterActivity, NewOrderListActivity.class);
