@@ -266,7 +266,7 @@ class NewUserCenterActivity : BaseActivity(), TopicUiAdapter.OnItemClickListener
         }
         // Shows the name followed by the sum of buy and sell favorable counts, for example 8 + 2
         // gives "Name(10)".
-        findViewById<TextView>(R.id.text_name).setText(data.RealName + "(" + (data.SellFavorableCount + data.BuyFavorableCount) + ")")
+        findViewById<TextView>(R.id.text_name).setText(data.RealName + "(" + ((if (data.SellFavorableCount != -1) data.SellFavorableCount else 0) + (if (data.BuyFavorableCount != -1) data.BuyFavorableCount else 0)) + ")")
         val activity = this
         findViewById<LinearLayout>(R.id.lyAllTop).setOnClickListener { view: View? ->
             if (!Util.judgeIsLogin(activity)) {
