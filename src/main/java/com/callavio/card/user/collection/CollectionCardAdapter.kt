@@ -39,8 +39,8 @@ class CollectionCardAdapter(private var status: Int) : BaseRecAdapter<Collection
         private val timeList = SparseArray<CountDownTimer>()
 
         /**
-         * Cancels each timer but leaves the entries in the map. A later setData on the same view
-         * finds the old entry and cancelling it again does nothing.
+         * Cancels each timer and removes the entries from the map. A later setData on the same
+         * view finds no old entry and simply starts a new timer.
          */
         fun cancelAllTimers() {
             if (timeList == null) return
@@ -49,6 +49,7 @@ class CollectionCardAdapter(private var status: Int) : BaseRecAdapter<Collection
                 val o = timeList[timeList.keyAt(i)]
                 o.cancel()
             }
+            timeList.clear()
         }
     }
 
