@@ -42,7 +42,7 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
 
     private var sort = 1
 
-    private var apt: CollectionCardAdapter = CollectionCardAdapter(status)
+    private val apt: CollectionCardAdapter by lazy { CollectionCardAdapter(arguments?.getInt("status") ?: status) }
 
 
     var searchtxt: String = ""
@@ -203,8 +203,9 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
                     override fun success(data: List<CollectionBean>?) {
                         // The 300 ms delay keeps the skeleton on screen briefly after data
                         // arrives; loadSuccess runs at once and is not delayed with it.
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                            requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                        val skeleton = requireView().findViewById<LinearLayout>(R.id.allSkeleton)
+                        skeleton.postDelayed({
+                            skeleton.visibility = View.GONE
                         }, 300)
                         //移除骨架屏
                         loadSuccess(data)
@@ -223,15 +224,18 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
                     override fun fail(message: String?) {
                         // The failure path hides the skeleton with the same delay, so the empty or
                         // error state is not covered by it indefinitely.
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                            requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                        val skeleton = requireView().findViewById<LinearLayout>(R.id.allSkeleton)
+                        skeleton.postDelayed({
+                            skeleton.visibility = View.GONE
                         }, 300)
                         loadFail()
                     }
 
-                    // This listener does not register its disposable, unlike deleteItem and
+                    // This listener registers its disposable, like deleteItem and
                     // clearFlowAll.
-                    override fun subDis(d: Disposable?) {}
+                    override fun subDis(d: Disposable?) {
+                        d?.let { addDisposables(it) }
+                    }
                 })
     }
 

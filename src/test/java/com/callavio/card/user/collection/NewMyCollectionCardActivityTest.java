@@ -95,6 +95,18 @@ public class NewMyCollectionCardActivityTest {
         assertTrue(left, left.contains("Card A") && left.contains("Card B") && left.contains("Card C"));
     }
 
+    /** Leaving the favourites as the list came: the placeholder's hide, 300 ms later, finds no list and does nothing. */
+    @Test
+    public void leavingAsTheListCameClosesCleanly() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        validatedNetwork();
+        org.robolectric.android.controller.ActivityController<NewMyCollectionCardActivity> screen = Robolectric.buildActivity(NewMyCollectionCardActivity.class).setup();
+        RecyclerView onSale = list(screen.get(), 0);
+        assertTrue(TestRun.until(() -> ((CollectionCardAdapter) onSale.getAdapter()).getLists() != null));
+        screen.pause().stop().destroy();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     /** The list of the favourites' tab (0 on sale, 1 ended), once its fragment has its view. */
     private static RecyclerView list(NewMyCollectionCardActivity a, int tab) throws Exception {
         assertTrue(TestRun.until(() -> a.getSupportFragmentManager().getFragments().size() > tab
