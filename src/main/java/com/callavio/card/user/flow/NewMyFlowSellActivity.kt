@@ -137,6 +137,12 @@ class NewMyFlowSellActivity : BaseRecActivity<SellBean>(), MyFlowSellAdapter.Tea
         MyFlowSellAdapter.TeamHolder.setEventListener(this) //设置取消关注点击事件
     }
 
+    override fun onDestroy() {
+        // Clears the adapter's shared listener if it still holds this activity.
+        if (MyFlowSellAdapter.TeamHolder.cancelFlowListener === this) MyFlowSellAdapter.TeamHolder.setEventListener(null)
+        super.onDestroy()
+    }
+
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this)
     }
