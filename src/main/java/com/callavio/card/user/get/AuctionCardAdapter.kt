@@ -154,7 +154,7 @@ class AuctionCardAdapter(private var status: Int) : BaseRecAdapter<CardInfoBean>
 
         /**
          * Call this when the list goes away, or running timers keep ticking into views that are no
-         * longer shown; cancelled timers stay in the map.
+         * longer shown; the map is emptied once every timer is cancelled.
          */
         fun cancelAllTimers() {
             timeList ?: return
@@ -163,6 +163,7 @@ class AuctionCardAdapter(private var status: Int) : BaseRecAdapter<CardInfoBean>
                 val timer = timeList[timeList.keyAt(i)]
                 timer.cancel()
             }
+            timeList.clear()
         }
     }
 }
