@@ -297,7 +297,7 @@ public class MyAuctionActivity extends BaseActivity {
             String url = HttpUrl.appendUrl(MyAuctionActivity.this, HttpUrl.HTTP_NEW_MY_AUCTION)
                     + "&onsale=" + onsale
                     + "&pageIndex=" + pageIndex
-                    + "&onsale=&pageSize=10"
+                    + "&pageSize=10"
                     + "&memberid=" + Util.getUserIdFromSharedPreferce(MyAuctionActivity.this);
             XUtil.get(MyAuctionActivity.this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
@@ -377,9 +377,7 @@ public class MyAuctionActivity extends BaseActivity {
                     if (pageIndex > 1) {
                         pageIndex--;
                     }
-                    Message message = handler.obtainMessage();
-                    message.what = 327;
-                    handler.sendMessage(message);
+                    Util.toastDialog(MyAuctionActivity.this, error);
                     Util.closeDialog();
                     allSkeleton.postDelayed(new Runnable() {
                         @Override
