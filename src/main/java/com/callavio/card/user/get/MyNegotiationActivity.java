@@ -252,7 +252,7 @@ public class MyNegotiationActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // A list type of "2" adds a ByWay value of 3 to the detail intent. Any other list
                 // type, including null, sends no ByWay extra.
-                if(listType.equals("2")) intent.putExtra("ByWay", 3);
+                if("2".equals(listType)) intent.putExtra("ByWay", 3);
                 // The detail screen depends on whether the current user is the buyer for this
                 // item's seller ID. Buyers open BidHistoryActivity and everyone else opens
                 // SellerBidHistoryActivity.
