@@ -38,8 +38,8 @@ class NegotiationCardAdapter : BaseRecAdapter<CardInfoBean>() {
          */
         private val timeList: SparseArray<CountDownTimer> = SparseArray()
         /**
-         * Stops every timer still stored, for example when the screen goes away. Entries stay in
-         * the array after cancelling.
+         * Stops every timer still stored, for example when the screen goes away. Entries are
+         * removed from the array after cancelling.
          */
         fun cancelAllTimers() {
             if (timeList == null) {
@@ -51,6 +51,7 @@ class NegotiationCardAdapter : BaseRecAdapter<CardInfoBean>() {
                 // get the object by the key.
                 timeList.get(timeList.keyAt(i)).cancel()
             }
+            timeList.clear()
         }
     }
 
@@ -201,7 +202,7 @@ class NegotiationCardAdapter : BaseRecAdapter<CardInfoBean>() {
             } else if (data.Status == 4) {//已失效（待议价和我已回应都没做为同意反议价，
                 containerView.findViewById<TextView>(R.id.tvTime).text = ResourceUtils.getResources().getString(R.string.activity_my_negotiation_effectiveness)
                 //出卖时区分颜色
-                if ((data.sellPrice.toDouble()>0)&&(data.buyPrice.toDouble()>0)){
+                if (((data.sellPrice?.toDoubleOrNull() ?: 0.0)>0)&&((data.buyPrice?.toDoubleOrNull() ?: 0.0)>0)){
                     if (data.orderByType == 1){
                         //买方
                         containerView.findViewById<TextView>(R.id.text_hprice_value).setTextColor(bargainColorRed)

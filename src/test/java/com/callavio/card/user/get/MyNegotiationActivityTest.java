@@ -80,4 +80,26 @@ public class MyNegotiationActivityTest {
         assertTrue(TestRun.until(() -> counter.get("OrderID") != null));
         assertEquals("90.00", apistub.OrderApi.order(counter.get("OrderID")).get("Price"));
     }
+
+    @Test
+    public void anExpiredOfferWithoutAnAskingPriceIsListed() throws Exception {
+        UserInfo seller = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> listing = apistub.ListingApi.publish(apistub.State.USERS.get(seller.id), "Offered card", 1, "100.00");
+        listing.put("Bargain", 1);
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        assertTrue(TestMember.post("Bargain/Add", "Token=" + me.Token + "&CommodityID=" + listing.get("ID") + "&Price=80&BargainType=1&Remark=")
+                .contains("\"result\":1"));
+        // the offer has expired (status 4) and the row carries no asking price
+        listing.put("Status", 4);
+        listing.put("Price", "");
+        OwnCenterActivity own = OwnCenterActivityTest.openMe();
+        own.findViewById(R.id.own_participation_bargain).performClick();
+        MyNegotiationActivity a = Robolectric.buildActivity(MyNegotiationActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        RecyclerView list = a.findViewById(R.id.reserve_listview);
+        assertTrue(TestRun.until(() -> list.getAdapter() != null));
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(a.getString(R.string.activity_my_negotiation_effectiveness),
+                ((TextView) TestRun.row(list, 0).findViewById(R.id.tvTime)).getText().toString());
+    }
 }
