@@ -221,10 +221,7 @@ class GuaranFristPayActivity : BaseActivity(), View.OnClickListener{
                 // and a null balance falls back to "0.00".
                 override fun success(bean: WalletInfoBean?) {
                     Util.setSaveMarginAccountData(bean)
-                    balance = bean!!.balance
-                    if (balance == null) {
-                        balance = "0.00"
-                    }
+                    balance = bean?.balance ?: "0.00"
                     getSettingPayList(balance)
                 }
 
