@@ -56,9 +56,11 @@ class GuaranteeDialog : BaseAppDialog() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Button>(R.id.cancel_btn).setOnClickListener {
             dismiss()
+            onClickChooseBtnListener?.onClickCancel()
         }
         requireView().findViewById<Button>(R.id.confirm_btn).setOnClickListener {
             dismiss()
+            onClickChooseBtnListener?.onClickConfirm()
         }
         if (balance == null){
             balance = "0.00"
