@@ -95,7 +95,7 @@ class GuaranteeHomeActivity : BaseActivity(), View.OnClickListener {
         tvStarTime.text = mStartTime
         tvEndTime.text = mEndTime
         initView()
-        supportFragmentManager.beginTransaction().add(R.id.contentPanel, walletHomeListFragment)
+        supportFragmentManager.beginTransaction().replace(R.id.contentPanel, walletHomeListFragment)
             .commit()
         getUserKycInfo()
     }
@@ -237,6 +237,10 @@ class GuaranteeHomeActivity : BaseActivity(), View.OnClickListener {
         // isStart is forced true before the branch below, so the dialog always opens on the start
         // date. The else branch parsing mEndTime is never reached from here.
         isStart = true
+        mStartTime = tvStarTime.text.toString()
+        mEndTime = tvEndTime.text.toString()
+        mStartDate = simpleDateFormat.parse(mStartTime)
+        mEndDate = simpleDateFormat.parse(mEndTime)
         val selectedDate = Calendar.getInstance()
         if (isStart) {
             selectedDate.time = mStartDate
