@@ -88,6 +88,7 @@ class GuaranteePayActivity : BaseActivity() {
         initWebSocket()
         // The "" prefix turns a missing extra into the text "null" rather than a null value.
         from = "" + intent.getStringExtra("from")
+        RegStatus = Util.getRegStatusFromSharedPreferce(this) ?: ""
         lyPayInfo.visibility = View.GONE
         initView()
         getWalletInfo()
@@ -175,10 +176,9 @@ class GuaranteePayActivity : BaseActivity() {
                 getSellerPayList()
                 rlPay.adapter = KaTaoListAdapter
                 KaTaoListAdapter.notifyDataSetChanged()
-                // Indexes dataStoreList[0] even when the list is empty (failed or empty config
-                // load), so the preset amount shown in the dialog assumes at least one preset was
-                // returned.
-                upDataInfo(dataStoreList[0].amount)
+                // Uses the first preset amount for the dialog, or finalPayMoney when the config
+                // returned no presets.
+                upDataInfo(if (dataStoreList.size > 0) dataStoreList[0].amount else finalPayMoney)
             }
 
         })
@@ -192,9 +192,8 @@ class GuaranteePayActivity : BaseActivity() {
 
             override fun success(data: MutableList<WalletHomeListBean>?) {
                 if (data != null) {
-                    // RegStatus is set by upDataInfo, which getSettingPayList starts just before
-                    // this call. This request may finish first and still see the empty initial
-                    // value.
+                    // RegStatus starts as the stored one and is refreshed by upDataInfo, which
+                    // may finish after this request.
                     if(RegStatus=="4"){
                         // RegStatus "4" matches permissions with isEnable 2; every other status
                         // matches isEnable 1. Only the first match with permissionKey 1 whose
