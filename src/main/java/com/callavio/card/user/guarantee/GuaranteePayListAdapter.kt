@@ -13,7 +13,7 @@ class GuaranteePayListAdapter(@LayoutRes layoutId: Int, data: MutableList<Wallet
     BaseQuickAdapter<WalletHomeListBean, BaseViewHolder>(layoutId, data) {
 
     override fun convert(helper: BaseViewHolder?, item: WalletHomeListBean?) {
-        val tvPrice = helper?.getView<TextView>(2131365148) as TextView
+        val tvPrice = helper?.getView<TextView>(R.id.text_title) as TextView
         val flPay = helper?.getView<FrameLayout>(R.id.flPay) as FrameLayout
         // With a null item or amount the text shows the price symbol followed by "null".
         tvPrice.text  = "¥ ${item?.amount?.let { MyInputFilter.decimal(it) }}"
