@@ -152,7 +152,7 @@ class WitherGuaranteeActivity : BaseActivity() {
             if(
                 balance == "" || findViewById<EditText>(R.id.etPassword).text.toString()
                     .equals("") ||
-                findViewById<EditText>(R.id.etPassword).text.toString().toDouble() <= 0.0
+                (findViewById<EditText>(R.id.etPassword).text.toString().toDoubleOrNull() ?: 0.0) <= 0.0
             ){
                 ToastUtils.showShort("请输入金额")
             }else if(findViewById<EditText>(R.id.etPassword).text.toString().toDouble() > balance.toDouble()){
@@ -177,8 +177,8 @@ class WitherGuaranteeActivity : BaseActivity() {
                 // Picks the tier from the balance left after withdrawal. For each entry whose
                 // triggerAmount exceeds that remainder, it takes the previous entry's permissions,
                 // or the first entry's at index 0. No break, so the last matching index wins. If
-                // the remainder reaches no trigger, PermissionsList keeps its earlier value, which
-                // may be from a previous click.
+                // the remainder reaches no trigger, PermissionsList stays empty.
+                PermissionsList = listOf()
                 sellList.forEachIndexed { index, walletHomeListBean ->
                     if(c < walletHomeListBean.triggerAmount){
                         if(index == 0){

@@ -1,6 +1,7 @@
 package com.callavio.card.user.guarantee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,21 @@ public class GuaranteeHomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(w::isFinishing));
         assertEquals("500.00", apistub.State.MARGIN.get(me.id).get("Balance"));
+    }
+
+    @Test
+    public void aLonePointIsNoAmountToWithdraw() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.User u = apistub.State.USERS.get(me.id);
+        u.extra.put("AliPay", "collector@alipay.example");
+        apistub.ListingApi.guarantee(u, "800");
+        WitherGuaranteeActivity w = Robolectric.buildActivity(WitherGuaranteeActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> String.valueOf(((EditText) w.findViewById(R.id.etPassword)).getHint()).startsWith("可提取")));
+        ((EditText) w.findViewById(R.id.etPassword)).setText(".");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        w.findViewById(R.id.tvComplain).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog()); // no confirmation: there is no amount
+        assertEquals("800.00", apistub.State.MARGIN.get(me.id).get("Balance"));
     }
 
     @Test
