@@ -235,7 +235,7 @@ class CancelAccountActivity : BaseActivity() {
                 isCommit = false
             }
             //账户余额
-            if ( data.sumMoney < 0) {
+            if ( data.sumMoney < 0 || data.sumMoney > 0) {
                 findViewById<RelativeLayout>(R.id.rl4).setBackgroundResource(R.drawable.back_kuang_red)
                 findViewById<TextView>(R.id.tv4).setTextColor(Color.parseColor("#F65448"))
                 findViewById<ImageView>(R.id.image4).setImageResource(R.drawable.icon_red_cha)
