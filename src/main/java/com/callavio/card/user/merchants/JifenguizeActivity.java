@@ -67,8 +67,8 @@ public class JifenguizeActivity extends BaseActivity {
 			webSettings.setBuiltInZoomControls(true);// 显示放大缩小
 	        webSettings.setDefaultTextEncodingName("GBK");//设置字符编码
         
-	        // This client and the following chrome client are both replaced further down, so only
-	        // the later setters take effect.
+	        // This client is replaced further down, so only the later setter takes effect; the
+	        // chrome client below is the only one set.
 	        this.myWebView.setWebViewClient(new WebViewClient()); 
         this.myWebView.setWebChromeClient(new WebChromeClient(){
 			@Override
@@ -121,15 +121,6 @@ public class JifenguizeActivity extends BaseActivity {
 								//使用网页返回的标题
 								textTitle.setText(view.getTitle());
 							}
-						}
-					});
-        // This replaces the earlier chrome client, which drops the progress and file-chooser
-        // overrides set above.
-        this.myWebView.setWebChromeClient(new WebChromeClient() {
-        	
-						@Override
-						public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-							return super.onJsAlert(view, url, message, result);
 						}
 					});
 			this.myWebView.addJavascriptInterface(new WebAppInterface(), "myInterfaceName");
