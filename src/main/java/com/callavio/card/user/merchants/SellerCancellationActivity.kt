@@ -174,8 +174,8 @@ class SellerCancellationActivity : BaseActivity() {
 
     /**
      * Each failing check turns its row red with a cross and clears isCommit; every check is
-     * tested, so all blocking rows are marked, not just the first. A null data marks no rows, yet
-     * cancellation stays allowed.
+     * tested, so all blocking rows are marked, not just the first. A null data marks no rows, but
+     * cancellation is blocked.
      */
     fun initUI(data: SellerAccountInfo?) {
         if (data != null) {
@@ -236,6 +236,8 @@ class SellerCancellationActivity : BaseActivity() {
 
                 isCommit = false
             }
+        } else {
+            isCommit = false
         }
 
         // This runs after all checks, so the button is greyed once no matter how many rows failed.
