@@ -94,13 +94,6 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
     val listScreen: MutableList<Any> = ArrayList()
     var dataBean: List<CategoriseBean>? = null
 
-    /**当前选中的一级分类的id*/
-    var firstCategoryId=""
-    /**当前选中的二级分类的id*/
-    var secondCategoryId=""
-    /**当前选中的三级分类的id*/
-    var thirdCategoryId:String?=""
-
     /**更多操作弹窗（拉黑、举报）*/
     var userInfoMoreDialog: UserInfoMoreDialog? = null
 
@@ -187,14 +180,13 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                     0->{
                         sort = "EffectiveTimeStamp"
                         sortType = "ASC"
-                        // This sets the flag on a new adapter, not on the one returned by
-                        // getRecViewAdapter.
-                        SearchHomeAdapter().startCountDown = true
+                        // This sets the flag on the adapter returned by getRecViewAdapter.
+                        homeAdapter.startCountDown = true
                     }
                     1->{
                         sort = "EffectiveTimeStamp"
                         sortType = "desc"
-                        SearchHomeAdapter().startCountDown = false
+                        homeAdapter.startCountDown = false
                     }
                 }
                 callRefreshView()
@@ -348,10 +340,6 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
             intentSelectBean.id = ""
             intentSelectBean.childId = ""
             intentSelectBean.titleId = ""
-        } else {
-            intentSelectBean.id = secondCategoryId//二级分类id
-            intentSelectBean.childId = thirdCategoryId ?: ""//三级分类id
-            intentSelectBean.titleId = firstCategoryId //一级分类id
         }
         if (!manager.intentSelectBean.titleId.isNullOrEmpty()) {
             val hashName: MutableMap<String, Any?> = LinkedHashMap()
@@ -445,8 +433,8 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         }else{
             map["Type"] = 1
         }
-        // userInfo is forced non-null here, so this needs getUserInfo to have finished first.
-        Log.i("userInfo===", "This is an info message=== " + userInfo!!.IsInBlacklist)
+        // userInfo may still be null here if getUserInfo has not finished.
+        Log.i("userInfo===", "This is an info message=== " + userInfo?.IsInBlacklist)
         map["TargetId"] = memberId
         val gson = Gson()
         val mapJson = gson.toJson(map)
@@ -479,7 +467,11 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
     internal fun reportReason() {
         val intent = Intent(this, ReportActivity::class.java)
         intent.putExtra("RespondentID", memberId)
-        intent.putExtra("RespondentNickName", userInfo!!.realName)
+        // The report needs the loaded profile, because realName is read from userInfo.
+        if (userInfo == null) {
+            return
+        }
+        intent.putExtra("RespondentNickName", userInfo?.realName)
         startActivity(intent)
         Util.ActivitySkip(this)
     }
@@ -534,25 +526,26 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                     purchaseApt.checkItem = 1
                 }
                 val checkItem = purchaseApt.checkItem //0全部,1故事,2拍卖,3立即购买
-                // These entries go straight into listScreen, and the same entry can be added more
-                // than once; loadData removes the duplicates with distinct().
+                // These entries go straight into listScreen, replacing any earlier ByWay/Bargain
+                // entries.
+                listScreen.removeAll { (it as? Map<*, *>)?.get("Key") == "ByWay" || (it as? Map<*, *>)?.get("Key") == "Bargain" }
                 when (checkItem) {
                     1 -> {
                         val hashName: MutableMap<String, Any?> = LinkedHashMap()
                         hashName["Key"] = "ByWay"
-                        hashName["Value"] = 2
+                        hashName["Value"] = "2"
                         listScreen.add(hashName)
                     }
                     2 -> {
                         val hashName: MutableMap<String, Any?> = LinkedHashMap()
                         hashName["Key"] = "Bargain"
-                        hashName["Value"] = 1
+                        hashName["Value"] = "1"
                         listScreen.add(hashName)
                     }
                     3 -> {
                         val hashName: MutableMap<String, Any?> = LinkedHashMap()
                         hashName["Key"] = "ByWay"
-                        hashName["Value"] = 1
+                        hashName["Value"] = "1"
                         listScreen.add(hashName)
                         val hashName2: MutableMap<String, Any?> = LinkedHashMap()
                         hashName2["Key"] = "Bargain"
@@ -603,12 +596,14 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
 
                 tvTitle.text = bean.category.chName
                 holder.itemView.singleClick {
-                    // A new second-level choice refills the right list with its children. The
-                    // right index is not reset, so it may point past the end of a shorter list.
+                    // A new second-level choice refills the right list with its children and
+                    // resets the right index to the first row.
                     if (topPosition == 0) {
                         leftCheckPositionOne = position
+                        rightCheckPositionOne = 0
                     } else {
                         leftCheckPositionTwo = position
+                        rightCheckPositionTwo = 0
                     }
                     rightList.clear()
                     rightList.addAll(bean.thirdCategories)
@@ -667,12 +662,6 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                     } else {
                         rightCheckPositionTwo = position
                     }
-                    // Clicking a third-level item records all three ids straight away, using the
-                    // current tab's left selection. sure() works them out again from the indexes.
-                    val leftPosition = if (topPosition == 0) leftCheckPositionOne else leftCheckPositionTwo
-                    firstCategoryId = dataBean?.getOrNull(topPosition)?.firstCategory?.category?._id ?: ""
-                    secondCategoryId = leftList.getOrNull(leftPosition)?.category?._id ?: ""
-                    thirdCategoryId = bean.category._id
                     notifyDataSetChanged()
                 }
             }
@@ -774,8 +763,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         if(listScreen.size<=0){
             searchJson= "$searchJson"
         }else{
-            // distinct() drops duplicate Key/Value maps, since the sort picker can add the same
-            // ByWay or Bargain entry more than once before a refresh.
+            // distinct() drops duplicate Key/Value maps before the list is sent.
             list.addAll(listScreen.distinct())
             val listJson: String = Gson().toJson(list)
             searchJson=searchJson + listJson
@@ -815,8 +803,10 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         return LinearLayoutManager(this)
     }
 
+    private val homeAdapter: SearchHomeAdapter by lazy { SearchHomeAdapter() }
+
     override fun getRecViewAdapter(): BaseRecAdapter<PagedMarketItem> {
-        return SearchHomeAdapter() as BaseRecAdapter<PagedMarketItem>
+        return homeAdapter as BaseRecAdapter<PagedMarketItem>
     }
 
     override fun clickRecItem(position: Int) {
@@ -966,9 +956,6 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                 badCount = bean.sellNegativeCount
             }
 
-            // This overwrites the headerTitle set above, so the seller's name is shown even on the
-            // user's own page.
-            intent.putExtra("headerTitle", bean.realName)
             intent.putExtra("goodCount", "" + goodCount)
             intent.putExtra("badCount", "" + badCount)
             intent.putExtra("SellerWyAccId", "" + memberId)
@@ -1181,18 +1168,19 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         if (dataBean != null) {
             // A list size is never negative, so this check always passes once dataBean is set.
             if (dataBean!!.size >= 0) {
-                // A stale or out-of-range index throws here and is ignored. The fields set before
-                // the failure stay changed, and the drawer still closes and reloads attributes.
+                // A stale or out-of-range index throws here; a message is shown and the drawer
+                // stays open without reloading attributes. childId is read first, so a throw
+                // leaves the confirmed selection unchanged.
                 try {
                     // Each top-level category keeps its own left and right selection, so switching
                     // tabs does not lose the other tab's choice.
                     if (topPosition == 0) {
+                        intentSelectBean.childId =
+                            dataBean!![0].firstCategory.secondCategories[leftCheckPositionOne].thirdCategories[rightCheckPositionOne].category._id
                         intentSelectBean.id =
                             dataBean!![0].firstCategory.secondCategories[leftCheckPositionOne].category._id
                         intentSelectBean.name =
                             dataBean!![0].firstCategory.secondCategories[leftCheckPositionOne].category.chName
-                        intentSelectBean.childId =
-                            dataBean!![0].firstCategory.secondCategories[leftCheckPositionOne].thirdCategories[rightCheckPositionOne].category._id
                         intentSelectBean.childName =
                             dataBean!![0].firstCategory.secondCategories[leftCheckPositionOne].thirdCategories[rightCheckPositionOne].category.chName
                         intentSelectBean.titleId =
@@ -1210,12 +1198,12 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                                 intentSelectBean.childName
                             }"
                     } else {
+                        intentSelectBean.childId =
+                            dataBean!![1].firstCategory.secondCategories[leftCheckPositionTwo].thirdCategories[rightCheckPositionTwo].category._id
                         intentSelectBean.id =
                             dataBean!![1].firstCategory.secondCategories[leftCheckPositionTwo].category._id
                         intentSelectBean.name =
                             dataBean!![1].firstCategory.secondCategories[leftCheckPositionTwo].category.chName
-                        intentSelectBean.childId =
-                            dataBean!![1].firstCategory.secondCategories[leftCheckPositionTwo].thirdCategories[rightCheckPositionTwo].category._id
                         intentSelectBean.childName =
                             dataBean!![1].firstCategory.secondCategories[leftCheckPositionTwo].thirdCategories[rightCheckPositionTwo].category.chName
                         intentSelectBean.titleId =
@@ -1235,7 +1223,8 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
                             }"
                     }
                 } catch (e: Throwable) {
-
+                    com.blankj.utilcode.util.ToastUtils.showShort("请选择类目")
+                    return
                 }
                 advancedDrawerLayout.closeDrawer(llCategoryDrawerView)
                 getCategoryValue()
