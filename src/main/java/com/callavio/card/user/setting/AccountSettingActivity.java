@@ -224,8 +224,8 @@ public class AccountSettingActivity extends BaseActivity {
         // 清空推荐状态信息
         Util.clearSettingRecommendStatus(this);
 
-        // Navigation back to MainActivity happens only after the IM logout succeeds. On error the
-        // message is only logged and this screen stays open, even though local user data above has
+        // Navigation back to MainActivity happens once the IM logout call returns. On error the
+        // message is logged and the same navigation follows, since local user data above has
         // already been cleared.
         IMKitClient.logoutIM(new LoginCallback<Void>() {
             @Override
@@ -241,6 +241,9 @@ public class AccountSettingActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 ALog.d("ChatKit-UI", "AccountSettingActivity 失败", "exit==" + errorMsg);
+                startActivity(new Intent(AccountSettingActivity.this, MainActivity.class));
+                finish();
+                Util.ActivityExit(AccountSettingActivity.this);
             }
         });
     }
