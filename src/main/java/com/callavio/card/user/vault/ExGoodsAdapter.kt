@@ -52,6 +52,8 @@ class ExGoodsAdapter : BaseRecAdapter<VaultGoodsBean>() {
 
             if (data.code != null) {
                 containerView.tvShiBie.text = data.code
+            } else {
+                containerView.tvShiBie.text = ""
             }
 
             if (data.price != null) {
@@ -112,6 +114,8 @@ class ExGoodsAdapter : BaseRecAdapter<VaultGoodsBean>() {
                     .load(data.titImg)
                     .apply(options)
                     .into(containerView.ivProduct)
+            } else {
+                Glide.with(mContext).clear(containerView.ivProduct)
             }
 
         }
