@@ -119,7 +119,9 @@ class FreightLoadListener(private val activity: VaultSettlementActivity, private
             }
         } else {
             /*没有收货省份时取第一行运费*/
-            if (cardInfoBean.domesticCustom[0].status == 1) {
+            if (cardInfoBean.domesticCustom.isNullOrEmpty()) {
+                // No rate rows: NewPostageMoney keeps its earlier value.
+            } else if (cardInfoBean.domesticCustom[0].status == 1) {
                 activity.findViewById<TextView>(R.id.tvFreight).text = activity.getString(R.string.strings_free_post_fee)
                 activity.NewPostageMoney = "0.00"
             } else if (cardInfoBean.domesticCustom[0].status == 2) {
