@@ -148,7 +148,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
                 // Custom data passed as a JSON string: peerId is inserted as a number inside
                 // quotes, and an empty realName falls back to "" from getString.
                 val jsonStr = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", peerId,userName)
-                val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\"，\"OrderNo\":\"%s\"}", haopPhone,userName,code)
+                val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\",\"OrderNo\":\"%s\"}", haopPhone,userName,code)
                 val android_id = AppConfigurationHelper.getAndroidID(this@VaulQuestionDetailActivity)
                 var uId =   android_id
                 // The stored integer "id" is preferred as the user id; only when it is absent
@@ -264,6 +264,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
                             initView(data)
 
                         }else{
+                            findViewById<RelativeLayout>(R.id.rl_loading).setVisibility(View.GONE)
                             findViewById<LinearLayout>(R.id.rl_empty).setVisibility(View.VISIBLE)
                         }
                     }
@@ -273,6 +274,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
                     override fun fail(msg: String?) {
                         dismissDialogLoad()
                         ToastUtils.show(msg)
+                        findViewById<RelativeLayout>(R.id.rl_loading).setVisibility(View.GONE)
                         findViewById<FrameLayout>(R.id.lyAll).setVisibility(View.GONE)
                         findViewById<LinearLayout>(R.id.rl_empty).setVisibility(View.VISIBLE)
                     }
@@ -415,7 +417,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
                 // When status is "4" and pickupCode is non-null and non-empty, a QR code is drawn.
                 // When pickupCode is null, the image and caption are hidden. When it is an empty
                 // string, neither branch changes them.
-                if (data.storePickup.pickupCode!=null){
+                if (data.storePickup?.pickupCode!=null){
                     //PickupCode
                     if (data.storePickup.pickupCode != null && data.storePickup.pickupCode != "") {
                         //生成二维码
