@@ -30,9 +30,13 @@ class VaultDetailGoodsListAdapter(layoutId: Int, data: List<VaultGoodsBean>? = n
         helper?.convertView?.findViewById<TextView>(R.id.tvTitle)?.text = item.title
         if (item.cardException.exceptionTypeName!=null)
             helper?.convertView?.findViewById<SuperTextView>(R.id.spInfo)?.setText(item.cardException.exceptionTypeName)
+        else
+            helper?.convertView?.findViewById<SuperTextView>(R.id.spInfo)?.setText("")
         if (item.cardException.remark!=null)
             helper?.convertView?.findViewById<TextView>(R.id.tvQInfo)?.text =
                 item.cardException.remark
+        else
+            helper?.convertView?.findViewById<TextView>(R.id.tvQInfo)?.text = ""
 
         // Visibility is set in both branches, so a reused row never shows the previous item's code
         // or price.
