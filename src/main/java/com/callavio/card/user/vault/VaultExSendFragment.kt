@@ -542,6 +542,7 @@ class VaultExSendFragment : BaseRecFragment<VaultGoodsBean>() {
         httpGetAddressList = HttpGetAddressList(activity)
         httpGetAddressList.getData()
         httpGetAddressList.setCallBack { data ->
+            if (view == null) return@setCallBack
             if (data != null && data.isNotEmpty()) {
                 for (i in data.indices) {
                     val bean = data[i]
@@ -618,8 +619,13 @@ class VaultExSendFragment : BaseRecFragment<VaultGoodsBean>() {
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetCommodityByMemberId(Util.getUserIdFromSharedPreferce(activity).toString(), "4", "", "", "", "", this.pageIndex, 20, "", vaultId),
             object : BaseLoadListener<List<VaultGoodsBean>> {
-                override fun fail(message: String?) = loadFail()
+                override fun fail(message: String?) {
+                    if (view != null) loadFail()
+                }
                 override fun success(data: List<VaultGoodsBean>?) {
+                    // An answer after the view is gone is dropped: loadSuccess and
+                    // updateCheckCount both need the view.
+                    if (view == null) return
                     // Restores checks from the shared set before the items reach the adapter, so
                     // goods checked on other pages appear checked again when their page reloads.
                     data?.forEach { if (getSelectedIds().contains(it.id)) it.selected = true }
