@@ -583,7 +583,7 @@ public class VaultGoodsDetailActivity extends BaseActivity {
             lySold.setVisibility(View.GONE);
             // For statuses other than "4" and "5" the cancel button follows apply status; the
             // apply-status pass below hides it again for any apply status besides "1" and "2".
-            if (data.getApplyStatus().equals("1") || data.getApplyStatus().equals("2")) {
+            if ("1".equals(data.getApplyStatus()) || "2".equals(data.getApplyStatus())) {
                 tv_che_xiao.setVisibility(View.VISIBLE);
             } else {
                 tv_che_xiao.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class VaultGoodsDetailActivity extends BaseActivity {
             // The time row needs a status other than "4", a non-empty lastOnTime and apply status
             // "2"; if any is missing it is hidden.
             if (data.getLastOnTime() != null) {
-                if (!data.getLastOnTime().isEmpty() && data.getApplyStatus().equals("2")) {
+                if (!data.getLastOnTime().isEmpty() && "2".equals(data.getApplyStatus())) {
                     lyTime.setVisibility(View.VISIBLE);
                     tvTime.setText(data.getLastOnTime());
                 } else {
@@ -692,7 +692,7 @@ public class VaultGoodsDetailActivity extends BaseActivity {
         }
         // The consignment button is set up only for status "1" with apply status "0"; the status
         // pass above had hidden it for status "1".
-        if (data.getStatus().equals("1") && data.getApplyStatus().equals("0")) {
+        if (data.getStatus().equals("1") && "0".equals(data.getApplyStatus())) {
             tv_buy_good.setVisibility(View.VISIBLE);
             tv_buy_good.setText("委托代卖");
             // For a repeat item the button is greyed and given an empty listener. That listener
