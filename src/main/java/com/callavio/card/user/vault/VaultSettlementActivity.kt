@@ -427,13 +427,15 @@ class VaultSettlementActivity : BaseActivity() {
                 if (oderId.isEmpty()) {
                     // For a new checkout, the address saved when the vault was chosen is restored
                     // if it has a contact address; otherwise the first address returned is used,
-                    // so the list must be non-null and non-empty.
+                    // or none when the list is empty. Prices, display and freight are then redone.
                     settlementManager?.getAddress(form, memberSource ?: "") {
                         if (!lastUserAddress?.address.isNullOrEmpty()) {
                             settlementManager?.address = lastUserAddress
                         } else {
-                            settlementManager?.address = it!![0]
+                            settlementManager?.address = it?.firstOrNull()
                         }
+                        getWarehouseFee()
+                        setUiAddress()
                     }
                 } else {
                     // For a resumed order, lastUserAddress is cleared before the request. In the
@@ -451,7 +453,15 @@ class VaultSettlementActivity : BaseActivity() {
                                 }
                             }
                         }
-
+                        settlementManager?.upDataAddress(
+                            oderId,
+                            SendVaultId.toString(),
+                            form,
+                            getServicePayType,
+                            isOverseas == true
+                        ) {
+                            setWarehouseFeeUI()
+                        }
                     }
                 }
             }
@@ -859,6 +869,7 @@ class VaultSettlementActivity : BaseActivity() {
                                 findViewById<ImageView>(R.id.spUserA).setImageResource(R.mipmap.icon_dsfsdf)
                                 SendVaultId = ""
                             } else {
+                                if (vaultId.isNullOrEmpty()) vaultId = sendVaultId
                                 findViewById<ImageView>(R.id.spUserA).performClick()
                             }
                         }
@@ -1804,7 +1815,7 @@ class VaultSettlementActivity : BaseActivity() {
                 val afterCount =
                     AmountCalculation.decimal(serviceFee)
                 if (cheapCount != afterCount) {
-                    if (cheapCount > afterCount) {
+                    if ((cheapCount.toDoubleOrNull() ?: 0.0) > (afterCount.toDoubleOrNull() ?: 0.0)) {
                         findViewById<TextView>(R.id.tvRaw).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvRaw).text =
                             "¥ " + AmountCalculation.decimal(discount)
@@ -2127,6 +2138,7 @@ class VaultSettlementActivity : BaseActivity() {
      * dialog stays up until a route dismisses it.
      */
     internal fun startPay() {
+        if (payType !in PayList.indices) return
         showDialogLoad()
         if (PayList != null) {
             finallPayType =

@@ -77,4 +77,30 @@ public class VaultSettlementActivityTest {
         assertTrue(TestRun.until(() -> cards.getAdapter().getItemCount() == 1));
         assertEquals("PSA 10 Pikachu", ((TextView) TestRun.row(cards, 0).findViewById(R.id.tvTitle)).getText().toString());
     }
+
+    @Test
+    public void buyerWithoutAddressTurnsBackFromTheVault() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        State.User seller = Market.member(context);
+        Map<String, Object> listing = ListingApi.publish(seller, "PSA 9 Eevee", 1, "50.00");
+        Market.verifiedBuyer(context);
+        ArrayList<IntegrationBean> shop = new ArrayList<>();
+        shop.add(new IntegrationBean(0, 1, (String) listing.get("TitImg"), (String) listing.get("Title"), "", "50.00", null));
+        String id = String.valueOf(listing.get("ID"));
+        Intent i = new Intent(context, VaultSettlementActivity.class).putExtra("shopInfo", shop).putExtra("productId", id).putExtra("id", id)
+                .putExtra("form", 0).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("memberSource", "CN")
+                .putExtra("sellUserID", String.valueOf(listing.get("SellMemberID")));
+        VaultSettlementActivity checkout = Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
+        androidx.recyclerview.widget.RecyclerView pay = checkout.findViewById(R.id.rvPayList);
+        assertTrue(TestRun.until(() -> pay.getAdapter() != null && pay.getAdapter().getItemCount() > 0));
+        checkout.findViewById(R.id.spUserA).performClick();
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyVault).getVisibility());
+        assertTrue(checkout.getSettlementManager().getAddress() != null);
+        Thread.sleep(900); // a second tap within 800 ms is dropped
+        // back to an own address with none saved: the address list comes back empty
+        checkout.findViewById(R.id.spKaTao).performClick();
+        assertTrue(TestRun.until(() -> checkout.getSettlementManager().getAddress() == null));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.constraintAddress).getVisibility());
+        TestRun.closed(checkout);
+    }
 }
