@@ -177,6 +177,8 @@ class ConsignmentListAdapter (layoutId:Int,
                     item.isSelected = true
                     notifyItemChanged(position)
                     onItemSelectedListener?.invoke(position, item)
+                } else if (position == selectedPosition) {
+                    notifyItemChanged(position)
                 }
             }
 
