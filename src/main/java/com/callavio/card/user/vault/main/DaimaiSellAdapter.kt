@@ -64,6 +64,8 @@ class DaimaiSellAdapter : BaseRecAdapter<ConsignmentBean>() {
         // Only the row whose position equals selectedPosition gets true; every other bound bean is
         // set to false.
         itemData?.isSelected = position == selectedPosition
+        holder.containerView.findViewById<SuperTextView>(R.id.spLine).visibility =
+            if (position == selectedPosition) View.VISIBLE else View.GONE
 
         holder.containerView.findViewById<ConstraintLayout>(R.id.relative_own_info)
             .setOnClickListener {
@@ -103,13 +105,17 @@ class DaimaiSellAdapter : BaseRecAdapter<ConsignmentBean>() {
             }else{
                 containerView.findViewById<TextView>(R.id.tvSellName).text=data.realName
             }
-            // The count labels are only written when a value exists; when it is null the text view
-            // is left unchanged.
+            // The count labels are only filled when a value exists; when it is null the text view
+            // is cleared.
             if (data.positiveCount!=null){
                 containerView.findViewById<TextView>(R.id.tvSellNumber).text="好评数:"+data.positiveCount
+            }else{
+                containerView.findViewById<TextView>(R.id.tvSellNumber).text=""
             }
             if (data.commodityCount!=null){
                 containerView.findViewById<TextView>(R.id.ivMore).text="我的代卖:"+data.commodityCount
+            }else{
+                containerView.findViewById<TextView>(R.id.ivMore).text=""
             }
             // The marker line follows the bean's isSelected flag, which onBindViewHolder
             // maintains.
