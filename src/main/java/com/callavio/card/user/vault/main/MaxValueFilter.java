@@ -19,7 +19,7 @@ public class MaxValueFilter implements InputFilter {
         try {
             // Builds the text as it would look after the edit. For example, dest "12" with dstart
             // = dend = 2 and source "5" gives "125".
-            String newInput = dest.toString().substring(0, dstart) + source.toString() + dest.toString().substring(dend);
+            String newInput = dest.toString().substring(0, dstart) + source.subSequence(start, end).toString() + dest.toString().substring(dend);
             if(newInput.isEmpty()){
                 return null;//内容为空时接受本次修改
             }
