@@ -209,7 +209,7 @@ class NoUpAdapter : BaseRecAdapter<VaultGoodsBean>() {
                         containerView.findViewById<ImageView>(R.id.imageCZ)
                             .setBackgroundResource(R.mipmap.icon_yijias)
                         containerView.findViewById<TextView>(R.id.tvYJNumber).text =
-                            data.priceCount + mContext.getString(R.string.activity_my_attention_card_present_yijia)
+                            data.priceCount.orEmpty() + mContext.getString(R.string.activity_my_attention_card_present_yijia)
                     } else {
                         containerView.findViewById<TextView>(R.id.tvYJNumber).visibility = GONE
                         containerView.findViewById<ImageView>(R.id.imageCZ).visibility = GONE
