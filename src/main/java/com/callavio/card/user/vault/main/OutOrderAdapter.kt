@@ -25,16 +25,17 @@ import com.callavio.card.user.vault.VaultGoodsBean
 
 class OutOrderAdapter : BaseRecAdapter<VaultGoodsBean>() {
 
-    companion object {
-        /**
-         * Kept in the companion object so thumbnail views scrolled away in one row's strip can be
-         * reused by any other row.
-         */
-        private val childImagePool = RecyclerView.RecycledViewPool()
-    }
+    /**
+     * Kept in the adapter so thumbnail views scrolled away in one row's strip can be
+     * reused by any other row of this list.
+     */
+    private val childImagePool = RecyclerView.RecycledViewPool()
 
     override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecHolder<VaultGoodsBean> {
-        return TeamHolder(createViewId(R.layout.item_vault_out, viewGroup))
+        val view = createViewId(R.layout.item_vault_out, viewGroup)
+        val holder = TeamHolder(view)
+        view.findViewById<RecyclerView>(R.id.rvData).setRecycledViewPool(childImagePool)
+        return holder
     }
 
     /**
@@ -70,7 +71,6 @@ class OutOrderAdapter : BaseRecAdapter<VaultGoodsBean>() {
             rvData.apply {
                 layoutManager = childLayoutManager
                 adapter = childAdapter
-                setRecycledViewPool(childImagePool) 
                 setHasFixedSize(true)
                 // No item animator, so replacing the child list on rebind does not run change
                 // animations inside a scrolling row.
