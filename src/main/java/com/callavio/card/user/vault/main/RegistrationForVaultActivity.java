@@ -104,8 +104,8 @@ public class RegistrationForVaultActivity extends BaseActivity {
                             return;
                         }
                         // The version number, area id and ID from the fetched record are passed
-                        // back, so the agreement is tied to exactly that record; only this second
-                        // request shows its error as a toast.
+                        // back, so the agreement is tied to exactly that record; either request
+                        // shows its error as a toast.
                         BaseLoadMode.Companion.get().loadData(RetrofitFac.INSTANCE.getIData().setAgree(Util.getUserIdFromSharedPreferce(RegistrationForVaultActivity.this)+"",21,"AND","-1",protocolUpdates.getVersionNo(),protocolUpdates.getAreaId(),protocolUpdates.getID()), new BaseLoadListener<Object>() {
                             @Override
                             public void success(Object o) {
@@ -158,7 +158,7 @@ public class RegistrationForVaultActivity extends BaseActivity {
 
                     @Override
                     public void fail(String error) {
-
+                        ToastUtils.show(error);
                     }
 
                     @Override
