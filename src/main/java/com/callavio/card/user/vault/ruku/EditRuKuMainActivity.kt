@@ -37,6 +37,7 @@ class EditRuKuMainActivity : BaseActivity() {
     private val pingJiList = mutableListOf<PingJiInfo>()
     private val photoList = mutableListOf<String>()
     private var returnAddress: AcceptAddress? = null
+    private var saveDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,10 +156,17 @@ class EditRuKuMainActivity : BaseActivity() {
                         ToastUtils.show(msg ?: "提交失败")
                     }
 
-                    override fun subDis(d: Disposable?) {}
+                    override fun subDis(d: Disposable?) {
+                        saveDisposable = d
+                    }
                 })
             }
         }
+    }
+
+    override fun onDestroy() {
+        saveDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getActivitySimpleName(): String = "EditRuKuMainActivity"
