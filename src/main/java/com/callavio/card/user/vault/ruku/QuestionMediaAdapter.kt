@@ -105,9 +105,9 @@ class QuestionMediaAdapter(
                     val intent = Intent(context, MyImageViewActivity::class.java)
                     // NEW_TASK lets startActivity succeed even when context is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra("pos", position)
-                    // pos counts over every item in mediaList, while list holds only image URLs;
-                    // for [v.mp4, a.jpg, b.jpg], tapping b.jpg sends pos 2 with a list of two.
+                    intent.putExtra("pos", mediaList.take(position).count { getMediaType(it) == TYPE_IMAGE })
+                    // pos counts only the image URLs before this one, matching list, which holds
+                    // only image URLs; for [v.mp4, a.jpg, b.jpg], tapping b.jpg sends pos 1 with a list of two.
                     val imageList = mediaList.filter { getMediaType(it) == TYPE_IMAGE }
                     intent.putStringArrayListExtra("list", ArrayList(imageList))
                     context.startActivity(intent)
