@@ -24,6 +24,7 @@ class VideoPlayActivity : BaseActivity() {
     private lateinit var videoPlayer: StandardGSYVideoPlayer
     private var videoUrl: String? = ""
     private var videoTitle: String? = ""
+    private var isScreenResumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +58,10 @@ class VideoPlayActivity : BaseActivity() {
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any) {
                     super.onPrepared(url, *objects)
-                    // 准备完成，开始播放
-                    GSYVideoManager.onResume()
+                    // 准备完成，页面在前台时开始播放
+                    if (isScreenResumed) {
+                        GSYVideoManager.onResume()
+                    }
                 }
 
                 override fun onQuitFullscreen(url: String?, vararg objects: Any) {
@@ -88,11 +91,13 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        isScreenResumed = true
         GSYVideoManager.onResume()
     }
 
     override fun onPause() {
         super.onPause()
+        isScreenResumed = false
         GSYVideoManager.onPause()
     }
 
