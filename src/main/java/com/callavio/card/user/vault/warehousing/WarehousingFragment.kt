@@ -211,6 +211,9 @@ class WarehousingFragment: BaseRecFragment<VaultGoodsBean>() {
 
 
     override fun onDestroyView() {
+        // A page request still running is disposed with the view; ending it as failed here lets
+        // the next view load again.
+        loadFail()
         super.onDestroyView()
         // Pairs with the register call in onViewCreated, so each view that gets created adds only
         // one subscription.
@@ -374,7 +377,7 @@ class WarehousingFragment: BaseRecFragment<VaultGoodsBean>() {
                     }
 
                     override fun subDis(d: Disposable?) {
-
+                        addDisposables(d)
                     }
 
                 }

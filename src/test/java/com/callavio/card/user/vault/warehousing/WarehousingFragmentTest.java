@@ -61,4 +61,23 @@ public class WarehousingFragmentTest {
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_btn).getVisibility());
         assertEquals("待签收", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString());
     }
+
+    /** Leaving the tab while its list refreshes, then coming back: the orders show again. */
+    @Test
+    public void ordersShowAgainAfterLeavingTheTabMidRefresh() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        VaultTestData.storageOrder(me.id, "PSA-1301");
+        VaultListActivity a = Robolectric.buildActivity(VaultListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VaultListActivity.class).putExtra("VaultId", "1")).setup().get();
+        androidx.viewpager.widget.ViewPager pages = a.findViewById(R.id.vp);
+        WarehousingFragment orders = (WarehousingFragment) a.getSupportFragmentManager().getFragments().get(0);
+        orders.loadStartData(); // pull to refresh
+        pages.setCurrentItem(2, false);
+        assertTrue(TestRun.until(() -> orders.getView() == null));
+        Thread.sleep(500); // the answer comes while the tab has no view
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        pages.setCurrentItem(0, false);
+        assertTrue(TestRun.until(() -> orders.getView() != null
+                && ((RecyclerView) orders.requireView().findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(0) != null));
+    }
 }
