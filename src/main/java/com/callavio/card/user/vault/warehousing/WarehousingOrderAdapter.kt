@@ -131,6 +131,9 @@ class WarehousingOrderAdapter : BaseRecAdapter<VaultGoodsBean>() {
                 } else {
                     containerView.findViewById<ImageView>(R.id.ivDuo).visibility = View.GONE
                 }
+            } else {
+                containerView.findViewById<RoundedImageView>(R.id.ivProduct).setImageDrawable(null)
+                containerView.findViewById<ImageView>(R.id.ivDuo).visibility = View.GONE
             }
             if(data.details!=null) {
                 // Shows the number of detail entries, so three entries give "3件商品".
