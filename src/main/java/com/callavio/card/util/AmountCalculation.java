@@ -8,10 +8,10 @@ public class AmountCalculation {
      * 精确的加法
      */
     public static double addTo(double a, double b) {
-        // new BigDecimal(double) keeps the binary error of the double, so 2.675 is really
-        // 2.67499... and rounds to 2.67, not 2.68.
-        BigDecimal b1 = new BigDecimal(a);
-        BigDecimal b2 = new BigDecimal(b);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 2.675 stays
+        // 2.675 and rounds to 2.68.
+        BigDecimal b1 = BigDecimal.valueOf(a);
+        BigDecimal b2 = BigDecimal.valueOf(b);
         return b1.add(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -129,10 +129,10 @@ public class AmountCalculation {
      */
     public static String decimalMaximum(String value) {
         BigDecimal b1 = new BigDecimal(sTos(value));
-        double _value = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留2位
+        double _value = b1.doubleValue();
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        // The value is already rounded to 2 places, so the wider limit only shows the double's
-        // extra digits, if any.
+        // The value is not rounded first, so the wider limit shows all of the double's
+        // fraction digits, with at least 2.
         df.setMaximumFractionDigits(340);
         return df.format(_value);
     }
