@@ -1,7 +1,7 @@
 /*
  * Sizes RecyclerView items so a given, possibly fractional, number of them spans the screen width,
  * with an edge margin at each end and even gaps between items. bind computes one item width, pads
- * the list, adds this decoration and forces each child's width after every layout. The decoration
+ * the list, adds this decoration and forces each child's width as it is attached. The decoration
  * spaces items only in horizontal LinearLayoutManager lists.
  */
 package com.callavio.card.util;
@@ -40,23 +40,21 @@ public class AutoFitItemDecoration extends RecyclerView.ItemDecoration {
         // The full display width is used, not the RecyclerView's own measured width.
         int W = Resources.getSystem().getDisplayMetrics().widthPixels;
         int edge = dp2px(ctx, edgeDp), gap = dp2px(ctx, gapDp);
-        int avail = W - edge * 2 - gap * (int)(count - 1);
+        int avail = W - edge * 2 - gap * ((int)Math.ceil(count) - 1);
         // With a 1080 px screen, density 3, count 2.5, edge 16 dp and gap 8 dp: edge is 48 and gap
-        // is 24, and (int)(count - 1) is 1, so avail = 1080 - 96 - 24 = 960 and w = 384.
+        // is 24, and (int)Math.ceil(count) - 1 is 2, so avail = 1080 - 96 - 48 = 936 and w = 374.
         int w = (int)(avail / count);
         rv.setPadding(edge, 0, edge, 0);
         rv.setClipToPadding(false);
-        rv.addItemDecoration(new AutoFitItemDecoration(count, edgeDp, gapDp, ctx));
-        // Runs after every layout and forces each attached child to width w; each call to bind
-        // adds another decoration and another listener.
-        rv.addOnLayoutChangeListener((v,l,t,r,b,ol,ot,or,ob)->{
-            for (int i=0;i<rv.getChildCount();i++){
-                View child = rv.getChildAt(i);
+        rv.addItemDecoration(new AutoFitItemDecoration(count, 0, gapDp, ctx));
+        // Forces each child to width w as it is attached, in layout and while scrolling; each call
+        // to bind adds another decoration and another listener.
+        rv.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override public void onChildViewAttachedToWindow(@NonNull View child) {
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
-                // Layout params are reset only when the width differs, which avoids requesting
-                // layout again on every pass.
-                if (lp.width != w){ lp.width = w; child.setLayoutParams(lp); }
+                if (lp != null && lp.width != w){ lp.width = w; child.setLayoutParams(lp); }
             }
+            @Override public void onChildViewDetachedFromWindow(@NonNull View child) {}
         });
     }
     /**
