@@ -238,8 +238,8 @@ public class CameraPhoto {
         int scaleRatioHeight = (int) Math.ceil(bitmapHeight / (float) targetHeight);
         int scaleRatio;
         // Applies only when both ratios are at most 1, that is when the image already fits the
-        // target, yet it is still decoded at a tenth of each side.
-        opts.inSampleSize = 10;// 默认缩放比例
+        // target, so it is decoded at full size.
+        opts.inSampleSize = 1;// 默认缩放比例
         // 按比例大小压缩
         if (scaleRatioWidth > 1 || scaleRatioHeight > 1) {
             if (scaleRatioWidth > scaleRatioHeight) {
@@ -274,10 +274,14 @@ public class CameraPhoto {
             bm.compress(Bitmap.CompressFormat.JPEG, 95, fs);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            imageUrlList.remove(key);
+            listImageUrlList.remove(fileName);
         } finally {
             try {
-                fs.flush();
-                fs.close();
+                if (fs != null) {
+                    fs.flush();
+                    fs.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,10 +355,11 @@ public class CameraPhoto {
         } else if ("content".equalsIgnoreCase(sourceUri.getScheme())) {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(sourceUri, proj, null, null, null);
-            // This cursor is not closed on this branch.
+            // This cursor is closed once the path has been read.
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             path = cursor.getString(column_index);
+            cursor.close();
         } else if ("file".equalsIgnoreCase(sourceUri.getScheme())) {
             path = sourceUri.getPath();
         }
@@ -389,6 +394,7 @@ public class CameraPhoto {
                 setBitmap(fileName, imageButton);
             }
         } catch (Exception e) {
+            Util.closeDialog();
             Util.showLog(CameraPhoto.class, "callOnActivityResult", e);
         }
     }
@@ -483,8 +489,12 @@ public class CameraPhoto {
                                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                     File file = new File(fileName);
                                     InputStream in = new FileInputStream(file);
-                                    //压缩
-                                    BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                    try {
+                                        //压缩
+                                        BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                    } finally {
+                                        in.close();
+                                    }
                                     //添加文件
                                     ByteArrayBody byteArrayBody = new ByteArrayBody(stream.toByteArray(), fileName);
                                     result = Util.uploadImage(newUrl, byteArrayBody, fileName);
