@@ -177,7 +177,7 @@ public class CardFilterRequest {
 	public List<FilterCondition> pullJsonData2(String json) {
 		try {
 			JSONArray jsonArray = new JSONArray(json);
-			listFilterConditions2 = pullJsonAttribute2(jsonArray);
+			listFilterConditions2 = pullJsonAttribute(jsonArray);
 			return listFilterConditions2;
 		} catch (Exception e) {
 			Util.showLog(CardFilterRequest.class, "pullJsonData", e);
@@ -241,57 +241,6 @@ public class CardFilterRequest {
 
 			Log.d("sizeTag", "sizeTag:" + lists.size());
 			return lists;
-		} catch (Exception e) {
-			Util.showLog(CardFilterRequest.class, "pullJsonAttribute", e);
-			return null;
-		}
-	}
-
-	/**
-	 * A single field shared by every call and recursion level of pullJsonAttribute2. Nodes from
-	 * nested levels and from earlier responses all go into this one list, and each child's
-	 * listFilterConditions refers to that same list.
-	 */
-	List<FilterCondition> listFilterConditionsQ2 = new ArrayList<FilterCondition>();
-
-	/**
-	 * Same per-node rules as pullJsonAttribute, but collects into listFilterConditionsQ2 instead
-	 * of a new list.
-	 */
-	private List<FilterCondition> pullJsonAttribute2(JSONArray jsonArray) {
-		try {
-			int len = jsonArray.length();
-
-			if (len <= 0)
-				return null;
-
-			for (int i = 0; i < len; i++) {
-				JSONObject json = jsonArray.getJSONObject(i);
-
-				FilterCondition filterCondition = new FilterCondition();
-				filterCondition.tagId = "" + json.getInt("TagID");
-				filterCondition.fieldName = json.getString("FieldName");
-				if (filterCondition.fieldName.equals(FilterEnum.re(FilterEnum.CardEnum.REALCOMPANY)))
-					filterCondition.fieldName = FilterEnum.re(FilterEnum.CardEnum.COMPANY);
-
-				filterCondition.typeName = json.getString("TypeName");
-				if (filterCondition.typeName.equals(FilterEnum.re(FilterEnum.CardEnum.REALCOMPANY)))
-					filterCondition.typeName = FilterEnum.re(FilterEnum.CardEnum.COMPANY);
-
-				filterCondition.relationID = json.getString("RelationID");
-
-				JSONArray jsonArray2 = json.getJSONArray("Items");
-
-				listFilterConditionsQ2.add(filterCondition);
-
-				if (jsonArray2.length() > 0) {
-					List<FilterCondition> list = pullJsonAttribute2(jsonArray2);
-					filterCondition.listFilterConditions = list;
-				}
-			}
-
-			Log.d("sizeTag", "sizeTag:" + listFilterConditionsQ2.size());
-			return listFilterConditionsQ2;
 		} catch (Exception e) {
 			Util.showLog(CardFilterRequest.class, "pullJsonAttribute", e);
 			return null;
