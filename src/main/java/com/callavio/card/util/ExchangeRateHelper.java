@@ -238,13 +238,18 @@ public class ExchangeRateHelper {
     private static boolean shouldRefreshAfterFive(Context context) {
         long lastUpdateTime = getLocalRateTime(context);
         // Example: a rate saved today at 16:30 with now at 17:05 gives true; with now at 16:50 it
-        // gives false even if the rate was saved yesterday morning. Calendar uses the device time
-        // zone, so the cutoff is 17:00 local time.
+        // gives false if the rate was saved after yesterday's 17:00, but true if it was saved
+        // yesterday morning. Calendar uses the device time zone, so the cutoff is 17:00 local time.
         if (lastUpdateTime == 0L) return true;
 
         long afterFiveTime = getTodayFivePmTimestamp();
         long now = System.currentTimeMillis();
-        if (now < afterFiveTime) return false;
+        if (now < afterFiveTime) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(afterFiveTime);
+            c.add(Calendar.DAY_OF_MONTH, -1);
+            afterFiveTime = c.getTimeInMillis();
+        }
         return lastUpdateTime < afterFiveTime;
     }
 
