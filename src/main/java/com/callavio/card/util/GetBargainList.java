@@ -105,13 +105,13 @@ public class GetBargainList {
                     listCardInfoBeans.clear();
                 }
             }
-            // If parsing throws, neither 353 nor 352 is sent, and the handler gets no message for
-            // this response.
+            // If parsing throws, 352 is sent instead of 353.
             listCardInfoBeans = Util.pullJsonData(json.getString("data"), adapterCardInfoBeans, false);//脱包全部数据
             msg.what = 353;
             hanlder.sendMessage(msg);
         } catch (Exception e) {
             Util.showLog(GetBargainList.class, "handSendMsg", e);
+            hanlder.sendEmptyMessage(352);
         }
     }
 
@@ -214,15 +214,14 @@ public class GetBargainList {
                     } catch (Exception e) {
                     }
                     //图片列表
+                    holder.flexImageUrl.removeAllViews();//清空原有的imageView
                     if (!cardInfoBean.ImageUrl.equals("") && !cardInfoBean.ImageUrl.equals("null")) {
                         String[] arrImageUrl = cardInfoBean.ImageUrl.split(",");
                         // One list is built per row and shared by all its thumbnails, so each
                         // click sees every image of that row.
                         final ArrayList<String> imageList = new ArrayList<>();
                         // Recycled rows keep the previous item's thumbnails, so they are removed
-                        // before new ones are added. Rows without images skip this step and can
-                        // still show old ones.
-                        holder.flexImageUrl.removeAllViews();//清空原有的imageView
+                        // above before new ones are added.
                         for (int i = 0; i < arrImageUrl.length; i++) {
                             imageList.add(arrImageUrl[i]);
                             ImageView imageView = (ImageView) View.inflate(context, R.layout.bargain_imgnew, null);
@@ -252,6 +251,8 @@ public class GetBargainList {
                         }
                     }
 
+                    holder.textOtherTime.setText("");
+                    holder.textHourTime.setText("");
                     if (cardInfoBean.bargainCreateDate != null) {
                         if (cardInfoBean.bargainCreateDate.contains(" ")) {
                             String[] SplitTime = cardInfoBean.bargainCreateDate.split(" ");
