@@ -24,10 +24,10 @@ public class GlideRoundUtils extends BitmapTransformation {
     /**
      * 圆角半径
      */
-    private static float radius;
+    private float radius;
 
     /**
-     * radius is static, so every instance shares the value last set by any constructor.
+     * Each instance keeps its own radius.
      */
     public GlideRoundUtils(int i) {
         radius = i;
@@ -41,7 +41,7 @@ public class GlideRoundUtils extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled ARGB_8888 bitmap of the same size when one exists. Glide pools may
