@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -316,10 +318,9 @@ public class GlideUtils {
     public static void loadRoundImageForCenter(Context context, String path , final ImageView iv, final int r, int errResId){
         RequestOptions options = new RequestOptions();
         options = RequestOptions
-                .bitmapTransform(new RoundedCorners(dip2px(context, r)))
+                .bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dip2px(context, r))))
                 .error(errResId)
                 .placeholder(R.drawable.bg_def_gray)
-                .centerCrop()
                 .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
@@ -407,11 +408,12 @@ public class GlideUtils {
         }
 
         /**
-         * Nothing is written to the digest, so the angle is not part of the cache key and
-         * different rotations of one URL can share a cached result.
+         * The class name and angle are written to the digest, so different rotations of one URL
+         * get separate cached results.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(("RotateTransformation" + rotateRotationAngle).getBytes(CHARSET));
         }
 
         public float getRotateRotationAngle() {
