@@ -7,6 +7,8 @@ import android.os.Message;
 import com.blankj.utilcode.util.LogUtils;
 import com.callavio.card.order.bean.CardInfoBean;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +61,8 @@ public class HttpCardInfo {
 		try {
 			Util.showDialog(context);
 			if (type == 1) {//求购
-				// Query values are concatenated unencoded, so a null argument is sent as the
-				// literal text null.
+				// Query values are URL-encoded, and a null argument is sent as the literal
+				// text null.
 				url = HttpUrl.appendUrl(context, HttpUrl.SEARCH_BUY_LIST_HTTP)
 						+ "&pageIndex="
 						+ pageIndex
@@ -68,11 +70,11 @@ public class HttpCardInfo {
 						+ Util.getUserIdFromSharedPreferce(context)
 						+ "&BuyOrderType=" + orderType
 						+ "&SellCommodityType=" + orderType
-						+ "&OrderNo=" + orderNo
-						+ "&RealName=" + realName
-						+ "&BeginDate=" + beginDate
-						+ "&EndDate=" + endDate
-						+ "&CommodityTitle=" + title;
+						+ "&OrderNo=" + enc(orderNo)
+						+ "&RealName=" + enc(realName)
+						+ "&BeginDate=" + enc(beginDate)
+						+ "&EndDate=" + enc(endDate)
+						+ "&CommodityTitle=" + enc(title);
 			} else if (type == 2) {
 				url = HttpUrl.appendUrl(context, HttpUrl.SEARCH_SELL_HTTP)
 						+ "&pageIndex="
@@ -81,11 +83,11 @@ public class HttpCardInfo {
 						+ Util.getUserIdFromSharedPreferce(context)
 						+ "&BuyOrderType=" + orderType
 						+ "&sellOrderType=" + orderType
-						+ "&OrderNo=" + orderNo
-						+ "&RealName=" + realName
-						+ "&BeginDate=" + beginDate
-						+ "&EndDate=" + endDate
-						+ "&Title=" + title;
+						+ "&OrderNo=" + enc(orderNo)
+						+ "&RealName=" + enc(realName)
+						+ "&BeginDate=" + enc(beginDate)
+						+ "&EndDate=" + enc(endDate)
+						+ "&Title=" + enc(title);
 			}
 			LogUtils.e("url "+url);
 			XUtil.get(context).xhttpGet(url, new XUtil.XhttpCallBack() {
@@ -135,15 +137,18 @@ public class HttpCardInfo {
 				case 304:
 					Util.closeDialog();
 					String re = (String) msg.obj;
+					boolean ok = false;
+					List<CardInfoBean> list = null;
 					try {
 						JSONObject obj = new JSONObject(re);
 						// The whole response must be JSON with a "data" string; if either is
-						// missing, the exception is logged and the callback is never told.
-						callBack.loadDataSuccess(true, Util.pullJsonData(
-								obj.getString("data"), null));
+						// missing, the exception is logged and the callback hears false.
+						list = Util.pullJsonData(obj.getString("data"), null);
+						ok = true;
 					} catch (Exception e) {
 						LogUtil.e(getClass(), "handleMessage", e);
 					}
+					callBack.loadDataSuccess(ok, list);
 					break;
 				case 305:// 数据加载失败
 					Util.closeDialog();
@@ -159,6 +164,10 @@ public class HttpCardInfo {
 
 	public void setCallBack(loadDataCallBack back) {
 		this.callBack = back;
+	}
+
+	private static String enc(String s) throws UnsupportedEncodingException {
+		return URLEncoder.encode(String.valueOf(s), "UTF-8");
 	}
 
 	public interface loadDataCallBack {
