@@ -43,15 +43,14 @@ public class HttpCardList {
             Util.closeDialog();
             Util.showDialog(context);
             url= HttpUrl.appendUrl(context, HttpUrl.SEARCH_PRODUCTOR_HTTP);
-            // Only the title is URL-encoded. The search text is appended raw, so characters such
-            // as & or spaces in it change the query.
+            // The title and the search text are both URL-encoded.
             if (title!=null) {
                 url=url+"&orderbyType="+orderbyType+"&pageIndex="+pageIndex;
                 if (search!=null) {
 
                     // For example, search "ab" and title "x y" give
                     // ...&orderbyType=1&pageIndex=2&search=ab&title=x+y.
-                    url=url+"&search="+search;
+                    url=url+"&search="+URLEncoder.encode(search,"UTF-8");
                 }else{
 
                     url=url+"&search=";
@@ -67,7 +66,7 @@ public class HttpCardList {
                 url=url+"&orderbyType="+orderbyType+"&pageIndex="+pageIndex+"&title=";
                 if (search!=null) {
 
-                    url=url+"&search="+search;
+                    url=url+"&search="+URLEncoder.encode(search,"UTF-8");
                 }else{
 
                     url=url+"&search=";
@@ -129,7 +128,7 @@ public class HttpCardList {
                 url=url+"&orderbyType="+orderbyType+"&pageIndex="+pageIndex;
                 if (search!=null) {
 
-                    url=url+"&search="+search;
+                    url=url+"&search="+URLEncoder.encode(search,"UTF-8");
                 }else{
 
                     url=url+"&search=";
@@ -148,7 +147,7 @@ public class HttpCardList {
                 url=url+"&orderbyType="+orderbyType+"&pageIndex="+pageIndex+"&title=";
                 if (search!=null) {
 
-                    url=url+"&search="+search;
+                    url=url+"&search="+URLEncoder.encode(search,"UTF-8");
                 }else{
 
                     url=url+"&search=";
@@ -200,22 +199,23 @@ public class HttpCardList {
                     case 304:
                         Util.closeDialog();
                         String	msgData=(String) msg.obj;
+                        boolean ok=false;
+                        List<CardInfoBean> arrayList1=null;
 
                         try {
                             JSONObject obj=new JSONObject(msgData);
 
                             // Only the "data" field is read and "result" is not checked. A body
-                            // without "data" is logged and the callback is never called.
+                            // without "data" is logged and reported to the callback as a failure.
                             String data = obj.getString("data");
-                            List<CardInfoBean> arrayList1 = Util.pullJsonData(data, null);
-
-
-                            // The list is passed straight through, so a page can be empty; callers
-                            // must not treat an empty list as failure.
-                            callBack.loadDataSuccess(true,arrayList1);
+                            arrayList1 = Util.pullJsonData(data, null);
+                            ok=true;
                         } catch (Exception e) {
                             LogUtil.e(getClass(), "handleMessage", e);
                         }
+                        // The list is passed straight through, so a page can be empty; callers
+                        // must not treat an empty list as failure.
+                        callBack.loadDataSuccess(ok,arrayList1);
                         break;
 
                     case 305:
