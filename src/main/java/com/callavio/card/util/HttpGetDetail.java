@@ -58,7 +58,7 @@ public class HttpGetDetail {
 						@Override
 						public void onSuccess(String result) {
 							// The body is not checked for a result code; a missing "data" object
-							// throws, is logged, and no callback follows.
+							// throws, is logged, and the failure callback follows.
 							Util.closeDialog();
 							
 							try {
@@ -72,6 +72,7 @@ public class HttpGetDetail {
 								handler.sendMessage(msg);
 							} catch (Exception e) {
 								LogUtil.e(getClass(), "onSuccess2", e);
+								handler.sendEmptyMessage(HTTP_REQUEST_FAIL);
 								
 							} 
 						}
@@ -81,10 +82,8 @@ public class HttpGetDetail {
 							Util.closeDialog();
 							Message msg = handler.obtainMessage();
 							msg.what = HTTP_REQUEST_FAIL;
-							// The callback is invoked right away with false and null, and the
-							// queued failure message calls it again with false and the current
-							// bean, so on error the caller is notified twice.
-							callBack.loadDataSuccess(false, null);
+							// The queued failure message calls the callback once with false and
+							// the current bean.
 							msg.obj = ex;
 							handler.sendMessage(msg);
 						}
@@ -125,6 +124,8 @@ public class HttpGetDetail {
 						msg.what = HTTP_REQUEST_SUCCESS;
 						handler.sendMessage(msg);
 					} catch (Exception e) {
+						LogUtil.e(getClass(), "onSuccess", e);
+						handler.sendEmptyMessage(HTTP_REQUEST_FAIL);
 						
 					}
 
