@@ -64,6 +64,7 @@ public class HttpGetNewOrderDetail {
 						handler.sendMessage(msg);
 					} catch (Exception e) {
 						LogUtil.e(getClass(), "onSuccess2", e);
+						callBack.loadDataSuccess(false, null);
 					}
 				}
 
