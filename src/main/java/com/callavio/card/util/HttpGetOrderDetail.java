@@ -65,6 +65,7 @@ public class HttpGetOrderDetail {
 								handler.sendMessage(msg);
 							} catch (Exception e) {
 								LogUtil.e(getClass(), "onSuccess2", e);
+								callBack.loadDataSuccess(false, null);
 							}
 						}
 
@@ -86,8 +87,8 @@ public class HttpGetOrderDetail {
 	}
 
 	/**
-	 * A success callback always carries a bean; a response with no "data" object is only logged,
-	 * so no callback fires.
+	 * A success callback always carries a bean; a response with no "data" object is logged
+	 * and reported to the caller as a failure.
 	 */
 	Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
