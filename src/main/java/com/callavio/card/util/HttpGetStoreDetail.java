@@ -26,14 +26,19 @@ public class HttpGetStoreDetail {
         XUtil.get(context).xhttpGet(url, new XUtil.XhttpCallBack() {
             @Override
             public void onSuccess(String result) {
+                boolean ok = false;
+                StoreDetailBean bean = new StoreDetailBean();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    boolean ok = jsonObject.optInt("result") == 1 && jsonObject.optJSONObject("data") != null;
-                    if (callBack != null) {
-                        callBack.loadDataSuccess(ok, ok ? Util.getStore(jsonObject.getJSONObject("data")) : new StoreDetailBean());
+                    if (jsonObject.optInt("result") == 1 && jsonObject.optJSONObject("data") != null) {
+                        bean = Util.getStore(jsonObject.getJSONObject("data"));
+                        ok = true;
                     }
                 } catch (Exception e) {
                     Util.showLog(HttpGetStoreDetail.class, "getStoreDetail", e);
+                }
+                if (callBack != null) {
+                    callBack.loadDataSuccess(ok, bean);
                 }
             }
 
