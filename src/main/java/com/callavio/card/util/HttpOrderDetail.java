@@ -70,7 +70,6 @@ public class HttpOrderDetail {
                     // The error text rides in msg.obj so the Handler can toast it.
                     Message msg = hander.obtainMessage();
                     msg.what = 0x1907;
-                    callBack.loadDataSuccess(orderDetailBean);
                     msg.obj = exc;
                     hander.sendMessage(msg);
                 }
