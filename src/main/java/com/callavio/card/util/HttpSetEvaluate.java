@@ -49,6 +49,8 @@ public class HttpSetEvaluate {
                             }
                         } catch (JSONException e) {
                             Util.showLog(HttpSetEvaluate.class, "httpRequest", e);
+                            message.what = 0x124;
+                            hander.sendMessage(message);
                         }
                     }
                 }
@@ -81,6 +83,10 @@ public class HttpSetEvaluate {
                     case 0x123: {
                         String string = (String) msg.obj;
                         ToastManager.showToast(context, string);
+                        loadData.LoadDataSuccess(false);
+                    }
+                    break;
+                    case 0x124: {
                         loadData.LoadDataSuccess(false);
                     }
                     break;
