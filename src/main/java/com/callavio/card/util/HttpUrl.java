@@ -271,7 +271,7 @@ public class HttpUrl {
 
 	public static final String VERIFY_URL=VERIFY + "pages/wallet/index?t=micro&id=%s&token=%s";//审查系统
 
-	public static final String VERIFY_URL_CHANGE_BANK=VERIFY + "pages/wallet/index?t==micro&id=%s&token=%s&changebank=1";//审查系统(换银行卡)
+	public static final String VERIFY_URL_CHANGE_BANK=VERIFY + "pages/wallet/index?t=micro&id=%s&token=%s&changebank=1";//审查系统(换银行卡)
 
 	public static final String SELLERTYPE = URL + "page/SellerType?id=%s";//营业厅权限
 
@@ -295,7 +295,7 @@ public class HttpUrl {
 	 */
 	public static final String HTTP_URL_SEVEN_MOR=SEVEN_URL + "%s&otherParams=%s&fromUrl=%s&urlTitle=%s&language=%s&customField=%s";//7moor客服
 
-	public static final String Notification=URL + "/page/Notification?id=%s";
+	public static final String Notification=URL + "page/Notification?id=%s";
 
 	public static final String ADD_TEAM_HTTP = URL + "TeamActivity/Attend/";// 添加团
 
