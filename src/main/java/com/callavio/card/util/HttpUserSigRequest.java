@@ -49,6 +49,10 @@ public class HttpUserSigRequest{
 
                 @Override
                 public void onError(String ex) {
+                    Message handlerMessage = hander.obtainMessage();
+                    handlerMessage.what = 0x103;
+                    handlerMessage.obj = ex;
+                    hander.sendMessage(handlerMessage);
                 }
             });
         } catch (Exception e) {
