@@ -20,7 +20,7 @@ object ImageUtilKts {
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED
             )
-            var bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            var bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             LogUtils.e("orientation$orientation")
 
             // Throws if decoding fails and returns null, so callers must handle the exception.
