@@ -282,8 +282,8 @@ public class LeftCustomDialog extends Dialog {
 				tv.setPadding(0, 50,0,30);
 				 
 			}
-			// Runs when setTextSize was not called, so the message size is then set to -1.
-			if(this.titleSize==-1){//设置字体大小
+			// Runs only when setTextSize was called, so the message size is then set to that value.
+			if(this.titleSize!=-1){//设置字体大小
 				tv.setTextSize(titleSize);
 			}
 			tv_title.getPaint().setFakeBoldText(true);

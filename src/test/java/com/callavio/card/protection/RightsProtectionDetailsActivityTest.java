@@ -170,6 +170,17 @@ public class RightsProtectionDetailsActivityTest {
         assertTrue(!reminder.isShowing());
     }
 
+    /** The reminder has no title: its words are shown at a readable size. */
+    @Test
+    public void theReminderShowsItsWords() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        Robolectric.buildActivity(RightsProtectionDetailsActivity.class, new Intent().putExtra("oderId", order.id)).setup();
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof com.callavio.card.util.LeftCustomDialog));
+        TextView words = ShadowDialog.getLatestDialog().findViewById(com.customer.R.id.message);
+        assertEquals(context.getString(R.string.activity_wei), words.getText().toString());
+        assertTrue(words.getTextSize() > 0);
+    }
+
     @Test
     public void aCaseIsOpenedByTheBuyerWithAPhoto() throws Exception {
         TestOrder order = TestOrder.shipped(context);
