@@ -15,10 +15,9 @@ import okhttp3.RequestBody;
 public class MapHelper {
 
     /**
-     * The builder is static, so every new MapHelper replaces the builder that earlier instances
-     * hand out.
+     * Each MapHelper holds its own builder, so instances do not share params.
      */
-    private static MapBuilder builder;
+    private MapBuilder builder;
 
     public MapHelper() {
         builder = new MapBuilder();
