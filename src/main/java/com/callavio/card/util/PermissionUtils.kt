@@ -88,8 +88,9 @@ object PermissionUtils {
     ) {
         // Results carrying any other code are ignored and neither callback runs.
         if (requestCode == 100) {
-            // An empty grantResults passes all() and counts as granted.
-            val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An empty grantResults (a cancelled request) counts as denied.
+            val allPermissionsGranted = grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (allPermissionsGranted) {
                 onGranted()
             } else {

@@ -68,6 +68,18 @@ public class TcgSearchProductActivityTest {
         assertEquals("card-007", card.getStringExtra("id"));
     }
 
+    /** The camera is asked for and the system cancels the request (no answer): no camera opens. */
+    @Test
+    public void aCancelledCameraRequestOpensNoCamera() throws Exception {
+        TcgSearchProductActivity search = Robolectric.buildActivity(TcgSearchProductActivity.class,
+                TestRun.tap(TcgMainActivityTest.openTab(), R.id.ivSearch)).setup().get();
+        search.findViewById(R.id.icScan).performClick();
+        assertEquals(100, shadowOf(search).getNextStartedActivityForResult().requestCode); // the permission request
+        search.onRequestPermissionsResult(100, new String[0], new int[0]);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(next == null || next.getComponent() == null || !CaptureActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
     @Test
     public void aScannedPictureOfACardListsThatCard() throws Exception {
         TcgSearchProductActivity search = Robolectric.buildActivity(TcgSearchProductActivity.class,
