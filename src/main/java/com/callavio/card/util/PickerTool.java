@@ -269,9 +269,9 @@ public class PickerTool {
     public void initDateTimeStarView(String ucName) {
 
         Calendar calendarstar = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 February 1990. The time of day stays the
+        // This is 1 January 1990. The time of day stays the
         // current one.
-        calendarstar.set(1990, 1, 1);
+        calendarstar.set(1990, Calendar.JANUARY, 1);
         // The range ends at the current moment.
         Calendar calendarend = Calendar.getInstance();
         // Only year, month and day columns are shown, yet the result is formatted with seconds.
