@@ -61,7 +61,7 @@ public class RushDataHelper {
                                         // handler can read it when it receives successCode.
                                         rushData = pullJsonData(object.getJSONObject("data"));
                                     }
-                                    msg.what=successCode;
+                                    msg.what = rushData != null ? successCode : errorCode;
                                     handler.sendMessage(msg);
                                 }else{
                                     msg.what = errorCode;
@@ -72,6 +72,8 @@ public class RushDataHelper {
                             } catch (JSONException e) {
                                 Util.closeDialog();
                                 Util.showLog(RushDataHelper.class,"httpRequest", e);
+                                msg.what = errorCode;
+                                handler.sendMessage(msg);
                             }finally {
                                 Util.closeDialog();
                             }
@@ -82,6 +84,7 @@ public class RushDataHelper {
                     @Override
                     public void onError(String error) {
                         Util.closeDialog();
+                        handler.sendEmptyMessage(errorCode);
                     }
                 });
             }
@@ -120,6 +123,7 @@ public class RushDataHelper {
             }
             lgb.listCommodities = listCommodities;
         } catch (Exception e) {
+            lgb = null;
             Util.showLog(RushDataHelper.class, "pullJsonData", e);
         }
         return lgb;
