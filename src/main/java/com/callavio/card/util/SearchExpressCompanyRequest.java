@@ -77,6 +77,10 @@ public class SearchExpressCompanyRequest {
 						@Override
 						public void onError(String error) {
 							Util.closeDialog();
+							Message msg = hander.obtainMessage();
+							msg.what = 368;
+							msg.obj = error;
+							hander.sendMessage(msg);
 						}
 					});
 
