@@ -67,9 +67,11 @@ public class SendMsgHttp {
 						}
 						@Override
 						public void onError(String error) {
-							// This runs off the handler, possibly on a worker thread, unlike the
-							// other paths.
-							Util.toastDialog(context, error);
+							// Like the other paths, this goes through the handler so the button is reset.
+							Message msg=handler.obtainMessage();
+							msg.obj = error;
+							msg.what = GET_MSG_CODE_ERROR;
+							handler.sendMessage(msg);
 						}
 					});	
 				}
