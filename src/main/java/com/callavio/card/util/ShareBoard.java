@@ -166,10 +166,10 @@ public class ShareBoard extends PopupWindow implements View.OnClickListener {
                     break;
             }
             final UMWeb web = new UMWeb(shareContentUrl);
-            // ByWay 3 puts the "want this card" text in front of the title. A null Title then
-            // shows as the text "null", because only the else branch checks for null.
+            // ByWay 3 puts the "want this card" text in front of the title. A null Title adds
+            // nothing after that text.
             if (cardInfoBean.ByWay == 3) {
-                web.setTitle(resource.getString(R.string.strings_want_this_card) + cardInfoBean.Title);
+                web.setTitle(resource.getString(R.string.strings_want_this_card) + (cardInfoBean.Title == null ? "" : cardInfoBean.Title));
             } else {
                 if (cardInfoBean.Title == null) {
                     web.setTitle("");
@@ -194,7 +194,7 @@ public class ShareBoard extends PopupWindow implements View.OnClickListener {
                     // detail is URL-decoded as UTF-8 and HTML tags are stripped before it becomes
                     // the description.
                     if (cardInfoBean.detail != null && !cardInfoBean.detail.equals("null")) {
-                        String detail = URLDecoder.decode(cardInfoBean.detail, "utf-8");
+                        String detail = decodeDetail(cardInfoBean.detail);
                         web.setDescription(MyInputFilter.INSTANCE.delHTMLTag(detail));
                     } else {
                         web.setDescription("我想要这张卡");
@@ -217,7 +217,7 @@ public class ShareBoard extends PopupWindow implements View.OnClickListener {
                     break;
                 default:
                     if (cardInfoBean.detail != null && !cardInfoBean.detail.equals("null")) {
-                        String detail = URLDecoder.decode(cardInfoBean.detail, "utf-8");
+                        String detail = decodeDetail(cardInfoBean.detail);
                         web.setDescription(MyInputFilter.INSTANCE.delHTMLTag(detail));
                     } else {
                         web.setDescription("我想要这张卡");
@@ -245,6 +245,14 @@ public class ShareBoard extends PopupWindow implements View.OnClickListener {
             LogUtil.e(this.getClass(), "share", e);
         }
 
+    }
+
+    private static String decodeDetail(String detail) {
+        try {
+            return URLDecoder.decode(detail, "utf-8");
+        } catch (Exception e) {
+            return detail;
+        }
     }
 
     private void initView() {
