@@ -159,7 +159,7 @@ public class ShippingUtil {
 				@Override
 				public void onSuccess(String response) {
 					// Result 1 sends what 361. Any other result sends 360 with the server msg. An
-					// empty response sends 360 with no obj. A JSON error sends nothing at all.
+					// empty response sends 360 with no obj. A JSON error sends 360 with no obj.
 					Message msg = handler.obtainMessage();
 					if (response != null && !"".equals(response)) {
 						try {
@@ -174,6 +174,8 @@ public class ShippingUtil {
 							}
 							Util.closeDialog();
 						} catch (JSONException e) {
+							msg.what = 360;
+							handler.sendMessage(msg);
 							Util.closeDialog();
 							Util.showLog(ShippingUtil.class,
 									"httpRequest", e);
@@ -189,8 +191,8 @@ public class ShippingUtil {
 
 				@Override
 				public void onError(String message) {
-					// A network error only closes the progress dialog; the handler gets no
-					// message.
+					// A network error closes the progress dialog and sends 360 with no obj.
+					handler.sendEmptyMessage(360);
 					Util.closeDialog();
 				}
 			});
