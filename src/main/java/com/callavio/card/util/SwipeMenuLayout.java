@@ -132,8 +132,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && !dragging && getScrollX() == 0) {
                     performClick();
                 }
+                boolean tapOnRow = ev.getActionMasked() == MotionEvent.ACTION_UP && !dragging
+                        && ev.getX() < getWidth() - getScrollX();
                 dragging = false;
-                smoothScrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0);
+                smoothScrollTo(getScrollX() > menuWidth / 2 && !tapOnRow ? menuWidth : 0);
                 return true;
             default:
                 return super.onTouchEvent(ev);
