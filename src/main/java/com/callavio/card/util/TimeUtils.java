@@ -407,8 +407,8 @@ public class TimeUtils {
                 throw new IllegalArgumentException("Can't be born in the future");
             }
             int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            int nowDayOfYear = now.get(Calendar.DAY_OF_YEAR);
-            int bornDayOfYear = born.get(Calendar.DAY_OF_YEAR);
+            int nowDayOfYear = now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH);
+            int bornDayOfYear = born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH);
             if (nowDayOfYear < bornDayOfYear) {
                 age -= 1;
             }
@@ -485,6 +485,7 @@ public class TimeUtils {
         if (date == null) return null;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);//把日期设置为当月第一天
         calendar.add(Calendar.MONTH, 1);//这里的1是在当前日期的基础上加一个月
         calendar.add(Calendar.DATE, -1);//减去一天
         return calendar.getTime().getTime();
@@ -499,7 +500,7 @@ public class TimeUtils {
         if (date == null) return null;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.MONTH, -1);//这里的-1是在当前日期的基础上减一个月
+        calendar.set(Calendar.DAY_OF_MONTH, 1);//把日期设置为当月第一天
         calendar.add(Calendar.DATE, -1);//减去一天
         return calendar.getTime().getTime();
     }
@@ -637,7 +638,7 @@ public class TimeUtils {
     public static Date getTime(String date, String format) {
         Date time = null;
 
-        SimpleDateFormat df = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat df = new SimpleDateFormat(format);
 
         try {
             time = df.parse(date);
@@ -659,10 +660,10 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendarBegin = Calendar.getInstance();
         String[] split = begin.split("-");
-        calendarBegin.set(Integer.parseInt(split[0]),Integer.parseInt(split[1]),Integer.parseInt(split[2]));
+        calendarBegin.set(Integer.parseInt(split[0]),Integer.parseInt(split[1]) - 1,Integer.parseInt(split[2]));
         Calendar calendarEnd = Calendar.getInstance();
         split = end.split("-");
-        calendarEnd.set(Integer.parseInt(split[0]),Integer.parseInt(split[1]),Integer.parseInt(split[2]));
+        calendarEnd.set(Integer.parseInt(split[0]),Integer.parseInt(split[1]) - 1,Integer.parseInt(split[2]));
         calendarEnd.add(Calendar.MONTH,-6);
         String date = format.format(calendarBegin.getTime());
         String date1 = format.format(calendarEnd.getTime());
