@@ -16,9 +16,9 @@ public class ToastManager {
 
     public static void showToast(Context context, String s) {
         if (toast == null) {
-            // The first Context passed is kept in the static toast, so it stays referenced for the
+            // The application Context is kept in the static toast, so it stays referenced for the
             // life of the process.
-            toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), s, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
             oneTime = System.currentTimeMillis();
