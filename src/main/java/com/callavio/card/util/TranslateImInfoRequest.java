@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function1;
 public class TranslateImInfoRequest {
     private loadDataCallBack callBack;
     private Context context;
-    ChatTranslateInfo userInfo;
 
     /**
      * Delivers results on the main thread: 258 means success and 259 means failure with a message.
@@ -33,7 +32,7 @@ public class TranslateImInfoRequest {
                 switch (msg.what) {
                     case 258: // 成功
                         // 获取数据
-                        callBack.loadDataSuccess(userInfo);
+                        callBack.loadDataSuccess((ChatTranslateInfo) msg.obj);
                         break;
                     case 259: // 失败
                         if (msg.obj != null && !"".equals(msg.obj)) {
@@ -94,11 +93,11 @@ public class TranslateImInfoRequest {
                     new Function1<ChatTranslateInfo, Unit>() {
                         @Override
                         public Unit invoke(ChatTranslateInfo chatTranslateInfo) {
-                            // userInfo is shared state. Overlapping requests can overwrite it
-                            // before the handler reads it.
-                            userInfo = chatTranslateInfo;
+                            // The handler reads this request's result from its own message, so
+                            // overlapping requests do not overwrite each other's result.
                             if(1==chatTranslateInfo.getResult()){
                                 msg.what = 258;
+                                msg.obj = chatTranslateInfo;
                                 hander.sendMessage(msg);
                             }else{
                                 msg.what = 259;
