@@ -823,7 +823,8 @@ public class Util {
     private static Toast toast;
    
 	/**
-	 * Network error codes posted here are what: 100 unknown host, 500 server error, 1 timeout.
+	 * Network error codes posted here are what: 100 unknown host, 500 server error, 1 timeout,
+	 * and 101 or 102 for other protocol or I/O failures, which are shown like 1.
 	 * Each closes the shared progress dialog, but only the first error toasts, since
 	 * booleanRefresh is cleared and nothing in this class sets it back to true.
 	 */
@@ -848,6 +849,8 @@ public class Util {
 				}
 				Util.closeDialog();
 				break;
+			case HTTP_CONNECTION_CLIENT_PROTOCOL_EXCEPTION:
+			case HTTP_CONNECTION_IO_EXCEPTION:
 			case 1:
 				if(booleanRefresh){
 					booleanRefresh=false;
@@ -1230,14 +1233,17 @@ public class Util {
 	}
 
 	/**
-	 * Reuses one static ProgressDialog, so the Context passed on the first call is kept for every
-	 * later call. A call while it is already showing dismisses it instead, so two calls in a row
+	 * Reuses one static ProgressDialog, so the Context passed when it is created is kept for later
+	 * calls until that activity finishes. A call while it is already showing dismisses it instead, so two calls in a row
 	 * toggle it.
 	 */
 	public static void showDialog(Context context) {
 		try {
-			if (dialog == null) {
+			if (dialog == null || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity().isFinishing())) {
 				dialog = new ProgressDialog(context, R.style.dialog);
+				if (context instanceof Activity) {
+					dialog.setOwnerActivity((Activity) context);
+				}
 			}
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(false);
@@ -2308,7 +2314,7 @@ public class Util {
 		List<String> list;
 		if (valueString != null && !valueString.equals("")) {
 			list = Arrays.asList(valueString.split(","));
-			if (valueString.contentEquals(title))
+			if (list.contains(title))
 				return;
 			valueNew = valueString + "," + title;
 		}
@@ -2367,9 +2373,11 @@ public class Util {
 				}
 			}
 			list.add(title);
-			// strNew is a static field shared with deldetOneListStr, and it is assigned only when
-			// a non-empty list was read.
+			// strNew is a static field shared with deldetOneListStr; it is reset to an empty
+			// string when no list was read.
 			strNew = ListToString(list);
+		} else {
+			strNew = "";
 		}
 		editor.putString("title" + getUserIdFromSharedPreferce(context) + bkcode, strNew);
 		editor.apply();
@@ -2398,6 +2406,8 @@ public class Util {
 				}
 			}
 			strNew = ListToString(list);
+		} else {
+			strNew = "";
 		}
 		editor.putString("title" + getUserIdFromSharedPreferce(context) + bkcode, strNew);
 		editor.apply();
@@ -3182,9 +3192,9 @@ public class Util {
      * @param context
      */
     public static void clearUserInfo(final Context context) {
-        // Only the listed keys are reset, to -1, empty or false; keys written by
-        // keepUserInfoToSharedPreference but not listed here, such as WyToken, GBC or Mobile, keep
-        // their old values after logout.
+        // The listed keys are reset to -1, empty or false; the other keys written by
+        // keepUserInfoToSharedPreference, such as WyToken, GBC or Mobile, are removed so they
+        // read as their defaults after logout.
         SharedPreferences preferences = context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("id", -1);
@@ -3226,6 +3236,20 @@ public class Util {
         editor.putInt("sellSendCount", -1);
         editor.putInt("sellTotalCount", -1);
         editor.putString("Token", "");
+        editor.remove("WyToken");
+        editor.remove("WyAccId");
+        editor.remove("Status");
+        editor.remove("AreaCode");
+        editor.remove("RegStatus");
+        editor.remove("Mobile");
+        editor.remove("AliPay");
+        editor.remove("IsLimit");
+        editor.remove("PayMoney");
+        editor.remove("GBC");
+        editor.remove("IsTeamActivity");
+        editor.remove("MemberSource");
+        editor.remove("ApproveTime");
+        editor.remove("SellerAcctType");
         editor.commit();
     }
 
@@ -3654,6 +3678,8 @@ public class Util {
 				HttpEntity entity = response.getEntity();
 				responseStr = EntityUtils.toString(entity);
 				return responseStr;
+			} else if (response.getEntity() != null) {
+				response.getEntity().consumeContent();
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -5155,6 +5181,8 @@ public class Util {
             handler.sendEmptyMessage(100);
         } catch (IOException e) {
             handler.sendEmptyMessage(102);
+        } finally {
+            httpCient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -5163,7 +5191,7 @@ public class Util {
      * 设置权限
      */
     public static void setPermission(String permissionFile) {
-        String command = "chmod777 " + permissionFile;
+        String command = "chmod 777 " + permissionFile;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
