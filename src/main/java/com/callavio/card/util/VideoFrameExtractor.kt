@@ -17,7 +17,7 @@ object VideoFrameExtractor {
      */
     fun getVideoFirstImage(context: Context, path: String): String? {
         try {
-            return getFirstFrameImagePath(context, Uri.parse(path))
+            return getFirstFrameImagePath(context, Uri.parse(path)).takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("获取视频图片失败===", e.message.toString())
@@ -28,30 +28,30 @@ object VideoFrameExtractor {
 
     private fun getFirstFrameImagePath(context: Context, videoUri: Uri): String {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, videoUri)
-        // Frame at time 0; null when no frame can be decoded, in which case an empty file is still
-        // written.
-        val bitmap: Bitmap? = retriever.getFrameAtTime(0)
-
-        val directory = context.getDir(context.packageName, Context.MODE_PRIVATE)
-        val folder = File(directory, "images")
-        if (!folder.exists()) {
-            folder.mkdirs()
-        }
-        // A fixed file name, so each call overwrites the previous frame.
-        val myPath = File(folder, "rightProtection.jpg")
         try {
+            retriever.setDataSource(context, videoUri)
+            // Frame at time 0; null when no frame can be decoded, in which case no file is written.
+            val bitmap: Bitmap = retriever.getFrameAtTime(0) ?: return ""
+
+            val directory = context.getDir(context.packageName, Context.MODE_PRIVATE)
+            val folder = File(directory, "images")
+            if (!folder.exists()) {
+                folder.mkdirs()
+            }
+            // A fixed file name, so each call overwrites the previous frame.
+            val myPath = File(folder, "rightProtection.jpg")
             val outputStream = FileOutputStream(myPath)
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
-            // The stream is not closed when compress or flush throws.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
             return myPath.absolutePath
         } catch (e: IOException) {
             Log.e("SaveImage", "Failed to save image")
         } finally {
-            // Released on every path through this block; a failure before it leaves the retriever
-            // unreleased.
+            // Released on every path, including a data source that cannot be set.
             retriever.release()
         }
 
