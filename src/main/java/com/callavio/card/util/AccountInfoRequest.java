@@ -39,8 +39,7 @@ public class AccountInfoRequest {
             XUtil.get(context).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String bean) {
-                    // An empty body returns without closing the dialog; it stays until the next
-                    // closeDialog call.
+                    // An empty body does not get here: XUtil hands it to onError, which closes the dialog.
                     if (bean == null || "".equals(bean))
                         return;
                     Message msg = hander.obtainMessage();

@@ -42,8 +42,7 @@ public class HttpAddOrder {
             XUtil.get(context).xhttpPostCard(url, parmas, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String result) {
-                    // A null or empty body leaves the dialog open, because closeDialog is only
-                    // called inside this branch or in onError.
+                    // An empty body does not get here: XUtil hands it to onError, which closes the dialog.
                     if(!(result==null)&&!"".equals(result)){
                         final Message message = hander.obtainMessage();
                         try {

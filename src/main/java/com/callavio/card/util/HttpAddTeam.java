@@ -90,7 +90,7 @@ public class HttpAddTeam {
                 @Override
                 public void onSuccess(String data) {
 
-                    // An empty body sends no message, so neither the callback nor a toast runs.
+                    // An empty body does not get here: XUtil hands it to onError, which closes the dialog.
                     if (data!=null && !"".equals(data)) {
 
                         Message msg=hander.obtainMessage();

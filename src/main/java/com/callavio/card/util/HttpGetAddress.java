@@ -33,7 +33,7 @@ public class HttpGetAddress {
 				@Override
 				public void onSuccess(String data) {
 					
-					// An empty body leaves the dialog open and sends no message.
+					// An empty body does not get here: XUtil hands it to onError, which closes the dialog.
 					if (data!=null && !"".equals(data)) {
 						
 						Message msg=hander.obtainMessage();

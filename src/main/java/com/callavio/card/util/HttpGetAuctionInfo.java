@@ -58,8 +58,7 @@ public class HttpGetAuctionInfo {
 
 						@Override
 						public void onSuccess(String result) {
-							// An empty body ends the call with no message sent, so neither the
-							// callback nor a toast fires and the dialog stays open.
+							// An empty body does not get here: XUtil hands it to onError, which closes the dialog.
 							if(null == result || "".equals(result)){
 								return;
 							}

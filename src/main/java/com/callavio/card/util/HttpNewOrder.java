@@ -43,8 +43,7 @@ public class HttpNewOrder {
 					new XUtil.XhttpCallBack() {
 						@Override
 						public void onSuccess(String re) {
-							// An empty or null response returns without a message, so the callback
-							// never fires; the dialog is only closed by onError.
+							// An empty body does not get here: XUtil hands it to onError, which closes the dialog.
 							if (re != null && !"".equals(re)) {
 								Message msg = hander.obtainMessage();
 								try {

@@ -99,8 +99,8 @@ public class XUtil {
                     JSONObject jo = new JSONObject(result);
                     // A "result" of -1 means the session ended: user info is cleared,
                     // "close_main_action" is broadcast and MainActivity is started. In that case
-                    // the callback is never called. A body that is not JSON also reaches neither
-                    // onSuccess nor onError.
+                    // the callback is never called. A body that is not JSON is reported through
+                    // onError.
                     if (jo.has("result") && -1 ==jo.getInt("result")) {//退出
                         ToastManager.showToast(context, jo.getString("msg"));
                         Util.clearUserInfo(context);
@@ -113,6 +113,7 @@ public class XUtil {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toastError(callback, e);
                 }
             }
 
@@ -165,9 +166,8 @@ public class XUtil {
                 String postResult = responseInfo.result;
                 try {
                     JSONObject jo = new JSONObject(postResult);
-                    // Here "result" is read without a has() check, so a body lacking it throws
-                    // JSONException and the callback gets nothing.
-                    if (-1 == jo.getInt("result")) {//退出
+                    // As in xhttpGet, a body lacking "result" is passed to onSuccess.
+                    if (jo.has("result") && -1 == jo.getInt("result")) {//退出
                         LogUtil.v(getClass(), "onSuccessPostTag---postResult :" + postResult);
                         ToastManager.showToast(context, jo.getString("msg"));
                         Util.clearUserInfo(context);
@@ -479,6 +479,7 @@ public class XUtil {
             });
         } catch (Exception e) {
             LogUtil.e(getClass(), "uploadImg", e);
+            toastError(callback, e);
         }
     }
 }
