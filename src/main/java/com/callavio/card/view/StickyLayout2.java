@@ -32,6 +32,9 @@ public class StickyLayout2 extends LinearLayout {
 	private boolean mIsSticky = true;
 	private boolean mInitDataSucceed = false;
 	private boolean mDisallowInterceptTouchEventOnHeader = true;
+	// The animation thread whose frames are still applied; replacing or clearing it ends the
+	// previous animation.
+	private volatile Thread mSmoothThread;
 
 	public StickyLayout2(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -167,6 +170,8 @@ public class StickyLayout2 extends LinearLayout {
 			// mLastY is seeded on ACTION_DOWN in onInterceptTouchEvent and updated after every
 			// event, so deltaY is the movement since the previous event.
 			int deltaY = y - mLastY;
+			// A drag takes over from any running animation.
+			mSmoothThread = null;
 			mHeaderHeight += deltaY;
 
 			setHeaderHeight(mHeaderHeight);
@@ -202,15 +207,19 @@ public class StickyLayout2 extends LinearLayout {
 			long duration, final boolean modifyOriginalHeaderHeight) {
 
 		// Assumes 30 frames per second plus one final frame. For example, a duration of 500 gives
-		// (int)(0.5*30)+1 = 16 frames. Each frame sleeps 10 ms, so the animation runs for about
-		// frameCount*10 ms, not for duration.
+		// (int)(0.5*30)+1 = 16 frames. Each frame sleeps 1000/30 ms, so the animation runs for
+		// about duration.
 		final int frameCount = (int) (duration / 1000f * 30) + 1;
 		// This is the step per frame in pixels. For example, going from 300 to 0 in 16 frames
 		// gives -18.75 per frame; the (int) cast below truncates each intermediate height.
 		final float partation = (to - from) / (float) frameCount;
-		new Thread("Thread#smoothSetHeaderHeight") {
+		mSmoothThread = new Thread("Thread#smoothSetHeaderHeight") {
 			public void run() {
+				final Thread self = this;
 				for (int i = 0; i < frameCount; i++) {
+					if (mSmoothThread != self) {
+						return;
+					}
 					final int height;
 					// The last frame is set to the target exactly, so truncation of the float
 					// steps cannot leave the header short of it.
@@ -223,22 +232,20 @@ public class StickyLayout2 extends LinearLayout {
 					// only posts each height.
 					post(new Runnable() {
 						public void run() {
-							setHeaderHeight(height);
+							if (mSmoothThread == self) {
+								setHeaderHeight(height, modifyOriginalHeaderHeight);
+							}
 						}
 					});
 					try {
-						sleep(10);
+						sleep(1000 / 30);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}
-				// This runs on the background thread once every frame is queued, possibly before
-				// the last posted height has been applied.
-				if (modifyOriginalHeaderHeight) {
-					setOriginalHeaderHeight(to);
-				}
 			};
-		}.start();
+		};
+		mSmoothThread.start();
 	}
 
 	public void setOriginalHeaderHeight(int originalHeaderHeight) {
