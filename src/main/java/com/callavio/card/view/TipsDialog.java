@@ -150,10 +150,12 @@ public class TipsDialog {
 						if(view!=null){
 							view.setVisibility(View.GONE);
 						}
-						// The OK callback always receives null, so it resolves to a no-argument
-						// method on activity.
-						transferActivityMethod(clickOKTransferMethod, activity,
-								null);
+						// The OK callback receives clickOkObjParameter. A null or empty method
+						// name makes OK only close the dialog.
+						if (clickOKTransferMethod!=null&&!"".equals(clickOKTransferMethod)) {
+							transferActivityMethod(clickOKTransferMethod, activity,
+									clickOkObjParameter);
+						}
 					}
 				});
 				// The cancel listener is attached only when cancelFlag is 0; any other value
