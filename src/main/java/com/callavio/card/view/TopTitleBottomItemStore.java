@@ -117,9 +117,9 @@ public class TopTitleBottomItemStore extends FrameLayout {
             tv_favorable_rate.setText( "0%");
         }
 
-        // These shown totals add the raw fields, with no -1 check.
-        tv_favorable_num.setText(""+(user.BuyFavorableCount+user.SellFavorableCount));
-        tv_negative_rate.setText(""+(user.BuyNegativeCount+user.SellNegativeCount));
+        // These shown totals use the counts above, so a -1 is left out.
+        tv_favorable_num.setText(""+(good - bad));
+        tv_negative_rate.setText(""+bad);
         tv_store_name.setText(user.RealName);
 
         CountryUtils.setDataCountry(iv_jw, user.MemberSource);
@@ -258,8 +258,8 @@ public class TopTitleBottomItemStore extends FrameLayout {
             }else if(userInfo.SellFavorableCount>0){
                 good = userInfo.SellFavorableCount;
             }
-            // badCount is the raw sum, without filtering negative values.
-            int bad = userInfo.BuyNegativeCount+userInfo.SellNegativeCount;
+            // badCount sums only negative counts that are above zero, so a -1 adds nothing.
+            int bad = (userInfo.BuyNegativeCount>0?userInfo.BuyNegativeCount:0)+(userInfo.SellNegativeCount>0?userInfo.SellNegativeCount:0);
 
             intent.putExtra("buyFavorableCount", ""+ userInfo.BuyFavorableCount);
             intent.putExtra("sellFavorableCount", ""+ userInfo.SellFavorableCount);
