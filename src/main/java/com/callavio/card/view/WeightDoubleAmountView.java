@@ -79,7 +79,7 @@ public class WeightDoubleAmountView extends LinearLayout implements View.OnClick
             case R.id.view_goods_iv_minus:
                 if (count.compareTo(mixCount) > 0) {
                     this.beforeCount = count;
-                    count = count.subtract(step);
+                    count = count.subtract(step).max(mixCount);
                     tvCount.setText(count.setScale(1, RoundingMode.HALF_UP).toString());
                 }
                 refreshView();
