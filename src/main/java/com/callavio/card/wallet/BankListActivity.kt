@@ -142,6 +142,8 @@ class BankListActivity : BaseActivity() {
             isShow = !isShow
         }
         findViewById<TextView>(R.id.tvBankName).text = bankName
+        isShow = false
+        findViewById<ImageView>(R.id.ivClose).setImageResource(R.mipmap.ic_bank_eye_un)
         if (bankNo != null) {
             // The number starts masked, which matches isShow being false.
             if (bankNo.length >= 4){
