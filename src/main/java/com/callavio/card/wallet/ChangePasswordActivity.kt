@@ -156,8 +156,9 @@ class ChangePasswordActivity : BaseActivity() {
             findViewById<SuperTextView>(R.id.spOk).setTextColor(resources.getColor(R.color.white))
             // A new click handler is attached on every edit that leaves all fields filled; each
             // replaces the previous one, and it stays attached after a field is later cleared, so
-            // the click path re-validates the password itself.
+            // the click path re-validates the code and password itself.
             findViewById<SuperTextView>(R.id.spOk).singleClick {
+                if (findViewById<LastInputEditText>(R.id.etCode).text.toString().isEmpty()) return@singleClick
                 Util.closeSoftKey(this)
                 // A password failing ToolUtil.verifyPassWord only shows a toast; no request is
                 // made and no loading dialog is opened.
