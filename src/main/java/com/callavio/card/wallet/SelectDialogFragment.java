@@ -62,9 +62,9 @@ public class SelectDialogFragment extends DialogFragment implements View.OnClick
         // Pins the dialog to the bottom edge at full width.
         p.gravity = Gravity.BOTTOM;
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // The animation style is set on the attributes before setAttributes is called.
+        p.windowAnimations = R.style.DialogAnimBottom;
         window.setAttributes(p);
-        // The animation style is set on the attributes after setAttributes is called.
-        window.getAttributes().windowAnimations = R.style.DialogAnimBottom;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
@@ -84,8 +84,7 @@ public class SelectDialogFragment extends DialogFragment implements View.OnClick
             protected void convert(BaseViewHolder holder, String data) {
                 holder.setText(com.customer.R.id.tvTitle,data);
                 // Hides the divider on the last row. indexOf finds the first equal string, so with
-                // duplicate entries a repeated last value keeps its divider and a tap gives the
-                // first match's index.
+                // duplicate entries a repeated last value keeps its divider.
                 if(selectList.indexOf(data) == selectList.size()-1){
                     holder.getView(R.id.viewLine).setVisibility(View.GONE);
                 }else{
@@ -98,7 +97,7 @@ public class SelectDialogFragment extends DialogFragment implements View.OnClick
                         //监听传数据
                         dismiss();
                         if(chooseListener !=null){
-                            chooseListener.onSelect(selectList.indexOf(data));
+                            chooseListener.onSelect(holder.getAdapterPosition());
                         }
 
 
