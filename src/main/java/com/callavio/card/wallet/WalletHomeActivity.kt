@@ -84,9 +84,9 @@ class WalletHomeActivity : BaseActivity(), View.OnClickListener {
         val tvEndTime = findViewById<TextView>(R.id.tvEndTime)
         tvEndTime.text = mEndTime
         initView()
-        // The fragment is added here and never replaced, so every later filter change goes through
-        // its setTime and setBusinessType methods rather than a new instance.
-        supportFragmentManager.beginTransaction().add(R.id.contentPanel, walletHomeListFragment)
+        // The fragment is placed here, replacing any restored instance, so every later filter
+        // change goes through its setTime and setBusinessType methods rather than a new instance.
+        supportFragmentManager.beginTransaction().replace(R.id.contentPanel, walletHomeListFragment)
             .commit()
     }
 
@@ -237,9 +237,9 @@ class WalletHomeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun success(t: WalletHomeBean?) {
-                    // A null response or balance yields the string "null", which would fail the
-                    // BigDecimal parse in the transfer check.
-                    balance = t?.balance.toString()
+                    // A null response or balance falls back to "0", keeping the BigDecimal parse in
+                    // the transfer check valid.
+                    balance = t?.balance?.toString() ?: "0"
                     // The response respects the current mask state instead of always showing the
                     // amount.
                     if (isShowHide) {
@@ -251,6 +251,7 @@ class WalletHomeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun fail(erroMsg: String?) {
+                    ToastUtils.showShort(erroMsg)
                 }
             })
     }
