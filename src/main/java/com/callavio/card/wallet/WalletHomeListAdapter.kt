@@ -43,13 +43,14 @@ class WalletHomeListAdapter :BaseRecAdapter<WalletHomeListBean>() {
             } else {
                 containerView.findViewById<SuperTextView>(R.id.tvTitleBtn).visibility = View.GONE
             }
-            // Type "3" rows show the fee line and hide the order status; other types only hide the
-            // fee line and leave order status visibility as set by an earlier bind.
+            // Type "3" rows show the fee line and hide the order status; other types hide the
+            // fee line and show the order status.
             if (data.businessType.equals("3")){
                 containerView.findViewById<TextView>(R.id.tvOrderStatus).visibility=View.GONE
                 containerView.findViewById<TextView>(R.id.tvFeeAmount).visibility=View.VISIBLE
                 containerView.findViewById<TextView>(R.id.tvFeeAmount).text="已扣除${data.feeAmount}元手续费"
             }else{
+                containerView.findViewById<TextView>(R.id.tvOrderStatus).visibility=View.VISIBLE
                 containerView.findViewById<TextView>(R.id.tvFeeAmount).visibility=View.GONE
             }
             containerView.findViewById<LinearLayout>(R.id.wallet_item)?.singleClick {
