@@ -78,34 +78,33 @@ class WalletTransferActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    val money = BigDecimal(s.toString())
-                    // Amounts above 50000 only raise a toast here. The text is kept, and the
-                    // confirm button's own check is what blocks the transfer.
-                    if (money.compareTo(BigDecimal("50000")) > 0) {
-                        toastUtils.show("单比转账不能超过5万")
-                    }
-                    // compareTo(...) > -1 means "at least". The tiers run from largest to
-                    // smallest, so the first match wins. For example, 12000 shows the ten-thousand
-                    // tip, not the thousand one.
-                    if (money.compareTo(BigDecimal("100000")) > -1) {
-                        etAmountTip.visibility = View.VISIBLE
-                        etAmountTip.text = "十万"
-                    } else if (money.compareTo(BigDecimal("10000")) > -1) {
-                        etAmountTip.visibility = View.VISIBLE
-                        etAmountTip.text = "万"
-                    } else if (money.compareTo(BigDecimal("1000")) > -1) {
-                        etAmountTip.visibility = View.VISIBLE
-                        etAmountTip.text = "千"
-                    } else if (money.compareTo(BigDecimal("100")) > -1) {
-                        etAmountTip.visibility = View.VISIBLE
-                        etAmountTip.text = "百"
-                    } else {
-                        // Below 100 the tip stays in the layout but is hidden, so the field does
-                        // not shift. An emptied field skips this block and keeps the last tip.
-                        etAmountTip.visibility = View.INVISIBLE
-                        etAmountTip.text = ""
-                    }
+                // An emptied field counts as zero, below 100.
+                val money = if (TextUtils.isEmpty(s.toString())) BigDecimal.ZERO else BigDecimal(s.toString())
+                // Amounts above 50000 only raise a toast here. The text is kept, and the
+                // confirm button's own check is what blocks the transfer.
+                if (money.compareTo(BigDecimal("50000")) > 0) {
+                    toastUtils.show("单比转账不能超过5万")
+                }
+                // compareTo(...) > -1 means "at least". The tiers run from largest to
+                // smallest, so the first match wins. For example, 12000 shows the ten-thousand
+                // tip, not the thousand one.
+                if (money.compareTo(BigDecimal("100000")) > -1) {
+                    etAmountTip.visibility = View.VISIBLE
+                    etAmountTip.text = "十万"
+                } else if (money.compareTo(BigDecimal("10000")) > -1) {
+                    etAmountTip.visibility = View.VISIBLE
+                    etAmountTip.text = "万"
+                } else if (money.compareTo(BigDecimal("1000")) > -1) {
+                    etAmountTip.visibility = View.VISIBLE
+                    etAmountTip.text = "千"
+                } else if (money.compareTo(BigDecimal("100")) > -1) {
+                    etAmountTip.visibility = View.VISIBLE
+                    etAmountTip.text = "百"
+                } else {
+                    // Below 100 the tip stays in the layout but is hidden, so the field does
+                    // not shift. An emptied field hides the tip the same way.
+                    etAmountTip.visibility = View.INVISIBLE
+                    etAmountTip.text = ""
                 }
             }
         })
@@ -224,10 +223,10 @@ class WalletTransferActivity : BaseActivity() {
             when (requestCode) {
                 100 -> {
                     data?.getStringExtra("memberId")
-                    // The "" + prefix turns a missing extra into a non-null string, so setText
+                    // A missing extra becomes an empty string, so setText
                     // gets a String even when data is null.
-                    realName = "" + data?.getStringExtra("RealName")
-                    nickName = "" + data?.getStringExtra("NickName")
+                    realName = data?.getStringExtra("RealName") ?: ""
+                    nickName = data?.getStringExtra("NickName") ?: ""
                     etNikeName.setText(nickName)
                     etName.setText(realName)
                 }
