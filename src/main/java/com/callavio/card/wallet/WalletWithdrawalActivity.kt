@@ -144,6 +144,7 @@ class WalletWithdrawalActivity : BaseActivity() {
             findViewById<SuperTextView>(R.id.tvComplain).setTextColor(resources.getColor(R.color.c_A0A0A0))
             findViewById<SuperTextView>(R.id.tvComplain)
                 .setSolid(resources.getColor(R.color.color_f0f0f0))
+            findViewById<SuperTextView>(R.id.tvComplain).isClickable=false
         } else {
             // The balance is compared as a BigDecimal, so a value like "0.00" counts as zero.
             val bigDecima1 = BigDecimal(balance)

@@ -192,6 +192,24 @@ public class WalletHomeActivityTest {
         assertEquals(1, apistub.MemberApi.wallet(me.id).records.size());
     }
 
+    /** An amount typed and then cleared greys the withdraw button out: a finger's tap on it starts no withdrawal. */
+    @Test
+    public void clearedAmountStartsNoWithdrawal() throws Exception {
+        walletMember("100");
+        WalletHomeActivity wallet = openWallet();
+        loaded(wallet);
+        wallet.findViewById(R.id.tvToWallet).performClick();
+        WalletWithdrawalActivity withdraw = Robolectric.buildActivity(WalletWithdrawalActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TextView left = withdraw.findViewById(R.id.tvNumber);
+        assertTrue(TestRun.until(() -> left.getText().toString().endsWith("：3")));
+        ((EditText) withdraw.findViewById(R.id.etPassword)).setText("30");
+        ((EditText) withdraw.findViewById(R.id.etPassword)).setText("");
+        TestRun.touch(withdraw.getWindow().getDecorView(), R.id.tvComplain);
+        Thread.sleep(1000); // the stand-in's answer to a request, refusing an empty amount, comes within it
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertNotEquals("请输入提现金额", toastText());
+    }
+
     /** Transfer: the payee picker opens from the transfer form and tells when no payee matches the search. */
     @Test
     public void transferPayeeSearchWithoutMatchShowsEmpty() throws Exception {
