@@ -120,7 +120,7 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
 
     /**
      * The position is captured before the request; if the list changes while it is in flight,
-     * removeItemData may remove a different row.
+     * the list is reloaded instead of removing the row at that position.
      */
     fun deleteItem(position: Int) {
         val bean = getItemData(position)
@@ -131,7 +131,11 @@ class WarehouseFragment : BaseRecFragment<NewCardInfo>() {
                     dismissDialogLoad()
                     // The row is removed locally only after the server reports success; on failure
                     // the list is left unchanged.
-                    apt.removeItemData(position)
+                    if (getItemData(position) === bean) {
+                        apt.removeItemData(position)
+                    } else {
+                        callRefreshView()
+                    }
                 }
 
                 override fun fail(msg: String?) {
