@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 
 class BorderDrawable : Drawable() {
     private val paint = Paint()
+    private var drawAlpha = 255
     /**
      * Colors are ARGB ints; the default 0 is fully transparent, so a side left unset draws nothing
      * visible.
@@ -29,7 +30,7 @@ class BorderDrawable : Drawable() {
     override fun draw(canvas: Canvas) {
         val bounds =
             bounds
-        paint.color = borderTopColor
+        setPaintColor(borderTopColor)
         canvas.drawRect(
             bounds.left.toFloat(),
             bounds.top.toFloat(),
@@ -37,7 +38,7 @@ class BorderDrawable : Drawable() {
             (bounds.top + borderWidth).toFloat(),
             paint
         )
-        paint.color = borderBottomColor
+        setPaintColor(borderBottomColor)
         canvas.drawRect(
             bounds.left.toFloat(),
             (bounds.bottom - borderWidth).toFloat(),
@@ -47,7 +48,7 @@ class BorderDrawable : Drawable() {
         )
         // Left and right are drawn after top and bottom, so each corner square ends up in the left
         // or right color.
-        paint.color = borderLeftColor
+        setPaintColor(borderLeftColor)
         canvas.drawRect(
             bounds.left.toFloat(),
             bounds.top.toFloat(),
@@ -55,7 +56,7 @@ class BorderDrawable : Drawable() {
             bounds.bottom.toFloat(),
             paint
         )
-        paint.color = borderRightColor
+        setPaintColor(borderRightColor)
         canvas.drawRect(
             (bounds.right - borderWidth).toFloat(),
             bounds.top.toFloat(),
@@ -66,8 +67,13 @@ class BorderDrawable : Drawable() {
     }
 
     override fun setAlpha(alpha: Int) {
-        // Changes the shared Paint, so the next draw applies this alpha to all four sides.
-        paint.alpha = alpha
+        // Stored and combined with each side's color, so the next draw applies this alpha to all four sides.
+        drawAlpha = alpha
+    }
+
+    private fun setPaintColor(color: Int) {
+        paint.color = color
+        paint.alpha = (color ushr 24) * drawAlpha / 255
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
@@ -75,6 +81,6 @@ class BorderDrawable : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
