@@ -3,6 +3,7 @@ package com.example.sitepickerlib
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.OkHttpClient
@@ -31,12 +32,16 @@ fun getAddressBean(url: String, context: Context){
         .url(url)
         .build()
     thread {
-        client.newCall(addressRequest).execute().apply {
-            // A non-success status leaves mAddressBean unchanged.
-            if(isSuccessful){
-                mAddressBean = Gson().fromJson(body!!.string().toString(),JsonRootBean::class.java)
-                Log.e("getAddress","response.isSuccessful ")
+        try {
+            client.newCall(addressRequest).execute().use {
+                // A non-success status leaves mAddressBean unchanged.
+                if(it.isSuccessful){
+                    mAddressBean = Gson().fromJson(it.body!!.string().toString(),JsonRootBean::class.java)
+                    Log.e("getAddress","response.isSuccessful ")
+                }
             }
+        } catch (e: IOException) {
+            Log.e("getAddress", "request failed", e)
         }
     }
 }
