@@ -275,10 +275,12 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             else if (i == 1) {
                 //---给定值可能与数据中的省份对不上，此处进行判断
                 if (mSelectProvince == null) return;
+                mSelectCity = null;
+                mSelectCityPosition = -1;
                 for (CityChildren item : mSelectProvince.getChildren()) {
 
                     // As for provinces, the first city whose name contains the part is taken; if
-                    // none matches, mSelectCity keeps its earlier value.
+                    // none matches, mSelectCity stays null.
                     if (item.getName().contains(currentSelect[i])) {
                         mSelectCity = item;
                         // The city list is refilled only on a match, so mSelectCityPosition
@@ -325,8 +327,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     private void initData() {
         if (AddressBeanKt.getMAddressBean() == null) {
             StringBuilder builder = new StringBuilder();
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mContext.getAssets().open("cmsAddress.json")));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mContext.getAssets().open("cmsAddress.json")))) {
                 String line = "";
                 while ((line = bufferedReader.readLine()) != null) {
                     builder.append(line);
@@ -368,13 +369,13 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             mSelectCity = null;
             mSelectProvince = null;
             /**
-             * 保持为初始值
-             */
-            mTabLayout.getTabAt(0).select();
-            /**
              * 重置address
              */
             AddressBeanKt.setMAddressBean(mDistrictBeen);
+            /**
+             * 保持为初始值
+             */
+            mTabLayout.getTabAt(0).select();
         }
     }
 
@@ -427,9 +428,23 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
         FragmentDistrict.Companion.setMSelectDistrict(null);
     }
 
+    private boolean mDetached;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reloads the shared address bean that an earlier detach cleared; the first attach is
+        // served by the initData posted in init.
+        if (mDetached) {
+            mDetached = false;
+            mTvSureClose.post(this::initData);
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mDetached = true;
         // Clears the shared address bean on detach, so the next picker reloads it from the asset
         // in initData; any caller still holding a reference sees a null bean.
         AddressBeanKt.setMAddressBean(null);
@@ -470,16 +485,17 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                 if (mSelectProvincePosition != -1) {
                     viewPager.setCurrentItem(0);
                 }
-                // Throws if the address bean is null, for example after onDetachedFromWindow or
-                // finish has cleared it and a tab is selected again.
+                // Throws if the address bean is null, for example after finish has cleared it, or
+                // after a detach cleared it and before the re-attach reload has run.
                 FragmentProvince.Companion.getMRvProvinceData().addAll(AddressBeanKt.getMAddressBean().getData());
                 FragmentProvince.Companion.getMAdapter().notifyDataSetChanged();
                 if (mSelectProvincePosition > 0) {
                     FragmentProvince.Companion.getLinearLayoutManager().scrollToPositionWithOffset(mSelectProvincePosition, 0);
                 }
-                // Runs even when mSelectProvincePosition is -1, unlike the guarded scroll above
-                // it.
-                FragmentProvince.Companion.getRvProvince().smoothScrollToPosition(mSelectProvincePosition);
+                // Skipped when mSelectProvincePosition is -1, as no province is selected.
+                if (mSelectProvincePosition >= 0) {
+                    FragmentProvince.Companion.getRvProvince().smoothScrollToPosition(mSelectProvincePosition);
+                }
                 break;
             case 1://---城市fragment部分
                 /**
