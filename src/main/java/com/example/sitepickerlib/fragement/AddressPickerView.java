@@ -191,6 +191,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             }
 
             if (i == 0) {
+                mSelectProvince = null;
+                mSelectProvincePosition = -1;
                 for (ProvinceData provinceData : AddressBeanKt.getMAddressBean().getData()) {
                     if (provinceData.getName().contains(addressList[i])) {
                         mSelectProvince = provinceData;
@@ -259,9 +261,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
         if (AddressBeanKt.getMAddressBean() == null) {
             Log.e("getAddress", "mAddressBean == null 1 ");
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                InputStream stream = mContext.getAssets().open("cmsAddress.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+            try (InputStream stream = mContext.getAssets().open("cmsAddress.json");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
                 String line = "";
                 while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
@@ -284,16 +285,20 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * Replaces the shared data and clears the selection. The tab listener fires before the new
-     * bean is stored, so page 0 is rebuilt from the old data.
+     * Replaces the shared data and clears the selection. The new bean is stored first, so page 0
+     * is rebuilt from the new data.
      */
     public void initData(JsonRootBean mAddressBean) {
         if (mAddressBean != null) {
             mSelectDistrict = null;
             mSelectCity = null;
             mSelectProvince = null;
-            mTabLayout.getTabAt(0).select();
             AddressBeanKt.setMAddressBean(mAddressBean);
+            if (mTabLayout.getSelectedTabPosition() == 0) {
+                fragmentDisplay(0);
+            } else {
+                mTabLayout.getTabAt(0).select();
+            }
         }
     }
 
@@ -343,9 +348,27 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     }
 
 
+    private boolean mDataReleased;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDataReleased) {
+            mDataReleased = false;
+            mTvSureClose.post(new Runnable() {
+                @Override
+                public void run() {
+                    initData();
+                    setCurrentSelect(defaultAddress);
+                }
+            });
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mDataReleased = true;
         // The address data is a process-wide static, so it is released here and reloaded from
         // assets the next time the view is attached.
         AddressBeanKt.setMAddressBean(null);
@@ -366,8 +389,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
         switch (position) {
             case 0:
                 FragmentProvince.Companion.getMRvProvinceData().clear();
-                // Page 0 is only switched to when a province is already selected.
-                if (mSelectProvincePosition != -1) {
+                // Page 0 is switched to whenever it is not already showing.
+                if (viewPager.getCurrentItem() != 0) {
                     viewPager.setCurrentItem(0);
                 }
                 FragmentProvince.Companion.getMRvProvinceData().addAll(AddressBeanKt.getMAddressBean().getData());
@@ -425,7 +448,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             mSelectDistrictPosition = -1;
 
             // Adds the city tab the first time only; later calls just reset its text.
-            if (mTabLayout.getTabCount() < defaultTabCount) {
+            if (mTabLayout.getTabAt(1) == null) {
                 TabLayout.Tab tab = mTabLayout.newTab().setText(this.defaultCity);
                 mTabLayout.addTab(tab);
             }
