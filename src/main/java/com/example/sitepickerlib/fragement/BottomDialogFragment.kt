@@ -38,12 +38,11 @@ class BottomDialogFragment : BottomSheetDialogFragment() {
         // Back press and outside touch will not close the sheet. Only the picker's confirm path
         // calls dismiss.
         isCancelable = false
-        addressView?.setCurrentSelect(param1)
     }
     fun getInstance(orderByRule: String): BottomSheetDialogFragment {
         val bundle = Bundle()
         bundle.putSerializable("OrderByRule", orderByRule)
-        val bottom = BottomSheetDialogFragment()
+        val bottom = BottomDialogFragment()
         bottom.arguments = bundle
         return bottom
     }
@@ -85,7 +84,7 @@ class BottomDialogFragment : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_my_dialog, container, false)
         addressView = view.findViewById<AddressPickerView?>(R.id.apvAddress)
         addressView?.initFragment(this)
-        addressView?.setCurrentSelect(currAddress)
+        addressView?.setCurrentSelect(param1?.takeIf { it.isNotEmpty() } ?: currAddress)
         url?.let {
             activity?.let { act ->
                 getAddressBean(it, act)
