@@ -56,6 +56,22 @@ class FragmentCity : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        val ownList = view?.findViewById<RecyclerView>(R.id.rv_city)
+        ownList?.adapter = null
+        if (ownList === rvCity) {
+            val appContext = mContext.applicationContext
+            mContext = appContext
+            rvCity = RecyclerView(appContext)
+            linearLayoutManager = LinearLayoutManager(appContext)
+            // The static listener holds the picker view and its Activity; a no-op drops them.
+            onCityListener = object : OnAddressCityListener {
+                override fun onCitySure(address: String, id: String) {}
+            }
+        }
+        super.onDestroyView()
+    }
+
     interface OnAddressCityListener {
         fun onCitySure(address: String, id: String)
 
