@@ -223,11 +223,11 @@ class FragmentProvince : Fragment() {
                 }
 
                 // Position is an index into mRvProvinceData; the adapter row is one more, so the
-                // scroll lands one row above the selected province.
+                // scroll adds one for the header row.
                 mSelectProvincePosition = mRvProvinceData.indexOf(province)
                 mSelectProvince = mRvProvinceData[mSelectProvincePosition]
                 mAdapter.notifyDataSetChanged()
-                rvProvince.smoothScrollToPosition(mSelectProvincePosition)
+                rvProvince.smoothScrollToPosition(mSelectProvincePosition + 1)
                 holder.mHotCity.postDelayed({
                     if (mSelectProvince != null){
                         onProvinceListener.onProvinceSure(mSelectProvince!!.name.toString(), "${mSelectProvince!!.id}")
