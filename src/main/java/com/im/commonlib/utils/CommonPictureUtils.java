@@ -59,7 +59,7 @@ public class CommonPictureUtils {
                 .isCompress(isCompress)// 是否压缩
                 .compressQuality(COMPRESS_SIZE)// 图片压缩后输出质量 0~ 100
                 .synOrAsy(true)//同步false或异步true 压缩 默认同步
-                .isGif(true)// 是否显示gif图片
+                .isGif(isGif)// 是否显示gif图片
                 .isOpenClickSound(false)// 是否开启点击声音
                 .cutOutQuality(CUT_SIZE)// 裁剪输出质量 默认90
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作，只针对compress(false); && enableCrop(false);有效,默认处理
