@@ -231,8 +231,7 @@ public class KaTaoCommonUserInfo implements Parcelable {
 
     /**
      * Field order here is the wire format. createFromParcel must read the same types in the same
-     * order, or every later field shifts. The four *IsVerify booleans are not written, so they
-     * come back false after unparceling.
+     * order, or every later field shifts. The four *IsVerify booleans are written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -288,10 +287,13 @@ public class KaTaoCommonUserInfo implements Parcelable {
         dest.writeString(this.MemberSource);
         dest.writeString(this.ApproveTime);
         dest.writeString(this.SellerAcctType);
-        // Parcel.writeBoolean exists only from API level 29, so this class cannot be parceled on
-        // older devices. IsTeamActivity uses the byte form, which works on any level.
-        dest.writeBoolean(this.IsInBlacklist);
+        // Booleans use the byte form, which works on any API level.
+        dest.writeByte(this.IsInBlacklist ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsTeamActivity ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.aplipayIsVerify ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.paypalIsVerify ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.mobileIsVerify ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.emailIsVerify ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -352,10 +354,13 @@ public class KaTaoCommonUserInfo implements Parcelable {
             info.MemberSource = source.readString();
             info.ApproveTime = source.readString();
             info.SellerAcctType = source.readString();
-            // Must stay paired with writeBoolean; switching one side to the byte form needs the
-            // other switched too.
-            info.IsInBlacklist = source.readBoolean();
+            // Must stay paired with the byte form used in writeToParcel.
+            info.IsInBlacklist = source.readByte() != 0;
             info.IsTeamActivity = source.readByte() != 0;
+            info.aplipayIsVerify = source.readByte() != 0;
+            info.paypalIsVerify = source.readByte() != 0;
+            info.mobileIsVerify = source.readByte() != 0;
+            info.emailIsVerify = source.readByte() != 0;
             return info;
         }
 
