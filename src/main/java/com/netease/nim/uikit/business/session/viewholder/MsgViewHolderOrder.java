@@ -99,7 +99,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
         String orderCode = attachment.orderCode;
         tv_title.setTextSize(  13);
         tv_title.setTextBold();
-        tv_title.setTextColor( R.color.color_333333);
+        tv_title.setTextColor( NimUIKit.getContext().getResources().getColor(R.color.color_333333));
         tv_title.setText(orderCode);
         //金额拼接  展示头
         String priceStr = attachment.priceStr;
