@@ -6,8 +6,8 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.http.FieldMap;
 import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Endpoints here resolve against the base URL of the Retrofit that creates them, and each call
@@ -16,5 +16,5 @@ import retrofit2.http.GET;
 public interface ApiService {
 
     @GET("Orders/Detail/")
-    Observable<ResponseBody> add_work(@FieldMap Map<String, String> params);
+    Observable<ResponseBody> add_work(@QueryMap Map<String, String> params);
 }
