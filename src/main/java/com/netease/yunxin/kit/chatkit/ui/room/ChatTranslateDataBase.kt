@@ -19,12 +19,12 @@ abstract class ChatTranslateDataBase : RoomDatabase() {
 
     @JvmStatic
     fun getInstance(context: Context): ChatTranslateDataBase {
-      // The null check is not repeated inside the lock, so two racing callers can each build a
-      // database. The last one assigned wins.
+      // The null check is repeated inside the lock, so racing callers share a single
+      // database. Only the first one builds it.
       return INSTANCE ?: synchronized(this) {
         // applicationContext keeps the database from holding an Activity. Destructive migration
         // wipes the stored translations whenever the version changes.
-        val instance =
+        val instance = INSTANCE ?:
           Room.databaseBuilder(context.applicationContext, ChatTranslateDataBase::class.java, "chat_translate_database")
             .enableMultiInstanceInvalidation()
             .fallbackToDestructiveMigration()
