@@ -79,8 +79,9 @@ public class ThreadPoolManager {
   public void cancelThread(Runnable runnable) {
 
     if (runnable != null && executor != null) {
-      // This only removes a task still waiting in the executor's queue, not one held in workQueue
-      // or already running.
+      // This removes a task still waiting in workQueue or the executor's queue, not one already
+      // running.
+      workQueue.remove(runnable);
       executor.remove(runnable);
     }
   }
