@@ -92,8 +92,8 @@ public class FunSearchActivity extends BaseActivity {
         searchEt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // API 24 and above get a box that wraps up to 3 lines. API 23 and below get a single line.
         if (Build.VERSION.SDK_INT > 23) {
-            searchEt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-            searchEt.setSingleLine(false);
+            searchEt.setInputType(InputType.TYPE_CLASS_TEXT);
+            searchEt.setHorizontallyScrolling(false);
             searchEt.setMaxLines(3);
         } else {
             searchEt.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -218,7 +218,7 @@ public class FunSearchActivity extends BaseActivity {
 
             @Override
             public void onException(@Nullable Throwable exception) {
-                Log.i("UserList", "onException=" + exception.getMessage());
+                Log.i("UserList", "onException=" + (exception != null ? exception.getMessage() : null));
             }
         });
     }
