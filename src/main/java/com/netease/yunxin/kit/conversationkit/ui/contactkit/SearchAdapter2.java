@@ -64,9 +64,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter<SearchAdapter2.SearchVi
       protected FilterResults performFiltering(CharSequence charSequence) {
         // Android's Filter can pass a null constraint, which would throw here.
         String constraintKey = charSequence.toString().trim();
+        List<ConversationBean> resultList;
         if (constraintKey.isEmpty()) {
           // An empty query shows the whole source list but reports no search result.
-          mFilterList = mSourceList;
+          resultList = mSourceList;
           isEmpty = true;
         } else {
           List<ConversationBean> filteredList = new ArrayList<>();
@@ -76,15 +77,15 @@ public class SearchAdapter2 extends RecyclerView.Adapter<SearchAdapter2.SearchVi
               filteredList.add(bean);
             }
           }
-          // performFiltering runs on a worker thread, so mFilterList is replaced while the rows
-          // may still read the old list.
-          mFilterList = filteredList;
+          // performFiltering runs on a worker thread, so the rows keep reading mFilterList until
+          // publishResults replaces it on the UI thread.
+          resultList = filteredList;
         }
         Log.i(
             "onItemClick",
-            "performFiltering=" + mFilterList.size() + "=======" + mSearchResult.size());
+            "performFiltering=" + resultList.size() + "=======" + mSearchResult.size());
         FilterResults filterResults = new FilterResults();
-        filterResults.values = mFilterList;
+        filterResults.values = resultList;
         return filterResults;
       }
 
