@@ -487,7 +487,7 @@ class TcgOrderDetailActivity : BaseActivity() {
                             intent.putExtra("SellRealName", data?.order?.storeName)
                             intent.putExtra("TotalPrice", data?.order?.orderAmount)
                             val bundle = Bundle()
-                            bundle.putSerializable("intentSelectBean", data?.order?.commodityList as Serializable)
+                            bundle.putSerializable("intentSelectBean", (data?.order?.commodityList ?: ArrayList()) as Serializable)
                             intent.putExtras(bundle)
                             intent.putExtra("selfPickup", data?.order?.selfPickup as Serializable?)
                             intent.putExtra("postageType", data?.order?.postageType)
