@@ -312,7 +312,7 @@ class TcgOrderListAdapter(
                                 val bundle = Bundle()
                                 // Cast to Serializable; this fails at runtime if the list type is
                                 // not serializable.
-                                bundle.putSerializable("intentSelectBean", data.commodityList as Serializable)
+                                bundle.putSerializable("intentSelectBean", (data.commodityList ?: ArrayList()) as Serializable)
                                 intent.putExtras(bundle)
                                 intent.putExtra("selfPickup", data.selfPickup)
                                 intent.putExtra("postageType", data.postageType)
