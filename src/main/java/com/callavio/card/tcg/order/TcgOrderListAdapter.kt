@@ -126,6 +126,7 @@ class TcgOrderListAdapter(
             }
             // Only the first two items are shown in the row; the full list is opened through the
             // detail screen.
+            containerView.findViewById<AllRecyclerView>(R.id.rvProduct).adapter = null
             if (!data?.commodityList.isNullOrEmpty() && data?.commodityList!!.size > 0) {
                 var list: List<CommodityBean?>
                 // subList is a view on the bean's list, not a copy.
