@@ -272,6 +272,22 @@ class TcgOrderListAdapter(
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).text = "留言"
+                        containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener {
+                            val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
+                            val orderId = data.id.toString()
+                            var orderCode = data.orderCode
+                            if (orderCode == null) {
+                                orderCode = ""
+                            }
+                            if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
+                                val chatTransferDataBean =
+                                    ChatTransferDataBean(data.storeId,data!!.commodityList!![0],
+                                        orderId, orderCode, data!!.orderStatus,
+                                        data!!.orderStatusDes, price, type,containerView.findViewById<TextView>(R.id.tvName).text.toString(),
+                                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
+                                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
+                            }
+                        }
                         if (data!!.selfPickup) {
                             // Without a delivery code the button asks for one; once a code exists
                             // it only displays it.
@@ -321,22 +337,6 @@ class TcgOrderListAdapter(
                                 intent.putExtra("OrderAmount", data.orderAmount)
                                 intent.putExtra("OrderID", data.id)
                                 mContext!!.startActivity(intent)
-                            }
-                            containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener {
-                                val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                                val orderId = data.id.toString()
-                                var orderCode = data.orderCode
-                                if (orderCode == null) {
-                                    orderCode = ""
-                                }
-                                if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                                    val chatTransferDataBean =
-                                        ChatTransferDataBean(data.storeId,data!!.commodityList!![0],
-                                            orderId, orderCode, data!!.orderStatus,
-                                            data!!.orderStatusDes, price, type,containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                            containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
-                                    OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                                }
                             }
                         }
                     }
