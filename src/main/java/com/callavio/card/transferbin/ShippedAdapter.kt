@@ -108,9 +108,9 @@ class ShippedAdapter : BaseRecAdapter<TPendingPatmentBean>() {
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text =
                     "共 " + data.orderDetails.size + " 件"
             }else{
-                // Text is cleared rather than hidden, so a recycled row keeps whatever visibility
-                // it had before.
+                // The text is cleared and the line hidden, so a reused row leaves no blank strip.
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text = ""
+                containerView.findViewById<TextView>(R.id.tvAllNumber).visibility = View.GONE
             }
             // Status 5 or 6 hides the submit button; every other status shows it.
             if (data.status == 5 || data.status == 6) {
