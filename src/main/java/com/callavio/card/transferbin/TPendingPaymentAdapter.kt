@@ -95,6 +95,7 @@ class TPendingPaymentAdapter : BaseRecAdapter<TPendingPatmentBean>() {
                     "共 " + data.orderDetails.size + " 件"
             }else{
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text = ""
+                containerView.findViewById<TextView>(R.id.tvAllNumber).visibility = View.GONE
             }
         }
     }
