@@ -68,8 +68,9 @@ class PendingPaymentAdapter : BaseRecAdapter<TPendingPatmentBean>() {
                     "共 ${data.orderDetails.size} 件"
             } else {
                 // Cleared text is needed because recycled rows may still carry a count from an
-                // earlier order; visibility is left as it was.
+                // earlier order; the line is hidden so it leaves no blank strip.
                 containerView.findViewById<TextView>(R.id.tvAllNumber).text = ""
+                containerView.findViewById<TextView>(R.id.tvAllNumber).visibility = View.GONE
             }
 
 
