@@ -220,9 +220,14 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
             // on.
             String url = HttpUrl.appendUrl(this, HttpUrl.HTTP_NEW_MY_AUCTION)+"&onsale="+onsale+"&pageIndex=" + pageIndex
                     + "&onsale=&pageSize=10&memberid=" + Util.getUserIdFromSharedPreferce(this);
+            final int requestOnsale = onsale;
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String result) {
+                    // A reply for a tab the user has left is dropped.
+                    if (requestOnsale != onsale) {
+                        return;
+                    }
 
                     // Refresh and load-more indicators are stopped on every successful response,
                     // even an empty or failed one, so the list never stays in a loading state.
@@ -269,14 +274,17 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 
                 @Override
                 public void onError(String ex) {
+                    if (requestOnsale != onsale) {
+                        return;
+                    }
                     onDataLoaded();
                     if (pageIndex > 1) {
                         pageIndex--;
                     }
                     Message message = handler.obtainMessage();
-                    // Network errors use 327, which the handler falls into its default branch for,
-                    // so no toast is shown.
-                    message.what = 327;
+                    // Network errors go as 263 with their message, which the handler shows.
+                    message.what = 263;
+                    message.obj = ex;
                     handler.sendMessage(message);
                     Util.closeDialog();
                 }
