@@ -254,9 +254,14 @@ public class MyNegotiationActivity extends BaseActivity implements
             } else {
                 url = HttpUrl.appendUrl(MyNegotiationActivity.this, HttpUrl.HTTP_NEW_MY_OFFER) + "&pageIndex=" + pageIndex + "&pageSize=10&memberid=" + Util.getUserIdFromSharedPreferce(MyNegotiationActivity.this) + "&list_type=" + listType;
             }
+            final int requestType = orderByType;
             XUtil.get(MyNegotiationActivity.this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String obj) {
+                    // A reply for a tab the user has left is dropped.
+                    if (requestType != orderByType) {
+                        return;
+                    }
                     // The pull-to-refresh and load-more indicators are stopped before the body is
                     // checked, so they stop whether the response parses or not.
                     onDataLoaded();
@@ -301,12 +306,16 @@ public class MyNegotiationActivity extends BaseActivity implements
 
                 @Override
                 public void onError(String error) {
+                    if (requestType != orderByType) {
+                        return;
+                    }
                     onDataLoaded();
                     if (pageIndex > 1) {
                         pageIndex--;
                     }
                     Message message = handler.obtainMessage();
-                    message.what = 327;
+                    message.what = 263;
+                    message.obj = error;
                     handler.sendMessage(message);
                     Util.closeDialog();
                 }
