@@ -330,8 +330,8 @@ public class RegisterActivity extends BaseActivity {
             allCity.add(e);
             //初始化弹窗选择器
             RegisterListMoreDialog registerListMoreDialog=new RegisterListMoreDialog().getInstance(allCity);
-            // The dialog is built and given its listener but not shown here; a pick sets the code
-            // text as "+" plus the code.
+            // The dialog is built, given its listener and shown when the country code is tapped; a
+            // pick sets the code text as "+" plus the code.
             registerListMoreDialog
                     .setOnClickChooseBtnListener(new RegisterListMoreDialog.OnClickChooseBtnListener() {
                         @Override
@@ -339,6 +339,12 @@ public class RegisterActivity extends BaseActivity {
                             tv_country_code.setText("+"+phonecode);
                         }
                     });
+            tv_country_code.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    registerListMoreDialog.show(getSupportFragmentManager(), "registerListMoreDialog");
+                }
+            });
         } catch (Exception e) {
             LogUtil.e(getClass(), "initJump()", e);
         }
