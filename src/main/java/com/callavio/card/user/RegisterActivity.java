@@ -402,7 +402,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 LogUtil.v(getClass(), "httpRequest---result:" + result);
-                if (result != null && !"".equals(result)) {
+                if (result != null && !"".equals(result) && hander != null) {
                     // The work is handed to the main-thread handler because the UI is changed in
                     // response.
                     Message message = hander.obtainMessage();

@@ -94,6 +94,23 @@ public class RegisterActivityTest {
         assertEquals(code, apistub.AccountApi.smsCode(mobile));
     }
 
+    /** A member who leaves the form while the registration is on its way: its answer, come after the screen let its handler go, is dropped. */
+    @Test
+    public void registerAnsweredAfterTheScreenClosed() throws Exception {
+        String mobile = "13700000004";
+        com.callavio.card.TestMember.post("Common/SendSMS", "mobile=" + mobile + "&smsType=1");
+        RegisterActivity a = fillIn(mobile, apistub.AccountApi.smsCode(mobile), "secret1!");
+        a.findViewById(R.id.register_btn).performClick();
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(a);
+        host.callActivityOnStop(a);
+        host.callActivityOnDestroy(a);
+        TestRun.closed(a);
+        assertTrue(TestRun.until(() -> apistub.State.USERS.values().stream().anyMatch(u -> mobile.equals(u.mobile))));
+        Thread.sleep(500); // the answer's way back to the app
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The app's password rule (ToolUtil.verifyPassWord): a password of letters and digits only is refused before any request. */
     @Test
     public void passwordWithoutSpecialCharacterIsRefused() throws Exception {
