@@ -31,6 +31,7 @@ class CardAppraiseFragment : BaseRecFragment<AppraiseBean>() {
     private var sellNegativeCount = ""
 
     private var apt = CardAppraiseAdapter()
+    private var listDisposable: Disposable? = null
     override fun getLayoutResId(): Int {
         return R.layout.layout_for_appraise_rec_view
     }
@@ -241,6 +242,8 @@ class CardAppraiseFragment : BaseRecFragment<AppraiseBean>() {
         // load rather than cached. The fifth argument is always empty.
         BaseLoadMode.get().loadOtherData(RetrofitFac.iData.AppraisalList(status.toString(),SellerWyAccId, Util.getUserIdFromSharedPreferce(activity).toString(), AppraisalType,"", pageIndex, 20), object : BaseOtherLoadListener<List<AppraiseBean>?> {
             override fun subDis(d: Disposable?) {
+                listDisposable?.dispose()
+                listDisposable = d
                 addDisposables(d)
             }
 
