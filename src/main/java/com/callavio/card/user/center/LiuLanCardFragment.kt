@@ -28,7 +28,6 @@ import com.callavio.card.kt.listener.BaseLoadListener
 import com.callavio.card.kt.listener.BaseOtherLoadListener
 import com.callavio.card.kt.ui.base.fragment.BaseRecFragment
 import com.callavio.card.util.Utils
-import com.callavio.card.user.collection.CollectionCardAdapter
 import com.callavio.card.user.model.CollectionBean
 import com.callavio.card.util.CustomDialog
 import com.callavio.card.util.HttpUrl
@@ -55,7 +54,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CollectionCardAdapter.cancelAllTimers()
+        LiuLanCardAdapter.cancelAllTimers()
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
