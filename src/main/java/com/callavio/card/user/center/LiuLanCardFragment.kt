@@ -217,7 +217,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
                     // The data is handed to loadSuccess at once, while hiding the skeleton waits
                     // 300 ms, so the list fills in behind the placeholder.
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                        view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility = View.GONE
                     },300)
                 }
                 loadSuccess(data)
@@ -228,7 +228,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
                 // stays up after an error.
                 if (requireView().findViewById<LinearLayout>(R.id.allSkeleton)!=null) {
                     requireView().findViewById<LinearLayout>(R.id.allSkeleton).postDelayed({
-                        requireView().findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
+                        view?.findViewById<LinearLayout>(R.id.allSkeleton)?.visibility = View.GONE
                     },300)
                 }
                 loadFail()

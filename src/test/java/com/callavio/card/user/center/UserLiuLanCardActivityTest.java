@@ -98,4 +98,14 @@ public class UserLiuLanCardActivityTest {
         confirm.findViewById(R.id.confirm_btn).performClick();
         assertTrue(TestRun.until(() -> List.of().equals(titles(history))));
     }
+
+    /** Leaving the history as its page came: the placeholder's hide, 300 ms later, finds no list and does nothing. */
+    @Test
+    public void leavingAsThePageCameClosesCleanly() throws Exception {
+        TestMember.signIn(context);
+        org.robolectric.android.controller.ActivityController<UserLiuLanCardActivity> screen = Robolectric.buildActivity(UserLiuLanCardActivity.class).setup();
+        assertTrue(TestRun.until(() -> titles(screen.get()) != null));
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
 }
