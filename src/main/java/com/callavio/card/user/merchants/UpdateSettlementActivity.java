@@ -197,7 +197,7 @@ public class UpdateSettlementActivity extends BaseActivity {
 
             @Override
             public void subDis(Disposable disposable) {
-
+                addDisposables(disposable);
             }
         });
 
