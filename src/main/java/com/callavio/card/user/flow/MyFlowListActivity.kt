@@ -422,7 +422,7 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
                     } else {
                         findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                     }
-                    if (dataStoreList.size>0 && pageIndex==1){
+                    if (!data.isNullOrEmpty() && pageIndex==1){
                         findViewById<RecyclerView>(R.id.rv_data).smoothScrollToPosition(0)
                     }
                     // A null response adds nothing; on page 1 that leaves the list empty, so the
@@ -441,12 +441,19 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
                     }
                 }
 
-                // On failure the empty view is shown whatever rows are already on screen, and the
-                // skeleton is hidden after the same 300 ms delay.
+                // On failure the matching indicator is ended, the empty view is shown only when no
+                // rows are loaded, and the skeleton is hidden after the same 300 ms delay.
                 override fun fail(message: String?) {
                     dismissDialogLoad()
+                    if (pageIndex == 1) {
+                        findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                    } else {
+                        findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+                    }
                     if (pageIndex > 1) pageIndex -= 1
-                    findViewById<LinearLayout>(R.id.rl_empty).visibility = View.VISIBLE
+                    if (dataStoreList.isEmpty()) {
+                        findViewById<LinearLayout>(R.id.rl_empty).visibility = View.VISIBLE
+                    }
                     if (findViewById<LinearLayout>(R.id.allSkeleton)!=null){
                         findViewById<LinearLayout>(R.id.allSkeleton).postDelayed(Runnable {
                             findViewById<LinearLayout>(R.id.allSkeleton).visibility = View.GONE
