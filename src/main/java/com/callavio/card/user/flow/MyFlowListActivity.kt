@@ -240,6 +240,14 @@ class MyFlowListActivity: BaseActivity(), MyFlowSellAdapter.TeamHolder.Companion
         MyTopFlowSellAdapter.TeamHolder.setTopMoreListener(this)
     }
 
+    override fun onDestroy() {
+        // Clears the holders' shared listeners that still hold this activity.
+        if (MyFlowSellAdapter.TeamHolder.cancelFlowListener === this) MyFlowSellAdapter.TeamHolder.setEventListener(null)
+        if (MyTopFlowSellAdapter.TeamHolder.cancelFlowListener === this) MyTopFlowSellAdapter.TeamHolder.setEventListener(null)
+        if (MyTopFlowSellAdapter.TeamHolder.moreListener === this) MyTopFlowSellAdapter.TeamHolder.setTopMoreListener(null)
+        super.onDestroy()
+    }
+
     /**
      * Sort code passed to the attention request: 1 to 5 from the saved-label mapping, or the sort
      * value of the item picked in SortSearchTool.
