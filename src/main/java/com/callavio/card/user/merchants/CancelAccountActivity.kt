@@ -210,8 +210,9 @@ class CancelAccountActivity : BaseActivity() {
 
     //UI初始化
     fun initUI(data: AccountInfo?) {
-        // A null response leaves every row unmarked and isCommit at its initial true, so
-        // submission is not blocked by the account data.
+        // A null response leaves every row unmarked but blocks submission, since nothing was
+        // checked.
+        if (data == null) isCommit = false
         data?.let {
             //在拍商家账户
             if (data.auctionCount != 0) {
