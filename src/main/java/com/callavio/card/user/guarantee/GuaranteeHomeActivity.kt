@@ -183,7 +183,7 @@ class GuaranteeHomeActivity : BaseActivity(), View.OnClickListener {
             .loadData(RetrofitFac.iData.GetMarginAccountById(Util.getUserIdFromSharedPreferce(this).toString()),
                 object : BaseLoadListener<WalletInfoBean?> {
                     override fun success(data: WalletInfoBean?) {
-                        if (data == null) {
+                        if (data?.balance == null) {
                             tvBalance.text = "¥ " + MyInputFilter.decimal("0.00")
                         } else {
                             tvBalance.text = "¥ " + MyInputFilter.decimal(data.balance)
@@ -203,7 +203,7 @@ class GuaranteeHomeActivity : BaseActivity(), View.OnClickListener {
                             tvFreezeAmount.visibility = View.GONE
                             lyTagInfo.visibility = View.GONE
                         }
-                        if (data != null) {
+                        if (data?.balance != null) {
                             // toFloat throws NumberFormatException if the server balance is not
                             // numeric. A zero or negative balance hides the withdraw button
                             // without asking for account info.
