@@ -107,7 +107,7 @@ class GuaranteePayActivity : BaseActivity() {
             }
 
             override fun success(data: WalletInfoBean?) {
-                if (data != null) {
+                if (data?.balance != null) {
                     tvAount.text = "¥ " + MyInputFilter.decimal(data.balance)
                     balance = data.balance
                 } else {
