@@ -145,7 +145,7 @@ public class AmountCalculation {
     }
 
     public static String decimal(double value) {
-        BigDecimal b1 = new BigDecimal(value);
+        BigDecimal b1 = BigDecimal.valueOf(value);
         double _value = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留2位
         DecimalFormat df = new DecimalFormat("#,##0.00");
         // Grouping commas are stripped, so 1234.5 gives "1234.50".
