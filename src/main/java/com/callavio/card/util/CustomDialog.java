@@ -125,7 +125,7 @@ public class CustomDialog extends Dialog {
          * @return
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -172,8 +172,8 @@ public class CustomDialog extends Dialog {
          */
         public Builder setPositiveButton(int confirm_btnText,
                                  OnClickListener confirm_btnClickListener) {
-            this.confirm_btnText = (String) context
-                    .getText(confirm_btnText);
+            this.confirm_btnText = context
+                    .getString(confirm_btnText);
             this.confirm_btnClickListener = confirm_btnClickListener;
             return this;
         }
@@ -199,8 +199,8 @@ public class CustomDialog extends Dialog {
          */
         public Builder setNegativeButton(int cancel_btnText,
                                  OnClickListener cancel_btnClickListener) {
-            this.cancel_btnText = (String) context
-                    .getText(cancel_btnText);
+            this.cancel_btnText = context
+                    .getString(cancel_btnText);
             this.cancel_btnClickListener = cancel_btnClickListener;
             return this;
         }
