@@ -50,14 +50,14 @@ class CartShopShowDialog(context: Context,shoppingCartBean: OfficialShoppingCart
         tvSubtract.setOnClickListener{
             if(etShopNumber.text.toString().length>0){
                 // The minus button only dims the colour at 0; with a limit of 3 and text "5",
-                // count 4 exceeds the limit, is put back to 5 and written unchanged.
+                // count 4 exceeds the limit and is lowered to 3.
                 var count=  etShopNumber.text.toString().toInt()-1
                 if (count==0){
                     tvSubtract.setTextColor(context.resources.getColor(R.color.c_f0f0f0))
                 }else{
                     // A limitNum of 0 means no upper bound.
                     if(count>shoppingCartBean.limitNum.toString().toInt()&&shoppingCartBean.limitNum.toString().toInt()!=0){
-                        count+=1
+                        count=shoppingCartBean.limitNum.toString().toInt()
                         etShopNumber.setText(count.toString())
                     }else{
                         etShopNumber.setText(count.toString())
