@@ -365,6 +365,7 @@ public class BargainPopupWindow extends PopupWindow {
                 }
                 threadPool.execute(new MyRunnable(uri, imageUrl, imageListSize));
             }
+            threadPool.shutdown();
 
         } catch (Exception e) {
             LogUtil.e(getClass(), "uploadImage", e);
@@ -516,6 +517,8 @@ public class BargainPopupWindow extends PopupWindow {
                                 orginBuild.append(object.getString("data") + ",");
                             }
 
+                        } else {
+                            handler.sendEmptyMessage(281);
                         }
                     } catch (Exception e) {
                         LogUtil.e(getClass(), "onSuccess", e);
@@ -579,8 +582,11 @@ public class BargainPopupWindow extends PopupWindow {
                 case 305://添加失败
 
                     Util.closeDialog();
-                    // This is null when it comes from the network onError path.
+                    // This is null when the response was empty or malformed.
                     String exception = (String) msg.obj;
+                    if (Util.isTextNull(exception)) {
+                        exception = context.getResources().getString(R.string.http_500);
+                    }
                     ToastManager.showToast(context, exception);
                     break;
 
@@ -670,6 +676,7 @@ public class BargainPopupWindow extends PopupWindow {
                         }
                     } catch (Exception e) {
                         LogUtil.e(getClass(), "onSuccess", e);
+                        handler.sendEmptyMessage(305);
                     }
                 }
 
@@ -677,6 +684,7 @@ public class BargainPopupWindow extends PopupWindow {
                 public void onError(String errorMsg) {
                     Message msg = handler.obtainMessage();
                     msg.what = 305;
+                    msg.obj = errorMsg;
                     handler.sendMessage(msg);
                 }
             });

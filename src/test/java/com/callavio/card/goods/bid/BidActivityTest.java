@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callavio.card.BargainNewActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
 import com.callavio.card.goods.Market;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -106,6 +110,24 @@ public class BidActivityTest {
         // The last offer is still open: the server refuses this one, and the screen is free again.
         assertTrue(TestRun.until(() -> text(offer, R.id.tv_bid_price_hint).equals("Your last offer is still open")));
         assertFalse(loading.isShowing());
+    }
+
+    /** The offer popup of the older offer screen: an offer that can't be sent (connection lost) closes with a message. */
+    @Test
+    public void anOfferFromThePopupThatCannotBeSentSaysSo() throws Exception {
+        BargainNewActivity screen = Robolectric.buildActivity(BargainNewActivity.class, new Intent(context, BargainNewActivity.class)
+                .putExtra("productId", String.valueOf(listing.get("ID"))).putExtra("headTitle", "Offer")).setup().get();
+        Field popupMade = BargainNewActivity.class.getDeclaredField("bargainPopupWindow");
+        popupMade.setAccessible(true);
+        assertTrue(TestRun.until(() -> popupMade.get(screen) != null));
+        screen.findViewById(R.id.btn_bargain).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.btn_commit).performClick(); // no price yet: a message asks for one
+        assertEquals(context.getString(R.string.please_input_price), ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.ask_pop_et_price_value)).setText("80");
+        apistub.ApiStub.stop();
+        popup.findViewById(R.id.btn_commit).performClick();
+        assertTrue(TestRun.until(() -> context.getString(R.string.http_500).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static void type(BidActivity offer, int... keys) {
