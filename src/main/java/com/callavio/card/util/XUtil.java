@@ -185,6 +185,7 @@ public class XUtil {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toastError(callback, e);
                 }
             }
 
