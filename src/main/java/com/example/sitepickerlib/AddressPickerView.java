@@ -257,6 +257,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
              */
             //---设置省份
             if (i == 0) {
+                mSelectProvince = null;
+                mSelectProvincePosition = -1;
                 for (ProvinceData item : AddressBeanKt.getMAddressBean().getData()) {
                     // Uses contains, not equals, so a short input such as a name without its
                     // suffix still matches; the first province whose name contains the part wins.
@@ -375,7 +377,11 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             /**
              * 保持为初始值
              */
-            mTabLayout.getTabAt(0).select();
+            if (mTabLayout.getSelectedTabPosition() == 0) {
+                fragmentDisplay(0);
+            } else {
+                mTabLayout.getTabAt(0).select();
+            }
         }
     }
 
@@ -480,9 +486,9 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                  */
                 FragmentProvince.Companion.getMRvProvinceData().clear();
                 /**
-                 * 如果已有选中的省位置则viewPager页面显示在第一个fragment
+                 * viewPager页面不在第一个fragment时切换到第一个fragment
                  */
-                if (mSelectProvincePosition != -1) {
+                if (viewPager.getCurrentItem() != 0) {
                     viewPager.setCurrentItem(0);
                 }
                 // Throws if the address bean is null, for example after finish has cleared it, or
@@ -567,7 +573,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
         mSelectCityPosition = 0;
         mSelectDistrictPosition = 0;
         //---在没有添加满3个tab时候添加该文本，防止出现添加多个
-        if (mTabLayout.getTabCount() < defaultTabCount) {
+        if (mTabLayout.getTabAt(1) == null) {
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultCity));
         }
         /**
