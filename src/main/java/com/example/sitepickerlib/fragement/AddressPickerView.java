@@ -206,6 +206,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                 // Stops early when the province part matched nothing. Tabs added so far keep their
                 // text and the last tab is never selected.
                 if (mSelectProvince == null) return;
+                mSelectCity = null;
+                mSelectCityPosition = -1;
                 for (CityChildren cityChildren : mSelectProvince.getChildren()) {
                     if (cityChildren.getName().contains(addressList[i])) {
                         mSelectCity = cityChildren;
