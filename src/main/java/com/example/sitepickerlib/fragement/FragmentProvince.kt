@@ -89,6 +89,22 @@ class FragmentProvince : Fragment() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        val ownList = view?.findViewById<RecyclerView>(R.id.rv_province)
+        ownList?.adapter = null
+        if (ownList === rvProvince) {
+            val appContext = mContext.applicationContext
+            mContext = appContext
+            rvProvince = RecyclerView(appContext)
+            linearLayoutManager = LinearLayoutManager(appContext)
+            // The static listener holds the picker view and its Activity; a no-op drops them.
+            onProvinceListener = object : OnAddressProvinceListener {
+                override fun onProvinceSure(address: String, provinceCode: String, directCity: String) {}
+            }
+        }
+        super.onDestroyView()
+    }
+
 
 
     /**
