@@ -51,6 +51,21 @@ class FragmentDistrict : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        val ownList = view?.findViewById<RecyclerView>(R.id.rv_district)
+        ownList?.adapter = null
+        if (ownList === rvDistrict) {
+            val appContext = mContext.applicationContext
+            mContext = appContext
+            rvDistrict = RecyclerView(appContext)
+            // The static listener holds the picker view and its Activity; a no-op drops them.
+            onDistrictListener = object : OnAddressDistrictListener {
+                override fun onDistrictSure(address: String, id: String) {}
+            }
+        }
+        super.onDestroyView()
+    }
+
     interface OnAddressDistrictListener {
         fun onDistrictSure(address: String, id: String)
     }
