@@ -215,11 +215,10 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
      */
     private void getNegotiationData() {
         try {
-            // The URL carries "onsale" twice, first with the selected tab index and then empty
-            // after pageIndex; pageSize is fixed at 10, which the handler's page-full check relies
-            // on.
+            // The URL carries "onsale" once, with the selected tab index; pageSize is fixed at 10,
+            // which the handler's page-full check relies on.
             String url = HttpUrl.appendUrl(this, HttpUrl.HTTP_NEW_MY_AUCTION)+"&onsale="+onsale+"&pageIndex=" + pageIndex
-                    + "&onsale=&pageSize=10&memberid=" + Util.getUserIdFromSharedPreferce(this);
+                    + "&pageSize=10&memberid=" + Util.getUserIdFromSharedPreferce(this);
             final int requestOnsale = onsale;
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
