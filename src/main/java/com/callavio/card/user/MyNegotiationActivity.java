@@ -204,7 +204,7 @@ public class MyNegotiationActivity extends BaseActivity implements
                     intent.putExtra("isBargaintoPass", true);
                     intent.putExtra("createUserId", bean.createUserId);
 
-                    if (listType.equals("2")) {
+                    if ("2".equals(listType)) {
                         intent.putExtra("ByWay", 3);
                     }
                     // The detail screen gets orderByType and listType as ints, 1 for the first tab
