@@ -25,8 +25,8 @@ internal class DetailToGuaranteeSuccessListener(
 
     override fun success(data: MutableList<WalletHomeListBean>?) {
         val builder = CustomDialog.Builder(activity)
-        // With no walletInfo the full triggerAmount is shown. If the list is empty or that amount
-        // is null, the dialog still opens, with no message.
+        // With no walletInfo the full triggerAmount is shown. In either case, if the list is empty
+        // or that amount is null, the dialog still opens, with no message.
         if (walletInfo == null) {
             if (data != null && data.size > 0) {
                 if (data[0].triggerAmount != null) builder.setMessage("保证金余额不足, 还需缴纳" + data[0].triggerAmount + "元保证金")
@@ -35,10 +35,12 @@ internal class DetailToGuaranteeSuccessListener(
             // A null balance counts as 0.00, so a triggerAmount of 100 with a balance of 30.5 asks
             // for 69.5 more.
             val less = (if (walletInfo.balance == null) "0.00" else walletInfo.balance!!).toBigDecimal()
-            val more = (data!![0].triggerAmount!!).toString().toBigDecimal()
-            var buchao = (more - less).toPlainString()
-            if (data.size > 0) {
-                if (data[0].triggerAmount != null) builder.setMessage("保证金余额不足, 还需缴纳" + buchao + "元保证金")
+            if (data != null && data.size > 0) {
+                if (data[0].triggerAmount != null) {
+                    val more = (data[0].triggerAmount!!).toString().toBigDecimal()
+                    var buchao = (more - less).toPlainString()
+                    builder.setMessage("保证金余额不足, 还需缴纳" + buchao + "元保证金")
+                }
             }
         }
         builder.setPositiveButton("确定") { dialog, which ->
