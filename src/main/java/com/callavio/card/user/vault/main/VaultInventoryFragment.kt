@@ -462,8 +462,8 @@ class VaultInventoryFragment : BaseFragment() {
      */
     private fun loadSoldData() {
         // Sends the user id, the sold filter ("21" or "1"), the current search text, the page,
-        // page size 20 and the vault id. On failure it only ends the refresh or load-more
-        // animation as failed and keeps the existing rows.
+        // page size 20 and the vault id. On failure it ends the refresh or load-more animation
+        // as failed, steps a load-more page back and keeps the existing rows.
         BaseLoadMode.get().loadData(RetrofitFac.iData.SearchVaultSellCommodity(
             Util.getUserIdFromSharedPreferce(activity).toString(), soldSellCommodityType, editSearch.text.toString(),
             pageIndex,
@@ -525,7 +525,7 @@ class VaultInventoryFragment : BaseFragment() {
     private fun handleNormalSuccess(data: List<VaultGoodsBean>?) {
         // Picks the adapter by status, not by currentAdapterType: "1", "4" and "6" go to
         // noUpAdapter, and any other status, such as "2", goes to consignmentAdapter.
-        // loadUnshelvedData turns status "4" back into "1" before calling this, so 未委托 results
+        // loadUnshelvedData sends "4" for 未委托 without changing status, so 未委托 results
         // land in noUpAdapter.
         if (pageIndex == 1) {
             // 下拉刷新：数据为空时清空列表并显示空View
@@ -1125,14 +1125,14 @@ class VaultInventoryFragment : BaseFragment() {
             smart_refresh?.finishLoadMore(false)
             return
         }
-        // 未委托请求时临时使用状态4，回调后恢复为1
-        if (status == "1") status = "4"
+        // 未委托请求时使用状态4发送，status本身保持为1
+        val requestStatus = if (status == "1") "4" else status
         ByWay = ""
         BaseLoadMode.get()
             .loadData(
                 RetrofitFac.iData.GetCommodityByMemberId(
                     Util.getUserIdFromSharedPreferce(activity).toString(),
-                    status,
+                    requestStatus,
                     ByWay,
                     editSearch.text.toString(),
                     "",
@@ -1144,7 +1144,6 @@ class VaultInventoryFragment : BaseFragment() {
                 ),
                 object : BaseLoadListener<List<VaultGoodsBean>> {
                     override fun success(data: List<VaultGoodsBean>?) {
-                        if (status == "4") status = "1"
                         // Only unconsigned rows get isUp true, and all loaded rows, earlier pages
                         // included, get the current tabPosition. The pickup button style is then
                         // refreshed from the row count, and any exception while doing so is
@@ -1171,17 +1170,19 @@ class VaultInventoryFragment : BaseFragment() {
                         }
                     }
 
-                    // Restores status as success does, ends both animations as failed and empties
-                    // the active adapter. A failed load-more therefore also clears the rows
-                    // already shown.
+                    // Ends both animations as failed. On page 1 it empties the active adapter; a
+                    // failed load-more keeps the rows already shown and steps the page back.
                     override fun fail(msg: String?) {
-                        if (status == "4") status = "1"
                         smart_refresh?.finishRefresh(false)
                         smart_refresh?.finishLoadMore(false)
-                        when (currentAdapterType) {
-                            AdapterType.NORMAL -> noUpAdapter.setData(null)
-                            AdapterType.CONSIGNMENT -> consignmentAdapter.setData(null)
-                            AdapterType.SOLD -> soldAdapter.setData(null)
+                        if (pageIndex == 1) {
+                            when (currentAdapterType) {
+                                AdapterType.NORMAL -> noUpAdapter.setData(null)
+                                AdapterType.CONSIGNMENT -> consignmentAdapter.setData(null)
+                                AdapterType.SOLD -> soldAdapter.setData(null)
+                            }
+                        } else {
+                            pageIndex--
                         }
                     }
 
@@ -1194,8 +1195,8 @@ class VaultInventoryFragment : BaseFragment() {
     /**
      * Both branches send the same query and differ only in ByWay: "1" for status "6" (一口价) and "2"
      * otherwise (竞价). SortType, the search text, the page and page size 20 go along. Every row in
-     * noUpAdapter is then marked isUp false with the current tabPosition; a failure only ends the
-     * animations.
+     * noUpAdapter is then marked isUp false with the current tabPosition; a failure ends the
+     * animations and steps a load-more page back.
      */
     private fun loadBiddingData() {
         val user = Util.getUserIdFromSharedPreferce(activity).toString()
