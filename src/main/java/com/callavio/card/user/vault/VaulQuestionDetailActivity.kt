@@ -192,7 +192,7 @@ class VaulQuestionDetailActivity : BaseActivity() {
             //自定义数据
             val peerId = 10068483
             val jsonStr = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", peerId,userName)
-            val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\"，\"OrderNo\":\"%s\"}", haopPhone,userName,code)
+            val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\",\"OrderNo\":\"%s\"}", haopPhone,userName,code)
             val android_id = AppConfigurationHelper.getAndroidID(this)
             var uId =   android_id
             if (spInfo.getInt("id",-1)!=-1){
