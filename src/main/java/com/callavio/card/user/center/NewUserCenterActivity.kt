@@ -45,6 +45,8 @@ import com.zaaach.transformerslayout.TransformersOptions
 import com.zaaach.transformerslayout.holder.Holder
 import com.zaaach.transformerslayout.holder.TransformersHolderCreator
 import io.reactivex.disposables.Disposable
+import java.net.URLEncoder
+import org.json.JSONObject
 
 /**
  * Grid of buyer shortcuts and the user's profile summary. The grid is drawn once with zero badges,
@@ -525,18 +527,17 @@ class NewUserCenterActivity : BaseActivity(), TopicUiAdapter.OnItemClickListener
             } else if (bean?.chName == "联系客服") {
                 val intent = Intent(activity, RegistrationProtocolActivity::class.java)
                 // The customer service page is given the stored name and phone as small JSON
-                // fragments. These are built by string concatenation, so the stored text is
-                // inserted as-is.
+                // fragments, each built as JSON and URL-encoded.
                 val sharedPreferences = getSharedPreferences("userinfo", MODE_MULTI_PROCESS)
-                val UserName = "{\"nickName\":\"" + sharedPreferences.getString(
+                val UserName = URLEncoder.encode(JSONObject().put("nickName", sharedPreferences.getString(
                     "realName",
                     ""
-                ) + "\"}"
+                ) ?: "").toString(), "UTF-8")
                 val UserMobile: String =
-                    "{\"NickName\":\"" + sharedPreferences.getString(
+                    URLEncoder.encode(JSONObject().put("NickName", sharedPreferences.getString(
                         "realName",
                         ""
-                    ) + "\",\"Phone\":\"" + sharedPreferences.getString("mobile", "") + "\"}"
+                    ) ?: "").put("Phone", sharedPreferences.getString("mobile", "") ?: "").toString(), "UTF-8")
                 val androidID = AppConfigurationHelper.getAndroidID(this)
                 // The argument order must match the placeholders in HttpUrl.HTTP_URL_SEVEN_MOR.
                 // The stored user id is used when present, otherwise the Android ID.
