@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -93,6 +94,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 
 /**
  * 个人中心
@@ -1087,11 +1089,10 @@ public class OwnCenterActivity extends BaseActivity {
                 case R.id.ll_customer:
                     Intent mIntent2 = new Intent(OwnCenterActivity.this, RegistrationProtocolActivity.class);
                     SharedPreferences sharedPreferences = getSharedPreferences("userinfo", MODE_MULTI_PROCESS);
-                    // The nickname and phone are joined into JSON text as they are, with no
-                    // escaping. The id used is the stored member id, or the Android ID when no id
-                    // is stored (-1).
-                    String memberNameJson = "{\"nickName\":\"" + sharedPreferences.getString("realName", "") + "\"}";
-                    String memberContactPerson = "{\"NickName\":\"" + sharedPreferences.getString("realName", "") + "\",\"Phone\":\"" + sharedPreferences.getString("mobile", "") + "\"}";
+                    // The nickname, and the nickname and phone, are quoted as JSON and URL-encoded. The id used is the
+                    // stored member id, or the Android ID when no id is stored (-1).
+                    String memberNameJson = Uri.encode("{\"nickName\":" + JSONObject.quote(sharedPreferences.getString("realName", "")) + "}");
+                    String memberContactPerson = Uri.encode("{\"NickName\":" + JSONObject.quote(sharedPreferences.getString("realName", "")) + ",\"Phone\":" + JSONObject.quote(sharedPreferences.getString("mobile", "")) + "}");
                     Object androidDeviceId = AppConfigurationHelper.Companion.getAndroidID(this);
                     mIntent2.putExtra("webUrl", String.format(HttpUrl.HTTP_URL_SEVEN_MOR,
                             sharedPreferences.getInt("id", -1) != -1 ? sharedPreferences.getInt("id", -1) : androidDeviceId,
