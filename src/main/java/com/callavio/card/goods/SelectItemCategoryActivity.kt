@@ -30,6 +30,8 @@ import com.callavio.card.util.CustomDialog
 import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.Util
 import io.reactivex.disposables.Disposable
+import java.net.URLEncoder
+import org.json.JSONObject
 import kotlinx.android.synthetic.main.activity_select_item_category.*
 
 class SelectItemCategoryActivity : BaseActivity() {
@@ -377,14 +379,13 @@ class SelectItemCategoryActivity : BaseActivity() {
                     // signed-in user is identified by the saved "id", and when no id is stored
                     // (-1) the Android ID is used instead.
                     val mSharedPref = getSharedPreferences("userinfo", MODE_MULTI_PROCESS)
-                    // The name and phone are joined into JSON text without escaping, so a quote in
-                    // a stored value changes the structure of the text.
+                    // The nickname, and the name and phone, are built as JSON and URL-encoded.
                     val customParameter1 =
-                        "{\"nickName\":\"" + mSharedPref.getString("realName", "") + "\"}"
-                    val customParameter2 = "{\"NickName\":\"" + mSharedPref.getString(
+                        URLEncoder.encode(JSONObject().put("nickName", mSharedPref.getString("realName", "") ?: "").toString(), "UTF-8")
+                    val customParameter2 = URLEncoder.encode(JSONObject().put("NickName", mSharedPref.getString(
                         "realName",
                         ""
-                    ) + "\",\"Phone\":\"" + mSharedPref.getString("mobile", "") + "\"}"
+                    ) ?: "").put("Phone", mSharedPref.getString("mobile", "") ?: "").toString(), "UTF-8")
                     val androidId = AppConfigurationHelper.getAndroidID(this)
                     val html5 = String.format(
                         HttpUrl.HTTP_URL_SEVEN_MOR,
