@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -308,9 +309,8 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
         image_btn_customerAAA.setOnClickListener((v) -> {
             Intent intent = new Intent(this, RegistrationProtocolActivity.class);
             SharedPreferences sharedPreferencesGoods = getSharedPreferences("userinfo", MODE_MULTI_PROCESS);
-            // The nickname is pasted into the JSON text without escaping, so a quote in the name
-            // would break the JSON.
-            String aaaGoods = "{\"nickName\":\"" + sharedPreferencesGoods.getString("realName", "") + "\"}";
+            // The nickname is quoted as JSON and URL-encoded, so a quote in the name stays text.
+            String aaaGoods = Uri.encode("{\"nickName\":" + JSONObject.quote(sharedPreferencesGoods.getString("realName", "")) + "}");
             Object deviceId = AppConfigurationHelper.Companion.getAndroidID(this);
             String url = "";
             try {
@@ -3575,8 +3575,8 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
                     Intent intent = new Intent(NormalGoodsDetailActivity.this, RegistrationProtocolActivity.class);
                     SharedPreferences infoShared = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
                     String nickName = infoShared.getString("realName", "");
-                    String languageStr = "{\"nickName\":\"" + nickName + "\"}";
-                    String cardTxt = "{\"NickName\":\"" + nickName + "\",\"Phone\":\"" + infoShared.getString("mobile", "") + "\"}";
+                    String languageStr = Uri.encode("{\"nickName\":" + JSONObject.quote(nickName) + "}");
+                    String cardTxt = Uri.encode("{\"NickName\":" + JSONObject.quote(nickName) + ",\"Phone\":" + JSONObject.quote(infoShared.getString("mobile", "")) + "}");
                     Object androidID = AppConfigurationHelper.Companion.getAndroidID(NormalGoodsDetailActivity.this);
                     // 本地没有保存用户 id（值为 -1）时，改用 Android ID 作为标识。
                     Object id = infoShared.getInt("id", -1) != -1 ? Integer.valueOf(infoShared.getInt("id", -1)) : androidID;
@@ -3770,9 +3770,8 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
             customerSerImgBtn.setOnClickListener(v -> {
                 Intent customer= new Intent(this, RegistrationProtocolActivity.class);
                 SharedPreferences sp = this.getSharedPreferences("userinfo", MODE_MULTI_PROCESS);
-                // The nickname is inserted without JSON escaping, so a quote in realName would
-                // produce malformed JSON in the URL.
-                String userInfo = "{\"nickName\":\""+sp.getString("realName", "")+"\"}";
+                // The nickname is quoted as JSON and URL-encoded, so a quote in realName stays text.
+                String userInfo = Uri.encode("{\"nickName\":"+JSONObject.quote(sp.getString("realName", ""))+"}");
                 String androidID = AppConfigurationHelper.Companion.getAndroidID(this);
                 String pageUrl = "";
 
