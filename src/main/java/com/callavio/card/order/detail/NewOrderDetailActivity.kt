@@ -51,10 +51,12 @@ import com.tencent.liteav.demo.beauty.utils.ResourceUtils
 import io.reactivex.disposables.Disposable
 
 import java.io.Serializable
+import java.net.URLEncoder
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern
 
+import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -2152,9 +2154,8 @@ class NewOrderDetailActivity : BaseActivity() {
         val userInfo = this@NewOrderDetailActivity.getSharedPreferences(
             "userinfo", MODE_MULTI_PROCESS
         )
-        // realName is put into the JSON string without escaping, so a quote in the name would
-        // change the JSON text.
-        val customSourceJsonObjec = "{\"nickName\":\"" + userInfo.getString("realName", "") + "\"}"
+        // realName is put into JSON and URL-encoded, so a quote or '&' in the name stays text.
+        val customSourceJsonObjec = URLEncoder.encode(JSONObject().put("nickName", userInfo.getString("realName", "") ?: "").toString(), "UTF-8")
         val androidId = AppConfigurationHelper.getAndroidID(this)
         val sourceData: String =
             "{\"OrderNo\":\"" + orderId + "\",\"BuyerName\":\"" + data?.buyerName +
