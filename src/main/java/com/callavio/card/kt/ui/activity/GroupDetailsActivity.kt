@@ -59,6 +59,7 @@ import io.reactivex.disposables.Disposable
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
+import org.json.JSONObject
 
 class GroupDetailsActivity : BaseActivity() {
 
@@ -237,7 +238,7 @@ class GroupDetailsActivity : BaseActivity() {
             btnRight.setOnClickListener {
                 val intent = Intent(this@GroupDetailsActivity, RegistrationProtocolActivity::class.java)
                 val userLoginInfo = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS)
-                val jsonName = "{\"nickName\":\"" + userLoginInfo.getString("realName", "") + "\"}"
+                val jsonName = URLEncoder.encode(JSONObject().put("nickName", userLoginInfo.getString("realName", "") ?: "").toString(), "UTF-8")
                 val imei = AppConfigurationHelper.getAndroidID(this@GroupDetailsActivity)
                 var urlT = ""
                 try {
@@ -252,7 +253,8 @@ class GroupDetailsActivity : BaseActivity() {
                         jsonName,
                         if (urlT == "") httpUrl else urlT,
                         resources.getString(R.string.strings_card_detail),
-                        resources.getString(R.string.string_seven_language)
+                        resources.getString(R.string.string_seven_language),
+                        ""
                 )
                 Log.d("webUrlTag", "webUrl:$webUrl")
                 intent.putExtra("webUrl", webUrl)

@@ -19,6 +19,7 @@ import com.callavio.card.goods.Market;
 import com.callavio.card.newbie.teach.NewbieTeachActivity;
 import com.callavio.card.order.pay.SettlementActivity;
 import com.callavio.card.search.TestNet;
+import com.callavio.card.user.merchants.RegistrationProtocolActivity;
 import com.callavio.card.util.Util;
 
 import org.json.JSONObject;
@@ -104,6 +105,19 @@ public class GroupDetailsActivityTest {
         assertTrue(TestRun.until(() -> details.findViewById(R.id.enterFor).getVisibility() == View.VISIBLE));
         details.findViewById(R.id.enterFor).performClick();
         assertEquals(NewbieTeachActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The header's support button opens the support page with the member's name as the nickname. */
+    @Test
+    public void theSupportButtonOpensTheSupportPage() throws Exception {
+        TestMember.signIn(context);
+        context.getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS).edit().putString("realName", "Ann \"A&B\"").commit();
+        GroupDetailsActivity details = details();
+        details.findViewById(R.id.header_item).findViewById(R.id.image_btn_friends_bar_best_upload).performClick();
+        Intent page = shadowOf(details).getNextStartedActivity();
+        assertEquals(RegistrationProtocolActivity.class.getName(), page.getComponent().getClassName());
+        String nick = android.net.Uri.parse(page.getStringExtra("webUrl")).getQueryParameter("otherParams");
+        assertEquals("Ann \"A&B\"", new JSONObject(nick).getString("nickName"));
     }
 
     /** A logged-in member taps a card's link in the break's page: the card's page opens there. */
