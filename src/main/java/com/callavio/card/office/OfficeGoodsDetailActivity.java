@@ -3,6 +3,7 @@ package com.callavio.card.office;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -65,6 +66,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -221,14 +223,14 @@ public class OfficeGoodsDetailActivity extends BaseActivity {
             }
             Intent intent = new Intent(OfficeGoodsDetailActivity.this, RegistrationProtocolActivity.class);
             SharedPreferences preferences = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
-            String productData = "{\"nickName\":\"" + preferences.getString("realName", "") + "\"}";
+            String productData = Uri.encode("{\"nickName\":" + JSONObject.quote(preferences.getString("realName", "")) + "}");
             String businessData = "{\"BrandZoneItemName\":\"" + beanString + "\"}";
             AppConfigurationHelper.Companion appConfigurationHelper = AppConfigurationHelper.Companion;
             String androidId = appConfigurationHelper.getAndroidID(OfficeGoodsDetailActivity.this);
             // The user id from preferences is used when present, and -1 means none, in which case
             // the Android ID is sent instead. String.format fills the template in argument order.
-            // The product and business values are built as JSON by concatenation, so quotes in the
-            // name or title are not escaped.
+            // The nickname is quoted as JSON and URL-encoded; the business value is built as JSON
+            // by concatenation, so quotes in the title are not escaped.
             String sevenUrl = String.format(HttpUrl.HTTP_URL_SEVEN_MOR,
                     preferences.getInt("id", -1) != -1 ? preferences.getInt("id", -1) : androidId,
                     productData, "", "品牌专区卡片详情", getResources().getString(R.string.string_seven_language), businessData);
@@ -877,7 +879,7 @@ public class OfficeGoodsDetailActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(OfficeGoodsDetailActivity.this, RegistrationProtocolActivity.class);
                 SharedPreferences preferences = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
-                String productData = "{\"nickName\":\"" + preferences.getString("realName", "") + "\"}";
+                String productData = Uri.encode("{\"nickName\":" + JSONObject.quote(preferences.getString("realName", "")) + "}");
                 String businessData = "{\"BrandZoneItemName\":\"" + beanString + "\"}";
                 AppConfigurationHelper.Companion appConfigurationHelper = AppConfigurationHelper.Companion;
                 String androidId = appConfigurationHelper.getAndroidID(OfficeGoodsDetailActivity.this);
