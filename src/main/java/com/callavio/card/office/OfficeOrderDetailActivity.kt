@@ -41,6 +41,8 @@ import com.callavio.card.util.UmengAnalytics
 import com.callavio.card.util.Util
 import com.tencent.liteav.demo.beauty.utils.ResourceUtils
 import io.reactivex.disposables.Disposable
+import java.net.URLEncoder
+import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -685,8 +687,9 @@ class OfficeOrderDetailActivity: BaseActivity() {
     private fun custom(data: OrderIdProductBean?) {
         val registrationActivity: Intent = Intent(this@OfficeOrderDetailActivity, RegistrationProtocolActivity::class.java)
         val pref: SharedPreferences = getSharedPreferences("userinfo", MODE_MULTI_PROCESS)
-        // The JSON is built by plain concatenation, so quotes inside the name are not escaped.
-        val bundleInfo = "{\"nickName\":\"" + pref.getString("realName", "") + "\"}"
+        // The nickname JSON is built and URL-encoded; the commodity JSON is built by plain
+        // concatenation, so quotes inside its names are not escaped.
+        val bundleInfo = URLEncoder.encode(JSONObject().put("nickName", pref.getString("realName", "") ?: "").toString(), "UTF-8")
         val bundleCommodity =
             "{\"BrandZoneItemName\":\"" + orderId + "\",\"ShopName\":\"" + data?.store?.storeName + "\",\"BuyerName\":\"" + data?.order?.nickName + "\"}"
         val androidID = AppConfigurationHelper.getAndroidID(this@OfficeOrderDetailActivity)
