@@ -90,7 +90,7 @@ class OfficeOrderListMoreDialog : BaseAppDialog() {
                 intent.putExtra("SellRealName", cardInfoBean.storeName)
                 intent.putExtra("TotalPrice", cardInfoBean.orderAmount)
                 val bundle = Bundle()
-                bundle.putSerializable("intentSelectBean", cardInfoBean.commodityList as Serializable)
+                bundle.putSerializable("intentSelectBean", (cardInfoBean.commodityList ?: ArrayList()) as Serializable)
                 intent.putExtras(bundle)
                 intent.putExtra("selfPickup", cardInfoBean.selfPickup)
                 intent.putExtra("postageType", cardInfoBean.postageType)
