@@ -180,7 +180,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                             intent.putExtra("SellRealName", data.storeName)
                             intent.putExtra("TotalPrice", data.orderAmount)
                             val bundle = Bundle()
-                            bundle.putSerializable("intentSelectBean", data.commodityList as Serializable)
+                            bundle.putSerializable("intentSelectBean", (data.commodityList ?: ArrayList()) as Serializable)
                             intent.putExtras(bundle)
                             intent.putExtra("selfPickup", data.selfPickup)
                             intent.putExtra("postageType", data.postageType)
