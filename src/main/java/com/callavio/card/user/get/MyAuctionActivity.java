@@ -299,9 +299,14 @@ public class MyAuctionActivity extends BaseActivity {
                     + "&pageIndex=" + pageIndex
                     + "&pageSize=10"
                     + "&memberid=" + Util.getUserIdFromSharedPreferce(MyAuctionActivity.this);
+            final int requestOnsale = onsale;
             XUtil.get(MyAuctionActivity.this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String result) {
+                    // A reply for a tab the user has left is dropped.
+                    if (requestOnsale != onsale) {
+                        return;
+                    }
                     // The skeleton is hidden 300 ms after the response rather than at once. The
                     // same delay is used on the error path.
                     allSkeleton.postDelayed(new Runnable() {
@@ -372,6 +377,9 @@ public class MyAuctionActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    if (requestOnsale != onsale) {
+                        return;
+                    }
                     smart_refresh.finishRefresh();
                     smart_refresh.finishLoadMore();
                     if (pageIndex > 1) {
