@@ -312,9 +312,14 @@ public class MyNegotiationActivity extends BaseActivity {
                     + "&memberid=" + Util.getUserIdFromSharedPreferce(this)
                     + "&list_type=" + listType;
             LogUtil.e(url);
+            final int requestType = orderByType;
             XUtil.get(this).xhttpGet(url, new XUtil.XhttpCallBack() {
                 @Override
                 public void onSuccess(String response) {
+                    // A reply for a tab the user has left is dropped.
+                    if (requestType != orderByType) {
+                        return;
+                    }
                     // The skeleton is hidden 300 ms after a response arrives. The same delay is
                     // used in onError, so the skeleton goes away whether the request succeeds or
                     // fails.
@@ -385,6 +390,9 @@ public class MyNegotiationActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    if (requestType != orderByType) {
+                        return;
+                    }
                     smart_refresh.finishRefresh();
                     smart_refresh.finishLoadMore();
                     if (pageIndex > 1) {
