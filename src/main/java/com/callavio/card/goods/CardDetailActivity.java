@@ -1215,7 +1215,7 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
             imageButton_customer.setOnClickListener(paramView -> {
                 Intent intent = new Intent(CardDetailActivity.this, RegistrationProtocolActivity.class);
                 SharedPreferences prefs = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS);
-                String nickName = "{" + "\"nickName\":" + "\"" + prefs.getString("realName", "") + "\"" + "}";
+                String nickName = Uri.encode("{\"nickName\":" + JSONObject.quote(prefs.getString("realName", "")) + "}");
                 Object userId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                 String detailUrl = "";
                 try {
@@ -1225,7 +1225,7 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
                     e.printStackTrace();
                 }
                 String webUrl = String.format(HttpUrl.HTTP_URL_SEVEN_MOR, prefs.getInt("id", -1) != -1 ? prefs.getInt("id", -1) : userId, nickName,
-                        detailUrl.equals("") ? httpUrl:detailUrl, getResources().getString(R.string.strings_card_detail), getResources().getString(R.string.string_seven_language));
+                        detailUrl.equals("") ? httpUrl:detailUrl, getResources().getString(R.string.strings_card_detail), getResources().getString(R.string.string_seven_language), "");
                 Log.d("webUrlTag", "webUrl:"+webUrl);
                 intent.putExtra("webUrl", webUrl);
                 intent.putExtra("activityTitle", getResources().getString(R.string.string_to_customer_service));
