@@ -20,6 +20,8 @@ import com.callavio.card.util.AppConfigurationHelper
 import com.callavio.card.util.GridSpacingItemForVaultDecoration
 import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.Util
+import java.net.URLEncoder
+import org.json.JSONObject
 
 /**
  * 入库问题详情页
@@ -149,10 +151,9 @@ class RuKuQuestionActivity : BaseActivity() {
         val realName = getSharedPreferences("userinfo", MODE_MULTI_PROCESS).getString("realName", "")
         
         val huanhuanID = 10068483
-        // custom and params are JSON text built with String.format: the number goes in through %d
-        // inside quotes, and the name and phone go in through %s.
-        val custom = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", huanhuanID, realName)
-        val params = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\"}", phone, realName)
+        // custom and params are JSON built with JSONObject (the number as a string) and URL-encoded.
+        val custom = URLEncoder.encode(JSONObject().put("peerId", huanhuanID.toString()).put("NickName", realName ?: "").toString(), "UTF-8")
+        val params = URLEncoder.encode(JSONObject().put("phone", phone ?: "").put("NickName", realName ?: "").toString(), "UTF-8")
         val uiCode = AppConfigurationHelper.getAndroidID(this)
         
         val preferences = getSharedPreferences("userinfo", MODE_MULTI_PROCESS)
