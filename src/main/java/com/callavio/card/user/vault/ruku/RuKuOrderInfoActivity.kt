@@ -57,6 +57,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import java.net.URLEncoder
+import org.json.JSONObject
 
 class RuKuOrderInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityRuKuInfoBinding
@@ -327,8 +329,8 @@ class RuKuOrderInfoActivity : BaseActivity() {
             val realName = spf.getString("realName", "")
             val userId = 10068483
             //用户信息
-            val phoneinfo = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", userId, realName)
-            val userInfo = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\"}", phone, realName)
+            val phoneinfo = URLEncoder.encode(JSONObject().put("peerId", userId.toString()).put("NickName", realName ?: "").toString(), "UTF-8")
+            val userInfo = URLEncoder.encode(JSONObject().put("phone", phone ?: "").put("NickName", realName ?: "").toString(), "UTF-8")
 
 
             val deviceId = AppConfigurationHelper.getAndroidID(this)
