@@ -26,6 +26,8 @@ import com.callavio.card.util.HttpUrl
 import com.callavio.card.util.TabLayoutAdapter
 import com.callavio.card.util.Util
 import org.simple.eventbus.EventBus
+import java.net.URLEncoder
+import org.json.JSONObject
 
 class VaultListActivity : BaseActivity() {
     private var mTab: SlidingTabLayout? = null
@@ -98,8 +100,8 @@ class VaultListActivity : BaseActivity() {
                 // Falls back to the Android ID when no user id is stored, which is read as -1.
                 val preferences = getSharedPreferences("userinfo", Context.MODE_MULTI_PROCESS)
                 val nickName = preferences.getString("realName", "") ?: ""
-                val peerIds = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", 10068483, nickName)
-                val spearServicePhones = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\"}", phone, nickName)
+                val peerIds = URLEncoder.encode(JSONObject().put("peerId", "10068483").put("NickName", nickName).toString(), "UTF-8")
+                val spearServicePhones = URLEncoder.encode(JSONObject().put("phone", phone ?: "").put("NickName", nickName).toString(), "UTF-8")
                 val deviceId = AppConfigurationHelper.getAndroidID(this@VaultListActivity)
                 val userId = if (preferences.getInt("id", -1) != -1) preferences.getInt("id", -1).toString() else deviceId
                 val cashiTaobaoPhones = "卡淘Vault"
