@@ -54,8 +54,10 @@ import com.callavio.card.util.MapHelper
 import com.callavio.card.util.Util
 import io.reactivex.disposables.Disposable
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.EnumMap
+import org.json.JSONObject
 import org.simple.eventbus.EventBus
 
 /**
@@ -145,10 +147,9 @@ class VaulQuestionDetailActivity : BaseActivity() {
                 val userName = spInfo.getString("realName","")
                 //自定义数据
                 val peerId = 10068483
-                // Custom data passed as a JSON string: peerId is inserted as a number inside
-                // quotes, and an empty realName falls back to "" from getString.
-                val jsonStr = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", peerId,userName)
-                val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\",\"OrderNo\":\"%s\"}", haopPhone,userName,code)
+                // Custom data passed as encoded JSON: peerId as a string, as before.
+                val jsonStr = URLEncoder.encode(JSONObject().put("peerId", "$peerId").put("NickName", userName ?: "").toString(), "UTF-8")
+                val infoStr = URLEncoder.encode(JSONObject().put("phone", haopPhone ?: "").put("NickName", userName ?: "").put("OrderNo", code).toString(), "UTF-8")
                 val android_id = AppConfigurationHelper.getAndroidID(this@VaulQuestionDetailActivity)
                 var uId =   android_id
                 // The stored integer "id" is preferred as the user id; only when it is absent
@@ -191,8 +192,8 @@ class VaulQuestionDetailActivity : BaseActivity() {
             val userName = spInfo.getString("realName","")
             //自定义数据
             val peerId = 10068483
-            val jsonStr = String.format("{\"peerId\":\"%d\",\"NickName\":\"%s\"}", peerId,userName)
-            val infoStr = String.format("{\"phone\":\"%s\",\"NickName\":\"%s\",\"OrderNo\":\"%s\"}", haopPhone,userName,code)
+            val jsonStr = URLEncoder.encode(JSONObject().put("peerId", "$peerId").put("NickName", userName ?: "").toString(), "UTF-8")
+            val infoStr = URLEncoder.encode(JSONObject().put("phone", haopPhone ?: "").put("NickName", userName ?: "").put("OrderNo", code).toString(), "UTF-8")
             val android_id = AppConfigurationHelper.getAndroidID(this)
             var uId =   android_id
             if (spInfo.getInt("id",-1)!=-1){
