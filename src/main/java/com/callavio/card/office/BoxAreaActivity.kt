@@ -511,12 +511,9 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
      * 设置全部设置默认图片
      */
     fun cleanerAll() {
-        val current = type
         for (i in 0..5) {
-            type = i
-            shopNormalImg()
+            shopNormalImg(i)
         }
-        type = current
 
     }
 
@@ -539,34 +536,34 @@ class BoxAreaActivity : BaseActivity(), OnRefreshLoadMoreListener {
     /**
      * 设置默认图片
      */
-    private fun shopNormalImg() {
+    private fun shopNormalImg(i: Int) {
         // An empty store list means the logos are not known yet, so nothing is loaded. An index
         // past the end is caught and logged.
         if (!shopList.isNullOrEmpty()) {
             try {
-                when (type) {
+                when (i) {
                     0 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im1), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im1), 4, R.drawable.image_default)
                     }
 
                     1 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im2), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im2), 4, R.drawable.image_default)
                     }
 
                     2 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im3), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im3), 4, R.drawable.image_default)
                     }
 
                     3 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im4), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im4), 4, R.drawable.image_default)
                     }
 
                     4 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im5), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im5), 4, R.drawable.image_default)
                     }
 
                     5 -> {
-                        GlideUtils.loadRoundImage(this, shopList[type].storeLogo, findViewById(R.id.im6), 4, R.drawable.image_default)
+                        GlideUtils.loadRoundImage(this, shopList[i].storeLogo, findViewById(R.id.im6), 4, R.drawable.image_default)
                     }
                 }
             } catch (e: Exception) {

@@ -463,6 +463,13 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
      */
     boolean isNotContains = true;
 
+    /** A failed page request: the page index steps back and the list's indicators end. */
+    private void finishPageLoad() {
+        if (pageIndex > 1) pageIndex--;
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
+    }
+
     /**
      * Each search first fetches a fresh token and overwrites the field. The cart and rarity
      * dialogs opened afterwards receive the new value, not the one from the Intent.
@@ -479,9 +486,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                 @Override
                 public void fail(@NotNull String msg) {
                     ToastUtils.showShort(msg);
-                    if (pageIndex > 1) pageIndex--;
-                    smart_refresh.finishRefresh();
-                    smart_refresh.finishLoadMore();
+                    finishPageLoad();
                 }
 
                 @Override
@@ -588,9 +593,7 @@ public class TcgSellerSearchProductActivity extends BaseActivity {
                         @Override
                         public void fail(@NotNull String msg) {
                             ToastUtils.showShort(msg);
-                            if (pageIndex > 1) pageIndex--;
-                            smart_refresh.finishRefresh();
-                            smart_refresh.finishLoadMore();
+                            finishPageLoad();
                             // On failure only the empty view is shown. Earlier results and the
                             // sort bar keep their current visibility.
                             rl_empty.setVisibility(View.VISIBLE);

@@ -117,18 +117,11 @@ public class TcgShopCartActivity extends BaseActivity {
                     if (isEdit) {
                         tvDe.setVisibility(View.GONE);
                         titleBar.setRightTitle("编辑");
-                        for (int i = 0; i < productList.size(); i++) {
-                            productList.get(i).setShow(false);
-                        }
+                        showChecks(false);
                     } else {
                         titleBar.setRightTitle("取消");
                         tvDe.setVisibility(View.VISIBLE);
-                        for (int i = 0; i < productList.size(); i++) {
-                            productList.get(i).setShow(true);
-                        }
-                    }
-                    if (rvRight.getAdapter() != null) {
-                        rvRight.getAdapter().notifyDataSetChanged();
+                        showChecks(true);
                     }
                     // Flipped after the rows are updated, so the branches above test the state
                     // being left, not the one being entered.
@@ -157,6 +150,16 @@ public class TcgShopCartActivity extends BaseActivity {
         });
     }
 
+    /** Shows or hides every row's check box (the show flag the row binder reads) and redraws the rows. */
+    private void showChecks(boolean show) {
+        for (int i = 0; i < productList.size(); i++) {
+            productList.get(i).setShow(show);
+        }
+        if (rvRight.getAdapter() != null) {
+            rvRight.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     /**
      * Two-step load: first fetches a token, then uses it to request the current page for the
      * stored user id. Any exception while building the request is swallowed, and a failed token
@@ -165,12 +168,7 @@ public class TcgShopCartActivity extends BaseActivity {
     private void reData() {
         tvDe.setVisibility(View.GONE);
         isEdit = false;
-        for (int i = 0; i < productList.size(); i++) {
-            productList.get(i).setShow(false);
-        }
-        if (rvRight.getAdapter() != null) {
-            rvRight.getAdapter().notifyDataSetChanged();
-        }
+        showChecks(false);
         try {
             Map<String, Object> getQobuzhi = new MapHelper()
                     .param("appid", "YOUR_APP_ID")

@@ -266,16 +266,14 @@ public class CameraPhoto {
         // share one key and one file.
         String key = new Date().getTime() + ".jpg";
         String fileName = sdPath + "/" + key;
-        imageUrlList.put(key, fileName);
-        listImageUrlList.add(fileName);
         FileOutputStream fs = null;
         try {
             fs = new FileOutputStream(fileName);
+            imageUrlList.put(key, fileName);
+            listImageUrlList.add(fileName);
             bm.compress(Bitmap.CompressFormat.JPEG, 95, fs);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
-            imageUrlList.remove(key);
-            listImageUrlList.remove(fileName);
         } finally {
             try {
                 if (fs != null) {

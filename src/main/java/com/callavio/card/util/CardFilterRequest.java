@@ -188,7 +188,7 @@ public class CardFilterRequest {
 	public List<FilterCondition> pullJsonData3(String json) {
 		try {
 			JSONArray jsonArray = new JSONArray(json);
-			listFilterConditions3 = pullJsonAttribute3(jsonArray);
+			listFilterConditions3 = pullJsonAttribute(jsonArray);
 			return listFilterConditions3;
 		} catch (Exception e) {
 			Util.showLog(CardFilterRequest.class, "pullJsonData", e);
@@ -235,47 +235,6 @@ public class CardFilterRequest {
 
 				if (jsonArray2.length() > 0) {
 					List<FilterCondition> list = pullJsonAttribute(jsonArray2);
-					filterCondition.listFilterConditions = list;
-				}
-			}
-
-			Log.d("sizeTag", "sizeTag:" + lists.size());
-			return lists;
-		} catch (Exception e) {
-			Util.showLog(CardFilterRequest.class, "pullJsonAttribute", e);
-			return null;
-		}
-	}
-
-	private List<FilterCondition> pullJsonAttribute3(JSONArray jsonArray) {
-		try {
-			int len = jsonArray.length();
-			List<FilterCondition> lists = new ArrayList<FilterCondition>();
-
-			if (len <= 0)
-				return null;
-
-			for (int i = 0; i < len; i++) {
-				JSONObject json = jsonArray.getJSONObject(i);
-
-				FilterCondition filterCondition = new FilterCondition();
-				filterCondition.tagId = "" + json.getInt("TagID");
-				filterCondition.fieldName = json.getString("FieldName");
-				if (filterCondition.fieldName.equals(FilterEnum.re(FilterEnum.CardEnum.REALCOMPANY)))
-					filterCondition.fieldName = FilterEnum.re(FilterEnum.CardEnum.COMPANY);
-
-				filterCondition.typeName = json.getString("TypeName");
-				if (filterCondition.typeName.equals(FilterEnum.re(FilterEnum.CardEnum.REALCOMPANY)))
-					filterCondition.typeName = FilterEnum.re(FilterEnum.CardEnum.COMPANY);
-
-				filterCondition.relationID = json.getString("RelationID");
-
-				JSONArray jsonArray2 = json.getJSONArray("Items");
-
-				lists.add(filterCondition);
-
-				if (jsonArray2.length() > 0) {
-					List<FilterCondition> list = pullJsonAttribute3(jsonArray2);
 					filterCondition.listFilterConditions = list;
 				}
 			}

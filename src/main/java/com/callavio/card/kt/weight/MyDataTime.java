@@ -153,9 +153,7 @@ public class MyDataTime extends ViewGroup {
      * two digits below 10.
      */
     private void initDateUnits(int month, int dayCount) {
-        Calendar firstDay = (Calendar) mStartTime.clone();
-        firstDay.set(Calendar.DAY_OF_MONTH, 1);
-        int dayWeek = firstDay.get(Calendar.DAY_OF_WEEK);
+        int dayWeek = CalendarUtil.getFirstDayInWeek(mStartTime.getTime());
         List<DayInfo> dateUnits = new ArrayList<>();
         // DAY_OF_WEEK 1 is Sunday. The check uses the weekday of the first day of the shown month,
         // and no leading cells are added when that day is a Sunday.

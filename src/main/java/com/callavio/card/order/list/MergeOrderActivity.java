@@ -291,7 +291,8 @@ public class MergeOrderActivity extends BaseActivity {
                     ToastUtils.showShort("请选择需要合并的订单");
                     return;
                 }
-                if (checkedOrderIds().size() <= 1) {
+                final List<String> orderIds = checkedOrderIds();
+                if (orderIds.size() <= 1) {
                     ToastUtils.showShort("最少勾选二项要合并的订单！");
                     return;
                 }
@@ -307,10 +308,8 @@ public class MergeOrderActivity extends BaseActivity {
                         // Each distinct order among the checked lines contributes its OrderID
                         // followed by a comma, so the string always ends with a trailing comma.
                         String OrderID = "";
-                        if (list != null) {
-                            for (String id : checkedOrderIds()) {
-                                OrderID += id + ",";
-                            }
+                        for (String id : orderIds) {
+                            OrderID += id + ",";
                         }
                         // Passed even when empty only if no line was checked, which the guards
                         // above rule out.

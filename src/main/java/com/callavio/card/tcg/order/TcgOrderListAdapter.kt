@@ -126,7 +126,6 @@ class TcgOrderListAdapter(
             }
             // Only the first two items are shown in the row; the full list is opened through the
             // detail screen.
-            containerView.findViewById<AllRecyclerView>(R.id.rvProduct).adapter = null
             if (!data?.commodityList.isNullOrEmpty() && data?.commodityList!!.size > 0) {
                 var list: List<CommodityBean?>
                 // subList is a view on the bean's list, not a copy.
@@ -151,6 +150,8 @@ class TcgOrderListAdapter(
                         }
                     }
                 }
+            } else {
+                containerView.findViewById<AllRecyclerView>(R.id.rvProduct).adapter = null
             }
             // With more than two items, the hidden count is reachable through the "共N件宝贝" label,
             // which also opens the order detail.

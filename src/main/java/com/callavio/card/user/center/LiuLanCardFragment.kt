@@ -45,7 +45,7 @@ class LiuLanCardFragment : BaseRecFragment<CollectionBean>() {
      * Set to 1 when status is 1 and to 5 otherwise, then overwritten by changeSort.
      */
     private var sort = 1
-    private val apt by lazy { LiuLanCardAdapter(arguments?.let { it.getInt("status") } ?: 1) }
+    private val apt by lazy { LiuLanCardAdapter(status) }
     /**
      * Sent as the first argument of GetTourHistory on every load; changeSearchText replaces it and
      * triggers a reload.

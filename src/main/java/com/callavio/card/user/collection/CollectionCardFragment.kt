@@ -42,7 +42,7 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
 
     private var sort = 1
 
-    private val apt: CollectionCardAdapter by lazy { CollectionCardAdapter(arguments?.getInt("status") ?: status) }
+    private val apt: CollectionCardAdapter by lazy { CollectionCardAdapter(status) }
 
 
     var searchtxt: String = ""
@@ -234,7 +234,7 @@ class CollectionCardFragment : BaseRecFragment<CollectionBean>() {
                     // This listener registers its disposable, like deleteItem and
                     // clearFlowAll.
                     override fun subDis(d: Disposable?) {
-                        d?.let { addDisposables(it) }
+                        addDisposables(d)
                     }
                 })
     }

@@ -92,14 +92,6 @@ class CouponBindManager {
             }
         }
         //切换
-        shopList[index].myCouponBean?.let { old ->
-            old.usePosition = null
-            shopList[index].couponList?.forEach {
-                if (it.iD == old.iD) {
-                    it.usePosition = null
-                }
-            }
-        }
         addCoupon(index, shopList)
         shopList[index].myCouponBean = myCouponBean
         //绑定
@@ -115,6 +107,14 @@ class CouponBindManager {
 
     //移除该商品当前使用的优惠券
     fun addCoupon(index: Int, shopList: MutableList<ShoppingCartBean>) {
+        shopList[index].myCouponBean?.let { old ->
+            old.usePosition = null
+            shopList[index].couponList?.forEach {
+                if (it.iD == old.iD) {
+                    it.usePosition = null
+                }
+            }
+        }
         addCouponList.forEachIndexed { i, it ->
             if (it.iD == shopList[index].myCouponBean?.iD) {
                 addCouponList.removeAt(i)

@@ -57,15 +57,12 @@ class DaimaiSellAdapter : BaseRecAdapter<ConsignmentBean>() {
     }
 
     override fun onBindViewHolder(holder: BaseRecHolder<ConsignmentBean>, position: Int) {
+        // Only the row whose position equals selectedPosition gets true; every other bound bean is
+        // set to false, before setData draws the marker line from it.
+        getItemData(position)?.isSelected = position == selectedPosition
         super.onBindViewHolder(holder, position)
         // The bean is read back from the view tag that setData wrote, not from the adapter's list.
         val itemData = (holder as TeamHolder).itemData
-
-        // Only the row whose position equals selectedPosition gets true; every other bound bean is
-        // set to false.
-        itemData?.isSelected = position == selectedPosition
-        holder.containerView.findViewById<SuperTextView>(R.id.spLine).visibility =
-            if (position == selectedPosition) View.VISIBLE else View.GONE
 
         holder.containerView.findViewById<ConstraintLayout>(R.id.relative_own_info)
             .setOnClickListener {
