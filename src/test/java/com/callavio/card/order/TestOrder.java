@@ -195,6 +195,17 @@ public final class TestOrder {
         return OrderApi.order(id).get(field);
     }
 
+    /** The tab that loads orders of this type (0 all, 1 awaiting payment, ... 5 completed): the last fragment whose arguments' "type" is it. */
+    public static Fragment tab(FragmentActivity a, int type) {
+        Fragment found = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == type) {
+                found = f;
+            }
+        }
+        return found;
+    }
+
     /** The list of the tab that loads orders of this type (0 all, 1 awaiting payment, ... 5 completed). */
     public static RecyclerView list(FragmentActivity activity, int type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

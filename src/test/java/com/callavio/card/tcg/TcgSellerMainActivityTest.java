@@ -88,6 +88,18 @@ public class TcgSellerMainActivityTest {
         return Robolectric.buildActivity(NewTcgProductPayActivity.class, pay).setup().get();
     }
 
+    /** Checks out to the member's default address by Alipay: the unpaid order its detail page opened for. */
+    static Map<String, Object> unpaidOrder(TcgSellerMainActivity shop) throws Exception {
+        NewTcgProductPayActivity settle = checkout(shop);
+        assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
+                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
+        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
+        assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Map<String, Object> order = TcgApi.ORDERS.get(detail.getStringExtra("orderId"));
+        assertEquals(1, order.get("OrderStatus"));
+        return order;
+    }
+
     @Test
     public void cartThenCheckoutMakesAnUnpaidOrder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -99,14 +111,7 @@ public class TcgSellerMainActivityTest {
         addFirstOffer(shop, 2);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
 
-        NewTcgProductPayActivity settle = checkout(shop);
-        assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
-                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
-        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
-        assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-
-        Map<String, Object> order = TcgApi.ORDERS.get(detail.getStringExtra("orderId"));
-        assertEquals(1, order.get("OrderStatus"));
+        Map<String, Object> order = unpaidOrder(shop);
         assertEquals(60.0, (double) order.get("OrderAmount"), 0.001); // 2 x 26.00 and 8.00 postage to Guangdong
         assertTrue(TcgApi.cartOf(me.id).isEmpty());
     }
@@ -134,12 +139,7 @@ public class TcgSellerMainActivityTest {
         TcgSellerMainActivity shop = shopFromCard("card-006"); // whose pieces no other test orders
         addFirstOffer(shop, 1);
         assertTrue(TestRun.until(() -> !TcgApi.cartOf(me.id).isEmpty()));
-        NewTcgProductPayActivity settle = checkout(shop);
-        assertTrue(TestRun.until(() -> ((TextView) settle.findViewById(R.id.tvAddress)).getText().toString().contains("Keyuan Road 1")
-                && settle.findViewById(R.id.llALiPay).getVisibility() == View.VISIBLE));
-        Intent detail = TestRun.tap(settle, R.id.tvGoToPays);
-        assertEquals(TcgOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, TcgApi.ORDERS.get(detail.getStringExtra("orderId")).get("OrderStatus"));
+        unpaidOrder(shop);
     }
 
     @Test

@@ -59,6 +59,14 @@ public class RegisterActivityTest {
         return a;
     }
 
+    /** Has a code sent to the number, fills the form in with it and taps register: the form. */
+    private static RegisterActivity register(String mobile, String password) throws Exception {
+        com.callavio.card.TestMember.post("Common/SendSMS", "mobile=" + mobile + "&smsType=1");
+        RegisterActivity a = fillIn(mobile, apistub.AccountApi.smsCode(mobile), password);
+        a.findViewById(R.id.register_btn).performClick();
+        return a;
+    }
+
     @Test
     public void registerWithSmsCode() throws Exception {
         String mobile = "13700000001";
@@ -98,9 +106,7 @@ public class RegisterActivityTest {
     @Test
     public void registerAnsweredAfterTheScreenClosed() throws Exception {
         String mobile = "13700000004";
-        com.callavio.card.TestMember.post("Common/SendSMS", "mobile=" + mobile + "&smsType=1");
-        RegisterActivity a = fillIn(mobile, apistub.AccountApi.smsCode(mobile), "secret1!");
-        a.findViewById(R.id.register_btn).performClick();
+        RegisterActivity a = register(mobile, "secret1!");
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(a);
         host.callActivityOnStop(a);
@@ -115,9 +121,7 @@ public class RegisterActivityTest {
     @Test
     public void passwordWithoutSpecialCharacterIsRefused() throws Exception {
         String mobile = "13700000003";
-        com.callavio.card.TestMember.post("Common/SendSMS", "mobile=" + mobile + "&smsType=1");
-        RegisterActivity a = fillIn(mobile, apistub.AccountApi.smsCode(mobile), "secret12");
-        a.findViewById(R.id.register_btn).performClick();
+        RegisterActivity a = register(mobile, "secret12");
         TestRun.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(a.getString(R.string.update_pass_word_length), ShadowToast.getTextOfLatestToast());
         assertTrue(apistub.AccountApi.smsCode(mobile) != null);

@@ -87,17 +87,18 @@ public class SettlementActivityTest {
     /** Job 17: at checkout the buyer picks another address of theirs by touching its name in the address list. */
     @Test
     public void anotherAddressIsPickedByTouchingItsName() throws Exception {
-        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市-上海市-浦东新区"
-                + "&Address=2%20Century%20Avenue&IsDefault=false");
-        SettlementActivity checkout = checkoutFromTheListing();
-        pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 1);
-        assertTrue(TestRun.until(() -> text(checkout, R.id.tvName).equals("Han Meimei")));
+        anotherAddressIsPicked("上海市-上海市-浦东新区");
     }
 
     /** Job 17: an address whose province is a plain name (no "-" parts) is picked as any other. */
     @Test
     public void anAddressWithAPlainProvinceIsPicked() throws Exception {
-        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=上海市&City=上海市"
+        anotherAddressIsPicked("上海市&City=上海市");
+    }
+
+    /** The buyer adds an address in the province (the form's Provice, and what follows it) and picks it at checkout by touching its name. */
+    private void anotherAddressIsPicked(String provice) throws Exception {
+        Market.post(buyer, "Address/Update", "ID=0&Consignee=Han%20Meimei&Mobile=13900000001&nation=中国&Provice=" + provice
                 + "&Address=2%20Century%20Avenue&IsDefault=false");
         SettlementActivity checkout = checkoutFromTheListing();
         pickAddress(checkout, TestRun.tap(checkout, R.id.constraintAddress), 1);

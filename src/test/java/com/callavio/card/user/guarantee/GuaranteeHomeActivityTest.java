@@ -46,6 +46,15 @@ public class GuaranteeHomeActivityTest {
         return Robolectric.buildActivity(GuaranteeHomeActivity.class, next).setup().get();
     }
 
+    /** A member signed in, an Alipay account bound, 800 of guarantee paid. */
+    private static UserInfo guaranteedMember() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        apistub.State.User u = apistub.State.USERS.get(me.id);
+        u.extra.put("AliPay", "collector@alipay.example");
+        apistub.ListingApi.guarantee(u, "800");
+        return me;
+    }
+
     @Test
     public void payTheGuaranteeByAlipay() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
@@ -86,10 +95,7 @@ public class GuaranteeHomeActivityTest {
 
     @Test
     public void withdrawToTheBoundAlipayAccount() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        apistub.State.User u = apistub.State.USERS.get(me.id);
-        u.extra.put("AliPay", "collector@alipay.example");
-        apistub.ListingApi.guarantee(u, "800");
+        UserInfo me = guaranteedMember();
         GuaranteeHomeActivity home = openGuarantee();
         View wither = home.findViewById(R.id.spWither);
         TextView balance = home.findViewById(R.id.tvBalance);
@@ -108,10 +114,7 @@ public class GuaranteeHomeActivityTest {
 
     @Test
     public void aLonePointIsNoAmountToWithdraw() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        apistub.State.User u = apistub.State.USERS.get(me.id);
-        u.extra.put("AliPay", "collector@alipay.example");
-        apistub.ListingApi.guarantee(u, "800");
+        UserInfo me = guaranteedMember();
         WitherGuaranteeActivity w = Robolectric.buildActivity(WitherGuaranteeActivity.class).setup().get();
         assertTrue(TestRun.until(() -> String.valueOf(((EditText) w.findViewById(R.id.etPassword)).getHint()).startsWith("可提取")));
         ((EditText) w.findViewById(R.id.etPassword)).setText(".");

@@ -30,6 +30,17 @@ import apistub.State;
 /** Job 53: at checkout the buyer chooses delivery into the vault instead of an own address, places the order and goes on to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultSettlementActivityTest {
+    /** The checkout of one piece of the listing at the price, from its card's detail page into the vault's checkout. */
+    private static VaultSettlementActivity checkout(Context context, Map<String, Object> listing, String price) {
+        ArrayList<IntegrationBean> shop = new ArrayList<>();
+        shop.add(new IntegrationBean(0, 1, (String) listing.get("TitImg"), (String) listing.get("Title"), "", price, null));
+        String id = String.valueOf(listing.get("ID"));
+        Intent i = new Intent(context, VaultSettlementActivity.class).putExtra("shopInfo", shop).putExtra("productId", id).putExtra("id", id)
+                .putExtra("form", 0).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("memberSource", "CN")
+                .putExtra("sellUserID", String.valueOf(listing.get("SellMemberID")));
+        return Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
+    }
+
     @Test
     public void ordersCardDeliveredIntoTheVault() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -37,13 +48,7 @@ public class VaultSettlementActivityTest {
         Map<String, Object> listing = ListingApi.publish(seller, "PSA 10 Pikachu", 1, "80.00");
         State.User buyer = Market.verifiedBuyer(context);
         Market.address(context, buyer);
-        ArrayList<IntegrationBean> shop = new ArrayList<>();
-        shop.add(new IntegrationBean(0, 1, (String) listing.get("TitImg"), (String) listing.get("Title"), "", "80.00", null));
-        String id = String.valueOf(listing.get("ID"));
-        Intent i = new Intent(context, VaultSettlementActivity.class).putExtra("shopInfo", shop).putExtra("productId", id).putExtra("id", id)
-                .putExtra("form", 0).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("memberSource", "CN")
-                .putExtra("sellUserID", String.valueOf(listing.get("SellMemberID")));
-        VaultSettlementActivity checkout = Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
+        VaultSettlementActivity checkout = checkout(context, listing, "80.00");
         TextView total = checkout.findViewById(R.id.tvPayPrices);
         assertTrue(TestRun.until(() -> total.getText().toString().equals("¥ 82.40")));
         View card = TestRun.row(checkout.findViewById(R.id.recyclerList), 0);
@@ -84,13 +89,7 @@ public class VaultSettlementActivityTest {
         State.User seller = Market.member(context);
         Map<String, Object> listing = ListingApi.publish(seller, "PSA 9 Eevee", 1, "50.00");
         Market.verifiedBuyer(context);
-        ArrayList<IntegrationBean> shop = new ArrayList<>();
-        shop.add(new IntegrationBean(0, 1, (String) listing.get("TitImg"), (String) listing.get("Title"), "", "50.00", null));
-        String id = String.valueOf(listing.get("ID"));
-        Intent i = new Intent(context, VaultSettlementActivity.class).putExtra("shopInfo", shop).putExtra("productId", id).putExtra("id", id)
-                .putExtra("form", 0).putExtra("formWhere", "卡片详情").putExtra("CanSendVault", 1).putExtra("memberSource", "CN")
-                .putExtra("sellUserID", String.valueOf(listing.get("SellMemberID")));
-        VaultSettlementActivity checkout = Robolectric.buildActivity(VaultSettlementActivity.class, i).setup().get();
+        VaultSettlementActivity checkout = checkout(context, listing, "50.00");
         androidx.recyclerview.widget.RecyclerView pay = checkout.findViewById(R.id.rvPayList);
         assertTrue(TestRun.until(() -> pay.getAdapter() != null && pay.getAdapter().getItemCount() > 0));
         checkout.findViewById(R.id.spUserA).performClick();

@@ -119,13 +119,7 @@ public class NewOrderListActivityTest {
     public void aTabLeftWhileItsListLoadsShowsItsListOnReturn() throws Exception {
         TestOrder.placed(context);
         NewOrderListActivity activity = open(2);
-        Fragment toShip = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == 2) {
-                toShip = f;
-            }
-        }
-        Fragment tab = toShip;
+        Fragment tab = TestOrder.tab(activity, 2);
         assertTrue(TestRun.until(() -> tab.requireView().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
         ((com.callavio.card.kt.ui.base.fragment.BaseRecFragment<?>) tab).callRefreshView(); // the list loads again
         androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.new_order_vp);

@@ -262,13 +262,7 @@ public class NewSellOrderListActivityTest {
         TestOrder.placed(context).sellerLoggedIn(context);
         NewSellOrderListActivity list = Robolectric.buildActivity(NewSellOrderListActivity.class,
                 new Intent(context, NewSellOrderListActivity.class).putExtra("sellCommodityType", 2)).setup().get();
-        Fragment found = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == 2) {
-                found = f;
-            }
-        }
-        Fragment tab = found;
+        Fragment tab = TestOrder.tab(list, 2);
         assertTrue(TestRun.until(() -> tab.requireView().findViewById(R.id.rl_loading).getVisibility() == android.view.View.GONE));
         ((com.callavio.card.kt.ui.base.fragment.BaseRecFragment<?>) tab).callRefreshView(); // the list loads again
         androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.mVp);
