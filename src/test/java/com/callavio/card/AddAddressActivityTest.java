@@ -26,8 +26,8 @@ import apistub.ListingApi;
 
 /**
  * The region picker of the older address editor (location_select's wheels over the region arrays): the province, city
- * and district turned to on the wheels come back to the editor's region field; the header's save posts the address
- * (job 17), and a missing required field is refused.
+ * and district turned to on the wheels come back to the editor's region field; the header's save posts
+ * the address, and a missing required field is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 35: the older add-card screen with its shipping-fee rules by area. */
+/** The older add-card screen with its shipping-fee rules by area. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCardActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 70: a chat or claim video full screen, playing the video it was given. */
+/** A chat or claim video full screen, playing the video it was given. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoplayerVideoActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: reset a forgotten password with an SMS code, or ask for a reset e-mail. */
+/** Reset a forgotten password with an SMS code, or ask for a reset e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 63: points from the Me tab: the total and the history of points earned and spent. */
+/** Points from the Me tab: the total and the history of points earned and spent. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActivityTest {
 

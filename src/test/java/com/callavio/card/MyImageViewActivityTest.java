@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 70: a full-screen pager of images with "n/m", opened at the tapped picture. */
+/** A full-screen pager of images with "n/m", opened at the tapped picture. */
 @RunWith(RobolectricTestRunner.class)
 public class MyImageViewActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 62, change phone: only the older profile screen (its manifest entry; nothing in the app opens it) has the phone row.
+ * Changing the phone: only the older profile screen (its manifest entry; nothing in the app opens it) has the phone row.
  * A new number, the SMS code the stand-in texts to it after the captcha page confirms, the password, then the profile shows it.
  */
 @RunWith(RobolectricTestRunner.class)

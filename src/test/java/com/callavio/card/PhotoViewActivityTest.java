@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 70: the bargain pictures full screen; empty entries are left out of the count. */
+/** The bargain pictures full screen; empty entries are left out of the count. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewActivityTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 70: the scanner reads a code through the camera and hands its text back to the screen that opened it. */
+/** The scanner reads a code through the camera and hands its text back to the screen that opened it. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanActivityTest {
     @Before

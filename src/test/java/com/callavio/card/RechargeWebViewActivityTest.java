@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 57: top up the account on the top-up page, paying by Alipay, from the points history of the Me tab. */
+/** Top up the account on the top-up page, paying by Alipay, from the points history of the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWebViewActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 36: my items: the depot (not on sale) and the items on offer; an item in the depot can be deleted. */
+/** My items: the depot (not on sale) and the items on offer; an item in the depot can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SellCardActivityTest {
 
@@ -101,7 +101,7 @@ public class SellCardActivityTest {
         assertTrue(TestRun.until(() -> list.getAdapter().getCount() == 20 && shows(list, "Depot card 1")));
     }
 
-    /** Jobs 10 and 36: three buyers' offers on a fixed-price item are counted on its row and on its detail. */
+    /** Three buyers' offers on a fixed-price item are counted on its row and on its detail. */
     @Test
     public void offersOnAnItemOnSaleAreCounted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 62: change the password from the profile of the Me tab, with the code texted to the member's phone. */
+/** Change the password from the profile of the Me tab, with the code texted to the member's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePassWordActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 40: a visitor opens an approved store (as a shared store link does): its name and the owner's items on sale; nearby
+/** A visitor opens an approved store (as a shared store link does): its name and the owner's items on sale; nearby
  * stores by region. */
 @RunWith(RobolectricTestRunner.class)
 public class KataoStoreDetailActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 39: a member applies for an offline card store through the store form; it then waits for review in my stores. */
+/** A member applies for an offline card store through the store form; it then waits for review in my stores. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStoreAddInfoListActivityTest {
 

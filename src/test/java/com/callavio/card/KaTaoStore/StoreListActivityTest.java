@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 39: my offline card stores, their review state, and store news. */
+/** My offline card stores, their review state, and store news. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the launcher shows its loading screen, then goes on to the first-run guide or to the main screen. */
+/** The launcher shows its loading screen, then goes on to the first-run guide or to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: a start from a shared mini-program card carries its launch data through to the card it names. */
+/** A start from a shared mini-program card carries its launch data through to the card it names. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

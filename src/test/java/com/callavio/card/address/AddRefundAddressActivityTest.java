@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 17: the address a disputed order is sent back to, as the dispute screen opens it (with the address it holds):
+ * The address a disputed order is sent back to, as the dispute screen opens it (with the address it holds):
  * the form hands the filled address back; a street of fewer than four Chinese characters is refused.
  */
 @RunWith(RobolectricTestRunner.class)

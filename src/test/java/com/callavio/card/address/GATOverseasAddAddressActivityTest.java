@@ -30,7 +30,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 17: a Hong Kong/Macao/Taiwan delivery address, as checkout asks for one from a member there: add it, then edit it. */
+/** A Hong Kong/Macao/Taiwan delivery address, as checkout asks for one from a member there: add it, then edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class GATOverseasAddAddressActivityTest {
     private Context context;

@@ -32,7 +32,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 17: manage delivery addresses: add, edit, make default, delete; a missing required field is refused. */
+/** Manage delivery addresses: add, edit, make default, delete; a missing required field is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerReceiveAddressActivityTest {
     private Context context;

@@ -26,7 +26,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 17: an overseas delivery address, as checkout asks for one when the listing ships abroad. */
+/** An overseas delivery address, as checkout asks for one when the listing ships abroad. */
 @RunWith(RobolectricTestRunner.class)
 public class OverseasAddAddressActivityTest {
     private State.User member;

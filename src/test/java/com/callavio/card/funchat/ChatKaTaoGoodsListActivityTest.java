@@ -26,7 +26,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 67: the chat's goods picker lists the partner's goods on sale and hands the chosen one back for its card. */
+/** The chat's goods picker lists the partner's goods on sale and hands the chosen one back for its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatKaTaoGoodsListActivityTest {
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 67: the chat's order picker lists my orders and hands the chosen one back for its card. */
+/** The chat's order picker lists my orders and hands the chosen one back for its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatOrdersListActivityTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.callavio.card.tcg.order.TcgOrderListActivityTest.order;
 
-/** Job 67: in a chat with a TCG store, the order picker lists my orders with that store and hands the chosen one back for its card. */
+/** In a chat with a TCG store, the order picker lists my orders with that store and hands the chosen one back for its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTcgOrdersListActivityTest {
     private static ChatTcgOrdersListActivity open(String storeId) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 66 and 67: the goods page's chat button opens the chat; the goods or order card offered above it, or picked through its input actions, goes into the chat when sent. */
+/** The goods page's chat button opens the chat; the goods or order card offered above it, or picked through its input actions, goes into the chat when sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FunChatP2PActivityTest {
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 33: create a listing from the publish tab (information, description, sale, photo); it is then on sale (home feed, search). */
+/** Create a listing from the publish tab (information, description, sale, photo); it is then on sale (home feed, search). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterProductActivityTest {
 

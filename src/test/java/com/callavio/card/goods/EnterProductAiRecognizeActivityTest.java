@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job 34: recognise a card from its photo: a card published before is recognised with its category and properties. */
+/** Recognise a card from its photo: a card published before is recognised with its category and properties. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterProductAiRecognizeActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Job 10: a listing shows its title, price, countdown and seller. */
+/** A listing shows its title, price, countdown and seller. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalGoodsDetailActivityTest {
 
@@ -85,7 +85,7 @@ public class NormalGoodsDetailActivityTest {
         assertEquals("2023", text(TestRun.row(attributes, 1), R.id.name));
     }
 
-    /** Job 36: Edit on the detail of the seller's listing off sale opens the listing's form with its values. */
+    /** Edit on the detail of the seller's listing off sale opens the listing's form with its values. */
     @Test
     public void sellerEditsAListingOffSale() throws Exception {
         apistub.ApiStub.stop();
@@ -118,7 +118,7 @@ public class NormalGoodsDetailActivityTest {
     }
 
     /**
-     * Job 10: the price reads with its dollar value on one line and each of the seller's counts beside its label; the
+     * The price reads with its dollar value on one line and each of the seller's counts beside its label; the
      * header's share and customer service buttons say what they do and take a finger: share opens the share board,
      * customer service its page.
      */

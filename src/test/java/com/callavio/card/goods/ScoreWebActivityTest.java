@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import apistub.ApiStub;
 import apistub.ListingApi;
 
-/** Job 50: a graded listing shows the grade looked up by its certificate, and opens the grader's certificate page. */
+/** A graded listing shows the grade looked up by its certificate, and opens the grader's certificate page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreWebActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 70: the grading report pictures full screen, from a list or a single picture. */
+/** The grading report pictures full screen, from a list or a single picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewPhotosActivityTest {
     private static PreviewPhotosActivity open(Intent i) {

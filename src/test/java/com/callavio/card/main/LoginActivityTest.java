@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with a phone number and password; a wrong password is refused; log in again after log-out. */
+/** Log in with a phone number and password; a wrong password is refused; log in again after log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -76,7 +76,7 @@ public class LoginActivityTest {
         assertFalse(Util.judgeIsLogin(context));
     }
 
-    /** Jobs 2-4: the Close at the top of log-in, register and both password resets closes its screen to a finger's touch. */
+    /** The Close at the top of log-in, register and both password resets closes its screen to a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void closeAtTheTopClosesTheScreenByTouch() throws Exception {

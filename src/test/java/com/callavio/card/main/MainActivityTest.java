@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the main screen the launcher opens holds the five tabs (home, TCG, publish, me, messages), home first. */
+/** The main screen the launcher opens holds the five tabs (home, TCG, publish, me, messages), home first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

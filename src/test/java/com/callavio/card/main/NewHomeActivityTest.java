@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: the home tab shows the listings members published (auctions on the first tab) and its category tiles find those of
- * their category (job 7's search); job 24: the annual report.
+ * The home tab shows the listings members published (auctions on the first tab) and its category tiles find those of
+ * their category (as the keyword search does); it also shows the annual report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
@@ -99,7 +99,7 @@ public class NewHomeActivityTest {
                 .toString());
     }
 
-    /** Job 24: a member who took part in a group break this year is shown the annual report, which opens the report page. */
+    /** A member who took part in a group break this year is shown the annual report, which opens the report page. */
     @Test
     public void homeShowsTheAnnualReportOfAMemberWhoJoinedABreak() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

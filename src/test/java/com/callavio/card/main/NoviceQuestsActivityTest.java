@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the novice tasks (first order, follow, verification) show which are done. */
+/** The novice tasks (first order, follow, verification) show which are done. */
 @RunWith(RobolectricTestRunner.class)
 public class NoviceQuestsActivityTest {
     private Context context;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 32: the publish tab's sell-card hub keeps the member's drafts; a touch on a draft opens it again for editing, a swipe
+/** The publish tab's sell-card hub keeps the member's drafts; a touch on a draft opens it again for editing, a swipe
  * shows its Delete, and the draft left shows closed. A former seller becomes one again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the tab's layout stacks many rows above the drafts list: a tall screen shows them all

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the older results screen, opened by the title search with a keyword, lists its goods; Back, Clear and Cancel work by touch. */
+/** The older results screen, opened by the title search with a keyword, lists its goods; Back, Clear and Cancel work by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: on the first start the home screen asks for consent to the privacy agreement, and remembers it. */
+/** On the first start the home screen asks for consent to the privacy agreement, and remembers it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import apistub.ChatApi;
 
-/** Job 68: one notice in full: its text, or its page when it has rich content. */
+/** One notice in full: its text, or its page when it has rich content. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsMessageActivityTest {
     @Test

@@ -30,7 +30,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import apistub.ChatApi;
 
-/** Job 68: system messages and notices by type (the main screen's messages tab), with unread counts. */
+/** System messages and notices by type (the main screen's messages tab), with unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 import apistub.ChatApi;
 import apistub.State;
 
-/** Job 68: the notices of one type; opening one marks it read, all can be marked read (confirmed in a dialog). */
+/** The notices of one type; opening one marks it read, all can be marked read (confirmed in a dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class SecondMessageActivityTest {
     private SecondMessageActivity open(int messageType) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the home card-level icon opens the member's VIP page (the server's h5 page). */
+/** The home card-level icon opens the member's VIP page (the server's h5 page). */
 @RunWith(RobolectricTestRunner.class)
 public class CardLevActivityTest {
 

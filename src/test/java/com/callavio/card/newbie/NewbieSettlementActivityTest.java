@@ -30,7 +30,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Jobs 15, 16 and 44: a new member buys a listing of the newbie zone at the newbie checkout (its row shows picture, price and quantity); Alipay (preselected) is asked to pay it. */
+/** A new member buys a listing of the newbie zone at the newbie checkout (its row shows picture, price and quantity); Alipay (preselected) is asked to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieSettlementActivityTest {
 

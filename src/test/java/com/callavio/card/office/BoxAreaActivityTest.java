@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 
 import apistub.MallApi;
 
-/** Job 28: the box area (where a coupon is used: My coupons → use) lists the goods of the brand store its type names; one on sale reads
- * neither Sold out nor Under, and a touch on its Add to cart word puts it in the cart (issue 63). */
+/** The box area (where a coupon is used: My coupons → use) lists the goods of the brand store its type names; one on sale reads
+ * neither Sold out nor Under, and a touch on its Add to cart word puts it in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxAreaActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 25: a brand store from the home tab shows its categories, goods and notice; search finds goods by title. */
+/** A brand store from the home tab shows its categories, goods and notice; search finds goods by title. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrandActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.MallApi;
 
-/** Job 26: a brand store's goods open their detail; the chosen condition goes into the brand cart (listed there, amount changed); buy now checks out. */
+/** A brand store's goods open their detail; the chosen condition goes into the brand cart (listed there, amount changed); buy now checks out. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeGoodsDetailActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: a brand store's notice bar opens the store's notices. */
+/** A brand store's notice bar opens the store's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeNoticeListActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.MallApi;
 
-/** Job 27: a paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail; a receipt confirmed. */
+/** A paid brand order shows (its goods' name and condition) in the member's brand orders and detail; a refund is requested from the detail; a receipt confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // tab titles measured as drawn

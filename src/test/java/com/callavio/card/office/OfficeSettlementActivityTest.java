@@ -29,7 +29,7 @@ import java.util.Map;
 import apistub.MallApi;
 
 /**
- * Job 27: an unpaid brand order is paid later from its detail, sent first to another address of the buyer's; the payment is
+ * An unpaid brand order is paid later from its detail, sent first to another address of the buyer's; the payment is
  * only prepared, so the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

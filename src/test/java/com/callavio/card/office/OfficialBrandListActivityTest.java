@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: the home tab's "more brands" entry lists the brand stores with their goods; a store opens its mall. */
+/** The home tab's "more brands" entry lists the brand stores with their goods; a store opens its mall. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialBrandListActivityTest {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import apistub.MallApi;
 
-/** Job 26: a line of the brand cart is removed in the cart's edit mode, confirmed in its dialog (the other stays); a checked line is checked out,
+/** A line of the brand cart is removed in the cart's edit mode, confirmed in its dialog (the other stays); a checked line is checked out,
  * and checkout with nothing checked asks for a line; each line is one row under its shop's tick and name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {

@@ -34,7 +34,7 @@ import apistub.ApiStub;
 import apistub.OrderApi;
 
 /**
- * Job 45: the platform rules a guarantee claim in the buyer's favour: the seller confirms the address the card goes
+ * The platform rules a guarantee claim in the buyer's favour: the seller confirms the address the card goes
  * back to, the buyer sends it back (KaTaoRightsRefundActivity), the seller tracks it and confirms the refund; the order closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import apistub.ApiStub;
 import apistub.OrderApi;
 
 /**
- * Job 45: the platform steps into a dispute: the buyer sends the card to its appraisal centre (dispute details, the
+ * The platform steps into a dispute: the buyer sends the card to its appraisal centre (dispute details, the
  * ruling screen, the ruling's details), and once it ruled, the party the card goes back to gives the return address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.Map;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 45: the buyer opens a dispute of a shipped order on the claim form: its kind, a description and a photo. */
+/** The buyer opens a dispute of a shipped order on the claim form: its kind, a description and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class RightsProtectionApplyFormActivityTest {
     private static final String DESCRIPTION = "The card arrived with a deep crease across the front";

@@ -50,7 +50,7 @@ import java.util.Set;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 45: a buyer's dispute of a shipped order: viewing it from the order list, writing to it, withdrawing it. */
+/** A buyer's dispute of a shipped order: viewing it from the order list, writing to it, withdrawing it. */
 @RunWith(RobolectricTestRunner.class)
 public class RightsProtectionDetailsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import apistub.State;
 
-/** Job 66, translation: a message of the other side, in a dispute's chat, is translated on request and the translation is kept (Room) for the next visit. */
+/** Translation: a message of the other side, in a dispute's chat, is translated on request and the translation is kept (Room) for the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class RightsProtectionTranslationTest {
     private final Context context = RuntimeEnvironment.getApplication();

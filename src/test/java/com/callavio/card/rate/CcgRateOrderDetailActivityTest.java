@@ -28,7 +28,7 @@ import java.util.Map;
 
 import apistub.ChatApi;
 
-/** Job 49, from the messages: a grading notice opens its order's detail, where a saved draft is submitted for payment. */
+/** Grading, from the messages: a grading notice opens its order's detail, where a saved draft is submitted for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CcgRateOrderDetailActivityTest {
     @Test

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import apistub.GradingApi;
 
-/** Job 49 from the grading order list: pay, ship to the grader, track the parcel, read the reports, cancel, delete. */
+/** Grading, from the grading order list: pay, ship to the grader, track the parcel, read the reports, cancel, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CcgRateOrderListActivityTest {
     private static CcgRateOrderListActivity open() {

@@ -37,7 +37,7 @@ import java.util.Map;
 import apistub.ApiStub;
 import apistub.GradingApi;
 
-/** Job 49, apply: from an agency's prices to a grading order (cards, photos, return address), saved or submitted. */
+/** Grading, apply: from an agency's prices to a grading order (cards, photos, return address), saved or submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class RateApplyEvaluationActivityTest {
     /** The device's network as a phone online reports it (validated), which the app checks before some requests. */

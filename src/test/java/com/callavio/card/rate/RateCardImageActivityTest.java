@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiStub;
 
-/** Job 49, valuation: the grading agencies, then an agency's prices per card. */
+/** Grading, valuation: the grading agencies, then an agency's prices per card. */
 @RunWith(RobolectricTestRunner.class)
 public class RateCardImageActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the search entry keeps the terms searched as history, and clearing empties it. */
+/** The search entry keeps the terms searched as history, and clearing empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCacheFragmentTest {
 

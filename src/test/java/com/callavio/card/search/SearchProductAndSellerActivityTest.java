@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7 and 8: search goods by keyword (results, empty state) and search stores by name. */
+/** Search goods by keyword (results, empty state) and search stores by name. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProductAndSellerActivityTest {
     private Context context;
@@ -90,7 +90,7 @@ public class SearchProductAndSellerActivityTest {
         assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawerState[0]);
     }
 
-    /** Job 7: Filter -> Auction -> Search lists the keyword's auctions (no category nobody picked); a category picked in the drawer narrows them. */
+    /** Filter -> Auction -> Search lists the keyword's auctions (no category nobody picked); a category picked in the drawer narrows them. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void drawerSearchNarrowsByWhatTheMemberPicks() throws Exception {

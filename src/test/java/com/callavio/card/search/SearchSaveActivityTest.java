@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7 and 9: save a search from its results, then see, subscribe to and delete it among the saved searches. */
+/** Save a search from its results, then see, subscribe to and delete it among the saved searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSaveActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: a seller's status page: seller type and name, the subject upgrade still to do, and the way to give up seller status. */
+/** A seller's status page: seller type and name, the subject upgrade still to do, and the way to give up seller status. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerUploadActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the TCG tab shows the series and their cards; a card opens its detail with the sellers' offers. */
+/** The TCG tab shows the series and their cards; a card opens its detail with the sellers' offers. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgMainActivityTest {
 

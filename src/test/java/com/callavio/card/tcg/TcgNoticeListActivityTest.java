@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: a TCG seller's shop (opened from a card's sellers) shows its latest notice; "more" lists the seller's notices. */
+/** A TCG seller's shop (opened from a card's sellers) shows its latest notice; "more" lists the seller's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgNoticeListActivityTest {
 

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 29: the TCG tab's search finds cards by name and by a scanned picture. */
+/** The TCG tab's search finds cards by name and by a scanned picture. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgSearchProductActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import apistub.TcgApi;
 
-/** Job 30: from a card's sellers into a seller's shop, pieces into the cart, checkout into an unpaid order. */
+/** From a card's sellers into a seller's shop, pieces into the cart, checkout into an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgSellerMainActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: a TCG seller's shop searches its own cards by name; a touch on a found card offers it for the cart. */
+/** A TCG seller's shop searches its own cards by name; a touch on a found card offers it for the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgSellerSearchProductActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import apistub.TcgApi;
 
-/** Job 30: in the TCG cart's edit mode a ticked seller's lines are removed; the other seller's stay. */
+/** In the TCG cart's edit mode a ticked seller's lines are removed; the other seller's stay. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgShopCartActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Jobs 43 and 48: a cross-border order reaches the forwarding warehouse; the buyer reads its inspection and confirms it in, and later finds the result from the order's menu. */
+/** A cross-border order reaches the forwarding warehouse; the buyer reads its inspection and confirms it in, and later finds the result from the order's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmWarehousingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class ConfirmWarehousingActivityTest {
         return -1;
     }
 
-    /** Job 43: once the order is completed, its menu opens the inspection result. */
+    /** Once the order is completed, its menu opens the inspection result. */
     @Test
     public void inspectionResultOpensFromTheCompletedOrdersMenu() throws Exception {
         TestOrder order = TestOrder.crossBorder(context);

@@ -38,7 +38,7 @@ import java.util.Map;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 48: what the buyer does with the transfer bin: forward it as a parcel, pay the weighed parcel, confirm it received. */
+/** What the buyer does with the transfer bin: forward it as a parcel, pay the weighed parcel, confirm it received. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferBinActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

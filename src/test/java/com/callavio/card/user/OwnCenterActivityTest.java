@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 61: the Me tab shows the member's name, counters and wallet line. */
+/** The Me tab shows the member's name, counters and wallet line. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnCenterActivityTest {
 
@@ -148,7 +148,7 @@ public class OwnCenterActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 61, 63 and 64: Back on Points and on the followed sellers closes the screen, and the profile's Change photo offers
+    /** Back on Points and on the followed sellers closes the screen, and the profile's Change photo offers
      * the camera and the album, each to a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Jobs 61 and 62: the member edits the profile of the Me tab (a new e-mail, a new avatar), which the server keeps and the profile shows. */
+/** The member edits the profile of the Me tab (a new e-mail, a new avatar), which the server keeps and the profile shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: register with the SMS code the stand-in sends (after the captcha page confirms), then the app opens logged in (job 22: with the novice tasks). */
+/** Register with the SMS code the stand-in sends (after the captcha page confirms), then the app opens logged in (with the novice tasks). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -85,7 +85,7 @@ public class RegisterActivityTest {
         assertEquals("86", u.areaCode);
         assertEquals("Collector", u.realName);
 
-        // job 22: the member who just registered finds the novice tasks on the home tab
+        // the member who just registered finds the novice tasks on the home tab
         NewHomeActivity home = TestRun.mainTab(next, NewHomeActivity.class, 0);
         assertEquals(NoviceQuestsActivity.class.getName(), TestRun.tap(home, R.id.iv_newbie_task).getComponent().getClassName());
     }

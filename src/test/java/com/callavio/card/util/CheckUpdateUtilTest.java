@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 69: the home screen asks the API stand-in for the current version and offers an update only when it is newer. */
+/** The home screen asks the API stand-in for the current version and offers an update only when it is newer. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateUtilTest {
     private final Context context = RuntimeEnvironment.getApplication();

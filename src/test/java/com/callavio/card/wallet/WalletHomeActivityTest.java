@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: the wallet from the Me tab: balance, records, wallet password, withdrawal. */
+/** The wallet from the Me tab: balance, records, wallet password, withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHomeActivityTest {
 

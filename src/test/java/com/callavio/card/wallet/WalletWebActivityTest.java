@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** Job 57: open the e-wallet and change its bank card on the bank's web pages. */
+/** Open the e-wallet and change its bank card on the bank's web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWebActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 11: bid in an auction from the listing; others' bids arrive live; a bid below the current price is refused. */
+/** Bid in an auction from the listing; others' bids arrive live; a bid below the current price is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAuctionActivityTest {
     private Context context;

@@ -25,7 +25,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 12: an auction asks for a security deposit before the first bid; it is paid from the balance, or the member tops up first. */
+/** An auction asks for a security deposit before the first bid; it is paid from the balance, or the member tops up first. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityDepositActivityTest {
     private Context context;

@@ -37,7 +37,7 @@ import java.util.Map;
 import apistub.ListingApi;
 import apistub.State;
 
-/** Job 13: make an offer on a listing as a buyer and see the offer history; an offer at the price or above is refused. */
+/** Make an offer on a listing as a buyer and see the offer history; an offer at the price or above is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class BidActivityTest {
     private Context context;

@@ -32,7 +32,7 @@ import apistub.OrderApi;
 import apistub.State;
 
 /**
- * Job 14: the seller hears of a buyer's offer by a trade notice and answers it: counter-offer, accept (the buyer's order at
+ * The seller hears of a buyer's offer by a trade notice and answers it: counter-offer, accept (the buyer's order at
  * the offered price) or refuse.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 22: the newbie tutorial's six pages; finishing it does the tutorial task and leads to the identity check (or the guarantee once verified). */
+/** The newbie tutorial's six pages; finishing it does the tutorial task and leads to the identity check (or the guarantee once verified). */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieTeachActivityTest {
     private Context context;

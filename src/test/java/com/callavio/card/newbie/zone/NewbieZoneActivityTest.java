@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the newbie zone shows a tab per match with its players; a player opens the goods that name them. */
+/** The newbie zone shows a tab per match with its players; a player opens the goods that name them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieZoneActivityTest {
     private Context context;

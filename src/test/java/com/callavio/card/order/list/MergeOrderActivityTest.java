@@ -36,7 +36,7 @@ import java.util.List;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 43: the seller merges two unpaid orders of one buyer into one, with a new postage. */
+/** The seller merges two unpaid orders of one buyer into one, with a new postage. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeOrderActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

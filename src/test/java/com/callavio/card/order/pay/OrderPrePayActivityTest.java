@@ -32,7 +32,7 @@ import apistub.OrderApi;
 import apistub.State;
 
 /**
- * Job 16: pay an order through the UnionPay plugin (the pre-pay screen, reached from its manifest entry): the server
+ * Pay an order through the UnionPay plugin (the pre-pay screen, reached from its manifest entry): the server
  * gives the plugin's payment data, the plugin stand-in answers cancelled, and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

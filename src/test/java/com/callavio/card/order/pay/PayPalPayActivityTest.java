@@ -30,7 +30,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 16: pay an order with PayPal: the app opens the PayPal page; the stand-in page takes no payment and leads back; the order stays unpaid. */
+/** Pay an order with PayPal: the app opens the PayPal page; the stand-in page takes no payment and leads back; the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPalPayActivityTest {
 

@@ -31,7 +31,7 @@ import apistub.OrderApi;
 import apistub.State;
 
 /**
- * Job 15, the coupon row of the checkout. Buy now hands the checkout no coupon (the listing's line carries none and the
+ * The coupon row of the checkout. Buy now hands the checkout no coupon (the listing's line carries none and the
  * row shows only for form 1); a coupon reaches it from the cart of listings, whose lines take the member's coupons.
  */
 @RunWith(RobolectricTestRunner.class)

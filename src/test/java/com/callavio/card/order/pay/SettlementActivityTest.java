@@ -35,7 +35,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 15: buy now from the listing: the checkout shows the address, price and fees computed from the listing, and places the order. */
+/** Buy now from the listing: the checkout shows the address, price and fees computed from the listing, and places the order. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementActivityTest {
     private Context context;
@@ -67,7 +67,7 @@ public class SettlementActivityTest {
         assertEquals("Li Lei", order.get("Consignee"));
         assertEquals("1 Keji Road", order.get("Address"));
 
-        // Job 17: a Hong Kong seller's goods, paid from the wallet at once, go to the platform's Hong Kong forwarding warehouse.
+        // A Hong Kong seller's goods, paid from the wallet at once, go to the platform's Hong Kong forwarding warehouse.
         State.User seller = Market.elsewhere();
         seller.areaCode = "852";
         listing = ListingApi.publish(seller, "Lugia promo", 1, "60.00");
@@ -84,13 +84,13 @@ public class SettlementActivityTest {
         assertTrue(TestRun.until(() -> text(detail, R.id.tvAddress).endsWith("葵涌貨櫃碼頭路1號") && text(detail, R.id.tvGetName).equals("转运组")));
     }
 
-    /** Job 17: at checkout the buyer picks another address of theirs by touching its name in the address list. */
+    /** At checkout the buyer picks another address of theirs by touching its name in the address list. */
     @Test
     public void anotherAddressIsPickedByTouchingItsName() throws Exception {
         anotherAddressIsPicked("上海市-上海市-浦东新区");
     }
 
-    /** Job 17: an address whose province is a plain name (no "-" parts) is picked as any other. */
+    /** An address whose province is a plain name (no "-" parts) is picked as any other. */
     @Test
     public void anAddressWithAPlainProvinceIsPicked() throws Exception {
         anotherAddressIsPicked("上海市&City=上海市");
@@ -106,7 +106,7 @@ public class SettlementActivityTest {
     }
 
     /**
-     * Job 15: an order awaiting payment, resumed from the purchases list's pay button, goes where its checkout sends it: to
+     * An order awaiting payment, resumed from the purchases list's pay button, goes where its checkout sends it: to
      * the buyer's other address, picked by touching it; a Hong Kong seller's, to the platform's Hong Kong forwarding warehouse.
      */
     @Test
@@ -129,7 +129,7 @@ public class SettlementActivityTest {
                 && text(hongKong, R.id.tvAddress).equals("香港 葵涌貨櫃碼頭路1號")));
     }
 
-    /** Job 16: an offline trade's order is paid offline from the purchases list's pay button: the platform takes no payment, and the order awaits shipment. */
+    /** An offline trade's order is paid offline from the purchases list's pay button: the platform takes no payment, and the order awaits shipment. */
     @Test
     public void offlineTradeIsPaidOfflineFromThePurchasesList() throws Exception {
         listing.put("IsGuarantee", 2);
@@ -171,7 +171,7 @@ public class SettlementActivityTest {
                 org.robolectric.Shadows.shadowOf(list).getResultIntent());
     }
 
-    /** Job 16: Alipay (preselected) is asked to pay; it answers unpaid, so the buyer sees the order unpaid. */
+    /** Alipay (preselected) is asked to pay; it answers unpaid, so the buyer sees the order unpaid. */
     @Test
     public void payingWithAlipayLeavesTheOrderUnpaid() throws Exception {
         SettlementActivity checkout = checkoutFromTheListing();
@@ -185,7 +185,7 @@ public class SettlementActivityTest {
         assertFalse(Boolean.TRUE.equals(OrderApi.order(orderId).get("IsPay")));
     }
 
-    /** Job 16: WeChat: the app creates the order and hands it to the WeChat mini program, which is not there; the order stays unpaid. */
+    /** WeChat: the app creates the order and hands it to the WeChat mini program, which is not there; the order stays unpaid. */
     @Test
     public void payingWithWeChatLeavesTheOrderUnpaid() throws Exception {
         SettlementActivity checkout = checkoutFromTheListing();
@@ -201,7 +201,7 @@ public class SettlementActivityTest {
         assertFalse(Boolean.TRUE.equals(OrderApi.order(orderId).get("IsPay")));
     }
 
-    /** Job 16: PayPal (offered to members outside the mainland): the app creates the order and opens the PayPal page for it. */
+    /** PayPal (offered to members outside the mainland): the app creates the order and opens the PayPal page for it. */
     @Test
     public void payingWithPayPalOpensThePayPalPageOfTheOrder() throws Exception {
         buyer.areaCode = "852";
@@ -222,7 +222,7 @@ public class SettlementActivityTest {
     }
 
     /**
-     * Job 17: a Macao member buying a Macao listing is put on their own (custom) address; with none yet, tapping the
+     * A Macao member buying a Macao listing is put on their own (custom) address; with none yet, tapping the
      * address row opens the Hong Kong/Macao/Taiwan address editor.
      */
     @Test

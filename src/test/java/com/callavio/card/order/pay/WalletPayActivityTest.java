@@ -28,7 +28,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 16: pay an order from the wallet with its password; the payment stand-in answers unpaid, and the order stays unpaid. */
+/** Pay an order from the wallet with its password; the payment stand-in answers unpaid, and the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayActivityTest {
     private Map<String, Object> order;

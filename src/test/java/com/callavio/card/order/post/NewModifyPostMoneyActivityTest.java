@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStub;
 
-/** Job 43: the seller changes the postage of an order that awaits payment. */
+/** The seller changes the postage of an order that awaits payment. */
 @RunWith(RobolectricTestRunner.class)
 public class NewModifyPostMoneyActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

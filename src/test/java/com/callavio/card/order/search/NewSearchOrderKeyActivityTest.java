@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 43: searching my purchases by order number or title. */
+/** Searching my purchases by order number or title. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSearchOrderKeyActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Job 21: the breaker ships the cards of a group break that ended to the buyer's address (team delivery). */
+/** The breaker ships the cards of a group break that ended to the buyer's address (team delivery). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverGoodsActivityTest {
     private Context context;
@@ -66,7 +66,7 @@ public class DeliverGoodsActivityTest {
                 place = a;
             }
         }
-        place.put("Paid", true); // the pay screens (P4) pay the place; the payment stand-in only answers unpaid
+        place.put("Paid", true); // the pay screens pay the place; the payment stand-in only answers unpaid
         JSONObject submitted = new JSONObject(TestMember.post("TeamActivity/Report/Submit", "TeamID=" + teamId + "&MemberID=" + breaker.id
                 + "&Token=" + breaker.Token));
         assertEquals(1, submitted.getInt("result"));

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 44: a buyer asks for a refund of a paid order that is not shipped yet. */
+/** A buyer asks for a refund of a paid order that is not shipped yet. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestRefundActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

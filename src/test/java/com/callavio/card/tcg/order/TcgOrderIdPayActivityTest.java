@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.TcgApi;
 
 /**
- * Job 30: an unpaid TCG order is paid later from its detail, sent first to another address of the buyer's; the payment is
+ * An unpaid TCG order is paid later from its detail, sent first to another address of the buyer's; the payment is
  * only prepared, so the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.TcgApi;
 
-/** Job 31: a paid TCG order shows in the member's order list and detail; a refund is requested from the detail; a pickup code, a receipt confirmed. */
+/** A paid TCG order shows in the member's order list and detail; a refund is requested from the detail; a pickup code, a receipt confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class TcgOrderListActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import apistub.ApiStub;
 import apistub.State;
 
-/** Job 46: the buyer rates the seller of a completed order; the seller's appraisals show it. */
+/** The buyer rates the seller of a completed order; the seller's appraisals show it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyCardAppraiseActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

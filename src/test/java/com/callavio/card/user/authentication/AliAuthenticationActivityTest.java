@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 59: identity verification by name, ID number and Alipay's face check (as the profile screen opens it, "NeedPay"). */
+/** Identity verification by name, ID number and Alipay's face check (as the profile screen opens it, "NeedPay"). */
 @RunWith(RobolectricTestRunner.class)
 public class AliAuthenticationActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 59: the buyer authentication pays the first guarantee amount by Alipay (the SDK, or the older screen's Alipay app); once
+/** The buyer authentication pays the first guarantee amount by Alipay (the SDK, or the older screen's Alipay app); once
  * Alipay paid it, the member is verified. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAuthenticationActivityTest {

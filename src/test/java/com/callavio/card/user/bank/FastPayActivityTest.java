@@ -35,7 +35,7 @@ import apistub.SocketHub;
 import apistub.State;
 
 /**
- * Job 16: pay an order by fast-pay card: the buyer types the code the bank texted; the result comes on the socket.
+ * Pay an order by fast-pay card: the buyer types the code the bank texted; the result comes on the socket.
  * The payment stand-in answers unpaid, and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: fast-pay bank cards from the Me tab: authenticate, bind a debit card with the texted code, see it listed, unbind it. */
+/** Fast-pay bank cards from the Me tab: authenticate, bind a debit card with the texted code, see it listed, unbind it. */
 @RunWith(RobolectricTestRunner.class)
 public class FastPayBankListActivityTest {
     /** A phone of this run alone: a bank code texted to it by an earlier test would be read as this one's. */

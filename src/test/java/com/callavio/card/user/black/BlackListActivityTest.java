@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: the blacklist from the Me tab: the members I blocked (the empty view shows only with none), and unblocking one. */
+/** The blacklist from the Me tab: the members I blocked (the empty view shows only with none), and unblocking one. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
 

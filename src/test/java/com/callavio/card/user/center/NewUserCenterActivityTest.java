@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 61: the newer Me grid opens from its manifest entry with the member's profile and shows its rows' names; a touch on
- * a row opens its screen, and a member who is no seller sees no seller rows (issue 55); the cart shows its word, and a touch
- * on the word opens the cart (issue 59).
+ * The newer Me grid opens from its manifest entry with the member's profile and shows its rows' names; a touch on
+ * a row opens its screen, and a member who is no seller sees no seller rows; the cart shows its word, and a touch
+ * on the word opens the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserCenterActivityTest {

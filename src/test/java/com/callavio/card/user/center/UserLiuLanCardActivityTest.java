@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 64: the browsing history lists the listings the member opened, newest first; it can be cleared. */
+/** The browsing history lists the listings the member opened, newest first; it can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLiuLanCardActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

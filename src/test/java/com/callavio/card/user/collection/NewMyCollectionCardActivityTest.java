@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 64: favourites from the Me tab: the listings the member follows, on sale first, in the sort picked; Clear all of the ended ones. */
+/** Favourites from the Me tab: the listings the member follows, on sale first, in the sort picked; Clear all of the ended ones. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyCollectionCardActivityTest {
 

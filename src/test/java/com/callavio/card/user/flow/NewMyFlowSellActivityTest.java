@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 64: followed sellers from the Me tab: the sellers the member follows, alone; unfollowing the last shows the empty view; by recent visits. */
+/** Followed sellers from the Me tab: the sellers the member follows, alone; unfollowing the last shows the empty view; by recent visits. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyFlowSellActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 65: my bids from the Me tab: the auctions the member bid on, each opening its listing. */
+/** My bids from the Me tab: the auctions the member bid on, each opening its listing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuctionActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 65: my offers from the Me tab: the listings the member made offers on (second tab), the auctions bid on (first); an offer opens the member's own thread of it. */
+/** My offers from the Me tab: the listings the member made offers on (second tab), the auctions bid on (first); an offer opens the member's own thread of it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNegotiationActivityTest {
 

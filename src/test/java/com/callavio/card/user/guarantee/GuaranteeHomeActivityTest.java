@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: the guarantee deposit from the Me tab: view the balance, pay by Alipay, withdraw. */
+/** The guarantee deposit from the Me tab: view the balance, pay by Alipay, withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class GuaranteeHomeActivityTest {
 

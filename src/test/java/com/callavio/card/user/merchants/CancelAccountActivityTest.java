@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: the member cancels the account from the profile of the Me tab. */
+/** The member cancels the account from the profile of the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountActivityTest {
 

@@ -20,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: a seller gives up seller status; the publish tab then waits 90 days; a seller with items on sale cannot. */
+/** A seller gives up seller status; the publish tab then waits 90 days; a seller with items on sale cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerCancellationActivityTest {
 
-    /** A member the platform has approved as a seller (the settlement pages and their review, job 37). */
+    /** A member the platform has approved as a seller (through the settlement pages and their review). */
     private static UserInfo seller() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
         apistub.State.USERS.get(me.id).regStatus = "4";

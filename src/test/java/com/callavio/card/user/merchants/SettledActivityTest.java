@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 37: a member who is not a seller gets the seller-verification page on the publish tab; its links open the
+ * A member who is not a seller gets the seller-verification page on the publish tab; its links open the
  * merchant settlement screen; once the application is under review the tab shows the review page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: a buyer visits a seller's shop, sees the seller's goods, follows and unfollows the seller. */
+/** A buyer visits a seller's shop, sees the seller's goods, follows and unfollows the seller. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSellDetailInfoActivityTest {
     private Context context;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: account settings from the Me tab: log out (then log in again), language, clear the cache, about and ICP. */
+/** Account settings from the Me tab: log out (then log in again), language, clear the cache, about and ICP. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 55: taking cards out of the vault by express, from the inventory tab's pickup button; the pickup lists its cards. */
+/** Taking cards out of the vault by express, from the inventory tab's pickup button; the pickup lists its cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ApplyTiHuoActivityTest {

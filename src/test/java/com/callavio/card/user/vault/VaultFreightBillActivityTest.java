@@ -30,7 +30,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 55: freight the warehouse advanced for a sent pickup must be paid before the next pickup. */
+/** Freight the warehouse advanced for a sent pickup must be paid before the next pickup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VaultFreightBillActivityTest {

@@ -43,7 +43,7 @@ import java.util.Map;
 import apistub.State;
 import apistub.VaultApi;
 
-/** Job 53: a card in the vault, its detail (with its grading report), and listing it for auction from the vault. */
+/** A card in the vault, its detail (with its grading report), and listing it for auction from the vault. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VaultGoodsDetailActivityTest {
@@ -108,7 +108,7 @@ public class VaultGoodsDetailActivityTest {
         assertTrue(TestRun.until(() -> countdown.getText().toString().matches(".*\\d.*"))); // counts down to it
     }
 
-    /** Job 54 from the card's detail: a held card offers consignment; with an open wallet it goes straight to the reseller step with this card. */
+    /** Consignment from the card's detail: a held card offers consignment; with an open wallet it goes straight to the reseller step with this card. */
     @Test
     public void consignsHeldCardFromItsDetail() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());

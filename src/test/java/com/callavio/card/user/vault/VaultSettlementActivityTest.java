@@ -27,7 +27,7 @@ import apistub.ListingApi;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 53: at checkout the buyer chooses delivery into the vault instead of an own address, places the order and goes on to pay it. */
+/** At checkout the buyer chooses delivery into the vault instead of an own address, places the order and goes on to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultSettlementActivityTest {
     /** The checkout of one piece of the listing at the price, from its card's detail page into the vault's checkout. */

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 55: from a vault abroad, cards are taken out by transfer to the member's forwarding warehouse. */
+/** From a vault abroad, cards are taken out by transfer to the member's forwarding warehouse. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VaultTransferWarehouseActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 20: the GBC a buyer wins in the lucky draws of their breaks are listed in their GBC record. */
+/** The GBC a buyer wins in the lucky draws of their breaks are listed in their GBC record. */
 @RunWith(RobolectricTestRunner.class)
 public class GBCActivityTest {
 

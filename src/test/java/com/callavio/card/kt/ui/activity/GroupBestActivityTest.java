@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 20: the best breakers and the best cards pulled in their breaks; each opens the breaker's team page. */
+/** The best breakers and the best cards pulled in their breaks; each opens the breaker's team page. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBestActivityTest {
     private Context context;

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import apistub.SearchApi;
 
-/** Job 19: a group break's details, joining it and paying the place (verified members go on to pay, others to the newbie tutorial). */
+/** A group break's details, joining it and paying the place (verified members go on to pay, others to the newbie tutorial). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailsActivityTest {
     private Context context;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 71: a breaker's live list (from the live strip of their team page) shows the breaks they set a live time for; a live not started yet opens the "not started" page. */
+/** A breaker's live list (from the live strip of their team page) shows the breaks they set a live time for; a live not started yet opens the "not started" page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListActivityTest {
     private Context context;

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Job 20: once a group break sells out, its products are drawn at random to the places; the results and serial numbers show. */
+/** Once a group break sells out, its products are drawn at random to the places; the results and serial numbers show. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomActivityTest {
     private Context context;
@@ -91,7 +91,7 @@ public class RandomActivityTest {
         assertEquals(0, refused.getInt("result"));
     }
 
-    /** Job 21: each place in a drawn break gives one lucky draw; the wheel shows its prize, and no draw is left after. */
+    /** Each place in a drawn break gives one lucky draw; the wheel shows its prize, and no draw is left after. */
     @Test
     public void aPlaceInADrawnBreakGivesOneLuckyDraw() throws Exception {
         Intent intent = new Intent(context, LuckDrawActivity.class).putExtra("number", 1).putExtra("teamId", teamId);
@@ -108,7 +108,7 @@ public class RandomActivityTest {
         assertEquals(0, again.getInt("result"));
     }
 
-    /** Job 20: the breaker reports the pictures of a product pulled; buyers see the reported products in the removal report. */
+    /** The breaker reports the pictures of a product pulled; buyers see the reported products in the removal report. */
     @Test
     public void buyersSeeTheProductsTheBreakerReported() throws Exception {
         String product = teamId + "-1";

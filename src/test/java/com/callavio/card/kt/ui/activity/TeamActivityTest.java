@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a home banner of jump type 4 opens a breaker's team page; its upcoming tab lists the break, which opens its details. */
+/** A home banner of jump type 4 opens a breaker's team page; its upcoming tab lists the break, which opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
 

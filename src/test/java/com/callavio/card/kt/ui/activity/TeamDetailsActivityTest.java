@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Job 20: a buyer of a drawn group break opens the purchase record from the team orders and sees the serial numbers drawn for them. */
+/** A buyer of a drawn group break opens the purchase record from the team orders and sees the serial numbers drawn for them. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailsActivityTest {
 
@@ -57,7 +57,7 @@ public class TeamDetailsActivityTest {
         Map<String, Object> mine = null;
         for (Map<String, Object> a : apistub.SearchApi.ATTENDS) {
             if (a.get("TeamID").equals(teamId)) {
-                a.put("Paid", true); // the pay screens (P4) pay the places; the payment stand-in only answers unpaid
+                a.put("Paid", true); // the pay screens pay the places; the payment stand-in only answers unpaid
                 mine = a.get("MemberID").equals(buyer.id) ? a : mine;
             }
         }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 21: my group-break orders, as the breaker (breaks I run) and as a buyer (breaks I joined). */
+/** My group-break orders, as the breaker (breaks I run) and as a buyer (breaks I joined). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOrderActivityTest {
     private Context context;

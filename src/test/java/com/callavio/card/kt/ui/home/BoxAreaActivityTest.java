@@ -31,8 +31,8 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes (on sale: no Sold out); one goes into the
- * second cart by a touch on its Add to cart word (issue 63). */
+/** The box area of a maker (its manifest entry; nothing in the app opens it) lists its boxes (on sale: no Sold out); one goes into the
+ * second cart by a touch on its Add to cart word. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxAreaActivityTest {
 

@@ -27,7 +27,7 @@ import apistub.ListingApi;
 import apistub.MallApi;
 import apistub.State;
 
-/** Job 28: the second cart (the goods detail's cart of listings) removes a ticked line in its edit mode, confirmed in its
+/** The second cart (the goods detail's cart of listings) removes a ticked line in its edit mode, confirmed in its
  * dialog; a line is one row (tick, picture, name over price, - count +), the total reads one sign and the brand cart's
  * Add more goods link is not shown. */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import apistub.ApiStub;
 import apistub.OrderApi;
 import apistub.State;
 
-/** Job 47: my coupons, the usable ones and (from the title bar) the used or expired ones. */
+/** My coupons, the usable ones and (from the title bar) the used or expired ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
     private static final long DAY = 86_400_000L;

@@ -30,7 +30,7 @@ import apistub.ApiStub;
 import apistub.ChatApi;
 import apistub.OrderApi;
 
-/** Job 45: a buyer opens his dispute from its notice, writes to it, withdraws it and is offered to reopen it. */
+/** A buyer opens his dispute from its notice, writes to it, withdraws it and is offered to reopen it. */
 @RunWith(RobolectricTestRunner.class)
 public class RightsProtectionDetailsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

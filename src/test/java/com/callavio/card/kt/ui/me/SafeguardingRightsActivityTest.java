@@ -31,7 +31,7 @@ import java.time.Duration;
 import apistub.ApiStub;
 import apistub.OrderApi;
 
-/** Job 45: Me → rights centre: the member's disputes, open, withdrawn or done, each opening its details. */
+/** Me → rights centre: the member's disputes, open, withdrawn or done, each opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeguardingRightsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

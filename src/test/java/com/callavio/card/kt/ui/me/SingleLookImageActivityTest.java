@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 70: one picture of a claim full screen; delete hands the choice back to the caller. */
+/** One picture of a claim full screen; delete hands the choice back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleLookImageActivityTest {
     private static SingleLookImageActivity open() {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 66 and 67: the conversation list (from the message centre's mail entry), its search and the one-to-one chat. */
+/** The conversation list (from the message centre's mail entry), its search and the one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListActivityTest {
     @Test
@@ -65,7 +65,7 @@ public class ChatListActivityTest {
         assertTrue(String.valueOf(messages.getAdapter().getItem(1)).endsWith("Yes, still here"));
     }
 
-    /** Job 67: the conversation page's search finds a chat by the member's name and opens it. */
+    /** The conversation page's search finds a chat by the member's name and opens it. */
     @Test
     public void aChatIsFoundByTheMembersName() throws Exception {
         UserInfo seller = TestMember.signIn(RuntimeEnvironment.getApplication());

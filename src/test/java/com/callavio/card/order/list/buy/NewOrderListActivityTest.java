@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 41: my purchases, by state; an order's detail; confirming receipt. */
+/** My purchases, by state; an order's detail; confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderListActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** Job 42: my sales, and shipping an order (waybill number by scan, courier, phone; or handed to its buyer for their pickup code); an unpaid order closed and reopened. */
+/** My sales, and shipping an order (waybill number by scan, courier, phone; or handed to its buyer for their pickup code); an unpaid order closed and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSellOrderListActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import java.util.Map;
 import apistub.State;
 import apistub.VaultApi;
 
-/** Job 54: consigning vault cards to a reseller, after the taxpayer's identity passes the face check; the card then shows as consigned. */
+/** Consigning vault cards to a reseller, after the taxpayer's identity passes the face check; the card then shows as consigned. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CheckConsignmentActivityTest {

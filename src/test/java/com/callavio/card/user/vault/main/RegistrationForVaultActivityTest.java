@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 52: the member agrees to the vault agreement and goes on to the vault list. */
+/** The member agrees to the vault agreement and goes on to the vault list. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationForVaultActivityTest {
     @Test

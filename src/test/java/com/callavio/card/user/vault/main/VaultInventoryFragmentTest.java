@@ -35,7 +35,7 @@ import java.util.Map;
 import apistub.MemberApi;
 import apistub.VaultApi;
 
-/** Job 53: the sold list, the consigned tab's resellers. Job 54: consigning from the in-vault tab needs an open wallet; without one
+/** The sold list, the consigned tab's resellers. Consigning from the in-vault tab needs an open wallet; without one
  * the wallet dialog shows instead. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultInventoryFragmentTest {
@@ -51,7 +51,7 @@ public class VaultInventoryFragmentTest {
         assertEquals("1", next[0].getStringExtra("VaultId"));
     }
 
-    /** Job 56: the wallet dialog's Open wallet, touched, opens the bank's page that opens the member's e-wallet. */
+    /** The wallet dialog's Open wallet, touched, opens the bank's page that opens the member's e-wallet. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void closedWalletShowsWalletDialogWhoseOpenLeadsToTheWalletPage() throws Exception {
@@ -69,7 +69,7 @@ public class VaultInventoryFragmentTest {
         assertEquals(String.format(HttpUrl.VERIFY_URL, me.id, me.Token), next[0].getStringExtra("webUrl"));
     }
 
-    /** Job 53: the consigned tab's reseller filter, touched, lists the resellers selling the member's cards, with how many. */
+    /** The consigned tab's reseller filter, touched, lists the resellers selling the member's cards, with how many. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void consignedCardsAreFilteredByTheirReseller() throws Exception {
@@ -94,7 +94,7 @@ public class VaultInventoryFragmentTest {
         assertTrue(TestRun.until(() -> !resellers.isAdded() && rows.getAdapter().getItemCount() == 1));
     }
 
-    /** Job 53: a card listed from the vault and bought by another member shows under 已售出. */
+    /** A card listed from the vault and bought by another member shows under 已售出. */
     @Test
     public void boughtListingShowsUnderSold() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 51: the vault list shows the member's storage orders, the cards held in the vault and the cards being taken out. */
+/** The vault list shows the member's storage orders, the cards held in the vault and the cards being taken out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class VaultListActivityTest {

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 52: a storage order for the vault, with a graded card added on the card-information screen and a return address. */
+/** A storage order for the vault, with a graded card added on the card-information screen and a return address. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRuKuMainActivityTest {
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import apistub.VaultApi;
 
-/** Job 52: the member sends the storage order's cards; the warehouse's inspection problems (remark, photo, video) show on the order. */
+/** The member sends the storage order's cards; the warehouse's inspection problems (remark, photo, video) show on the order. */
 @RunWith(RobolectricTestRunner.class)
 public class RuKuOrderInfoActivityTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 67: searching the conversations by name and opening the one found. */
+/** Searching the conversations by name and opening the one found. */
 @RunWith(RobolectricTestRunner.class)
 public class FunSearchActivityTest {
     private static void arrives(String from, String text) {
