@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of chat, messages, push (P9): notices by type, their read state and deletion;
+// Stands in for the marketplace server's endpoints of chat, messages, push: notices by type, their read state and deletion;
 // the TCG server's order records of a chat's two parties (the chat's order picker); the CMS's message translation.
 package apistub;
 

@@ -1,4 +1,4 @@
-// Stands in for the card-grading service (gradeapi host, Api.RATE_BASE_URL; P9 job 49): grading agencies and their prices,
+// Stands in for the card-grading service (gradeapi host, Api.RATE_BASE_URL): grading agencies and their prices,
 // grading orders (draft, submit, pay, ship to the grader, cancel), courier list, the courier of a waybill, shipment tracking and grading reports.
 package apistub;
 

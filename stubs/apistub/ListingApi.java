@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of listing detail, auctions, offers, checkout, payment, addresses (P4).
+// Stands in for the marketplace server's endpoints of listing detail, auctions, offers, checkout, payment, addresses.
 package apistub;
 
 import static apistub.ApiStub.fail;

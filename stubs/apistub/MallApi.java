@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of the brand mall (P10): brand stores, their categories, goods, notices, carts, orders, payment (unpaid), refund requests; and the main server's older cart of listings (Official/*Cart*).
+// Stands in for the marketplace server's endpoints of the brand mall: brand stores, their categories, goods, notices, carts, orders, payment (unpaid), refund requests; and the main server's older cart of listings (Official/*Cart*).
 package apistub;
 
 import static apistub.ApiStub.fail;

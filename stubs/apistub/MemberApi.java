@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of me, settings, wallet, guarantee, identity, bank cards, points, favourites (P8).
+// Stands in for the marketplace server's endpoints of me, settings, wallet, guarantee, identity, bank cards, points, favourites.
 package apistub;
 
 import static apistub.AccountApi.say;

@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of orders, shipping, after-sales, disputes, appraisals, coupons, transfer bin, grading orders (P6).
+// Stands in for the marketplace server's endpoints of orders, shipping, after-sales, disputes, appraisals, coupons, transfer bin, grading orders.
 package apistub;
 
 import static apistub.ApiStub.fail;

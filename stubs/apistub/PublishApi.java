@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of publishing, listings, stores, merchant onboarding (P5).
+// Stands in for the marketplace server's endpoints of publishing, listings, stores, merchant onboarding.
 package apistub;
 
 import static apistub.ApiStub.fail;

@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of search, discovery, group breaks, newbie (P3): saved searches and
+// Stands in for the marketplace server's endpoints of search, discovery, group breaks, newbie: saved searches and
 // their notices, the search history, store search and the seller's shop.
 package apistub;
 

@@ -1,4 +1,4 @@
-// Stands in for the marketplace server's endpoints of the vault (P7): the warehouses, storage orders (cards sent in),
+// Stands in for the marketplace server's endpoints of the vault: the warehouses, storage orders (cards sent in),
 // the cards held in a vault, their sale and consignment, and taking them out.
 package apistub;
 
