@@ -882,7 +882,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
-        llCategory.setOnClickListener(SearchHomeActivityInitEventClick1(llCategory, 1000, this))
+        llCategory.setOnClickListener(SearchHomeActivityShowCategoryDrawerClickListener(llCategory, 1000, this))
         advancedDrawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerClosed(drawerView: View) {
                 Util.closeSoftKey(editText, this@SearchHomeActivity)
@@ -897,16 +897,16 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
-        tvSureCategory.setOnClickListener(SearchHomeActivityInitEventClick2(tvSureCategory, 1000, this))
-        imageClos.setOnClickListener(SearchHomeActivityInitEventClick3(imageClos, 1000, this))
-        imageClosse.setOnClickListener(SearchHomeActivityInitEventClick4(imageClosse, 1000, this))
-        ImageeClose.setOnClickListener(SearchHomeActivityInitEventClick5(ImageeClose, 1000, this))
-        EtstartSearch.setOnClickListener(SearchHomeActivityInitEventClick6(EtstartSearch, 1000, this))
-        imagePS.setOnClickListener(SearchHomeActivityInitEventClick7(imagePS, 1000, this))
-        imageSX.setOnClickListener(SearchHomeActivityInitEventClick8(imageSX, 1000, this))
-        tvReset.setOnClickListener(SearchHomeActivityInitEventClick9(tvReset, 1000, this))
-        imageBack.setOnClickListener(SearchHomeActivityInitEventClick10(imageBack, 1000, this))
-        tv_save_search.setOnClickListener(SearchHomeActivityInitEventClick11(tv_save_search, 1000, this))
+        tvSureCategory.setOnClickListener(SearchHomeActivitySureClickListener(tvSureCategory, 1000, this))
+        imageClos.setOnClickListener(SearchHomeActivitySearchAndCloseDrawerClickListener(imageClos, 1000, this))
+        imageClosse.setOnClickListener(SearchHomeActivityHideCategoryDrawerClickListener(imageClosse, 1000, this))
+        ImageeClose.setOnClickListener(SearchHomeActivityCloseCategoryDrawerClickListener(ImageeClose, 1000, this))
+        EtstartSearch.setOnClickListener(SearchHomeActivityStartSearchClickListener(EtstartSearch, 1000, this))
+        imagePS.setOnClickListener(SearchHomeActivityShowSortToolClickListener(imagePS, 1000, this))
+        imageSX.setOnClickListener(SearchHomeActivityOpenDrawerClickListener(imageSX, 1000, this))
+        tvReset.setOnClickListener(SearchHomeActivityResetFilterClickListener(tvReset, 1000, this))
+        imageBack.setOnClickListener(SearchHomeActivityCloseClickListener(imageBack, 1000, this))
+        tv_save_search.setOnClickListener(SearchHomeActivitySaveSearchClickListener(tv_save_search, 1000, this))
     }
 
     /**

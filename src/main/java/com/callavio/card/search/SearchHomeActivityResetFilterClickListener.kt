@@ -9,7 +9,7 @@ import com.callavio.card.setLastClickTime
  * Click handler that resets all filters to their defaults and reloads categories. Clicks within
  * time ms are ignored.
  */
-class SearchHomeActivityInitEventClick9(
+class SearchHomeActivityResetFilterClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity

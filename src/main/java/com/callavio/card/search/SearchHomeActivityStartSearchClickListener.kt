@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.Checkable
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
-import com.callavio.card.util.Util
 
 /**
- * Click handler that closes the search screen. Repeated clicks within time ms are ignored, so
- * finish runs once per burst.
+ * Click handler that starts a search with the "startSearch" tag. Clicks within time ms of the last
+ * accepted click are ignored.
  */
-class SearchHomeActivityInitEventClick10(
+class SearchHomeActivityStartSearchClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -21,10 +20,7 @@ class SearchHomeActivityInitEventClick10(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
-            this.activity.finish()
-            // Runs after finish(), so any exit transition applies to an activity already marked
-            // finishing.
-            Util.ActivityExit(this.activity)
+            this.activity.startSearch("startSearch")
         }
     }
 }

@@ -9,10 +9,10 @@ import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 import com.callavio.card.setLastClickTime
 
 /**
- * Click handler that closes the category drawer and then hides its view. Repeated clicks within
- * time ms are ignored.
+ * Click handler that switches the drawer to category-choice mode and opens the category drawer.
+ * Clicks within time ms of the previous click on clickView are dropped.
  */
-class SearchHomeActivityInitEventClick4(
+class SearchHomeActivityShowCategoryDrawerClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -23,10 +23,12 @@ class SearchHomeActivityInitEventClick4(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
+            // Hide the class-capacity panel before showing the category chooser so only one of the
+            // two panels is visible in the drawer.
+            this.activity.findViewById<LinearLayout>(R.id.llClassCapacity).visibility = View.GONE
+            this.activity.findViewById<LinearLayout>(R.id.llChoiceCategory).visibility = View.VISIBLE
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
-                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
-            // 8 is View.GONE. It hides the drawer view after closeDrawer is requested.
-            this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView).visibility = 8
+                .openDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
         }
     }
 }

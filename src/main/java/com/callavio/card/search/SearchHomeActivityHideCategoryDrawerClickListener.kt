@@ -9,10 +9,10 @@ import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 import com.callavio.card.setLastClickTime
 
 /**
- * Click handler that only closes the category drawer. Unlike the sibling handler, it leaves the
- * drawer view's visibility unchanged. Clicks within time ms are ignored.
+ * Click handler that closes the category drawer and then hides its view. Repeated clicks within
+ * time ms are ignored.
  */
-class SearchHomeActivityInitEventClick5(
+class SearchHomeActivityHideCategoryDrawerClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -25,6 +25,8 @@ class SearchHomeActivityInitEventClick5(
             setLastClickTime(this.clickView, anchor_intent)
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
                 .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
+            // 8 is View.GONE. It hides the drawer view after closeDrawer is requested.
+            this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView).visibility = 8
         }
     }
 }

@@ -2,17 +2,19 @@ package com.callavio.card.search
 
 import android.view.View
 import android.widget.Checkable
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
 import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 import com.callavio.card.setLastClickTime
+import com.callavio.card.util.Util
 
 /**
- * Click handler that switches the drawer to category-choice mode and opens the category drawer.
- * Clicks within time ms of the previous click on clickView are dropped.
+ * Click handler that starts a search, then closes the filter drawer and the soft keyboard. Clicks
+ * within time ms are ignored.
  */
-class SearchHomeActivityInitEventClick1(
+class SearchHomeActivitySearchAndCloseDrawerClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -23,12 +25,15 @@ class SearchHomeActivityInitEventClick1(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
-            // Hide the class-capacity panel before showing the category chooser so only one of the
-            // two panels is visible in the drawer.
-            this.activity.findViewById<LinearLayout>(R.id.llClassCapacity).visibility = View.GONE
-            this.activity.findViewById<LinearLayout>(R.id.llChoiceCategory).visibility = View.VISIBLE
+            // The search starts before the drawer closes and the keyboard hides, so the request is
+            // already issued when the UI settles.
+            this.activity.startSearch("startSearch")
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
-                .openDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
+                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llDrawerView))
+            Util.closeSoftKey(
+                this.activity.findViewById<EditText>(R.id.editText),
+                this.activity
+            )
         }
     }
 }

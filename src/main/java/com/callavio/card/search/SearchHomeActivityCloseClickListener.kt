@@ -4,12 +4,13 @@ import android.view.View
 import android.widget.Checkable
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
+import com.callavio.card.util.Util
 
 /**
- * Click handler that confirms the current selection through the activity's sure(). Clicks within
- * time ms of the previous accepted click are ignored.
+ * Click handler that closes the search screen. Repeated clicks within time ms are ignored, so
+ * finish runs once per burst.
  */
-class SearchHomeActivityInitEventClick2(
+class SearchHomeActivityCloseClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -20,7 +21,10 @@ class SearchHomeActivityInitEventClick2(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
-            this.activity.sure()
+            this.activity.finish()
+            // Runs after finish(), so any exit transition applies to an activity already marked
+            // finishing.
+            Util.ActivityExit(this.activity)
         }
     }
 }

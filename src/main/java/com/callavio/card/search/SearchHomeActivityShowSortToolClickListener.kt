@@ -9,7 +9,7 @@ import com.callavio.card.setLastClickTime
  * Click handler that shows the sort tool. Repeated clicks within time ms are dropped so the tool
  * is not toggled twice.
  */
-class SearchHomeActivityInitEventClick7(
+class SearchHomeActivityShowSortToolClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity

@@ -2,19 +2,17 @@ package com.callavio.card.search
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.EditText
 import android.widget.LinearLayout
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
 import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 import com.callavio.card.setLastClickTime
-import com.callavio.card.util.Util
 
 /**
- * Click handler that starts a search, then closes the filter drawer and the soft keyboard. Clicks
- * within time ms are ignored.
+ * Click handler that opens the filter drawer and loads commodity categories only when none are
+ * loaded yet. Clicks within time ms are ignored.
  */
-class SearchHomeActivityInitEventClick3(
+class SearchHomeActivityOpenDrawerClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -25,15 +23,19 @@ class SearchHomeActivityInitEventClick3(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
-            // The search starts before the drawer closes and the keyboard hides, so the request is
-            // already issued when the UI settles.
-            this.activity.startSearch("startSearch")
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
-                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llDrawerView))
-            Util.closeSoftKey(
-                this.activity.findViewById<EditText>(R.id.editText),
-                this.activity
-            )
+                .openDrawer(this.activity.findViewById<LinearLayout>(R.id.llDrawerView))
+            // dataBean is read twice and checked each time. Categories are fetched only when
+            // dataBean is null or empty; otherwise the method returns early.
+            if (this.activity.dataBean != null) {
+                val dataBean = this.activity.dataBean
+                if (dataBean != null) {
+                    if (dataBean.size > 0) {
+                        return
+                    }
+                }
+            }
+            this.activity.getCommodityCategories()
         }
     }
 }

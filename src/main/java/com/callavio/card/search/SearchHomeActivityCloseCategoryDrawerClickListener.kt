@@ -9,10 +9,10 @@ import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 import com.callavio.card.setLastClickTime
 
 /**
- * Click handler that opens the filter drawer and loads commodity categories only when none are
- * loaded yet. Clicks within time ms are ignored.
+ * Click handler that only closes the category drawer. Unlike the sibling handler, it leaves the
+ * drawer view's visibility unchanged. Clicks within time ms are ignored.
  */
-class SearchHomeActivityInitEventClick8(
+class SearchHomeActivityCloseCategoryDrawerClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -24,18 +24,7 @@ class SearchHomeActivityInitEventClick8(
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
-                .openDrawer(this.activity.findViewById<LinearLayout>(R.id.llDrawerView))
-            // dataBean is read twice and checked each time. Categories are fetched only when
-            // dataBean is null or empty; otherwise the method returns early.
-            if (this.activity.dataBean != null) {
-                val dataBean = this.activity.dataBean
-                if (dataBean != null) {
-                    if (dataBean.size > 0) {
-                        return
-                    }
-                }
-            }
-            this.activity.getCommodityCategories()
+                .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
         }
     }
 }

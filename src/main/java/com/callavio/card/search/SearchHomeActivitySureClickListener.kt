@@ -6,10 +6,10 @@ import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
 /**
- * Click handler that saves the current search data. Clicks within time ms of the last accepted one
- * are dropped, so no duplicate saves come from double taps.
+ * Click handler that confirms the current selection through the activity's sure(). Clicks within
+ * time ms of the previous accepted click are ignored.
  */
-class SearchHomeActivityInitEventClick11(
+class SearchHomeActivitySureClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity
@@ -20,7 +20,7 @@ class SearchHomeActivityInitEventClick11(
         // Ignore clicks repeated within [time] ms; checkable views always pass
         if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, anchor_intent)
-            this.activity.saveSearchData()
+            this.activity.sure()
         }
     }
 }
