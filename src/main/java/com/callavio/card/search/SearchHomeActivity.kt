@@ -1641,9 +1641,9 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
                 val itemView = holder?.itemView
                 if (itemView != null) {
                     // A fresh listener is set on every bind because it carries this row's position
-                    // and bean. The 1000 argument is passed through to SingleClickListener
+                    // and bean. The 1000 argument is passed through to the listener
                     // together with them.
-                    itemView.setOnClickListener(SearchHomeActivityInitLeftBindClick1(itemView, 1000, this@SearchHomeActivity, position, bean))
+                    itemView.setOnClickListener(SearchHomeActivityLeftCategoryClickListener(itemView, 1000, this@SearchHomeActivity, position, bean))
                 }
             }
 
@@ -1659,7 +1659,7 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         findViewById<RecyclerView>(R.id.recycler_right).setLayoutManager(managerRight)
         // rightList is handed over as the adapter's backing list. The clear/addAll calls above
         // change it in place and rely on rightApt.notifyDataSetChanged to show the change.
-        rightApt = SearchHomeActivityInitRightAdapter1(this, rightList)
+        rightApt = SearchHomeActivityRightCategoryAdapter(this, rightList)
         findViewById<RecyclerView>(R.id.recycler_right).setAdapter(rightApt)
     }
 

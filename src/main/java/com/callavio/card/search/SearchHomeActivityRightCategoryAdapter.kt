@@ -11,7 +11,7 @@ import com.callavio.card.kt.bean.release.ThirdCategory
  * Adapter for the right (third-level) category list. It marks the selected item for the current
  * top tab and binds its click.
  */
-class SearchHomeActivityInitRightAdapter1(
+class SearchHomeActivityRightCategoryAdapter(
     private val activity: SearchHomeActivity,
     list: List<ThirdCategory>?
 ) :
@@ -35,7 +35,7 @@ class SearchHomeActivityInitRightAdapter1(
         // A new listener is attached on every bind so it captures the current position. Double
         // taps are ignored for 1000 ms.
         view?.setOnClickListener(
-            SearchHomeActivityInitRightBindClick1(
+            SearchHomeActivityRightCategoryClickListener(
                 view,
                 1000,
                 this.activity,

@@ -10,7 +10,7 @@ import com.callavio.card.setLastClickTime
  * Click on a left (second-level) category. It records the selection for the current top tab and
  * shows its third-level children on the right.
  */
-class SearchHomeActivityInitLeftBindClick1(
+class SearchHomeActivityLeftCategoryClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity,

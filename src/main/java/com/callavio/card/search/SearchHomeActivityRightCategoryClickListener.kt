@@ -9,12 +9,12 @@ import com.callavio.card.setLastClickTime
  * Click on a right (third-level) category. It stores the selection for the current top tab,
  * updates the manager's ids and confirms immediately.
  */
-class SearchHomeActivityInitRightBindClick1(
+class SearchHomeActivityRightCategoryClickListener(
     private val clickView: View,
     private val time: Long,
     private val activity: SearchHomeActivity,
     private val position: Int,
-    private val adapter: SearchHomeActivityInitRightAdapter1
+    private val adapter: SearchHomeActivityRightCategoryAdapter
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
