@@ -25,8 +25,8 @@ class SearchHomeActivityHideCategoryDrawerClickListener(
             setLastClickTime(this.clickView, anchor_intent)
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
                 .closeDrawer(this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
-            // 8 is View.GONE. It hides the drawer view after closeDrawer is requested.
-            this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView).visibility = 8
+            // Hides the drawer view after closeDrawer is requested.
+            this.activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView).visibility = View.GONE
         }
     }
 }

@@ -19,17 +19,15 @@ class SearchHomeActivityRightCategoryAdapter(
     override fun bindData(baseViewHolder: BaseRecyclerAdapter.BaseViewHolder?, position: Int) {
         val thirdCategory = datas[position]
         val textView: TextView = baseViewHolder?.getView(R.id.tvTitle) as TextView
-        // Resource id given as a raw number. It is the check indicator view in the item layout.
-        val imageView: ImageView = baseViewHolder.getView(2131363057) as ImageView
+        val imageView: ImageView = baseViewHolder.getView(R.id.imageCheck) as ImageView
         textView.text = thirdCategory.category.chName
         if (this.activity.topPosition == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Only the item at the current tab's right
-            // selection shows the indicator.
+            // Only the item at the current tab's right selection shows the indicator.
             imageView.visibility =
-                if (this.activity.rightCheckPositionOne == position) 0 else 8
+                if (this.activity.rightCheckPositionOne == position) View.VISIBLE else View.GONE
         } else {
             imageView.visibility =
-                if (this.activity.rightCheckPositionTwo == position) 0 else 8
+                if (this.activity.rightCheckPositionTwo == position) View.VISIBLE else View.GONE
         }
         val view: View? = baseViewHolder.itemView
         // A new listener is attached on every bind so it captures the current position. Double
