@@ -19,10 +19,10 @@ class SearchHomeActivityLeftCategoryClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             // Each top tab keeps its own left/right selection. Picking a left item resets that
             // tab's right choice to the first child.
             if (this.activity.topPosition == 0) {

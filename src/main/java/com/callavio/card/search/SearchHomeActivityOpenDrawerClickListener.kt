@@ -19,10 +19,10 @@ class SearchHomeActivityOpenDrawerClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             this.activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
                 .openDrawer(this.activity.findViewById<LinearLayout>(R.id.llDrawerView))
             // dataBean is read twice and checked each time. Categories are fetched only when

@@ -18,10 +18,10 @@ class SearchHomeActivityRightCategoryClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             if (this.activity.topPosition == 0) {
                 this.activity.rightCheckPositionOne = this.position
                 // The second-level id is re-read from the tab's saved left position. It can

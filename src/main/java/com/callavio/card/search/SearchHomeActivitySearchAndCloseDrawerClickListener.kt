@@ -21,10 +21,10 @@ class SearchHomeActivitySearchAndCloseDrawerClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             // The search starts before the drawer closes and the keyboard hides, so the request is
             // already issued when the UI settles.
             this.activity.startSearch("startSearch")

@@ -19,10 +19,10 @@ class SearchHomeActivityShowCategoryDrawerClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             // Hide the class-capacity panel before showing the category chooser so only one of the
             // two panels is visible in the drawer.
             this.activity.findViewById<LinearLayout>(R.id.llClassCapacity).visibility = View.GONE

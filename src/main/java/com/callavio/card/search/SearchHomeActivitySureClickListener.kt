@@ -16,10 +16,10 @@ class SearchHomeActivitySureClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val anchor_intent = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // Ignore clicks repeated within [time] ms; checkable views always pass
-        if (anchor_intent - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
-            setLastClickTime(this.clickView, anchor_intent)
+        if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
+            setLastClickTime(this.clickView, currentTimeMillis)
             this.activity.sure()
         }
     }
