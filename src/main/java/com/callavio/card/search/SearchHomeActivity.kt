@@ -268,7 +268,6 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         // Caches the shared SearchConstants state on every refresh so later steps read the latest
         // saved page settings.
         searchPageBean= SearchConstants.searchPageBean
-        SearchConstants.netSearchValue
         if (SearchConstants.filterSearch){
             // Failures in the filter-driven path are only logged, so the button can keep its old
             // look and the checkItems resets below may not run.
@@ -313,7 +312,6 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
             }
         }
         else{
-            SearchConstants.netSearchValue
             if (search_empty.isEmpty()){
                 Log.e("SearchHttpManager==","金刚区保存的筛选数据=="+ searchJson+"==="+searchJsonCompare)
 
@@ -1003,9 +1001,6 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
         count1: Int,
         count2: Int
     ) {
-        // Copied into a var so the dialog callbacks can change it. The parameter itself is
-        // read-only.
-        var isNotice = isNotice
         val productSpecDialog =
             SearchProductSpecDialog().getInstance(id, isNotice, count1, count2)
         //弹出商品规格弹窗
@@ -1875,7 +1870,6 @@ class SearchHomeActivity : BaseRecActivity<PagedMarketItem>(), ParseToolListener
 
         } else {
             if (searchJson != "") {
-                searchJson= searchJson
                 listScreen.clear()
                 val json2Map = Utils.jsonToMap(searchJson)
                 json2Map.entries.forEach {

@@ -21,7 +21,6 @@ class SearchHomeActivityResetFilterClickListener(
         if (currentTimeMillis - getLastClickTime(this.clickView) > this.time || this.clickView is Checkable) {
             setLastClickTime(this.clickView, currentTimeMillis)
             this.activity.listScreen.clear()
-            this.activity.dataBean
             val linkedHashMap: MutableMap<String, String?> = LinkedHashMap()
             // A non-empty "Key" extra means the launching intent carried a preset property. That
             // property is kept as the single remaining screen filter. Otherwise an empty map is
