@@ -36,13 +36,13 @@ class SearchHomeActivityResetFilterClickListener(
             this.activity.leftCheckPositionTwo = 0
             this.activity.rightCheckPositionOne = 0
             this.activity.rightCheckPositionTwo = 0
-            val purchaseApt2 = this.activity.purchaseApt
+            val purchaseApt = this.activity.purchaseApt
             // The adapters are reset only when purchaseApt exists. purchaseHomeApt is then assumed
             // initialised alongside it.
-            if (purchaseApt2 != null) {
-                purchaseApt2.checkItem = 0
+            if (purchaseApt != null) {
+                purchaseApt.checkItem = 0
                 this.activity.purchaseHomeApt.checkItem = 0
-                purchaseApt2.notifyDataSetChanged()
+                purchaseApt.notifyDataSetChanged()
             }
             this.activity.getCommodityCategories()
         }
