@@ -247,7 +247,7 @@ class SearchSaveActivity : BaseActivity() {
         SearchHttpManager.savePreviewTime(dataMap) { }
     }
 
-    private fun setSubscribeCount(crawlerComplete: Int) {
+    private fun setSubscribeCount(noticeCount: Int) {
         // noticeList is filled here but never read afterwards.
         val noticeList = mutableListOf<String>()
         searchCacheSaveAdapter?.lists?.forEach {
@@ -258,7 +258,7 @@ class SearchSaveActivity : BaseActivity() {
         // The adapter and its list are asserted non-null here. That holds because initView() runs
         // before any data arrives.
         if (searchCacheSaveAdapter!!.lists!!.isNotEmpty()) {
-            findViewById<TextView>(R.id.tv_count).text = "${String.format(getString(R.string.string_format_strip), ((searchCacheSaveAdapter!!.lists!!.size.toString()))) + "/" + String.format(getString(R.string.string_format_subscribe), ((crawlerComplete.toString())))}"
+            findViewById<TextView>(R.id.tv_count).text = "${String.format(getString(R.string.string_format_strip), ((searchCacheSaveAdapter!!.lists!!.size.toString()))) + "/" + String.format(getString(R.string.string_format_subscribe), ((noticeCount.toString())))}"
         } else {
             findViewById<TextView>(R.id.tv_count).text = ""
         }
