@@ -248,13 +248,6 @@ class SearchSaveActivity : BaseActivity() {
     }
 
     private fun setSubscribeCount(noticeCount: Int) {
-        // noticeList is filled here but never read afterwards.
-        val noticeList = mutableListOf<String>()
-        searchCacheSaveAdapter?.lists?.forEach {
-            if (it.isNotice) {
-                noticeList.add(it._id ?: "")
-            }
-        }
         // The adapter and its list are asserted non-null here. That holds because initView() runs
         // before any data arrives.
         if (searchCacheSaveAdapter!!.lists!!.isNotEmpty()) {
