@@ -948,14 +948,14 @@ class SettlementActivity : BaseActivity() {
 
     override fun initEvent() {
         super.initEvent()
-        //地址：海外/港澳台地址编辑或国内地址列表 (SettlementSingleClickListener1)
-        findViewById<ConstraintLayout>(R.id.constraintAddress)?.let { it.setOnClickListener(SettlementSingleClickListener1(it, 1000, this)) }
+        //地址：海外/港澳台地址编辑或国内地址列表
+        findViewById<ConstraintLayout>(R.id.constraintAddress)?.let { it.setOnClickListener(AddressClickListener(it, 1000, this)) }
 
-        //使用优惠券 (SettlementSingleClickListener2)
-        findViewById<RelativeLayout>(R.id.rlAisCount)?.let { it.setOnClickListener(SettlementSingleClickListener2(it, 1000, this)) }
+        //使用优惠券
+        findViewById<RelativeLayout>(R.id.rlAisCount)?.let { it.setOnClickListener(CouponClickListener(it, 1000, this)) }
 
-        //去支付：先选支付渠道、填好地址再开始支付 (SettlementSingleClickListener3)
-        findViewById<SuperTextView>(R.id.tvGoToPays)?.let { it.setOnClickListener(SettlementSingleClickListener3(it, 1000, this)) }
+        //去支付：先选支付渠道、填好地址再开始支付
+        findViewById<SuperTextView>(R.id.tvGoToPays)?.let { it.setOnClickListener(GoToPayClickListener(it, 1000, this)) }
 
         // The overseas section is toggled only when memberSource was supplied; a missing extra
         // keeps the layout default.
@@ -967,11 +967,11 @@ class SettlementActivity : BaseActivity() {
             }
         }
 
-        //寄卡淘：切回默认（国内）地址 (SettlementSingleClickListener4)
-        findViewById<SuperTextView>(R.id.spKaTao)?.let { it.setOnClickListener(SettlementSingleClickListener4(it, 1000, this)) }
+        //寄卡淘：切回默认（国内）地址
+        findViewById<SuperTextView>(R.id.spKaTao)?.let { it.setOnClickListener(DefaultAddressClickListener(it, 1000, this)) }
 
-        //自定义地址（税费地址）(SettlementSingleClickListener5)
-        findViewById<SuperTextView>(R.id.spUserA)?.let { it.setOnClickListener(SettlementSingleClickListener5(it, 1000, this)) }
+        //自定义地址（税费地址）
+        findViewById<SuperTextView>(R.id.spUserA)?.let { it.setOnClickListener(CustomAddressClickListener(it, 1000, this)) }
     }
 
     fun getTaxAddress() {

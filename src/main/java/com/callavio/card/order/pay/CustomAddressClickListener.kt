@@ -12,7 +12,7 @@ import com.callavio.card.util.Util
 /**
  * 是否开发票
  */
-class SettlementSingleClickListener5(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class CustomAddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Invoice option. Macau members, and Taiwan members with area code 86, go straight to the tax

@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import com.callavio.card.R
 import com.callavio.card.setLastClickTime
 
-class SettlementSingleClickListener4(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class DefaultAddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Switches checkout back to the default (domestic) address and reloads it.

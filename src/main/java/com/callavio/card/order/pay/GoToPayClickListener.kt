@@ -11,7 +11,7 @@ import com.callavio.card.setLastClickTime
 /**
  * 支付按钮
  */
-class SettlementSingleClickListener3(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class GoToPayClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Pay button. Payment starts only after a channel is chosen and an address exists.

@@ -8,7 +8,7 @@ import com.callavio.card.setLastClickTime
 /**
  * 使用优惠券
  */
-class SettlementSingleClickListener2(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class CouponClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Opens the coupon dialog, with the same throttle as the other settlement listeners.

@@ -17,7 +17,7 @@ import com.callavio.card.util.Util
  * Click handler for the address row of the settlement screen. Clicks closer together than time
  * milliseconds are dropped, except when the view is Checkable.
  */
-class SettlementSingleClickListener1(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity ) :
+class AddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
