@@ -8,15 +8,12 @@ import com.callavio.card.R
 import com.callavio.card.lastClickTime
 import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 
-/** initView 里的点击监听：关闭筛选抽屉。 */
-class NewSellDetailInfoActivityInitViewClickListener4(
+/** initView 里的点击监听：关闭分类抽屉。 */
+class CloseCategoryDrawerClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
-    /**
-     * The cast requires an ImageView.
-     */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
         if ((currentTime - clickedView.lastClickTime) > time ||
@@ -24,11 +21,11 @@ class NewSellDetailInfoActivityInitViewClickListener4(
         ) {
             clickedView.lastClickTime = currentTime
             val ivReturnDrawer = clickedView as ImageView
+            // Only the category drawer view is hidden. advancedDrawerLayout itself stays visible,
+            // unlike when the filter drawer closes.
             activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
-                .closeDrawer(activity.findViewById<LinearLayout>(R.id.llDrawerView))
-            // After closing, the whole drawer layout is set to GONE. The open-filter click makes
-            // it visible again first.
-            activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
+                .closeDrawer(activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView))
+            activity.findViewById<LinearLayout>(R.id.llCategoryDrawerView)
                 .setVisibility(View.GONE)
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.callavio.card.lastClickTime
 
 /** initView 里的点击监听：重置全部筛选条件。 */
-class NewSellDetailInfoActivityInitViewClickListener3(
+class ResetClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.callavio.card.lastClickTime
 
 /** initView 里的点击监听：确认筛选。 */
-class NewSellDetailInfoActivityInitViewClickListener7(
+class SureClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity

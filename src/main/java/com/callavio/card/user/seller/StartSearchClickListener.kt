@@ -5,15 +5,14 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.callavio.card.lastClickTime
 
-/** initView 里的点击监听：显示排序搜索工具。 */
-class NewSellDetailInfoActivityInitViewClickListener2(
+/** initView 里的点击监听：开始搜索。 */
+class StartSearchClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
     /**
-     * Throttled like the other listeners. The cast throws ClassCastException if this is bound to a
-     * view that is not a TextView.
+     * Throttled like the other listeners. The view must be a TextView or the cast throws.
      */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
@@ -21,8 +20,8 @@ class NewSellDetailInfoActivityInitViewClickListener2(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val tvSort = clickedView as TextView
-            activity.showSortSearchTool()
+            val search = clickedView as TextView
+            activity.startSearch()
         }
     }
 }

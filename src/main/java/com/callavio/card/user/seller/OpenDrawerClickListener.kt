@@ -11,7 +11,7 @@ import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
 // ===========================================================================
 // initView 里的点击监听：打开筛选抽屉，尚无分类数据时先加载分类。
 // ===========================================================================
-class NewSellDetailInfoActivityInitViewClickListener1(
+class OpenDrawerClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity

@@ -5,14 +5,15 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.callavio.card.lastClickTime
 
-/** initView 里的点击监听：开始搜索。 */
-class NewSellDetailInfoActivityInitViewClickListener8(
+/** initView 里的点击监听：显示排序搜索工具。 */
+class ShowSortSearchToolClickListener(
     private val clickedView: View,
     private val time: Long,
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
     /**
-     * Throttled like the other listeners. The view must be a TextView or the cast throws.
+     * Throttled like the other listeners. The cast throws ClassCastException if this is bound to a
+     * view that is not a TextView.
      */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
@@ -20,8 +21,8 @@ class NewSellDetailInfoActivityInitViewClickListener8(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val search = clickedView as TextView
-            activity.startSearch()
+            val tvSort = clickedView as TextView
+            activity.showSortSearchTool()
         }
     }
 }
