@@ -2,7 +2,6 @@ package com.callavio.card.user.seller
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import android.widget.LinearLayout
 import com.callavio.card.R
 import com.callavio.card.lastClickTime
@@ -20,7 +19,6 @@ class CloseCategoryDrawerClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val ivReturnDrawer = clickedView as ImageView
             // Only the category drawer view is hidden. advancedDrawerLayout itself stays visible,
             // unlike when the filter drawer closes.
             activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)

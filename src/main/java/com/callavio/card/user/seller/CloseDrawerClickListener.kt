@@ -2,7 +2,6 @@ package com.callavio.card.user.seller
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import android.widget.LinearLayout
 import com.callavio.card.R
 import com.callavio.card.lastClickTime
@@ -14,16 +13,12 @@ class CloseDrawerClickListener(
     private val time: Long,
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
-    /**
-     * The cast requires an ImageView.
-     */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
         if ((currentTime - clickedView.lastClickTime) > time ||
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val ivReturnDrawer = clickedView as ImageView
             activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
                 .closeDrawer(activity.findViewById<LinearLayout>(R.id.llDrawerView))
             // After closing, the whole drawer layout is set to GONE. The open-filter click makes

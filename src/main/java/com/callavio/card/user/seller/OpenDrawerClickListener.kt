@@ -3,7 +3,6 @@ package com.callavio.card.user.seller
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.callavio.card.R
 import com.callavio.card.lastClickTime
 import com.callavio.card.kt.ui.weight.AdvancedDrawerLayout
@@ -27,7 +26,6 @@ class OpenDrawerClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val tvSelectCategory = clickedView as TextView
             activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)
                 .setVisibility(View.VISIBLE)
             activity.findViewById<AdvancedDrawerLayout>(R.id.advancedDrawerLayout)

@@ -2,7 +2,6 @@ package com.callavio.card.user.seller
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.lastClickTime
 
 /** initView 里的点击监听：重置全部筛选条件。 */
@@ -17,7 +16,6 @@ class ResetClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val tvReset = clickedView as TextView
             // Reset returns to tab 0 and to the first left and right item on both tabs.
             activity.listScreen.clear()
             activity.topPosition = 0

@@ -19,7 +19,6 @@ class ShowCategoryDrawerClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val llClassCapacity = clickedView as LinearLayout
             // The capacity row is swapped for the category chooser before the drawer opens. The
             // layout and drawer view must be VISIBLE, since the close paths set them to GONE.
             activity.findViewById<LinearLayout>(R.id.llClassCapacity).setVisibility(View.GONE)

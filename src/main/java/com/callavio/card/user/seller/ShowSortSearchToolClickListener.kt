@@ -2,7 +2,6 @@ package com.callavio.card.user.seller
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.lastClickTime
 
 /** initView 里的点击监听：显示排序搜索工具。 */
@@ -12,8 +11,7 @@ class ShowSortSearchToolClickListener(
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
     /**
-     * Throttled like the other listeners. The cast throws ClassCastException if this is bound to a
-     * view that is not a TextView.
+     * Throttled like the other listeners.
      */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
@@ -21,7 +19,6 @@ class ShowSortSearchToolClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val tvSort = clickedView as TextView
             activity.showSortSearchTool()
         }
     }

@@ -2,7 +2,6 @@ package com.callavio.card.user.seller
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.lastClickTime
 
 /** initView 里的点击监听：开始搜索。 */
@@ -12,7 +11,7 @@ class StartSearchClickListener(
     private val activity: NewSellDetailInfoActivity
 ) : View.OnClickListener {
     /**
-     * Throttled like the other listeners. The view must be a TextView or the cast throws.
+     * Throttled like the other listeners.
      */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
@@ -20,7 +19,6 @@ class StartSearchClickListener(
             clickedView is Checkable
         ) {
             clickedView.lastClickTime = currentTime
-            val search = clickedView as TextView
             activity.startSearch()
         }
     }
