@@ -4,7 +4,7 @@
 package com.callavio.card.user.vault
 
 /** getAllData 回调：刷新仓储费 UI。 */
-internal class VaultWarehouseFeeRefreshFromGetAllData5(
+internal class VaultWarehouseFeeRefreshFromGetAllData(
     private val activity: VaultSettlementActivity
 ) : () -> Unit {
     override fun invoke() {
