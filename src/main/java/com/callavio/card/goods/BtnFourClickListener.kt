@@ -29,7 +29,6 @@ import com.callavio.card.setLastClickTime
             (view is Checkable && (view !is MaterialButton || view.isCheckable))) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as MaterialButton)
 
             (activity.findViewById<MaterialButton>(R.id.btn_four) as AppCompatButton).let {
                 activity.updateButtonState(

@@ -28,7 +28,6 @@ internal class BtnOneClickListener( view: View, intervalMs: Long, activity: Ente
         if (lastClickInterval > intervalMs || (view is Checkable && (view as? MaterialButton)?.isCheckable != false)) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as MaterialButton)
 
             (activity.findViewById<MaterialButton>(R.id.btn_one) as AppCompatButton).let {
                 activity.updateButtonState(

@@ -28,7 +28,6 @@ internal class BtnThreeClickListener( view: View, intervalMs: Long , activity: E
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
 
-            (view as MaterialButton)
 
             (activity.findViewById<MaterialButton>(R.id.btn_three) as AppCompatButton).let {
                 activity.updateButtonState(

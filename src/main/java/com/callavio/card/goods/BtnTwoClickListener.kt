@@ -28,7 +28,6 @@ internal class BtnTwoClickListener( view: View, intervalMs: Long, activity: Ente
             (view is Checkable && (view !is MaterialButton || view.isCheckable))) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as MaterialButton)
 
             (activity.findViewById<MaterialButton>(R.id.btn_two) as AppCompatButton).let {
                 activity.updateButtonState(

@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -23,7 +22,6 @@ internal class  CameraClickListener( view: View, intervalMs: Long , activity: En
         if (lastClickInterval > intervalMs || view is Checkable) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as AppCompatImageView)
 
             // Avoids opening a second loading dialog when one is already showing.
             if (null != activity.loading) {

@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.ADWebViewActivity
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
@@ -17,7 +16,6 @@ class CardGuaranteeRuleClickListener(private val target: View, private val inter
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as TextView
 
             // 打开担保规则页面
                 val intent = Intent(activity, ADWebViewActivity::class.java)

@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.ADWebViewActivity
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
@@ -12,12 +11,10 @@ import com.callavio.card.util.HttpUrl
 class CardStopRuleClickListener(private val target: View, private val interval: Long,private val activity: EnterProductActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        // Clicks closer than interval ms are ignored unless the target is Checkable; the cast
-        // below throws if the target is not a TextView.
+        // Clicks closer than interval ms are ignored unless the target is Checkable.
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as TextView
             // 打开禁止发布的商品类型规则页面
                 val intent = Intent(activity, ADWebViewActivity::class.java)
                 // The web page receives its address under "clickUrl" and its heading under

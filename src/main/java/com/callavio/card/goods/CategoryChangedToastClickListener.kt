@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
@@ -15,7 +14,6 @@ class CategoryChangedToastClickListener(private val target: View, private val in
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as LinearLayout
             // 提示更换类目后的影响
                 activity.showViewToast(activity.getString(R.string.strings_After_changing_the_category))
 

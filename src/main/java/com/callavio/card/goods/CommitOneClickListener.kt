@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -14,7 +13,6 @@ class CommitOneClickListener(private val target: View, private val interval: Lon
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as TextView
 
             //提交
                 activity.commit(1)

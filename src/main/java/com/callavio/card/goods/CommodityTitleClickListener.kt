@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.callavio.card.getLastClickTime
 import com.callavio.card.kt.ui.release.CommodityTitleActivity
 import com.callavio.card.setLastClickTime
@@ -11,12 +10,10 @@ import com.callavio.card.setLastClickTime
 class CommodityTitleClickListener(private val target: View, private val interval: Long,private val activity: EnterProductActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        // Debounced by interval ms, Checkable targets excepted; the target must be a LinearLayout
-        // or the cast throws.
+        // Debounced by interval ms, Checkable targets excepted.
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as LinearLayout
 
             // 处理上架信息事件
             //商品标题

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -27,7 +26,6 @@ internal class  ConfirmClickListener( view: View, intervalMs: Long , activity: E
         if (lastClickInterval > intervalMs || view is Checkable) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as TextView)
             val intent = Intent()
             val bundle = Bundle()
             bundle.putInt(

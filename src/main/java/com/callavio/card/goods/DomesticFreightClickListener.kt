@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.callavio.card.getLastClickTime
 import com.callavio.card.kt.ui.release.DomesticFreightActivity
 import com.callavio.card.setLastClickTime
@@ -15,7 +14,6 @@ class DomesticFreightClickListener(private val target: View, private val interva
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as LinearLayout
 
             // 处理上架信息事件
             //境内运费页面

@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -13,7 +12,6 @@ class ProductDescriptionClickListener(private val target: View, private val inte
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as LinearLayout
 
             // 处理上架信息事件
                 activity.startActivityForResult(

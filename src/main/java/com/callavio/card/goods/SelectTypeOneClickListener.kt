@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatTextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -20,12 +19,10 @@ internal class SelectTypeOneClickListener( view: View, intervalMs: Long , activi
         // 同一个控件被点击的间隔时长
         val lastClickInterval: Long = curClickTime - getLastClickTime(view)
 
-        // Debounced like the other listeners; the view must be an AppCompatTextView or the cast
-        // below throws.
+        // Debounced like the other listeners.
         if (lastClickInterval > intervalMs || view is Checkable) {
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
-            (view as AppCompatTextView)
             // Only records the selection; nothing else is triggered here.
             activity.selectType = 1
 

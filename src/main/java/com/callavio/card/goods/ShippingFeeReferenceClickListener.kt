@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.order.send.ShippingFeeReferenceActivity
 import com.callavio.card.setLastClickTime
@@ -16,7 +15,6 @@ class ShippingFeeReferenceClickListener(private val target: View, private val in
         if ((currentTime - target.getLastClickTime()) > interval || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 进行点击事件后的逻辑处理
-            target as TextView
 
             // 运费参考
                 activity.startActivity(
