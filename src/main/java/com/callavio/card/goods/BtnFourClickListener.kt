@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.button.MaterialButton
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
@@ -30,7 +29,7 @@ import com.callavio.card.setLastClickTime
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
 
-            (activity.findViewById<MaterialButton>(R.id.btn_four) as AppCompatButton).let {
+            activity.findViewById<MaterialButton>(R.id.btn_four).let {
                 activity.updateButtonState(
                     it,
                     4

@@ -2,7 +2,6 @@ package com.callavio.card.goods
 
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.button.MaterialButton
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
@@ -29,7 +28,7 @@ internal class BtnTwoClickListener( view: View, intervalMs: Long, activity: Ente
             // 更新最后一次点击时间
             setLastClickTime(view, curClickTime)
 
-            (activity.findViewById<MaterialButton>(R.id.btn_two) as AppCompatButton).let {
+            activity.findViewById<MaterialButton>(R.id.btn_two).let {
                 activity.updateButtonState(
                     it,
                     2
