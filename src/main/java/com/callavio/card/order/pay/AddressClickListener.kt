@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.callavio.card.address.GATOverseasAddAddressActivity
 import com.callavio.card.address.ManagerReceiveAddressActivity
 import com.callavio.card.address.OverseasAddAddressActivity
@@ -27,7 +26,7 @@ class AddressClickListener(private val thisSingleClick: View, private val time: 
             // The timestamp is stored on the view itself, so each view keeps its own throttle
             // window.
             setLastClickTime(thisSingleClick, currentTimeMillis)
-            (thisSingleClick as ConstraintLayout).apply {
+            thisSingleClick.apply {
 
                 // Overseas orders open an overseas address editor. Domestic orders open the
                 // address list, except for business type 2 or form 4.

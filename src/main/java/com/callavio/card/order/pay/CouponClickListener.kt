@@ -2,7 +2,6 @@ package com.callavio.card.order.pay
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.callavio.card.setLastClickTime
 
 /**
@@ -17,10 +16,8 @@ class CouponClickListener(private val thisSingleClick: View, private val time: L
         val currentTimeMillis: Long = System.currentTimeMillis()
         if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
             setLastClickTime(thisSingleClick, currentTimeMillis)
-            (thisSingleClick as RelativeLayout).apply {
+            thisSingleClick.apply {
 
-                // The cast above throws unless the view is a RelativeLayout, even though only the
-                // activity is used.
                 activity.showCouponDialog()
             }
         }

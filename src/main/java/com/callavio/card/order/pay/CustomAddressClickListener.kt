@@ -2,7 +2,6 @@ package com.callavio.card.order.pay
 
 import android.view.View
 import android.widget.Checkable
-import com.coorchice.library.SuperTextView
 import com.callavio.card.R
 import com.callavio.card.main.MainActivity
 import com.callavio.card.setLastClickTime
@@ -22,7 +21,7 @@ class CustomAddressClickListener(private val thisSingleClick: View, private val 
         val currentTimeMillis: Long = System.currentTimeMillis()
         if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
             setLastClickTime(thisSingleClick, currentTimeMillis)
-            (thisSingleClick as SuperTextView).apply {
+            thisSingleClick.apply {
 
                 try {
                     val mineSettingBeen = Util.getUserInfo(activity)

@@ -16,7 +16,7 @@ class DefaultAddressClickListener(private val thisSingleClick: View, private val
         val currentTimeMillis: Long = System.currentTimeMillis()
         if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
             setLastClickTime(thisSingleClick, currentTimeMillis)
-            (thisSingleClick as SuperTextView).apply {
+            thisSingleClick.apply {
 
                 // These flags are cleared before the load, so the callback sees the domestic
                 // state.

@@ -3,7 +3,6 @@ package com.callavio.card.order.pay
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.coorchice.library.SuperTextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.setLastClickTime
@@ -20,7 +19,7 @@ class GoToPayClickListener(private val thisSingleClick: View, private val time: 
         val currentTimeMillis: Long = System.currentTimeMillis()
         if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
             setLastClickTime(thisSingleClick, currentTimeMillis)
-            (thisSingleClick as SuperTextView).apply {
+            thisSingleClick.apply {
 
                 // A payType of -1 means no payment channel has been chosen yet.
                 if (activity.payType == -1) {
