@@ -16,17 +16,17 @@ import com.callavio.card.util.Util
  * Click handler for the address row of the settlement screen. Clicks closer together than time
  * milliseconds are dropped, except when the view is Checkable.
  */
-class AddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity ) :
+class AddressClickListener(private val clickedView: View, private val time: Long, private val activity: SettlementActivity ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
         // Example: with time 1000, a click 600 ms after the last accepted one is ignored, and one
         // 1200 ms after it goes through.
-        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(clickedView) > time || clickedView is Checkable) {
             // The timestamp is stored on the view itself, so each view keeps its own throttle
             // window.
-            setLastClickTime(thisSingleClick, currentTimeMillis)
-            thisSingleClick.apply {
+            setLastClickTime(clickedView, currentTimeMillis)
+            clickedView.apply {
 
                 // Overseas orders open an overseas address editor. Domestic orders open the
                 // address list, except for business type 2 or form 4.

@@ -11,7 +11,7 @@ import com.callavio.card.util.Util
 /**
  * 是否开发票
  */
-class CustomAddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class CustomAddressClickListener(private val clickedView: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Invoice option. Macau members, and Taiwan members with area code 86, go straight to the tax
@@ -19,9 +19,9 @@ class CustomAddressClickListener(private val thisSingleClick: View, private val 
      */
     override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
-        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
-            setLastClickTime(thisSingleClick, currentTimeMillis)
-            thisSingleClick.apply {
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(clickedView) > time || clickedView is Checkable) {
+            setLastClickTime(clickedView, currentTimeMillis)
+            clickedView.apply {
 
                 try {
                     val mineSettingBeen = Util.getUserInfo(activity)

@@ -7,16 +7,16 @@ import com.coorchice.library.SuperTextView
 import com.callavio.card.R
 import com.callavio.card.setLastClickTime
 
-class DefaultAddressClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class DefaultAddressClickListener(private val clickedView: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Switches checkout back to the default (domestic) address and reloads it.
      */
     override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
-        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
-            setLastClickTime(thisSingleClick, currentTimeMillis)
-            thisSingleClick.apply {
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(clickedView) > time || clickedView is Checkable) {
+            setLastClickTime(clickedView, currentTimeMillis)
+            clickedView.apply {
 
                 // These flags are cleared before the load, so the callback sees the domestic
                 // state.

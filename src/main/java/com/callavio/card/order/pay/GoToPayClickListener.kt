@@ -10,16 +10,16 @@ import com.callavio.card.setLastClickTime
 /**
  * 支付按钮
  */
-class GoToPayClickListener(private val thisSingleClick: View, private val time: Long, private val activity: SettlementActivity) :
+class GoToPayClickListener(private val clickedView: View, private val time: Long, private val activity: SettlementActivity) :
     View.OnClickListener {
     /**
      * Pay button. Payment starts only after a channel is chosen and an address exists.
      */
     override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
-        if (currentTimeMillis - com.callavio.card.getLastClickTime(thisSingleClick) > time || thisSingleClick is Checkable) {
-            setLastClickTime(thisSingleClick, currentTimeMillis)
-            thisSingleClick.apply {
+        if (currentTimeMillis - com.callavio.card.getLastClickTime(clickedView) > time || clickedView is Checkable) {
+            setLastClickTime(clickedView, currentTimeMillis)
+            clickedView.apply {
 
                 // A payType of -1 means no payment channel has been chosen yet.
                 if (activity.payType == -1) {
