@@ -31,8 +31,7 @@ class CustomAddressClickListener(private val clickedView: View, private val time
                         activity.getTaxAddress()
                     } else {
                         val builder = CustomDialog.Builder(activity)
-                        val title = ""
-                        builder.setTitle(title)
+                        builder.setTitle("")
                         builder.setMessage(R.string.activity_manager_a)
                         builder.setPositiveButton(
                             activity.resources.getString(R.string.confirm),
