@@ -376,7 +376,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 Util.closeDialog();
                 // The result is set before finish so the caller can refresh; the next screen
                 // starts after this one is closed.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 Util.ActivityExit(this);
                 startActivity(intentBuy);
@@ -384,7 +384,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 intentSell.putExtra("from", 1);
                 intentSell.putExtra("sellCommodityType", 1);
                 Util.closeDialog();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 Util.ActivityExit(this);
                 startActivity(intentSell);
@@ -394,7 +394,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 intentBuy.putExtra("from", 1);
                 intentBuy.putExtra("sellCommodityType", 1);
                 Util.closeDialog();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 Util.ActivityExit(this);
                 startActivity(intentBuy);
@@ -402,7 +402,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                 intentSell.putExtra("from", 1);
                 intentSell.putExtra("sellCommodityType", 1);
                 Util.closeDialog();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 Util.ActivityExit(this);
                 startActivity(intentSell);
@@ -428,7 +428,7 @@ public class SellerBidHistoryActivity extends BaseActivity {
                         JSONObject map = new JSONObject(result);
                         if (1 == map.getInt("result")) {
                             Util.closeDialog();
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                             Util.ActivityExit(SellerBidHistoryActivity.this);
                         } else {
