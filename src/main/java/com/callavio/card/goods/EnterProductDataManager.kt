@@ -234,10 +234,10 @@ class EnterProductDataManager {
                     data?.extras?.getSerializable("domesticList") as ArrayList<RegionBean>
             }
             EnterProductActivity.PRODUCT_INFORMATION_CODE -> {//商品信息填写
-                val valueDataBean1 =
+                val returnedValueDataBean =
                     data?.extras?.getSerializable("valueDataBean") as ArrayList<ValueDataBean>
                 valueDataBean.clear()
-                valueDataBean.addAll(valueDataBean1)
+                valueDataBean.addAll(returnedValueDataBean)
                 valueDataBean2.clear()
                 valueDataBean3.clear()
                 customViewList = data!!.extras?.getSerializable("customView") as ArrayList<PropertyValue>
@@ -499,15 +499,15 @@ class EnterProductDataManager {
                 editData=editData.dropLast(1)
             }
             finalSolrTitleDataList.addAll(
-                filterDataList.map { q1 ->
-                    var a1=q1
+                filterDataList.map { token ->
+                    var title=token
                     // A token is swapped for the first saved segment that contains it and has no
                     // special characters. Otherwise the token is kept as it is.
-                    val out = editData.firstOrNull { q2 ->
-                        q2.contains(q1) && !SpecialCharUtils.containsSpecialChar(q2)
+                    val out = editData.firstOrNull { segment ->
+                        segment.contains(token) && !SpecialCharUtils.containsSpecialChar(segment)
                     }
-                    if (out!=null) a1=out
-                    a1
+                    if (out!=null) title=out
+                    title
                 }
             )
         }
@@ -662,26 +662,26 @@ class EnterProductDataManager {
      * 商品类目设定
      */
     fun setIntentSelectData() {
-        val intentSelectBean1 = intentSelectBean
-        val id = intentSelectBean1?.id
-        val titleId = intentSelectBean1?.titleId
-        val childId0 = intentSelectBean1?.childId
+        val selectBean = intentSelectBean
+        val id = selectBean?.id
+        val titleId = selectBean?.titleId
+        val childId = selectBean?.childId
         // If any category level is missing, the first third category of the first category tree is
         // chosen. This assumes the cached tree is loaded and not empty.
-        val fs = id.isNullOrEmpty() || titleId.isNullOrEmpty() || childId0.isNullOrEmpty()
-        if (fs) {
+        val categoryMissing = id.isNullOrEmpty() || titleId.isNullOrEmpty() || childId.isNullOrEmpty()
+        if (categoryMissing) {
             val intentBean = IntentSelectBean()
-            val fl = SelectItemCategoryActivity.dataBean!![0].firstCategory
-            val sl = fl.secondCategories[0]
-            intentBean.id = sl.category._id
-            intentBean.name = sl.category.chName
-            intentBean.childId = sl.thirdCategories[0].category._id
-            intentBean.childName = sl.thirdCategories[0].category.chName
-            intentBean.titleId = fl.category._id
-            intentBean.titleName = fl.category.chName
-            intentBean.enName = sl.category.enName
-            intentBean.enChildName = sl.thirdCategories[0].category.enName
-            intentBean.enTitleName = fl.category.enName
+            val firstCategory = SelectItemCategoryActivity.dataBean!![0].firstCategory
+            val secondCategory = firstCategory.secondCategories[0]
+            intentBean.id = secondCategory.category._id
+            intentBean.name = secondCategory.category.chName
+            intentBean.childId = secondCategory.thirdCategories[0].category._id
+            intentBean.childName = secondCategory.thirdCategories[0].category.chName
+            intentBean.titleId = firstCategory.category._id
+            intentBean.titleName = firstCategory.category.chName
+            intentBean.enName = secondCategory.category.enName
+            intentBean.enChildName = secondCategory.thirdCategories[0].category.enName
+            intentBean.enTitleName = firstCategory.category.enName
             this.intentSelectBean = intentBean
         }
         getCardTitleBean(intentSelectBean?.childId ?: "")
