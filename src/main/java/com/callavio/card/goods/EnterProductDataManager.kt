@@ -467,24 +467,24 @@ class EnterProductDataManager {
      */
     private fun setSolrTitle() {
         filterDataList.clear()
-        cardTitleBean?.rules?.forEach { it1 ->
-            valueDataBean.forEach { it2 ->
-                if(it2.controlName==it1.controlName){
+        cardTitleBean?.rules?.forEach { rule ->
+            valueDataBean.forEach { valueData ->
+                if(valueData.controlName==rule.controlName){
                     // A Rookie value containing "Yes" (case-insensitive) expands to a fixed search
                     // phrase. A value containing "No" keeps only "No". The Yes check runs first,
                     // so a value with both counts as Yes.
-                    if (it2.enName=="Rookie" && it2.enValue!!.contains("Yes",true)){
+                    if (valueData.enName=="Rookie" && valueData.enValue!!.contains("Yes",true)){
                         filterDataList.add("Yes 新秀 RC Rookie Card")
-                    }else if(it2.enName=="Rookie" && it2.enValue!!.contains("No",true)){
+                    }else if(valueData.enName=="Rookie" && valueData.enValue!!.contains("No",true)){
                         filterDataList.add("No")
                     }else{
                         val sb= StringBuilder()
                         // A null enValue or chValue is appended as the text "null". commit strips
                         // "null" from the solr title before sending it.
-                        sb.append(it2.enValue?.trim())
+                        sb.append(valueData.enValue?.trim())
                                 .append(' ')
-                                .append(it2.chValue?.trim())
-                                .append(it2.otherName?.trim())
+                                .append(valueData.chValue?.trim())
+                                .append(valueData.otherName?.trim())
                         filterDataList.add(sb.toString())
                     }
                 }
@@ -534,17 +534,17 @@ class EnterProductDataManager {
         val sb = StringBuilder()
         // valueDataBean is non-null, so this check never returns.
         if (valueDataBean == null) return ""
-        cardTitleBean?.rules?.forEach { it1 ->
-            valueDataBean.forEach { it2 ->
-                if(it1.controlName==it2.controlName){
+        cardTitleBean?.rules?.forEach { rule ->
+            valueDataBean.forEach { valueData ->
+                if(rule.controlName==valueData.controlName){
                     // This match is case-sensitive, unlike setSolrTitle. A Rookie "Yes" adds "RC"
                     // to the visible title, and a "No" adds nothing.
-                    if (it2.enName=="Rookie" && it2.enValue!!.contains("Yes")){
+                    if (valueData.enName=="Rookie" && valueData.enValue!!.contains("Yes")){
                         sb.append("RC ")
-                    }else if(it2.enName=="Rookie" && it2.enValue!!.contains("No")){
+                    }else if(valueData.enName=="Rookie" && valueData.enValue!!.contains("No")){
                         sb.append("")
                     }else{
-                        sb.append(it2.enValue?.trim()).append(' ')
+                        sb.append(valueData.enValue?.trim()).append(' ')
                     }
                 }
             }

@@ -375,8 +375,8 @@ class EnterProductRateActivity : BaseScanActivity() {
             val imageList = ArrayList<String>()
             for (mutableEntry in imageHashMap) {
                 imageHashMap.entries.forEach {
-                    it.value.forEach { it1 ->
-                        imageList.add(it1)
+                    it.value.forEach { path ->
+                        imageList.add(path)
                     }
                 }
                 break
@@ -964,8 +964,8 @@ class EnterProductRateActivity : BaseScanActivity() {
                 imageHashMap.entries.forEach {
                     // Null paths are added as empty strings so that list indices stay aligned with
                     // the flattened map.
-                    it.value.forEach { it1 ->
-                        selectList.add(it1 ?: "")
+                    it.value.forEach { path ->
+                        selectList.add(path ?: "")
                     }
                 }
                 var finalIndex = -1
