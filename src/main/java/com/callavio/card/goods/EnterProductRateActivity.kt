@@ -287,7 +287,7 @@ class EnterProductRateActivity : BaseScanActivity() {
      * Same resolution as outputDirectory, but uses an "images" subfolder. chooseCamera writes raw
      * captures here.
      */
-    private val outputDirectory2: File by lazy {
+    private val captureOutputDirectory: File by lazy {
         val mediaDir = externalMediaDirs.firstOrNull()?.let {
             File(it, "images").apply { mkdirs() }
         }
@@ -1377,7 +1377,7 @@ class EnterProductRateActivity : BaseScanActivity() {
 
     /**
      * Returns without feedback while imageCapture is null, that is, before initCamera has built
-     * it. The raw JPEG goes to outputDirectory2, and the callbacks run on the main executor. A
+     * it. The raw JPEG goes to captureOutputDirectory, and the callbacks run on the main executor. A
      * failed capture is only logged, and the image is processed only if the saved file exists.
      */
     fun chooseCamera() {
@@ -1386,7 +1386,7 @@ class EnterProductRateActivity : BaseScanActivity() {
 
         // Create output options object which contains file + metadata
         val photoFile = File(
-            outputDirectory2, SimpleDateFormat(
+            captureOutputDirectory, SimpleDateFormat(
                 FILENAME_FORMAT, Locale.US
             ).format(System.currentTimeMillis()) + ".jpg"
         )
