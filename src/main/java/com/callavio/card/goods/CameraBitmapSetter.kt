@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Ref
 /**
  * Writes the received bitmap into the shared ref so the caller can read it after the callback.
  */
-internal class  CameraBitmapSetter(private val bitmap: Ref.ObjectRef<Bitmap>): (Bitmap) -> Unit {
+internal class  CameraBitmapSetter(private val bitmapRef: Ref.ObjectRef<Bitmap>): (Bitmap) -> Unit {
 
-    override fun invoke(p1: Bitmap) {
-        bitmap.element = p1
+    override fun invoke(bitmap: Bitmap) {
+        bitmapRef.element = bitmap
     }
 }

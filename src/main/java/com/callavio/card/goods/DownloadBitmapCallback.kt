@@ -6,11 +6,11 @@ import com.callavio.card.goods.util.EnterProductConstant
 import com.luck.picture.lib.entity.LocalMedia
 
 internal class  DownloadBitmapCallback(private val media: LocalMedia): (Bitmap?) -> Unit {
-    override fun invoke(p1: Bitmap?) {
+    override fun invoke(bitmap: Bitmap?) {
         kotlin.runCatching {
                 val data = ArrayList<Bitmap>()
                 // A null bitmap throws here and is logged by onFailure instead of being stored.
-                data.add(p1!!)
+                data.add(bitmap!!)
                 // Keyed by media id as Int, so a later download for the same id replaces the
                 // earlier list.
                 EnterProductConstant.downloadHashMap.put(media.id.toInt()  ,data)
