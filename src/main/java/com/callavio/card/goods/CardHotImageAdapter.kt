@@ -3,7 +3,6 @@ package com.callavio.card.goods
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -72,7 +71,6 @@ class CardHotImageAdapter : BaseRecAdapter<OfficialStoreCommodityAsp>() {
                 // The time is stored only when a click is accepted, so ignored clicks do not push
                 // the window further out.
                 view.setLastClickTime(currentTimeMillis)
-                val clickedView = view as ConstraintLayout
                 // With no listener set, an accepted click still updates the stored time but does
                 // nothing else.
                 if (mImageClick!=null){
