@@ -637,7 +637,6 @@ class EnterProductRateActivity : BaseScanActivity() {
 
             previewView.setOnTouchListener { view, event ->
                 scaleGestureDetector.onTouchEvent(event)
-                val factory = previewView.meteringPointFactory
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // The 200 ms delay gives a second finger time to start a pinch. If scaling
