@@ -1178,7 +1178,6 @@ public class NewAuctionActivity extends BaseActivity {
     private void setCountDownTimer() {
 
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date curDate = new Date(System.currentTimeMillis());
         Date TestDate ;
         try {
             TestDate = date.parse(DateNewUtil.getDateTime(cardInfoBean.effectiveTime));
