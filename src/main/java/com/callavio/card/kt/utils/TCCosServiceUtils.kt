@@ -73,15 +73,14 @@ class TCCosServiceUtils {
         // The object key is the UUID without dashes, then the current time in milliseconds, then
         // ".jpg". That is 32 hex chars + 13 digits + 4 = 49 characters, for example "<32 hex><13
         // digits>.jpg".
-        val objectUUID1 = UUID.randomUUID().toString()
-        var objectUUID1A = objectUUID1
-        if(objectUUID1A.contains("-")){
-            objectUUID1A =  objectUUID1A.replace("-", "")
+        var objectUUID1 = UUID.randomUUID().toString()
+        if(objectUUID1.contains("-")){
+            objectUUID1 =  objectUUID1.replace("-", "")
         }
         // The timestamp is added on top of the random UUID, so keys made in the same millisecond
         // still differ.
-        objectUUID1A += System.currentTimeMillis()
-        objectUUID1A+=".jpg";
+        objectUUID1 += System.currentTimeMillis()
+        objectUUID1+=".jpg";
 
         /**
          *   路径判断
@@ -104,7 +103,7 @@ class TCCosServiceUtils {
         }else{
               // 上传 object
             val cosxmlTask = transferManager.upload(
-                PutObjectRequest("examplebucket-1250000000", objectUUID1A, listImage[0].compressPath),
+                PutObjectRequest("examplebucket-1250000000", objectUUID1, listImage[0].compressPath),
                 null
             )
             cosxmlTask.setCosXmlResultListener(object : CosXmlResultListener{
@@ -153,13 +152,12 @@ class TCCosServiceUtils {
 
         // 初始化 TransferManager
         val transferManager = TransferManager(cosXmlService as CosXmlSimpleService?, transferConfig)
-        val objectUUID1 = UUID.randomUUID().toString()
-        var objectUUID1A = objectUUID1
-        if(objectUUID1A.contains("-")){
-            objectUUID1A =  objectUUID1A.replace("-", "")
+        var objectUUID1 = UUID.randomUUID().toString()
+        if(objectUUID1.contains("-")){
+            objectUUID1 =  objectUUID1.replace("-", "")
         }
-        objectUUID1A += System.currentTimeMillis()
-        objectUUID1A+=".jpg";
+        objectUUID1 += System.currentTimeMillis()
+        objectUUID1+=".jpg";
 
         /**
          *   路径判断
@@ -187,7 +185,7 @@ class TCCosServiceUtils {
             }else{
                 // 上传 object
                 val cosxmlTask = transferManager.upload(
-                    PutObjectRequest("examplebucket-1250000000", objectUUID1A, listImage[0].compressPath),
+                    PutObjectRequest("examplebucket-1250000000", objectUUID1, listImage[0].compressPath),
                     null
                 )
                 cosxmlTask.setCosXmlResultListener(object : CosXmlResultListener{
