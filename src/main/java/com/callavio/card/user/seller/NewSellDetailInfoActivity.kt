@@ -62,7 +62,7 @@ import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.UserInfoPurchaseMethodAdapter
+import com.callavio.card.kt.ui.adapter.UserInfoPurchaseMethodAdapter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

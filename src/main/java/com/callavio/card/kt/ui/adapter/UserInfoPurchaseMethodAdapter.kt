@@ -1,4 +1,4 @@
-package unnamed
+package com.callavio.card.kt.ui.adapter
 
 import android.graphics.Color
 import android.view.View
