@@ -432,7 +432,7 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                                 imagesList.add(bean.url.toString())
                             }
                         }
-                        adapter.setOnItemClickListener(CcgRateOrderDetailActivityGetDetail1Success6(this@CcgRateOrderDetailActivity))
+                        adapter.setOnItemClickListener(CcgRateOrderDetailImagePreviewClick(this@CcgRateOrderDetailActivity))
 
                         // The image divider follows the image list: it is hidden when the list is
                         // null or empty.

@@ -13,7 +13,7 @@ import java.io.Serializable
  * Also opens return logistics detail, with the same extras as the other return-side listener, so a
  * change to one should be made to both.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault13 constructor(
+class CcgRateOrderDetailBackFinishLogisticsClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

@@ -13,7 +13,7 @@ import java.io.Serializable
  * Throttled click that opens logistics detail for the outbound shipment, using the send-side
  * tracking fields and the grading company address.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault10 constructor(
+class CcgRateOrderDetailSentLogisticsClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

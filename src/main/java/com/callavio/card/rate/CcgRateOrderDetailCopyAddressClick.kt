@@ -13,7 +13,7 @@ import com.callavio.card.setLastClickTime
 /**
  * Throttled click that copies the grading company's contact and address as one line.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault2 constructor(
+class CcgRateOrderDetailCopyAddressClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

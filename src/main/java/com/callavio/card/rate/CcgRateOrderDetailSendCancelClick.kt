@@ -9,7 +9,7 @@ import com.callavio.card.setLastClickTime
 /**
  * Throttled click that opens the cancel dialog for the loaded order.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault4 constructor(
+class CcgRateOrderDetailSendCancelClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

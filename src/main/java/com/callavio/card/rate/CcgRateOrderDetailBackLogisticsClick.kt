@@ -13,7 +13,7 @@ import java.io.Serializable
  * Throttled click that opens logistics detail for the return shipment, using the back-side
  * tracking fields and the user's address.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault11 constructor(
+class CcgRateOrderDetailBackLogisticsClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

@@ -1,6 +1,5 @@
 package com.callavio.card.rate
 
-import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import com.coorchice.library.SuperTextView
@@ -8,9 +7,9 @@ import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
 /**
- * Throttled click that opens the report list, sending both the order id and the agent code.
+ * Throttled click that opens the cancel dialog for the loaded order.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault14 constructor(
+class CcgRateOrderDetailSubmitCancelClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity
@@ -22,20 +21,12 @@ class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault14 con
         ) {
             view.setLastClickTime(currentTime)
             (view as SuperTextView)
-            val intent = Intent(
-                activity,
-                CcgRateReportListActivity::class.java
+            // Id and reason may be null if the order has not loaded; showCancelDialog gets them as
+            // they are.
+            activity.showCancelDialog(
+                activity.orderListBean?.id,
+                activity.orderListBean?.reason
             )
-            intent.putExtra(
-                "orderId",
-                activity.orderListBean?.id
-            )
-            // Null when no order is loaded.
-            intent.putExtra(
-                "agentCode",
-                activity.orderListBean?.agentCode
-            )
-            activity.startActivity(intent)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.callavio.card.setLastClickTime
 /**
  * Throttled click that opens the report list for the loaded order.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault12 constructor(
+class CcgRateOrderDetailBackReportClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

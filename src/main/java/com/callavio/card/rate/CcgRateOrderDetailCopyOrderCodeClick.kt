@@ -12,7 +12,7 @@ import com.callavio.card.setLastClickTime
 /**
  * Click listener that throttles repeat taps, then copies the order code to the clipboard.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault1 constructor(
+class CcgRateOrderDetailCopyOrderCodeClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity

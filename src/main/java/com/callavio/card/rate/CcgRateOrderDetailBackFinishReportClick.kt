@@ -1,5 +1,6 @@
 package com.callavio.card.rate
 
+import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import com.coorchice.library.SuperTextView
@@ -7,9 +8,9 @@ import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
 /**
- * Throttled click that opens the cancel dialog for the loaded order.
+ * Throttled click that opens the report list, sending both the order id and the agent code.
  */
-class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault3 constructor(
+class CcgRateOrderDetailBackFinishReportClick constructor(
     private val view: View,
     private val time: Long,
     private val activity: CcgRateOrderDetailActivity
@@ -21,12 +22,20 @@ class CcgRateOrderDetailActivityInitClickListenerInlinedSingleClickDefault3 cons
         ) {
             view.setLastClickTime(currentTime)
             (view as SuperTextView)
-            // Id and reason may be null if the order has not loaded; showCancelDialog gets them as
-            // they are.
-            activity.showCancelDialog(
-                activity.orderListBean?.id,
-                activity.orderListBean?.reason
+            val intent = Intent(
+                activity,
+                CcgRateReportListActivity::class.java
             )
+            intent.putExtra(
+                "orderId",
+                activity.orderListBean?.id
+            )
+            // Null when no order is loaded.
+            intent.putExtra(
+                "agentCode",
+                activity.orderListBean?.agentCode
+            )
+            activity.startActivity(intent)
         }
     }
 }

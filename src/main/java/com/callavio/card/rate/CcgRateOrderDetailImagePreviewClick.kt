@@ -9,7 +9,7 @@ import java.io.Serializable
  * Opens the photo preview at the tapped image; the whole image list is passed so the preview can
  * page through every photo, not just one.
  */
-class CcgRateOrderDetailActivityGetDetail1Success6 constructor(
+class CcgRateOrderDetailImagePreviewClick constructor(
     private val activity: CcgRateOrderDetailActivity
 ) : BaseRecAdapter.OnItemClickListener {
     override fun itemClick(position: Int) {
