@@ -3,7 +3,6 @@ package com.callavio.card.rate
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import com.coorchice.library.SuperTextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -21,7 +20,6 @@ class CcgRateOrderDetailBackReportClick constructor(
             || view is Checkable
         ) {
             view.setLastClickTime(currentTime)
-            (view as SuperTextView)
             val intent = Intent(
                 activity,
                 CcgRateReportListActivity::class.java

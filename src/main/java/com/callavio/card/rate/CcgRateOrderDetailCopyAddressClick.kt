@@ -3,7 +3,6 @@ package com.callavio.card.rate
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
@@ -24,7 +23,6 @@ class CcgRateOrderDetailCopyAddressClick constructor(
             || view is Checkable
         ) {
             view.setLastClickTime(currentTime)
-            (view as TextView)
             // Name and mobile are added only when non-empty, each followed by a space, so missing
             // parts leave no stray gap.
             val buffer = StringBuffer()

@@ -2,7 +2,6 @@ package com.callavio.card.rate
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
@@ -25,7 +24,6 @@ class CcgRateOrderDetailCopyOrderCodeClick constructor(
         ) {
             // Stamped before the work runs, so a second tap inside the window is dropped.
             view.setLastClickTime(currentTime)
-            (view as TextView)
             // With no order loaded the code is null and that null is what gets copied.
             OrderButtonUtils.onCopyMessageItem(
                 activity,

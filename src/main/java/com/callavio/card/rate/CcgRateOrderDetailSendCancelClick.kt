@@ -2,7 +2,6 @@ package com.callavio.card.rate
 
 import android.view.View
 import android.widget.Checkable
-import com.coorchice.library.SuperTextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -20,7 +19,6 @@ class CcgRateOrderDetailSendCancelClick constructor(
             || view is Checkable
         ) {
             view.setLastClickTime(currentTime)
-            (view as SuperTextView)
             // Id and reason may be null if the order has not loaded; showCancelDialog gets them as
             // they are.
             activity.showCancelDialog(
