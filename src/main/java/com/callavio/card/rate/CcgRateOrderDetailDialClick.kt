@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageButton
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -22,7 +21,6 @@ class CcgRateOrderDetailDialClick(
         val lastClickTime = clickedView.getLastClickTime()
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            var bt = clickedView as ImageButton
             //执行点击事件逻辑
             //用intent启动拨打电话
             val intent = Intent(Intent.ACTION_DIAL)

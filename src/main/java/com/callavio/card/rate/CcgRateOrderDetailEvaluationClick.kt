@@ -3,7 +3,6 @@ package com.callavio.card.rate
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 import java.io.Serializable
@@ -22,7 +21,6 @@ class CcgRateOrderDetailEvaluationClick(
         val lastClickTime = clickedView.getLastClickTime()
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            var bt = clickedView as TextView
             //执行点击事件逻辑
             val intent = Intent(activity, RateApplyEvaluationActivity::class.java)
             // A null orderListBean sends null extras rather than blocking the launch.

@@ -3,7 +3,6 @@ package com.callavio.card.rate
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.callavio.card.R
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
@@ -22,7 +21,6 @@ class CcgRateOrderDetailLogisticsClick(
         val lastClickTime = clickedView.getLastClickTime()
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            var bt = clickedView as ConstraintLayout
             //执行点击事件逻辑
             val intent = Intent(activity, CcgRateOrderLogisticsDetailActivity::class.java)
             // orderId comes from the activity itself, while the other fields come from

@@ -3,7 +3,6 @@ package com.callavio.card.rate
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import com.coorchice.library.SuperTextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 import java.io.Serializable
@@ -22,7 +21,6 @@ class CcgRateOrderDetailSendExpressClick(
         val lastClickTime = clickedView.getLastClickTime()
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            var bt = clickedView as SuperTextView
             //执行点击事件逻辑
             val it = Intent(activity, RateSendExpressActivity::class.java)
             it.putExtra("orderId", activity.orderListBean?.id)

@@ -2,7 +2,6 @@ package com.callavio.card.rate
 
 import android.view.View
 import android.widget.Checkable
-import com.coorchice.library.SuperTextView
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 
@@ -20,8 +19,6 @@ class CcgRateOrderDetailSubmitClick(
         val lastClickTime = clickedView.getLastClickTime()
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            // Throws ClassCastException if attached to anything but a SuperTextView.
-            var bt = clickedView as SuperTextView
             //执行点击事件逻辑
             activity.showDialogLoad()
             activity.submitOrder()
