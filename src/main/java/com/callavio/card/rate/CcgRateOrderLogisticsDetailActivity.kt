@@ -113,7 +113,6 @@ class CcgRateOrderLogisticsDetailActivity : BaseActivity() {
                     // click is accepted.
                     if (currentTime - getLastClickTime(v) > 1000 || v is Checkable) {
                         setLastClickTime(v, currentTime)
-                        val v = v as TextView
                         val sb = java.lang.StringBuffer()
                         if (orderAddress != null) {
                             sb.append(orderAddress!!.realName + " ")

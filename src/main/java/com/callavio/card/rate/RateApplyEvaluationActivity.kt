@@ -219,7 +219,6 @@ class RateApplyEvaluationActivity: BaseActivity(){
                 // Checkable views skip the debounce.
                 if (currentClickTime - view.getLastClickTime() > 1000 || view is Checkable) {
                     view.setLastClickTime(currentClickTime)
-                    val submit = view as SuperTextView
                     val card_num = findViewById<EditText>(R.id.et_rate_card_num).text.toString()
                     val card_remark = findViewById<EditText>(R.id.et_rate_card_remark).text.toString()
                     if(card_num.isEmpty()) { ToastUtils.show(R.string.rate_input_express_send_num);return }

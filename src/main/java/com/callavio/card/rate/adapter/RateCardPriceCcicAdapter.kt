@@ -42,7 +42,6 @@ class RateCardPriceCcicAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
                 // 4000, a tap at 4800 gives 800 and is dropped, and a tap at 5200 passes.
                 if ((currentTimeMillis - it.lastClickTime > 1000) or (it is Checkable)) {
                     it.lastClickTime = currentTimeMillis
-                    (it as BorderedTextView)
                     // Skipped while mCardPrice is null.
                     mCardPrice?.cardPrice(position)
                 }
@@ -55,7 +54,6 @@ class RateCardPriceCcicAdapter : BaseRecAdapter<RateCardPriceListDetailBean>() {
                 // position.
                 if ((currentTimeMillis - it.lastClickTime > 1000) or (it is Checkable)) {
                     it.lastClickTime = currentTimeMillis
-                    (it as BorderedTextView)
                     mCardPrice?.cardPrice(position)
                 }
             }
