@@ -1,6 +1,5 @@
 package com.callavio.card.rate
 
-import android.app.Activity
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -58,7 +57,7 @@ class CcgRateOrderListActivity : BaseActivity() {
             backBtn.setOnClickListener { v: View? ->
                 setResult(10090)
                 finish()
-                Util.ActivityExit(this@CcgRateOrderListActivity as Activity)
+                Util.ActivityExit(this@CcgRateOrderListActivity)
             }
         } catch (e: Exception) {
         }
@@ -78,8 +77,6 @@ class CcgRateOrderListActivity : BaseActivity() {
         var i = 0
 
         for (title in titleList) {
-            val name = title
-
             val phone = customerPhone ?: ""
 
             // The first title gets the send fragment with type 1, every later title the return
