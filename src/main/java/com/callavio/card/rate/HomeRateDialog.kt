@@ -36,8 +36,6 @@ class HomeRateDialog : BaseAppDialog() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val params = requireView().findViewById<ImageView>(R.id.iv_home_rate_btn).layoutParams as ViewGroup.MarginLayoutParams
-
         // Tapping the image notifies the listener, saves the rate status as true, then dismisses.
         requireView().findViewById<ImageView>(R.id.iv_home_rate).setOnClickListener {
             onClickChooseBtnListener?.onClickConfirm()
