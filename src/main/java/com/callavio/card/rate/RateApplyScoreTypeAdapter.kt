@@ -27,7 +27,7 @@ class RateApplyScoreTypeAdapter(context: Context, dataList: List<RateApplyCardPr
         holder.tv_content?.text = data?.content
         // A missing entry counts as unselected. After changeStatus or clearListStatus, exactly one
         // position is true.
-        if (sparseArray[position] != null && sparseArray[position] as Boolean) {
+        if (sparseArray[position] != null && sparseArray[position]) {
             holder.tv_content?.background = ContextCompat.getDrawable(mContext!!, R.drawable.rate_bg_circle_button_blue_back)
             holder.tv_content?.setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
         } else {
