@@ -44,6 +44,7 @@ import com.callavio.card.util.Util
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -652,9 +653,9 @@ class RateApplyEvaluationActivity: BaseActivity(){
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // Request code 188 is the photo-picker result, expected to be started by
-                // showPhotoDialog. Code 200 is the address picker started in initAddress.
-                188 -> if (data != null) {
+                // PictureConfig.CHOOSE_REQUEST is the photo-picker result, expected to be started
+                // by showPhotoDialog. Code 200 is the address picker started in initAddress.
+                PictureConfig.CHOOSE_REQUEST -> if (data != null) {
                     val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     // The picker result replaces the whole image list. Images kept from an edited
                     // order are dropped before the new uploads arrive.
