@@ -279,8 +279,8 @@ class RateApplyEvaluationActivity: BaseActivity(){
             // The add result is always true for an ArrayList, so every time entry is also copied
             // into listTimes, in the same order.
             priceLeftList?.forEachIndexed { index, it->
-                val rateCardPriceListDetailBean = scoreTimeList.add(RateApplyCardPriceBean(it.name,index==0,it.goodsId,it.goodsSkuPriceId,it.price.toString(),it.priceTitle))
-                if(rateCardPriceListDetailBean) listTimes.add(it)
+                val added = scoreTimeList.add(RateApplyCardPriceBean(it.name,index==0,it.goodsId,it.goodsSkuPriceId,it.price.toString(),it.priceTitle))
+                if(added) listTimes.add(it)
             }
 
             //积分类型数据
