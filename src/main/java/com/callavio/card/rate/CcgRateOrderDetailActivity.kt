@@ -813,10 +813,10 @@ class CcgRateOrderDetailActivity : BaseActivity() {
                 // Only channel types 1 and 2 start a payment. Setting isPayStatus makes the next
                 // onResume reload the order after returning from the payment flow.
                 if (type == 1) {
-                    pay.getRateOrderPay(1, orderListBean?.id ?: "", CcgRateOrderDetailPaymentRealClickOne())
+                    pay.getRateOrderPay(1, orderListBean?.id ?: "", CcgRateOrderDetailAlipayStatus())
                     isPayStatus = true
                 } else if (type == 2) {
-                    pay.getRateOrderPay(2, orderListBean?.id ?: "", CcgRateOrderDetailPaymentRealClickTwo())
+                    pay.getRateOrderPay(2, orderListBean?.id ?: "", CcgRateOrderDetailWeChatPayStatus())
                     isPayStatus = true
                 }
             }

@@ -3,6 +3,6 @@ package com.callavio.card.rate
 /**
  * Callback that does nothing when invoked, returning Unit.
  */
-internal class CcgRateOrderDetailPaymentRealClickOne : () -> Unit {
+internal class CcgRateOrderDetailWeChatPayStatus : () -> Unit {
     override fun invoke() = Unit
 }
