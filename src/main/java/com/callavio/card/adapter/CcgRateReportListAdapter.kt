@@ -105,8 +105,7 @@ class CcgRateReportListAdapter : BaseRecAdapter<RateOrderReportBean>() {
             containerView.findViewById<TextView>(R.id.tv_des).text = data.goodsName
             val list = data.imgs
             if (list != null) {
-                val size = list.size
-                if (size > 0) {
+                if (list.size > 0) {
                     if (list.size > 1) {
                         // Only PACG widens the image strip to 156dp and shows the second
                         // thumbnail; other codes load the second image into whatever visibility
