@@ -22,13 +22,13 @@ class CcgRateOrderDetailSendExpressClick(
         if (currentTime - lastClickTime > intervalMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
             //执行点击事件逻辑
-            val it = Intent(activity, RateSendExpressActivity::class.java)
-            it.putExtra("orderId", activity.orderListBean?.id)
-            it.putExtra("agentCode", activity.orderListBean?.agentCode)
+            val intent = Intent(activity, RateSendExpressActivity::class.java)
+            intent.putExtra("orderId", activity.orderListBean?.id)
+            intent.putExtra("agentCode", activity.orderListBean?.agentCode)
             // The address is passed as Serializable and may be null if the order is not loaded
             // yet.
-            it.putExtra("orderAddress", activity.orderListBean?.gradeCompanyAddress as Serializable?)
-            activity.startActivity(it)
+            intent.putExtra("orderAddress", activity.orderListBean?.gradeCompanyAddress as Serializable?)
+            activity.startActivity(intent)
         }
     }
 }

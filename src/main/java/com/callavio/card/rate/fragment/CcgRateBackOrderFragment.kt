@@ -45,11 +45,11 @@ class CcgRateBackOrderFragment : BaseRecFragment<RateOrderListBean>() {
     }
 
     override fun clickRecItem(position: Int) {
-        val it = Intent(requireActivity(), CcgRateOrderDetailActivity::class.java)
+        val intent = Intent(requireActivity(), CcgRateOrderDetailActivity::class.java)
         // If the adapter or its list is absent, no id extra is put and the detail screen opens
         // without one.
-        it.putExtra("id", adapter?.lists?.get(position)?.id)
-        startActivity(it)
+        intent.putExtra("id", adapter?.lists?.get(position)?.id)
+        startActivity(intent)
     }
 
     override fun getLayoutResId(): Int {
