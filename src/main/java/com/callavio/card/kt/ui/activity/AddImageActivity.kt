@@ -126,7 +126,7 @@ class AddImageActivity : BaseActivity() {
             header.findViewById<View>(R.id.head_btn_back_and_title).visibility = View.VISIBLE
             val ibBack = header.findViewById<ImageButton>(R.id.image_back)
             ibBack.visibility = View.VISIBLE
-            val tvTitle = header.findViewById<TextView>(2131365148)
+            val tvTitle = header.findViewById<TextView>(R.id.text_title)
             tvTitle.text = getString(R.string.add_image)
             if(isLook!="0"){
                 tvTitle.text = getString(R.string.add_image)
