@@ -208,9 +208,8 @@ class NewbieSettlementActivity : BaseActivity() {
 
             // 获取自定义标题栏中的返回按钮和中心标题
             val imageBack = titleBar.findViewById<ImageButton>(R.id.image_back)
-            // This view is looked up by a raw resource id rather than an R constant; if the lookup
-            // fails, the title is left as it was and the back button is still set up.
-            val centerTextView = titleBar.findViewById<TextView>(2131365148)
+            // If the lookup fails, the title is left as it was and the back button is still set up.
+            val centerTextView = titleBar.findViewById<TextView>(R.id.text_title)
             imageBack.visibility = View.VISIBLE
             centerTextView?.text = getString(R.string.string_settlement);
             imageBack.setOnClickListener {
