@@ -876,7 +876,7 @@ public class OrderPrePayActivity extends BaseActivity implements AliPayUtil.onPa
                         R.string.strings_card_guarantee_rule)
                         + "》" + "</font>";
             }
-            TextView tv_ok = (TextView) findViewById(2131362004);
+            TextView tv_ok = (TextView) findViewById(R.id.approve_protocol);
             tv_ok.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tv_ok.getPaint().setAntiAlias(true);// 抗锯齿
             tv_ok.setText(Html.fromHtml(str));
