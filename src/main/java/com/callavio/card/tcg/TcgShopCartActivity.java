@@ -91,7 +91,7 @@ public class TcgShopCartActivity extends BaseActivity {
         view_load.setImageResource(R.mipmap.icon_comming_soon);
         TextView tv_empty = findViewById(com.customer.R.id.tv_empty);
         tv_empty.setText("暂无商品");
-        rvRight = findViewById(2131364628);
+        rvRight = findViewById(R.id.rvRight);
         titleBar = findViewById(com.customer.R.id.titleBar);
         rl_empty = findViewById(R.id.rl_empty);
         smart_refresh = findViewById(R.id.smart_refresh);
