@@ -692,7 +692,7 @@ public class OwnCenterActivity extends BaseActivity {
 
             if (userInfo != null) {
                 // 显示昵称
-                TextView presonname = findViewById(2131365099);// 昵称
+                TextView presonname = findViewById(R.id.text_name);// 昵称
                 // The count in brackets beside the name is the number of favorable reviews as a
                 // buyer plus as a seller.
                 presonname.setText(userinfo.realName + "(" + (userInfo.sellFavorableCount + userInfo.buyFavorableCount) + ")");
