@@ -406,13 +406,13 @@ class VaultInventoryFragment : BaseFragment() {
      * 控制空数据View的显示/隐藏；显示时同时隐藏另外两个View。
      */
     private fun setEmptyViewVisible(visible: Boolean) {
-        // Looks the views up by raw numeric ids on the fragment's view. Before the view exists or
-        // after it is gone, every lookup yields null and nothing changes. The two sibling views
-        // (the list and the bottom bar) show exactly when the empty view doesn't.
-        val emptyView = view?.findViewById<View>(2131364738)
+        // Looks the views up on the fragment's view. Before the view exists or after it is gone,
+        // every lookup yields null and nothing changes. The two sibling views (the list and the
+        // bottom bar) show exactly when the empty view doesn't.
+        val emptyView = view?.findViewById<View>(R.id.ll_vault_empty)
         emptyView?.visibility = if (visible) View.VISIBLE else View.GONE
-        view?.findViewById<View>(2131364739)?.visibility = if (visible) View.GONE else View.VISIBLE
-        view?.findViewById<View>(2131364752)?.visibility = if (visible) View.GONE else View.VISIBLE
+        view?.findViewById<View>(R.id.rv_data)?.visibility = if (visible) View.GONE else View.VISIBLE
+        view?.findViewById<View>(R.id.ll_vault_bottom)?.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**
