@@ -132,7 +132,7 @@ public class PersonalDataActivity extends BaseActivity
             });
             View headView = findViewById(R.id.header_item);
             headView.findViewById(R.id.et_search_market_header)
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
             headView.findViewById(R.id.head_btn_back_and_title).setVisibility(
                     View.VISIBLE);
             headView.findViewById(R.id.btn_right).setVisibility(View.GONE);
@@ -150,9 +150,9 @@ public class PersonalDataActivity extends BaseActivity
                 @Override
                 public void onClick(View v)
                 {
-                    // A result of -1 (RESULT_OK) is always returned with intent. Once an upload
-                    // has succeeded, intent carries "headImage".
-                    PersonalDataActivity.this.setResult(-1, intent);
+                    // RESULT_OK is always returned with intent. Once an upload has succeeded,
+                    // intent carries "headImage".
+                    PersonalDataActivity.this.setResult(RESULT_OK, intent);
                     PersonalDataActivity.this.finish();
                     Util.ActivityExit(PersonalDataActivity.this);
                 }
@@ -561,9 +561,9 @@ public class PersonalDataActivity extends BaseActivity
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            // A result code of 0 is a cancel from the picker, camera or crop screen. It ends the
+            // RESULT_CANCELED is a cancel from the picker, camera or crop screen. It ends the
             // flow here, so no crop or upload starts.
-            if(resultCode==0){
+            if(resultCode==RESULT_CANCELED){
                 return;
             }
             // Request codes chain the photo flow: 160 is a gallery pick and 161 a camera shot, and
