@@ -351,13 +351,13 @@ public class OwnCenterActivity extends BaseActivity{
 				}
 
 				/*赋值*/
-				changeTypeValueAndVisiblity(tv_typ1_value, userInfo.buyPaymentCount, 4);
-				changeTypeValueAndVisiblity(tv_typ2_value, userInfo.buyReceiptCount, 4);
-				changeTypeValueAndVisiblity(tv_typ3_value, userInfo.buyEvaluateCount, 4);
+				changeTypeValueAndVisiblity(tv_typ1_value, userInfo.buyPaymentCount, View.INVISIBLE);
+				changeTypeValueAndVisiblity(tv_typ2_value, userInfo.buyReceiptCount, View.INVISIBLE);
+				changeTypeValueAndVisiblity(tv_typ3_value, userInfo.buyEvaluateCount, View.INVISIBLE);
 				changeTypeValueAndVisiblity(tv_typ4_value, userInfo.sellPaymentCount, View.VISIBLE);
 				changeTypeValueAndVisiblity(tv_typ5_value, userInfo.sellReceiptCount, View.VISIBLE);
 				changeTypeValueAndVisiblity(tv_typ6_value, userInfo.sellEvaluateCount, View.VISIBLE);
-				changeTypeValueAndVisiblity(tv_typ7_value, userInfo.buySendCount, 4);
+				changeTypeValueAndVisiblity(tv_typ7_value, userInfo.buySendCount, View.INVISIBLE);
 				changeTypeValueAndVisiblity(tv_typ8_value, userInfo.sellSendCount, View.VISIBLE);
 			}
 		} catch (Exception e) {
