@@ -102,8 +102,7 @@ public class AreaForeignDeliverActivity extends BaseActivity {
                     }
                     Log.i("TAG", "onClick-selectCode: " + selectCode);
                     Log.i("TAG", "onClick-selectName: " + selectName);
-                    // -1 is the value of RESULT_OK.
-                    setResult(-1, new Intent().putExtra("CODE", selectCode).putExtra("NAME", selectName));
+                    setResult(RESULT_OK, new Intent().putExtra("CODE", selectCode).putExtra("NAME", selectName));
                     finish();
                 }
             });

@@ -90,9 +90,8 @@ class NewFilterListActivity: BaseRecActivity<FilterCondition>() {
             val intent = Intent()
             intent.putExtra("selectText",getItemData(position)?.typeName)
             intent.putExtra("selectTagId",getItemData(position)?.tagId)
-            // -1 is the value of Activity.RESULT_OK; the caller reads selectText and selectTagId
-            // from this intent.
-            setResult(-1,intent)
+            // The caller reads selectText and selectTagId from this intent.
+            setResult(RESULT_OK,intent)
             finish()
             Util.ActivityExit(this)
         }

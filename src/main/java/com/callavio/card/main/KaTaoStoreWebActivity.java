@@ -142,7 +142,7 @@ public class KaTaoStoreWebActivity extends BaseActivity {
      */
     private void changeHeader() {
         // Hides the search box and shows the back-and-title header. Back steps through web history
-        // first, then finishes with -1 (RESULT_OK).
+        // first, then finishes with RESULT_OK.
         try {
             View headerView = this.findViewById(R.id.header_item);
             View rlSearch = headerView.findViewById(R.id.et_search_market_header);
@@ -158,7 +158,7 @@ public class KaTaoStoreWebActivity extends BaseActivity {
                         myWebView.goBack();//后退
                     } else {
                         Intent intent = new Intent();
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         // Runs after finish(), which only schedules the close.
                         Util.ActivityExit(KaTaoStoreWebActivity.this);

@@ -1,5 +1,6 @@
 package com.callavio.card.order.send
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
@@ -61,7 +62,7 @@ class LogisticsFragment : BaseFragment() {
 
     /**
      * Both save paths post results here rather than touching the activity from their callbacks;
-     * 361 finishes the activity with RESULT_OK (-1) after notifying the order list, and 360 shows
+     * 361 finishes the activity with RESULT_OK after notifying the order list, and 360 shows
      * the server message when it is non-empty.
      */
     var handler: Handler = object : Handler(){
@@ -73,7 +74,7 @@ class LogisticsFragment : BaseFragment() {
                     -> {
                         EventBus.getDefault().post(OrderListEvent())
                         val intent = Intent()
-                        activity!!.setResult(-1, intent)
+                        activity!!.setResult(Activity.RESULT_OK, intent)
                         activity!!.finish()
                         ActivityExit(activity)
                     }
@@ -199,9 +200,9 @@ class LogisticsFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 6 is the scan request code and -1 is RESULT_OK; a scanned number fills the field and
-        // triggers a lookup of its courier company.
-        if (requestCode == 6 && resultCode == -1) {
+        // 6 is the scan request code; a scanned number fills the field and triggers a lookup of
+        // its courier company.
+        if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
             expNo = data?.getStringExtra("scanStr")
             expNo?.let {
                 requireView().findViewById<EditText>(R.id.et_courier).setText(expNo)
@@ -210,7 +211,7 @@ class LogisticsFragment : BaseFragment() {
                 httpExpRequest(expNo?:"")
             }
 
-        } else if (requestCode == 300 && resultCode == -1) {
+        } else if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             val text1 = data?.getStringExtra("selectText")
             val pos = data?.getIntExtra("selectPos", -1)
             // The position comes from the filter list built by companysName in listCompanys order,

@@ -289,9 +289,9 @@ public class MyNegotiationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return from the detail screen triggers a
-        // reload, and the page index is left as it was.
-        if (requestCode == 200 && resultCode == -1) {
+        // Only a successful return from the detail screen triggers a reload, and the page index
+        // is left as it was.
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             getNegotiationData();
         }
     }
