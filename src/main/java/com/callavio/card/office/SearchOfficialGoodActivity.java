@@ -170,7 +170,7 @@ public class SearchOfficialGoodActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
                 //回车键,跳转搜索结果界面
-                if (keyCode == 66 && event.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     Util.closeSoftKey(editText, SearchOfficialGoodActivity.this);
                     String txt = editText.getText().toString();
 
