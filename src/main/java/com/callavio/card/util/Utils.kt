@@ -122,7 +122,7 @@ object Utils {
         L.d("downTag", "file:" + file.path)
         if (!file.exists()) return
         L.i("安装路径==$downloadApk")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //兼容版本处理
             var uri =
                 FileProvider.getUriForFile(
@@ -266,7 +266,7 @@ object Utils {
      * Android 6.0 以下使用新的配置上下文
      */
     fun getFixedContext(context: Context): Context {
-        return if (Build.VERSION.SDK_INT < 23) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Below API 23 an empty Configuration resets things like font scale to their defaults.
             context.createConfigurationContext(Configuration())
         } else context

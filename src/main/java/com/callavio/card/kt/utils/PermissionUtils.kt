@@ -88,7 +88,7 @@ object PermissionUtils {
         // Defaults to false, so below API 23, or when the package lookup fails, this reports not
         // granted, unlike the request methods above.
         var isGranted = false
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 if (packageInfo.applicationInfo.targetSdkVersion >= 23) {

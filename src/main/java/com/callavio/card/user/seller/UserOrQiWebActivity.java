@@ -218,7 +218,7 @@ public class UserOrQiWebActivity extends BaseActivity {
 
 
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file); //通过FileProvider创建一个content类型的Uri
 
                 } else {

@@ -29,7 +29,7 @@ public class PermissionHelper {
         int ret;
         if (context != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     LoggerFactory.getTraceLogger().info(TAG, "> 23, hasPermission permission: " + permission + ", enter");
                     ret = ContextCompat.checkSelfPermission(context, permission);
                     LoggerFactory.getTraceLogger().info(TAG, "> 23, hasPermission permission: " + permission + ", ret: " + ret);
@@ -50,7 +50,7 @@ public class PermissionHelper {
     }
 
     private static boolean isNeedPreAcquirePermissions() {
-        return Build.VERSION.SDK_INT < 23;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     public static boolean checkVideoPermission(Context ctx) {

@@ -362,7 +362,7 @@ public class RegistrationForVaultActivity extends BaseActivity {
             for (int i = 0; i < selectList.size(); i++) {
                 media = selectList.get(i);
                 File file = new File(media.getRealPath());
-                uris[i] = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file) : Uri.fromFile(file);
+                uris[i] = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file) : Uri.fromFile(file);
             }
             thisFilePathCallback.onReceiveValue(uris);
         } else {

@@ -91,7 +91,7 @@ public class FunSearchActivity extends BaseActivity {
         //回车键作为搜索动作
         searchEt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // API 24 and above get a box that wraps up to 3 lines. API 23 and below get a single line.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             searchEt.setInputType(InputType.TYPE_CLASS_TEXT);
             searchEt.setHorizontallyScrolling(false);
             searchEt.setMaxLines(3);
