@@ -99,7 +99,6 @@ class TransshipmentOrderDetailActivity : BaseRecActivity<OrderDetail>() {
             // through, which keeps toggle views responsive.
             if (System.currentTimeMillis() - lastClickTime > 1000 || it is Checkable) {
                 setLastClickTime(it, System.currentTimeMillis())
-                it as TextView
                 // Status 3 turns this button into receipt confirmation rather than payment; initIU
                 // relabels it for that state, so both places must agree on the value.
                 if (dataBean?.status == 3) {
