@@ -69,7 +69,6 @@ class FreightDesignatedActivity : BaseActivity() {
                 // any Checkable view always passes, so radio buttons never lose a toggle.
                 if (currentTimeMillis - getLastClickTime(v) > 1000 || v is Checkable) {
                     setLastClickTime(v, currentTimeMillis)
-                    v as ConstraintLayout
 
                     // Hides the keyboard left open by the freight field before leaving the page or
                     // showing the toast.
@@ -200,7 +199,6 @@ class FreightDesignatedActivity : BaseActivity() {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (currentTimeMillis - getLastClickTime(v) > 1000 || v is Checkable) {
                             setLastClickTime(v, currentTimeMillis)
-                            v as Button
 
                             sure()
                         }
