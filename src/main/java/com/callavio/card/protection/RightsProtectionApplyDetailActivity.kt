@@ -8,10 +8,8 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.coorchice.library.SuperTextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.RateOrderGetLogisticsListBean
@@ -131,7 +129,6 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
             // is never throttled. The same guard is repeated on each click listener below.
             if (mCurClick - v.getLastClickTime() > 1000 || v is Checkable) {
                 v.setLastClickTime(mCurClick)
-                tvCopySendExpressCode as TextView
                 OrderButtonUtils.onCopyMessageItem(this, detailBean?.sendExpress)
                 ToastUtils.show(R.string.copied_to_clipboard)
             }
@@ -142,7 +139,6 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
             val mCurClick = System.currentTimeMillis()
             if (mCurClick - v.getLastClickTime() > 1000 || v is Checkable) {
                 v.setLastClickTime(mCurClick)
-                v as TextView
                 OrderButtonUtils.onCopyMessageItem(this, detailBean?.backExpress)
                 ToastUtils.show(R.string.copied_to_clipboard)
             }
@@ -159,7 +155,6 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
             val mCurClick = System.currentTimeMillis()
             if (mCurClick - v.getLastClickTime() > 1000 || v is Checkable) {
                 v.setLastClickTime(mCurClick)
-                v as ConstraintLayout
                 var intent = Intent(this, ManagerReceiveAddressActivity::class.java)
                 intent.putExtra("isConfirmBuy", true)
                 // Request code 200 is the one that onActivityResult checks for.
@@ -171,7 +166,6 @@ class RightsProtectionApplyDetailActivity : BaseActivity() {
             val mCurClick = System.currentTimeMillis()
             if (mCurClick - v.getLastClickTime() > 1000 || v is Checkable) {
                 v.setLastClickTime(mCurClick)
-                v as SuperTextView
                 showExPressBackDialog()
             }
         }
