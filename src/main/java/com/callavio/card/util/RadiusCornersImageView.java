@@ -38,16 +38,14 @@ public class RadiusCornersImageView extends AppCompatImageView {
 
     public RadiusCornersImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The indices below are positions within RatioImageView's attribute array. They must
-        // follow that styleable's declared attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         // The default 0 overrides the field initializer and means no forced height.
-        mRatio = typedArray.getFloat(2, 0);
-        radius = (int) typedArray.getDimensionPixelOffset(5, defaultRadius);
-        leftTopRadius = (int) typedArray.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = (int) typedArray.getDimensionPixelOffset(4, defaultRadius);
-        rightBottomRadius = (int) typedArray.getDimensionPixelOffset(3, defaultRadius);
-        leftBottomRadius = (int) typedArray.getDimensionPixelOffset(0, defaultRadius);
+        mRatio = typedArray.getFloat(R.styleable.RatioImageView_ratio, 0);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.RatioImageView_radius, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RatioImageView_leftTopRadius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RatioImageView_rightTopRadius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RatioImageView_rightBottomRadius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RatioImageView_leftBottomRadius, defaultRadius);
 
         typedArray.recycle();
         // A corner left at 0 takes radius, so a single corner cannot be set to 0 while radius is
