@@ -63,10 +63,9 @@ public class WeightAmountView extends LinearLayout implements View.OnClickListen
         plusBtn.setOnClickListener(this);
 
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.AmountView, defStyleAttr, 0);
-        // Styleable index 1 is the count box width and index 0 is the button size. WRAP_CONTENT is
-        // nonzero, so the width branch below runs even when the attribute is absent.
-        int tvWidth = tArray.getDimensionPixelSize(1, WRAP_CONTENT);
-        int btnWidth = tArray.getDimensionPixelSize(0, 0);
+        // WRAP_CONTENT is nonzero, so the width branch below runs even when the attribute is absent.
+        int tvWidth = tArray.getDimensionPixelSize(R.styleable.AmountView_tvWidth, WRAP_CONTENT);
+        int btnWidth = tArray.getDimensionPixelSize(R.styleable.AmountView_btnWidth, 0);
         tArray.recycle();
 
         if (tvWidth != 0) { // 设置了输入框宽度

@@ -71,7 +71,7 @@ public class MyDataTime extends ViewGroup {
         this.context=context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.birthday);
         // A missing attribute yields null, which falls back to "1".
-        isAddMember = a.getString(0);
+        isAddMember = a.getString(R.styleable.birthday_isAddMember);
         if(isAddMember==null){
             isAddMember = "1";
         }
