@@ -109,7 +109,7 @@ public class ComplaintActivity extends BaseActivity{
     
     private void changeHeader() {
 		try {
-			View view = (View) this.findViewById(R.id.header_item);
+			View view = this.findViewById(R.id.header_item);
 			view.findViewById(R.id.et_search_market_header).setVisibility(View.GONE);
 			view.findViewById(R.id.head_btn_back_and_title).setVisibility(View.VISIBLE);
 			ImageButton backbtn = (ImageButton) view.findViewById(R.id.image_back);

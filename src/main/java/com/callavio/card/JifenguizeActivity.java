@@ -144,7 +144,7 @@ public class JifenguizeActivity extends BaseActivity {
 	
     private void changeHeader(){
         try{
-            View headerView = (View)findViewById(R.id.header_item);
+            View headerView = findViewById(R.id.header_item);
             headerView.findViewById(R.id.et_search_market_header).setVisibility(View.GONE);
             headerView.findViewById(R.id.head_btn_back_and_title).setVisibility(View.VISIBLE);
 

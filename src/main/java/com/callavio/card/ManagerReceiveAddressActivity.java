@@ -462,10 +462,10 @@ public class ManagerReceiveAddressActivity extends BaseActivity implements XList
                 // Only non-default rows get a white background; default rows keep the layout's own
                 // background.
                 if(!addressInfo.isDefault){
-                    ((View) tag.imageViewIsDefault).setVisibility(View.GONE);
+                    tag.imageViewIsDefault.setVisibility(View.GONE);
                     convertView.setBackgroundColor(Color.WHITE);
                 } else{
-                    ((View) tag.imageViewIsDefault).setVisibility(View.VISIBLE);
+                    tag.imageViewIsDefault.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -310,7 +310,7 @@ public class MarketNewActivity extends BaseActivity implements PullToRefreshLayo
             iv_main_aboard = (ImageView) findViewById(R.id.iv_main_aboard);
             imageLoad = new ImageLoad(this);
             ll_main_attention_card_all_layout = (LinearLayout) findViewById(R.id.ll_main_attention_card_all_layout);
-            view_line_type = (View) findViewById(R.id.view_line_type);
+            view_line_type = findViewById(R.id.view_line_type);
             ll_main_concerned_card = (LinearLayout) findViewById(R.id.ll_main_concerned_card);
             main_attention_tv_more = (TextView) findViewById(R.id.main_attention_tv_more);
             ll_main_soon_closed_card = (LinearLayout) findViewById(R.id.ll_main_soon_closed_card);

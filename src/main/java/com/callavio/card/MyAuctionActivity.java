@@ -136,10 +136,10 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
 	}
 	private void changeHeader() {
 		try {
-			View mainHeader = (View) findViewById(R.id.header_item);	
-			View edit_search_market = (View) mainHeader.findViewById(R.id.et_search_market_header);
+			View mainHeader = findViewById(R.id.header_item);	
+			View edit_search_market = mainHeader.findViewById(R.id.et_search_market_header);
 			edit_search_market.setVisibility(View.GONE);
-			View head_btn_back_and_title_root = (View) mainHeader.findViewById(R.id.head_btn_back_and_title);
+			View head_btn_back_and_title_root = mainHeader.findViewById(R.id.head_btn_back_and_title);
 			head_btn_back_and_title_root.setVisibility(View.VISIBLE);
 			ImageButton image_back = (ImageButton) mainHeader.findViewById(R.id.image_back);
 			image_back.setVisibility(View.VISIBLE);

@@ -516,7 +516,7 @@ public class SearchCardActivity extends BaseActivity {
 	 */
 	private void changeHeader() {
 		try {
-			View headView = (View) findViewById(
+			View headView = findViewById(
 					R.id.header_item);
 			headView.findViewById(
 					R.id.et_search_market_header).setVisibility(View.GONE);

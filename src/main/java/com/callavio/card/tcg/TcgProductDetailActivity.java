@@ -576,10 +576,10 @@ public class TcgProductDetailActivity extends BaseActivity {
         tvKangX = (TextView) findViewById(R.id.tvKangX);
         lySkill = (LinearLayout) findViewById(R.id.lySkill);
         tvProduct = (TextView) findViewById(R.id.tvProduct);
-        tvBgXiao = (View) findViewById(R.id.tvBgXiao);
-        tvProductBg = (View) findViewById(R.id.tvProductBg);
-        tvSeller = (View) findViewById(R.id.tvSeller);
-        lineSeller = (View) findViewById(R.id.lineSeller);
+        tvBgXiao = findViewById(R.id.tvBgXiao);
+        tvProductBg = findViewById(R.id.tvProductBg);
+        tvSeller = findViewById(R.id.tvSeller);
+        lineSeller = findViewById(R.id.lineSeller);
         smart_refresh = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
         srZhao = (SuperTextView) findViewById(R.id.srZhao);
         stTeBie = (SuperTextView) findViewById(R.id.stTeBie);

@@ -329,7 +329,7 @@ public class PersonalDataActivity extends BaseActivity {
 			textSettlement = (TextView) findViewById(R.id.text_settlement_value);
 			relative_my_settlement = (RelativeLayout) findViewById(R.id.relative_my_settlement);
 			image_settlement = (ImageView) findViewById(R.id.image_settlement);
-			vSettlement = (View)findViewById(R.id.v_settlement);
+			vSettlement = findViewById(R.id.v_settlement);
 
 			// This runs before the userInfo null check below, so it checks userInfo itself. Area
 			// code "86" shows the settlement row; any other code hides it.

@@ -182,7 +182,7 @@ public class SellDetailInfoActivity extends BaseActivity implements
             TextView text_positiveRating_number = (TextView) findViewById(R.id.text_positive_rating_value);//好评率控件
             TextView text_positive_number = (TextView) findViewById(R.id.text_positive_number_value);//好评数控件
             TextView text_negative_number = (TextView) findViewById(R.id.text_negative_number_value);//差评数控件
-            View view_line = (View) this.findViewById(R.id.view_line);
+            View view_line = this.findViewById(R.id.view_line);
             text_number = (TextView) findViewById(R.id.text_number);
 
 
