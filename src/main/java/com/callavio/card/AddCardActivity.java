@@ -1592,7 +1592,7 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
             count = 0;
             for (int i = 0; i < size; i++) {
                 final int index = i;
-                final String imgPath = (String) photoUtil.getList_img_preview().get(i);
+                final String imgPath = photoUtil.getList_img_preview().get(i);
 
                 String url = HttpUrl.appendUrl(this, HttpUrl.UPLOAD_PIC_HTTP);
                 // 已是网络地址的图片不再上传，直接计数

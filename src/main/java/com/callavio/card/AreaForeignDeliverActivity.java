@@ -279,7 +279,7 @@ public class AreaForeignDeliverActivity extends BaseActivity {
             // 将索引头部添加到每组数据开始前
             dataList.add(getIndexItem(key.toString()));
             // 添加分组数据
-            dataList.addAll((List<Entity>) map.get(key.toString()));
+            dataList.addAll(map.get(key.toString()));
         }
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("sortList", dataList);

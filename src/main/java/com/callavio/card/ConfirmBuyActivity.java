@@ -470,7 +470,7 @@ public class ConfirmBuyActivity extends BaseActivity implements View.OnClickList
                     if (cardInfoBean.IsGuarantee == 1) {
                         Intent intent2 = new Intent(ConfirmBuyActivity.this, SettlementActivity.class);
                         intent2.putExtra("formWhere", "订单列表");
-                        intent2.putExtra("oderId", ((CardInfoBean.Details) Util.getCardInfoDetail(cardInfoBean.detail).get(0)).getOrderID() + "");
+                        intent2.putExtra("oderId", Util.getCardInfoDetail(cardInfoBean.detail).get(0).getOrderID() + "");
                         startActivity(intent2);
                     } else {
                         Util.getUserIdFromSharedPreferce(getApplicationContext());

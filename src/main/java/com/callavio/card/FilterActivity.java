@@ -563,7 +563,7 @@ public class FilterActivity extends BaseActivity {
 			int maxSize = childCondtions.listFilterConditions.size();
 			LogUtil.v(getClass(), "addConditionsView---maxSize:" + maxSize);
 			for (int i = 0; i < maxSize; i++) {
-				final FilterCondition conditionChild = (FilterCondition) childCondtions.listFilterConditions.get(i);
+				final FilterCondition conditionChild = childCondtions.listFilterConditions.get(i);
 				// 添加View ---------------
 				ll_line_layout_conditions.addView(returnView(conditionChild, i, maxSize));
 
@@ -1040,7 +1040,7 @@ public class FilterActivity extends BaseActivity {
 					}
 					Log.d("childCondtionsTag", "select_text_pos:" + select_text_pos);
 
-					childCondtions = (FilterCondition) listCondtions.get(select_text_pos);
+					childCondtions = listCondtions.get(select_text_pos);
 					addConditionsView();
 				}
 				SendDataBack();
@@ -1063,7 +1063,7 @@ public class FilterActivity extends BaseActivity {
 					ll_line_layout_conditions.removeViews(2, childCounts - 2);
 				}
 				childCondtions = new FilterCondition();
-				childCondtions = (FilterCondition) childCondtionsWanZhiKa.listFilterConditions.get(selectPos);
+				childCondtions = childCondtionsWanZhiKa.listFilterConditions.get(selectPos);
 				addConditionsView();
 				SendDataBack();
 			}else if (requestCode == 901 && resultCode == Activity.RESULT_OK) { // 是否评级

@@ -451,7 +451,7 @@ public class MyAttentionCardActivity extends BaseActivity implements IXListViewL
 		        } 
 		        // Rows are read from adapterNegotiation directly, not from the list passed to the
 		        // constructor. In this activity both are the same list object.
-		        adapterCardInfo = (CardInfoBean)adapterNegotiation.get(position);
+		        adapterCardInfo = adapterNegotiation.get(position);
 		        if (adapterCardInfo!=null) {
 		        	loadImage.loadImage3(adapterCardInfo.TitImg, cardListHolder.textTitleImage);
 		        	cardListHolder.textViewBargainCount.setVisibility(View.VISIBLE);	

@@ -538,7 +538,7 @@ public class MyNegotiationActivity extends BaseActivity implements XListView.IXL
 				}
 				// Reads adapterNegotiation, not the cardInfo field, so both must point to the same
 				// list.
-				adapterCardInfo = (CardInfoBean) adapterNegotiation.get(position);
+				adapterCardInfo = adapterNegotiation.get(position);
 				if (adapterCardInfo != null) {
 					loadImage.loadImage3(adapterCardInfo.TitImg,
 							holder.textTitleImage);

@@ -453,7 +453,7 @@ public class MyAuctionActivity extends BaseActivity implements XListView.IXListV
                     holder = (CardListHolder) convertView.getTag();
                 }
 
-                adapterCardInfoBean = (CardInfoBean) adapterNegotiation.get(position);
+                adapterCardInfoBean = adapterNegotiation.get(position);
                 if (adapterCardInfoBean != null) {
 
 

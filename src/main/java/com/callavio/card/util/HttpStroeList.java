@@ -81,7 +81,7 @@ public class HttpStroeList{
 						JSONObject jsonObject = new JSONObject(json);
 						// The list is whatever Util.pullJsonData builds from the data field; a
 						// parse error is logged and no callback follows.
-						callBack.loadDataSuccess(true,(List<CardInfoBean>) Util.pullJsonData(
+						callBack.loadDataSuccess(true,Util.pullJsonData(
 														jsonObject
 																.getString("data"),
 														null));

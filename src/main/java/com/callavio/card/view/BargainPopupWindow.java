@@ -359,7 +359,7 @@ public class BargainPopupWindow extends PopupWindow {
             String uri = HttpUrl.appendUrl(context, HttpUrl.UPLOAD_PIC_HTTP);
 
             for (int i = 0; i < imageListSize; i++) {
-                String imageUrl = (String) photoUtil.getList_img_preview().get(i);
+                String imageUrl = photoUtil.getList_img_preview().get(i);
                 if (imageUrl.startsWith(PhotoUtil.local_file_path)) {
                     imageUrl = imageUrl.substring(7, imageUrl.length());
                 }

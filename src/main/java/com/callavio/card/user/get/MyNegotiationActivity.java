@@ -248,7 +248,7 @@ public class MyNegotiationActivity extends BaseActivity {
 
             @Override
             public void goDetail(int position) {
-                CardInfoBean cardInfoBean = (CardInfoBean) negotiationAdapter.getItemData(position);
+                CardInfoBean cardInfoBean = negotiationAdapter.getItemData(position);
                 Intent intent = new Intent();
                 // A list type of "2" adds a ByWay value of 3 to the detail intent. Any other list
                 // type, including null, sends no ByWay extra.

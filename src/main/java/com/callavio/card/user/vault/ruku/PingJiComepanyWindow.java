@@ -70,7 +70,7 @@ public class PingJiComepanyWindow extends PopupWindow {
         // content.
         int screenHeight = getScreenHeight(context);
         if(screenHeight>0){
-            this.setHeight((int) (getScreenHeight(context)/2 + screenHeight / 10));
+            this.setHeight(getScreenHeight(context)/2 + screenHeight / 10);
         }else{
             this.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         }
