@@ -59,7 +59,6 @@ class FanWeiActivity : BaseActivity() {
         // Tapping a row toggles its isCheck, so selection is multi-choice; the whole list is
         // redrawn after each toggle.
         adapter.setOnItemClickListener { adapter, view, position ->
-            val bean = adapter.data[position] as StoreBean
             (adapter.data[position] as StoreBean).isCheck = !(adapter.data[position] as StoreBean).isCheck
             adapter.notifyDataSetChanged()
         }

@@ -68,7 +68,6 @@ class SearchHomeAdapter : BaseRecAdapter<PagedMarketItem>() {
                         // view is Checkable, in which case every click passes.
                         if (currentTimeMillis - view.lastClickTime > 1000 || view is Checkable) {
                             view.lastClickTime = currentTimeMillis
-                            val imageView = view as ImageView
                             // Position is captured at bind time, so if rows move without a rebind
                             // this can point at a different item.
                             val salesShopBean = getItemData(position)

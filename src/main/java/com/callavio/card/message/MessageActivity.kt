@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callavio.card.MessageTypeItem
@@ -77,7 +76,6 @@ class MessageActivity : BaseRecActivity<MessageTypeItem>() {
                 val curClickTime = System.currentTimeMillis();
                 if (curClickTime - v.getLastClickTime() > 1000 || v is Checkable) {
                     v.setLastClickTime(curClickTime);
-                    val constraintLayout = v as? ConstraintLayout
                     // This flag is set before observing, so a LOGINED status that arrives right
                     // after registration opens the chat list.
                     this@MessageActivity.isRepeatLogin = true;

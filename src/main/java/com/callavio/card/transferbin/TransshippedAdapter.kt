@@ -64,7 +64,6 @@ class TransshippedAdapter : BaseRecAdapter<TransshippedBean>() {
                 // accepted click, so a tap at 500 ms after the previous one does nothing.
                 if (currentTime - v.lastClickTime > 1000 || v is Checkable) {
                     v.lastClickTime = currentTime
-                    val layout = v as ConstraintLayout
                     // The position was captured when this row was bound, so after a removal
                     // without a rebind the callback can get a stale index. Nothing happens if no
                     // listener has been set.

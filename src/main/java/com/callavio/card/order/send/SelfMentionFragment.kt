@@ -51,7 +51,6 @@ class SelfMentionFragment : BaseFragment() {
                     // Checkable views skip this check.
                     if (time - getLastClickTime(view) > 1000 || view is Checkable) {
                         setLastClickTime(view, time)
-                        val button: Button = view as Button
                         // An empty code only shows a toast; the loading dialog is shown only after
                         // this check passes, so each path that shows it also closes it.
                         if (requireView().findViewById<EditText>(R.id.et_courier).text.isNullOrEmpty()){
