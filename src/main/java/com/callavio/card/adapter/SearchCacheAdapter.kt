@@ -32,7 +32,7 @@ class SearchCacheAdapter(context: Context, dataList: MutableList<String>) :
      */
     fun deleteItem(position: Int) {
         if (lists != null) {
-            val remove = lists?.removeAt(position)
+            lists?.removeAt(position)
         }
         notifyItemRemoved(position)
         // lists!! throws here if the list is null, even though the removal above is skipped in

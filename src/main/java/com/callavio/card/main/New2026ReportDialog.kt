@@ -151,7 +151,6 @@ class New2026ReportDialog : BaseAppDialog() {
         // An empty ClickUrl leaves the QR view as laid out. Otherwise the text is encoded with the
         // highest error-correction level and no margin around the code.
         if(ClickUrl!=""){
-            val multiFormatWriter = MultiFormatWriter()
             try {
                 val multiFormatWriter = MultiFormatWriter()
                 val hints: MutableMap<EncodeHintType, Any?> = EnumMap(

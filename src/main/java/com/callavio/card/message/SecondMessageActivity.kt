@@ -199,7 +199,7 @@ class SecondMessageActivity : BaseRecActivity<Notification>() {
                 }
                 //跳入中转仓订单详情页面
                 11 -> {
-                    val transIntent = Intent(this, TransshipmentOrderDetailActivity::class.java).apply {
+                    Intent(this, TransshipmentOrderDetailActivity::class.java).apply {
                         putExtra("id", it.relationStringID)
                         startActivity(this)
                     }

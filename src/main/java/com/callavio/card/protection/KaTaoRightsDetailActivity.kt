@@ -226,7 +226,6 @@ class KaTaoRightsDetailActivity :BaseActivity(){
                     findViewById<TextView>(R.id.tvBottomTag).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvBottomTag).text = "请在确认退回商品无误后点击确认退款，如果有任何问题请联系客服"
                     findViewById<LinearLayout>(R.id.lyAllAddress).visibility = View.VISIBLE
-                    var bean = data.getSellMemberAddress()
                     findViewById<TextView>(R.id.tvAddress).text = "${data.getSellMemberAddress().getProvice()}${data.getSellMemberAddress().getAddress()}"
                     findViewById<TextView>(R.id.tvName).text = data.getSellMemberAddress().getConsignee()
                     findViewById<TextView>(R.id.tvPhone).text = data.getSellMemberAddress().getMobile()

@@ -833,9 +833,6 @@ class SellerUploadActivity : BaseActivity() {
             }
         }
 
-        // 获取星期
-        val currentday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-
         val intent = Intent(this@SellerUploadActivity, SellerUploadInfoActivity::class.java)
         intent.putExtra("isDove", isDove)
         intent.putExtra("SellIsTransfer", SellIsTransfer)

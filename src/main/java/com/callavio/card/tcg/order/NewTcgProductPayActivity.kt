@@ -447,8 +447,7 @@ class NewTcgProductPayActivity : BaseActivity() {
 
     // 跳转订单详情
     fun startOder(orderId: String) {
-        val intent =
-            Intent(this@NewTcgProductPayActivity, TcgOrderDetailActivity::class.java)
+        Intent(this@NewTcgProductPayActivity, TcgOrderDetailActivity::class.java)
                 .also {
                     // The order ID and store phone are passed to the detail page, and this page
                     // finishes so the user cannot go back and pay again from it.

@@ -1417,9 +1417,6 @@ class NewOrderListAdapter : BaseRecAdapter<NewOrderCardListBean>() {
                         )
                     )
                     containerView.findViewById<TextView>(R.id.tvTotal).visibility = View.VISIBLE
-                    data.getTaxPrice()
-                    // total is computed but not used. The same sum is computed again for the text.
-                    val total: String = AmountCalculation.decimal(AmountCalculation.addTo(yTotal, data.getTaxPrice().toString()))
                     containerView.findViewById<TextView>(R.id.tvTotal).text =
                         MyInputFilter.decimal(AmountCalculation.decimal(AmountCalculation.addTo(yTotal, data.getTaxPrice().toString())))
                 }

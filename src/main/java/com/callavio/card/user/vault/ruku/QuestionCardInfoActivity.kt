@@ -32,11 +32,9 @@ class QuestionCardInfoActivity : BaseActivity() {
         // Must run before the extras are handled, because pingJiAdapter is lateinit and is
         // notified below.
         initRecyclerView()
-        val intent = intent
         // Read as ArrayList<*> with a safe cast, so a missing or differently typed extra becomes
         // null instead of throwing.
         val pingJiInfoList = intent.getSerializableExtra("pingJiInfoList") as? java.util.ArrayList<*>
-        val returnAddress = intent.getStringExtra("returnAddress")
 
         pingJiInfoList?.let { list ->
             val convertedList = list.mapNotNull { it as? PingJiInfo }

@@ -974,7 +974,6 @@ class RuKuOrderInfoActivity : BaseActivity() {
         // the order id and addressId. A failure only shows a toast and leaves the new text on
         // screen. The displayed text joins province, district and street; city is sent only in the
         // request.
-        val city = acceptAddress.city
         val district = acceptAddress.District ?: ""
         val address = acceptAddress.address ?: ""
 
@@ -1120,7 +1119,6 @@ class RuKuOrderInfoActivity : BaseActivity() {
 
             // 格式：省份+区县+地址
             val provice = returnInfo.Province ?: ""
-            val city = returnInfo.city
             val district = returnInfo.District ?: ""
             val address = returnInfo.address ?: ""
 

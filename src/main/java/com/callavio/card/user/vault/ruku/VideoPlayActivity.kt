@@ -45,7 +45,7 @@ class VideoPlayActivity : BaseActivity() {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         
         // 使用选项构建器
-        val gsyVideoOption = GSYVideoOptionBuilder()
+        GSYVideoOptionBuilder()
             .setIsTouchWiget(true)
             .setRotateViewAuto(false)
             .setLockLand(false)
