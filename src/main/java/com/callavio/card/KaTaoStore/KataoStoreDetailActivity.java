@@ -141,8 +141,7 @@ public class KataoStoreDetailActivity extends BaseActivity {
                             rvZixun.setAdapter(new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.item_only_image, arrayList.get(0).getStoreConsultImages()) {
                                 @Override
                                 protected void convert(BaseViewHolder viewHolder, ImageBean imageBean) {
-                                    ImageBean imageBean1 = imageBean;
-                                    GlideUtils.loadImage(mContext, imageBean1.getImageUrl(), viewHolder.itemView.findViewById(R.id.image));
+                                    GlideUtils.loadImage(mContext, imageBean.getImageUrl(), viewHolder.itemView.findViewById(R.id.image));
                                 }
                             });
                             
@@ -493,8 +492,7 @@ public class KataoStoreDetailActivity extends BaseActivity {
                             rvZixun.setAdapter(new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.item_only_image, lastBannerList) {
                                 @Override
                                 protected void convert(BaseViewHolder viewHolder, ImageBean imageBean) {
-                                    ImageBean imageBean1 = imageBean;
-                                    GlideUtils.loadImage(mContext, imageBean1.getImageUrl(), viewHolder.itemView.findViewById(R.id.image));
+                                    GlideUtils.loadImage(mContext, imageBean.getImageUrl(), viewHolder.itemView.findViewById(R.id.image));
                                 }
                             });
                             
