@@ -93,8 +93,7 @@ class PaymentChannelsTwoTool(context: Context, val isPayWeChat: Boolean, val isP
         super.show()
         val window = window
         val lp = window?.attributes
-        val window1 = window
-        val attrs = window1?.attributes
+        val attrs = window?.attributes
         attrs?.gravity = Gravity.BOTTOM
         attrs?.width = WindowManager.LayoutParams.MATCH_PARENT
         attrs?.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -49,8 +49,7 @@ class RebuttalHintToll(context: Context) : Dialog(context, R.style.CustomDialog)
         super.show()
         val window = window
         val lp = window?.attributes
-        val window1 = window
-        val attrs = window1?.attributes
+        val attrs = window?.attributes
         attrs?.gravity = Gravity.CENTER
         attrs?.width = WindowManager.LayoutParams.MATCH_PARENT
         attrs?.height = WindowManager.LayoutParams.WRAP_CONTENT
