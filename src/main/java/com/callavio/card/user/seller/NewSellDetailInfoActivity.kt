@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -488,7 +489,7 @@ class NewSellDetailInfoActivity : BaseRecActivity<PagedMarketItem>(),
         initPurchaseMethodAdapter()
         initSearchTeamAdapter()
         editText.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 closeMethod()
                 callRefreshView()
             }
