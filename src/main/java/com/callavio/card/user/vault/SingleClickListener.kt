@@ -8,7 +8,6 @@ package com.callavio.card.user.vault
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.coorchice.library.SuperTextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.lastClickTime
@@ -27,8 +26,6 @@ class SingleClickListener(
         if (curTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             // Stamped before validation, so a click that fails a check still starts a new wait.
             clickedView.lastClickTime = curTime
-            // clickedView must be a SuperTextView, or this cast throws.
-            val commit = clickedView as SuperTextView
             if (activity.payType == -1) {
                 ToastUtils.show("请先选择支付渠道")
                 return

@@ -8,7 +8,6 @@ package com.callavio.card.user.vault
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.callavio.card.getLastClickTime
 import com.callavio.card.setLastClickTime
 import com.callavio.card.address.ManagerReceiveAddressActivity
@@ -28,7 +27,6 @@ internal class VaultSingleClickListener(
         // launches, so a second tap within time is dropped.
         if (currentClickTime - target.getLastClickTime() > time || target is Checkable) {
             target.setLastClickTime(currentClickTime)
-            val cl = target as ConstraintLayout
             val intent = Intent(activity, ManagerReceiveAddressActivity::class.java)
             intent.putExtra("isConfirmBuy", true)
             activity.startActivityForResult(intent, 200)

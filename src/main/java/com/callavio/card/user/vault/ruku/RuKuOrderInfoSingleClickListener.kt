@@ -7,7 +7,6 @@ package com.callavio.card.user.vault.ruku
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
 import com.callavio.card.lastClickTime
@@ -36,7 +35,6 @@ internal class RuKuOrderInfoSingleClickListener(
             // ms after an accepted one is dropped.
             clickedView.lastClickTime = currentClickTime
             // 复制快递单号
-            val tv = clickedView as TextView
             // A blank tracking number is skipped without copying and without a toast.
             if (data.trackingNumber.isNotBlank()) {
                 activity.copyToClipboard(data.trackingNumber)
