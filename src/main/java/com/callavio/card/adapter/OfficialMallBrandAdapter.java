@@ -333,7 +333,7 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
     private String getTimeDay(long day) {
         // Days have no zero padding, unlike hours, minutes and seconds. Both branches give the
         // plain number.
-        return (day < 10) ? (new StringBuilder().append("").append(day).toString()) : day + "";
+        return (day < 10) ? ("" + day) : day + "";
     }
 
     private String getHour(long hour) {

@@ -4497,8 +4497,7 @@ public class Util {
 	public static String formatTime(int time) {
 		// Numbers below 10 get a leading zero, so 7 becomes "07". Numbers of 10 or more are
 		// unchanged, so 12 stays "12".
-		return ((time >= 10) ? new StringBuilder("") : new StringBuilder("0"))
-				.append(time).toString();
+		return ((time >= 10) ? "" : "0") + time;
 	}
 
 	/**

@@ -199,8 +199,7 @@ object Utils {
     fun getFilePath(): String {
         // When external storage is unavailable the directory is null, and the path starts with the
         // text "null".
-        return StringBuilder().append(NiApplication.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath)
-            .append(File.separator).append(UUID.randomUUID()).append(".jpg").toString()
+        return "${NiApplication.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}${File.separator}${UUID.randomUUID()}.jpg"
     }
 
     /**

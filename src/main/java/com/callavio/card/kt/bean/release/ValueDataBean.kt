@@ -11,5 +11,5 @@ class ValueDataBean(
     @SerializedName("OtherName") var otherName: String? = "",
     var chName: String? = "",
     var enName: String? = "",
-    var solrTitle: String? = StringBuilder().append(chValue?.trim()).append(' ').append(enValue?.trim()).append(' ').append(otherName?.trim()).toString()
+    var solrTitle: String? = "${chValue?.trim()} ${enValue?.trim()} ${otherName?.trim()}"
 ) : Serializable
