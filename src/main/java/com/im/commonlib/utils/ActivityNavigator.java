@@ -77,7 +77,7 @@ public class ActivityNavigator {
         // 扫描未命中时返回缓存中的Activity
         synchronized (lock) {
             // This returns null when the tag was never cached.
-            return cachedTargetActivityMap.get(targetName) != null ? cachedTargetActivityMap.get(targetName) : null;
+            return cachedTargetActivityMap.get(targetName);
         }
     }
 

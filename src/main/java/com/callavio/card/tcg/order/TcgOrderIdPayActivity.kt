@@ -513,7 +513,7 @@ class TcgOrderIdPayActivity : BaseActivity() {
                 tvPost.text = "包邮"
             } else {
                 tvPost.text =
-                    "¥" + MyInputFilter.decimal(data.order.postage.toString().toString())
+                    "¥" + MyInputFilter.decimal(data.order.postage.toString())
             }
             // The total shown uses the server's order postage, not the local postage rules;
             // setPostMoney recomputes it only when the switch returns to delivery.
