@@ -126,10 +126,10 @@ class WalletWithdrawalActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Each edit is cached so setColor can check the amount without reading the view
                 // again.
-                etText = p0.toString()
+                etText = s.toString()
                 setColor()
             }
         })
