@@ -5203,13 +5203,12 @@ public class Util {
      * 设置版本更新弹窗
      */
     public static boolean getUpdateSharper(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("update", 0);
+        SharedPreferences preferences = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         return preferences.getBoolean("flag1", false);
     }
 
     public static void setUpdateSharper(Context context, boolean flag) {
-        SharedPreferences preferences = context.getSharedPreferences("update", 0);
+        SharedPreferences preferences = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("flag1", flag);
         editor.apply();
