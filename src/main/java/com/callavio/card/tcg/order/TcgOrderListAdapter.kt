@@ -74,6 +74,31 @@ class TcgOrderListAdapter(
     class NewFileListHolder(containerView: View, var type: String, appCompatActivity: AppCompatActivity) :
         BaseRecHolder<TcgOrderDetailBean>(containerView) {
         private val moreList : MutableList<String> = ArrayList()
+        /**
+         * Opens the chat with the store about this order. The chat card reuses the texts already
+         * rendered in this row (tvPost, tvName, tvTotal) and needs the order's first item; with no
+         * items the click does nothing.
+         */
+        private fun talkAboutOrder(data: TcgOrderDetailBean) {
+            val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
+            val orderId = data.id.toString()
+            var orderCode = data.orderCode
+            if (orderCode == null) {
+                orderCode = ""
+            }
+            if (data.commodityList != null && data.commodityList!!.size > 0) {
+                val chatTransferDataBean =
+                    ChatTransferDataBean(
+                        data.storeId, data.commodityList!![0],
+                        orderId, orderCode, data.orderStatus,
+                        data.orderStatusDes, price, type,
+                        containerView.findViewById<TextView>(R.id.tvName).text.toString(),
+                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString()
+                    )
+                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
+            }
+        }
+
         override fun setData(data: TcgOrderDetailBean, position: Int) {
 
             // A recycled holder may still own a running timer from its previous order; it is keyed
@@ -204,29 +229,7 @@ class TcgOrderListAdapter(
                     containerView.findViewById<TextView>(R.id.tvMore).visibility = View.GONE
                     containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.VISIBLE
                     containerView.findViewById<SuperTextView>(R.id.tvWhite).text = "留言"
-                    containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener {
-                        // The chat card reuses the texts already rendered in this row, so it must
-                        // be built after tvPost, tvName and tvTotal are set.
-                        val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                        val orderId = data?.id.toString()
-                        var orderCode = data?.orderCode
-                        if (orderCode == null) {
-                            orderCode = ""
-                        }
-                        // The chat card needs the first item of the order; with no items the click
-                        // does nothing.
-                        if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                            val chatTransferDataBean =
-                                ChatTransferDataBean(
-                                    data!!.storeId,data!!.commodityList!![0],
-                                    orderId, orderCode, data!!.orderStatus,
-                                    data!!.orderStatusDes, price, type,
-                                    containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                    containerView.findViewById<TextView>(R.id.tvTotal).text.toString()
-                                )
-                            OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                        }
-                    }
+                    containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener { talkAboutOrder(data) }
                     containerView.findViewById<SuperTextView>(R.id.tvBlue).text = "立即支付"
                     containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener {
                         val intent = Intent(mContext, TcgOrderIdPayActivity::class.java)
@@ -249,46 +252,13 @@ class TcgOrderListAdapter(
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                         containerView.findViewById<TextView>(R.id.textStatus).text = "退款中"
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).text = "留言"
-                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener {
-                            val price =  containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                            val orderId = data.id.toString()
-                            var orderCode = data.orderCode
-                            if (orderCode == null) {
-                                orderCode = ""
-                            }
-                            if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                                val chatTransferDataBean =
-                                    ChatTransferDataBean(
-                                        data!!.storeId,data!!.commodityList!![0],
-                                        orderId, orderCode, data!!.orderStatus,
-                                        data!!.orderStatusDes, price, type,
-                                        containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString()
-                                    )
-                                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                            }
-                        }
+                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener { talkAboutOrder(data) }
                     } else {
                         containerView.findViewById<TextView>(R.id.tvMore).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).text = "留言"
-                        containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener {
-                            val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                            val orderId = data.id.toString()
-                            var orderCode = data.orderCode
-                            if (orderCode == null) {
-                                orderCode = ""
-                            }
-                            if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                                val chatTransferDataBean =
-                                    ChatTransferDataBean(data.storeId,data!!.commodityList!![0],
-                                        orderId, orderCode, data!!.orderStatus,
-                                        data!!.orderStatusDes, price, type,containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
-                                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                            }
-                        }
+                        containerView.findViewById<SuperTextView>(R.id.tvWhite).setOnClickListener { talkAboutOrder(data) }
                         if (data!!.selfPickup) {
                             // Without a delivery code the button asks for one; once a code exists
                             // it only displays it.
@@ -352,44 +322,14 @@ class TcgOrderListAdapter(
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                         containerView.findViewById<TextView>(R.id.textStatus).text = "退款中"
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).text = "留言"
-                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener {
-                            val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                            val orderId = data.id.toString()
-                            var orderCode = data.orderCode
-                            if (orderCode == null) {
-                                orderCode = ""
-                            }
-                            if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                                val chatTransferDataBean =
-                                    ChatTransferDataBean(data.storeId,data!!.commodityList!![0],
-                                        orderId, orderCode, data!!.orderStatus,
-                                        data!!.orderStatusDes, price, type, containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
-                                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                            }
-                        }
+                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener { talkAboutOrder(data) }
                     } else if (data.safeguardStatus == 1 || data.safeguardStatus == 2) {
                         containerView.findViewById<TextView>(R.id.tvMore).visibility = View.GONE
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                         containerView.findViewById<TextView>(R.id.textStatus).text = "退款中"
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).text = "留言"
-                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener {
-                            val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                            val orderId = data.id.toString()
-                            var orderCode = data.orderCode
-                            if (orderCode == null) {
-                                orderCode = ""
-                            }
-                            if (data!!.commodityList != null && data!!.commodityList!!.size > 0) {
-                                val chatTransferDataBean =
-                                    ChatTransferDataBean(data.storeId,data!!.commodityList!![0],
-                                        orderId, orderCode, data!!.orderStatus,
-                                        data!!.orderStatusDes, price, type, containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                        containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
-                                OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                            }
-                        }
+                        containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener { talkAboutOrder(data) }
                     } else {
                         containerView.findViewById<TextView>(R.id.tvMore).visibility = View.VISIBLE
                         containerView.findViewById<SuperTextView>(R.id.tvBlue).visibility = View.VISIBLE
@@ -435,23 +375,7 @@ class TcgOrderListAdapter(
                 4, 5 -> {
                     containerView.findViewById<SuperTextView>(R.id.tvWhite).visibility = View.GONE
                     containerView.findViewById<SuperTextView>(R.id.tvBlue).text = "留言"
-                    containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener {
-                        val price = containerView.findViewById<TextView>(R.id.tvPost).text.toString()
-                        val orderId = data.id.toString()
-                        var orderCode = data.orderCode
-                        if (orderCode == null) {
-                            orderCode = ""
-                        }
-                        // Same guard as the other message buttons: no items, no chat.
-                        if (data.commodityList != null && data.commodityList!!.size > 0) {
-                            val chatTransferDataBean =
-                                ChatTransferDataBean(data.storeId,data.commodityList!![0],
-                                    orderId, orderCode, data!!.orderStatus,
-                                    data!!.orderStatusDes, price, type, containerView.findViewById<TextView>(R.id.tvName).text.toString(),
-                                    containerView.findViewById<TextView>(R.id.tvTotal).text.toString())
-                            OrderButtonUtils.onTalkMessageOrderFour(mContext, chatTransferDataBean)
-                        }
-                    }
+                    containerView.findViewById<SuperTextView>(R.id.tvBlue).setOnClickListener { talkAboutOrder(data) }
                 }
 
             }
