@@ -118,6 +118,33 @@ public class NewHomeActivityTest {
         assertTrue(page.getStringExtra("ClickUrl").endsWith("page/yearreport?memberid=" + me.id));
     }
 
+    /** Pulled up, the home tab adds the next page of listings after those it shows, as new rows. */
+    @Test
+    public void homeTabAddsTheNextPageAsNewRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        apistub.State.LISTINGS.clear();
+        for (int i = 1; i <= 11; i++) {
+            apistub.State.LISTINGS.add(apistub.ApiStub.map("ID", apistub.State.nextId(), "Title", "Paged auction " + i,
+                    "Status", 1, "ByWay", 2, "LowestPrice", "12.00"));
+        }
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
+        NewHomeFragment first = home.getFragments().get(0);
+        assertTrue(TestRun.until(() -> first.getView() != null && titles(first.getView().findViewById(R.id.rv_data)).size() == 10));
+        RecyclerView list = first.getView().findViewById(R.id.rv_data);
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) home.findViewById(R.id.smart_refresh)).autoLoadMore();
+        assertTrue(TestRun.untilClockRuns(() -> titles(list).size() == 11));
+        assertEquals("[10+1]", inserted.toString());
+    }
+
     /** The titles of the listings a list (a home tab's, the search's) shows. */
     @SuppressWarnings("unchecked")
     static List<String> titles(RecyclerView list) {

@@ -80,11 +80,10 @@ abstract class BaseRecAdapter<T:BaseBean> : RecyclerView.Adapter<BaseRecHolder<T
             } else {
                 this.lists?.addAll(lists)
             }
-            // Start is the old size, e.g. 5 items plus 3 new gives start 5; count is passed as the
-            // full new size 8.
+            // Start is the old size and count the new items, e.g. 5 items plus 3 new inserts 3 at 5.
             val start: Int = this.lists!!.size - lists.size
-            val count: Int = this.lists!!.size
-            notifyItemRangeChanged(start, count)
+            val count: Int = lists.size
+            notifyItemRangeInserted(start, count)
         }
     }
 
