@@ -128,10 +128,6 @@ public class ViewHolder {
         ImageView view = this.getViewById(viewId);
 
         view.setImageBitmap(bm);
-        // The bitmap is recycled straight after being handed to the view, so callers must not use
-        // it afterwards.
-        if (bm != null)
-            bm.recycle();
     }
 
     public void setText(int viewId, CharSequence charSequence) {
