@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.callavio.card.R
@@ -28,9 +29,13 @@ class NewStoreAdapter(layoutResId: Int, data: MutableList<StoreBean>? = null) :
         val tvTitle = helper?.getView<TextView>(R.id.tvTitle) as TextView //标签
         val tvName = helper?.getView<TextView>(R.id.tvName) as TextView //标签
         val tvInfo = helper?.getView<TextView>(R.id.tvInfo) as TextView //标签
-        // With no logo nothing is loaded, so a recycled row can keep the previous store's image.
+        // With no logo the pending load is cleared first, so a recycled row shows the grey
+        // placeholder and not the previous store's image.
         if (item?.storeLogo != null) {
             GlideUtils.loadImageGary(mContext, item?.storeLogo, ivHead)
+        } else {
+            Glide.with(mContext).clear(ivHead)
+            ivHead.setImageResource(R.drawable.bg_def_gray)
         }
         // The badge shows only for stores with a non-empty memberId.
         if (item?.memberId.isNullOrEmpty()) {

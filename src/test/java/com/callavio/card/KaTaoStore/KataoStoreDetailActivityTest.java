@@ -133,4 +133,22 @@ public class KataoStoreDetailActivityTest {
         Intent next = org.robolectric.Shadows.shadowOf(web).getNextStartedActivity();
         assertEquals("market://details?id=com.baidu.BaiduMap", String.valueOf(next.getData()));
     }
+
+    /** A nearby store without a logo, on a row that showed another store's logo, shows the grey placeholder. */
+    @Test
+    public void nearbyStoreWithoutALogoShowsNoOtherStoresLogo() throws Exception {
+        apistub.ApiStub.start();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.List<com.callavio.card.tcg.order.StoreBean> stores = new java.util.ArrayList<>(java.util.Arrays.asList(
+                gson.fromJson("{\"StoreName\":\"Logo Cards\",\"StoreLogo\":\"https://images.market.example/stub/store-logo-200x200.png\"}",
+                        com.callavio.card.tcg.order.StoreBean.class),
+                gson.fromJson("{\"StoreName\":\"Plain Cards\"}", com.callavio.card.tcg.order.StoreBean.class)));
+        NewStoreAdapter adapter = new NewStoreAdapter(R.layout.item_store_info, stores);
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        android.widget.ImageView logo = row.getView(R.id.ivHead);
+        adapter.bindViewHolder(row, 0);
+        assertTrue(TestRun.until(() -> logo.getDrawable() != null && !(logo.getDrawable() instanceof android.graphics.drawable.GradientDrawable)));
+        adapter.bindViewHolder(row, 1); // the row, scrolled away, comes back for the store without a logo
+        assertTrue(logo.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
+    }
 }
