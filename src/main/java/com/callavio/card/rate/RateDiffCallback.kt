@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.callavio.card.RateOrderListBean
 
 /**
- * Diffs two snapshots of rate orders by status code alone, so any other field change is invisible
- * to DiffUtil.
+ * Diffs two snapshots of rate orders: an order is the same item by its id, and its contents are the
+ * same when all its fields are equal.
  */
 class RateDiffCallback(
     val mOldListData: List<RateOrderListBean>,  //旧数据集合
@@ -21,16 +21,14 @@ class RateDiffCallback(
         //判断是否是同一个item
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         Log.d("lgq", "areItemsTheSame $oldItemPosition $newItemPosition ")
-        // Identity is the status code, so two orders sharing a code count as the same item.
-        return mOldListData[oldItemPosition].statusCode == mNewListData[newItemPosition].statusCode
+        return mOldListData[oldItemPosition].id == mNewListData[newItemPosition].id
     }
     //旧数据集与新数据集item的内容是否同一个
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldCode : Int = mOldListData[oldItemPosition].statusCode
         val newCode : Int = mNewListData[newItemPosition].statusCode
         Log.d("lgq", "areContentsTheSame $oldCode $newCode")
-        // Same test as identity, so once items match, contents always match too.
-        return oldCode == newCode
+        return mOldListData[oldItemPosition] == mNewListData[newItemPosition]
     }
 
     /**

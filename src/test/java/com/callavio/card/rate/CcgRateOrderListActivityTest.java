@@ -217,4 +217,25 @@ public class CcgRateOrderListActivityTest {
         RecyclerView back = list(open(), CcgRateBackOrderFragment.class, 1);
         assertEquals("待退回", ((TextView) TestRun.row(back, 0).findViewById(R.id.tv_order_status)).getText().toString());
     }
+
+    /** A refreshed order list, diffed, keeps two orders of one status apart and rebinds an order whose amount changed. */
+    @Test
+    public void aRefreshedListTellsOrdersApartAndRebindsAChangedOne() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.List<com.callavio.card.RateOrderListBean> before = java.util.Arrays.asList(
+                gson.fromJson("{\"Id\":\"1\",\"StatusCode\":1,\"PayAmount\":10}", com.callavio.card.RateOrderListBean.class),
+                gson.fromJson("{\"Id\":\"2\",\"StatusCode\":1,\"PayAmount\":20}", com.callavio.card.RateOrderListBean.class));
+        java.util.List<com.callavio.card.RateOrderListBean> after = java.util.Arrays.asList(
+                gson.fromJson("{\"Id\":\"1\",\"StatusCode\":1,\"PayAmount\":15}", com.callavio.card.RateOrderListBean.class),
+                gson.fromJson("{\"Id\":\"3\",\"StatusCode\":1,\"PayAmount\":30}", com.callavio.card.RateOrderListBean.class));
+        java.util.List<String> updates = new ArrayList<>();
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new RateDiffCallback(before, after)).dispatchUpdatesTo(
+                new androidx.recyclerview.widget.ListUpdateCallback() {
+                    @Override public void onInserted(int position, int count) { updates.add("inserted " + count); }
+                    @Override public void onRemoved(int position, int count) { updates.add("removed " + count); }
+                    @Override public void onMoved(int from, int to) { updates.add("moved"); }
+                    @Override public void onChanged(int position, int count, Object payload) { updates.add("changed " + position); }
+                });
+        assertTrue(updates.toString(), updates.contains("changed 0") && updates.contains("removed 1") && updates.contains("inserted 1"));
+    }
 }
