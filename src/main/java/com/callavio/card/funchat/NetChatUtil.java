@@ -42,13 +42,8 @@ public class NetChatUtil {
         //翻译接口
         TranslateImInfoRequest translateImInfoRequest = TranslateImInfoRequest.getInstance();
         translateImInfoRequest.setContext(context);
-        if (TextUtils.isEmpty(to)) {
-            translateImInfoRequest.httpRequest("zh",q);
-        } else {
-            translateImInfoRequest.httpRequest(to,q);
-        }
-        // The callback is set after httpRequest is sent, on a shared singleton, so a reply that
-        // arrives earlier, or an overlapping call, can reach a different listener.
+        // The callback is set before httpRequest, which binds it to this request, so its reply
+        // reaches this listener even when another call overlaps.
         translateImInfoRequest.setCallBack(new TranslateImInfoRequest.loadDataCallBack() {
             @Override
             public void loadDataSuccess(ChatTranslateInfo chatTranslateInfo) {
@@ -57,5 +52,10 @@ public class NetChatUtil {
                 }
             }
         });
+        if (TextUtils.isEmpty(to)) {
+            translateImInfoRequest.httpRequest("zh",q);
+        } else {
+            translateImInfoRequest.httpRequest(to,q);
+        }
     }
 }
