@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.util.Pair;
 
 import com.callavio.card.R;
 import com.callavio.card.bean.ChatTranslateInfo;
@@ -32,7 +33,8 @@ public class TranslateImInfoRequest {
                 switch (msg.what) {
                     case 258: // 成功
                         // 获取数据
-                        callBack.loadDataSuccess((ChatTranslateInfo) msg.obj);
+                        Pair<loadDataCallBack, ChatTranslateInfo> reply = (Pair<loadDataCallBack, ChatTranslateInfo>) msg.obj;
+                        reply.first.loadDataSuccess(reply.second);
                         break;
                     case 259: // 失败
                         if (msg.obj != null && !"".equals(msg.obj)) {
@@ -89,15 +91,16 @@ public class TranslateImInfoRequest {
             // One Message is obtained per request and must be sent at most once. The success and
             // error paths are exclusive, so it is never resent.
             final Message msg = hander.obtainMessage();
+            final loadDataCallBack requestCallBack = callBack;
             NetChatUtils.INSTANCE.translateText(type, contentTranslate,
                     new Function1<ChatTranslateInfo, Unit>() {
                         @Override
                         public Unit invoke(ChatTranslateInfo chatTranslateInfo) {
-                            // The handler reads this request's result from its own message, so
-                            // overlapping requests do not overwrite each other's result.
+                            // The handler reads this request's result and callback from its own
+                            // message, so overlapping requests do not overwrite each other's.
                             if(1==chatTranslateInfo.getResult()){
                                 msg.what = 258;
-                                msg.obj = chatTranslateInfo;
+                                msg.obj = Pair.create(requestCallBack, chatTranslateInfo);
                                 hander.sendMessage(msg);
                             }else{
                                 msg.what = 259;

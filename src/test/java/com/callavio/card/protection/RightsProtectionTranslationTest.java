@@ -102,4 +102,25 @@ public class RightsProtectionTranslationTest {
         assertTrue(TestRun.until(() -> messages(again) == 2 && row(again, 1).findViewById(R.id.ll_translate_left).getVisibility() == View.VISIBLE));
         assertEquals("[zh] It left here flat", again.adapter.getDataList().get(1).getTranslateContent());
     }
+
+    @Test
+    public void twoTranslationsAskedTogetherEachReachTheirOwnMessage() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        State.USERS.get(order.seller.id).areaCode = "852";
+        order.dispute("The card arrived bent");
+        TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.seller.id + "&Title=It left here flat&Video=");
+        TestMember.post("Orders/AddSafeRight", "OrderID=" + order.id + "&memberid=" + order.seller.id + "&Title=It was boxed&Video=");
+        TestRun.online(context);
+
+        RightsProtectionDetailsActivity chat = open(order);
+        assertTrue(TestRun.until(() -> messages(chat) == 3));
+        for (int position = 1; position <= 2; position++) { // the second asked before the first is answered
+            row(chat, position).findViewById(R.id.im_tv_left).performLongClick();
+            PopupWindow menu = shadowOf((Application) context).getLatestPopupWindow();
+            RecyclerView actions = (RecyclerView) ((android.view.ViewGroup) menu.getContentView()).getChildAt(0);
+            TestRun.laidOut(actions).getChildAt(1).performClick();
+        }
+        assertTrue(TestRun.until(() -> "[zh] It left here flat".equals(chat.adapter.getDataList().get(1).getTranslateContent())
+                && "[zh] It was boxed".equals(chat.adapter.getDataList().get(2).getTranslateContent())));
+    }
 }
