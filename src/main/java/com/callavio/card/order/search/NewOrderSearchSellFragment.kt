@@ -18,8 +18,7 @@ import io.reactivex.disposables.Disposable
  */
 class NewOrderSearchSellFragment: BaseRecFragment<NewOrderCardListBean>() {
     /**
-     * form picks the argument order in loadData: 1 passes page index first with size 20, any other
-     * value passes user id first with size 10.
+     * form picks the page size in loadData: 1 asks for 20 a page, any other value for 10.
      */
     private var form: Int = 0
     private var type: String = ""
@@ -106,13 +105,13 @@ class NewOrderSearchSellFragment: BaseRecFragment<NewOrderCardListBean>() {
         // Converts the displayed status label to the sell-side numeric code.
         val status = returnIntegerStatusValue(type)
         if (form == 1){
-            // Both branches call SearchSellCommodityv1, with page index, size and user id in
-            // different positions.
+            // Both branches call SearchSellCommodityv1 with user id, size and page index, in that
+            // order.
             BaseLoadMode.get().loadData(
                 RetrofitFac.iData.SearchSellCommodityv1(
-                    pageIndex,
-                    20,
                     Util.getUserIdFromSharedPreferce(requireContext()),
+                    20,
+                    pageIndex,
                     status,
                     searchOrderNo,
                     RealName,
