@@ -7,7 +7,8 @@ import android.os.Message;
 import com.callavio.card.kt.api.Api;
 
 /**
- * Fetches the IM user signature for one member and passes the raw response body to the callback.
+ * Fetches the IM user signature for one member and passes the raw response body to the callback,
+ * or tells it that the request failed.
  */
 public class HttpUserSigRequest{
     private Context context;
@@ -78,6 +79,7 @@ public class HttpUserSigRequest{
                             String string=(String) msg.obj;
                             ToastManager.showToast(context,string);
                         }
+                        callBack.loadDataFail();
                     }
                     break;
                 }
@@ -92,5 +94,7 @@ public class HttpUserSigRequest{
     }
     public interface loadDataCallBack {
         void loadDataSuccess(String json);
+
+        void loadDataFail();
     }
 }

@@ -105,12 +105,16 @@ class LiveListActivity : BaseRecActivity<LiveDataItem>() {
         if (savedUserId != "-1") {
             userId = savedUserId
         }
-        // The loading dialog is dismissed in both login callbacks; no branch covers a failing user
-        // signature request, so that path leaves it showing.
+        // The loading dialog is dismissed in both login callbacks and when the user signature
+        // request fails.
         showDialogLoad()
         val loader = HttpUserSigRequest(this)
         loader.httpRequest(userId)
         loader.setCallBack(object : HttpUserSigRequest.loadDataCallBack{
+            override fun loadDataFail() {
+                dismissDialogLoad()
+            }
+
             override fun loadDataSuccess(usersig: String) {
                 val userInfo = Util.getUserInfo(this@LiveListActivity)
                 val info = LoginInfo()

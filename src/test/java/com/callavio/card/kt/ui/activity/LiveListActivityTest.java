@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -74,6 +76,31 @@ public class LiveListActivityTest {
 
     @Test
     public void aBuyerWhosePlaceIsPaidEntersTheStartedLive() throws Exception {
+        LiveListActivity lives = paidBuyersLiveList();
+        RecyclerView list = lives.findViewById(R.id.rv_data);
+        TestRun.row(list, 0).performClick();
+        Intent[] room = new Intent[1];
+        assertTrue(TestRun.until(() -> (room[0] = shadowOf(lives).getNextStartedActivity()) != null));
+        assertEquals(TCAudienceActivity.class.getName(), room[0].getComponent().getClassName());
+        assertEquals(teamId, room[0].getStringExtra("pusher_id"));
+    }
+
+    @Test
+    public void aFailedSignatureRequestTakesTheLoadingDialogAway() throws Exception {
+        RecyclerView list = paidBuyersLiveList().findViewById(R.id.rv_data);
+        apistub.ApiStub.stop(); // the network drops before the tap
+        try {
+            TestRun.row(list, 0).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            assertTrue(TestRun.until(() -> !loading.isShowing()));
+        } finally {
+            apistub.ApiStub.start();
+        }
+    }
+
+    /** A buyer whose place is paid opens the breaker's list of lives, where the started live shows. */
+    private LiveListActivity paidBuyersLiveList() throws Exception {
         JSONObject set = new JSONObject(TestMember.post("TeamActivity/Set/BroadcastTimes", "MemberID=" + breaker.id + "&TeamID=" + teamId
                 + "&Times=" + (System.currentTimeMillis() / 1000 - 60) + "&Token=" + breaker.Token));
         assertEquals(1, set.getInt("result"));
@@ -87,11 +114,7 @@ public class LiveListActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = lives.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> list.getAdapter().getItemCount() == 1));
-        TestRun.row(list, 0).performClick();
-        Intent[] room = new Intent[1];
-        assertTrue(TestRun.until(() -> (room[0] = shadowOf(lives).getNextStartedActivity()) != null));
-        assertEquals(TCAudienceActivity.class.getName(), room[0].getComponent().getClassName());
-        assertEquals(teamId, room[0].getStringExtra("pusher_id"));
+        return lives;
     }
 
     @Test
