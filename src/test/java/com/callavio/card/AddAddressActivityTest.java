@@ -40,6 +40,17 @@ public class AddAddressActivityTest {
     }
 
     @Test
+    public void aYushuCountyComesBackUnderQinghai() {
+        AddAddressActivity editor = editor();
+        editor.findViewById(R.id.relative_area).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wv_province)).setCurrentItem(21); // 青海省
+        ((WheelView) picker.findViewById(R.id.wv_city)).setCurrentItem(5); // 玉树藏族自治州
+        picker.findViewById(R.id.choice_bt).performClick();
+        assertEquals("青海省-玉树藏族自治州-玉树县", ((TextView) editor.findViewById(R.id.et_location_area)).getText().toString());
+    }
+
+    @Test
     public void savesANewAddressForTheMember() throws Exception {
         int member = TestMember.signIn(RuntimeEnvironment.getApplication()).id;
         AddAddressActivity editor = editor();
