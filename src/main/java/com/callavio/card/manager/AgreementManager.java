@@ -127,8 +127,6 @@ public class AgreementManager {
                 setAgree(1);
                 // 再去请求一次用户协议
                 getCheckProtocolUpdates(2);
-                listener.agreementsListener();
-                listener.initSDK();
             }
 
             @Override

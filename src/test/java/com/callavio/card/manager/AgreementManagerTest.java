@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -48,5 +49,27 @@ public class AgreementManagerTest {
         openHome();
         TestRun.until(() -> ShadowDialog.getLatestDialog() != null);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AgreementsDialog);
+    }
+
+    @Test
+    public void consentToAChangedAgreementGoesOnOnce() throws Exception {
+        Util.setPrivacyAgreementsId(context, "1"); // consent given on an earlier start, to an earlier text
+        Util.setPrivacyAgreements(context, "2023-01-01 00:00:00");
+        AgreementManager manager = new AgreementManager(Robolectric.buildActivity(Activity.class).setup().get());
+        int[] goneOn = new int[1];
+        manager.setAgreementsListener(new AgreementManager.AgreementsListener() {
+            @Override
+            public void agreementsListener() {
+                goneOn[0]++;
+            }
+
+            @Override
+            public void initSDK() {
+            }
+        });
+        manager.initAgreement();
+        assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof AgreementsDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent).performClick();
+        assertEquals(1, goneOn[0]);
     }
 }
