@@ -402,10 +402,10 @@ public class OfficeGoodsDetailActivity extends BaseActivity {
                     changeHeader();
                     initBanner(response);
                     setInfoData(response);
-                    // setPost() reads price and ProviceName. price is never assigned in this
-                    // class, so it stays 0.0, and the "full amount free shipping" check only
-                    // passes when the threshold is 0 or below. ProviceName comes from
-                    // getUserAddress(), which may still be loading here, in which case it is "".
+                    // setPost() reads price and ProviceName. price is the lowest condition price
+                    // that setInfoData() shows, and the "full amount free shipping" check compares
+                    // it with the threshold. ProviceName comes from getUserAddress(), which may
+                    // still be loading here, in which case it is "".
                     setPost(response);
                     if (response.getPostage() != null && response.getPostage().getStoreId() != null) {
                         getData(response.getPostage().getStoreId());
@@ -534,6 +534,7 @@ public class OfficeGoodsDetailActivity extends BaseActivity {
                 if (response.getCommodity().getShowPrice()) {
                     OfficialChildGoodsConditionBean Min = OfficialDataHelper.Companion.getConditionsLowestPrice(response.getCommodity().getConditions());
                     if (Min != null) {
+                        price = Min.getPrice();
                         tv_goods_detail_rmb_price.setText("¥ " + AmountCalculation.decimalDouble(Min.getPrice()));
                         if (response.getCommodity().getConditions().size() > 1) {
                             tvQi.setVisibility(View.VISIBLE);
