@@ -130,4 +130,18 @@ public class GroupDetailsActivityTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, card));
         assertEquals(card, shadowOf(page).getLastLoadedUrl());
     }
+
+    /** A link of the break's page to another site opens in the browser; the break's page stays. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        GroupDetailsActivity details = details();
+        android.webkit.WebView page = details.findViewById(R.id.webViews);
+        String shown = shadowOf(page).getLastLoadedUrl();
+        String other = "https://www.example.org/prizm-checklist";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, other));
+        assertEquals(shown, shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getDataString());
+    }
 }
