@@ -145,6 +145,21 @@ public class NewHomeActivityTest {
         assertEquals("[10+1]", inserted.toString());
     }
 
+    /** A banner of another site opens its page without the member's session. */
+    @Test
+    public void aBannerOfAnotherSiteOpensWithoutTheSession() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo me = TestMember.signIn(context);
+        NewHomeActivity home = TestRun.mainTab(NewHomeActivity.class, 0);
+        com.callavio.card.kt.ui.manager.HomeJumpManager.INSTANCE.jumpAdvertisement(
+                new com.callavio.card.newbie.model.Advertisement("Spring sale", null, 0, "https://www.example.org/spring-sale", "b9"), home);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.callavio.card.ADWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("clickUrl").startsWith("https://www.example.org/spring-sale?"));
+        assertFalse(page.getStringExtra("clickUrl").contains(me.Token));
+    }
+
     /** The titles of the listings a list (a home tab's, the search's) shows. */
     @SuppressWarnings("unchecked")
     static List<String> titles(RecyclerView list) {

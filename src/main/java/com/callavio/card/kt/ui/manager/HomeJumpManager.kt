@@ -2,6 +2,7 @@ package com.callavio.card.kt.ui.manager
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.callavio.card.ADWebViewActivity
 import com.callavio.card.R
 import com.callavio.card.goods.NormalGoodsDetailActivity
@@ -50,7 +51,7 @@ object HomeJumpManager {
                             )
                         }&operator_id=${HttpUrl.USERID}&mbname=${Util.getPhoneModel()}"
                     var params = toakenStr
-                    if (HttpUrl.TOAKEN.isNullOrEmpty()) {
+                    if (HttpUrl.TOAKEN.isNullOrEmpty() || !Uri.parse(HttpUrl.URL).host.equals(Uri.parse(adBean.clickUrl).host, true)) {//其他站点的链接不带登录信息
                         params =
                             "?Device=AND&appName=Card&Version=${Util.getVersionCode(context)}&lag=${
                                 Util.getSelectLagInfo(
