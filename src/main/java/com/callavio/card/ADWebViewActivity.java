@@ -48,6 +48,7 @@ public class ADWebViewActivity extends BaseActivity {
     private ProgressWebView webView;
     TextView textTitle;
     private volatile String mReffer = "";
+    private volatile String pageUrl = "";
     private ProgressBar pb;
     private WebViewOnTouch onTouch;
     private String priceStr;
@@ -58,6 +59,9 @@ public class ADWebViewActivity extends BaseActivity {
     private String orderIdStr;
     @JavascriptInterface
     public void immediatePayment(String userId,String payId,String payType,String price){
+        if (!Uri.parse(HttpUrl.URL).getHost().equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            return;// 只响应本站页面
+        }
         this.priceStr = price;
         this.payIdStr = payId;
         this.payTypeStr = payType;
@@ -149,6 +153,7 @@ public class ADWebViewActivity extends BaseActivity {
         webView.addJavascriptInterface(this, "card");
         this.onTouch = new WebViewOnTouch(webView);
         onTouch.addjavaInterfaceLister(this,false);
+        pageUrl = httpUrl;
         webView.loadUrl(httpUrl);
         webView.setWebViewClient(new WebViewClient() {
 
@@ -246,6 +251,7 @@ public class ADWebViewActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url == null ? "" : url;
                 view.getSettings().setJavaScriptEnabled(true);
                 super.onPageStarted(view, url, favicon);
             }
