@@ -24,6 +24,7 @@ import com.callavio.card.R;
 import com.callavio.card.main.MainActivity;
 import com.callavio.card.user.vault.VaultGoodsDetailActivity;
 import com.callavio.card.user.vault.main.VaultListActivity;
+import com.callavio.card.util.LogUtil;
 import com.callavio.card.util.PictureUtils;
 import com.callavio.card.util.Util;
 import com.luck.picture.lib.PictureSelector;
@@ -95,6 +96,14 @@ public class WalletWebActivity extends BaseActivity {
             myWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    if (!isSameHost(url)) {// 其他站点的链接交给浏览器打开
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
+                        }
+                        return true;
+                    }
                     myWebView.loadUrl(url);
                     return true;
                 }
@@ -106,6 +115,11 @@ public class WalletWebActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(webUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @Override

@@ -113,4 +113,20 @@ public class WalletWebActivityTest {
         assertTrue(TestRun.until(() -> "Other Bank".equals(bankName.getText().toString())));
         assertEquals("6217  ****   ****  9999", ((TextView) banks.get().findViewById(R.id.tvBankNo)).getText().toString());
     }
+
+    /** A link of the wallet's page to another site opens in the browser; the wallet's page stays. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String url = String.format(HttpUrl.VERIFY_URL, me.id, me.Token);
+        WalletWebActivity page = Robolectric.buildActivity(WalletWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletWebActivity.class).putExtra("webUrl", url)).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        String other = "https://www.example.org/bank-help";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getDataString());
+    }
 }
