@@ -1,6 +1,8 @@
 package com.callavio.card.kt.ui.activity
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.util.Log
 import android.view.View
@@ -91,6 +93,17 @@ class WebViewActivity : BaseActivity() {
             // asynchronously on the UI thread, so the callbacks below are attached before the
             // first page event arrives.
             webViewR.webViewClient = object : WebViewClient(){
+                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                    if (isSameHost(url)) {
+                        return false
+                    }
+                    try {//其他站点的链接交给浏览器打开
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        LogUtil.e(javaClass, "shouldOverrideUrlLoading", e)
+                    }
+                    return true
+                }
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     view.settings.javaScriptEnabled = true
                     super.onPageStarted(view, url, favicon)
@@ -142,6 +155,10 @@ class WebViewActivity : BaseActivity() {
         } catch (e: Exception) {
             LogUtil.e(javaClass,"initWebView",e)
         }
+    }
+    private fun isSameHost(url: String): Boolean {
+        val host = Uri.parse(httpUrl).host
+        return host != null && host.equals(Uri.parse(url).host, ignoreCase = true)
     }
     override fun getLayoutId(): Int {
         return R.layout.activity_web_view
