@@ -52,9 +52,8 @@ class CcgRateReportListAdapter : BaseRecAdapter<RateOrderReportBean>() {
                         val list = lists
                         if (list != null) {
                             val bean = list[position]
-                            // The non-null assertion throws if the row has no image list, so a tap
-                            // on a row with null imgs crashes instead of being ignored.
-                            if (bean.imgs?.size!! > 0) {
+                            // A row with no image list opens nothing.
+                            if ((bean.imgs?.size ?: 0) > 0) {
                                 mLookImgReport?.lookImg(bean.imgs, 0)
                             }
                         }
@@ -75,7 +74,7 @@ class CcgRateReportListAdapter : BaseRecAdapter<RateOrderReportBean>() {
                         val list = lists
                         if (list != null) {
                             val bean = list[position]
-                            if (bean.imgs?.size!! > 0) {
+                            if ((bean.imgs?.size ?: 0) > 0) {
                                 // Index 1 opens the viewer on the second image even when the list
                                 // holds only one.
                                 mLookImgReport?.lookImg(bean.imgs, 1)

@@ -2,6 +2,7 @@ package com.callavio.card.rate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import apistub.GradingApi;
@@ -189,6 +191,24 @@ public class CcgRateOrderListActivityTest {
                 started(a, CcgRateReportListActivity.class)).setup().get();
         RecyclerView rv = reports.findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
+    }
+
+    /** A report the grader sent without its picture list: a tap on the row's picture opens nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReportWithoutPicturesOpensNothing() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        ship(open(), o);
+        String id = (String) o.get("Id");
+        GradingApi.graded(id, "Charizard", "PSA 9");
+        ((List<Map<String, Object>>) o.get("Reports")).get(0).remove("Imgs");
+        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CcgRateReportListActivity.class).putExtra("orderId", id)).setup().get();
+        RecyclerView rv = reports.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
+        TestRun.row(rv, 0).findViewById(R.id.iv_image).performClick();
+        assertNull(shadowOf(reports).getNextStartedActivity());
     }
 
     @Test
