@@ -315,10 +315,15 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 				@Override
 				public void loadDataSuccess(boolean result, List<CardInfoBean> tempInfo)
 				{
-					// A failed load returns here, so the refresh and load-more indicators are not
-					// stopped and the list is left unchanged.
+					// A failed load stops the refresh and load-more indicators, gives back the page
+					// that load-more asked for and leaves the list unchanged.
 					if(!result)
+					{
+						onDataLoaded();
+						if(pageIndex > 1)
+							pageIndex--;
 						return;
+					}
 					
 					onDataLoaded();
 					// listCardInfos_temp always holds only the latest page. The handler appends it
