@@ -25,6 +25,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.ni.im.session.SessionHelper;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 订单详情的Activity
  */
-public class OrderDetailActivity extends BaseActivity {
+public class OrderDetailActivity extends BaseActivity implements AliPayUtil.onPayCompleteListener {
 
     private String httpUrl = "";
     private String webTitle = "";
@@ -173,6 +174,11 @@ public class OrderDetailActivity extends BaseActivity {
                         }
                         getOrderDetail();
                         sendBroadRefreshList();
+                        break;
+
+                    case HTTP_REQUEST_SUCCESS:
+                        new AliPayUtil(OrderDetailActivity.this, OrderDetailActivity.this, 2)
+                                .pay(cardInfo.Title, "AND", priceStr, Util.dateToStamp() + "Z" + msg.obj);
                         break;
 
                     case 514:
@@ -622,6 +628,20 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public String getActivitySimpleName() {
         return OrderDetailActivity.class.getSimpleName();
+    }
+
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            if (webView != null) {
+                webView.reload();
+            }
+            getOrderDetail();
+            sendBroadRefreshList();
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
     }
 
     //付款

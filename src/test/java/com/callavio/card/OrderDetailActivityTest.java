@@ -1,0 +1,44 @@
+package com.callavio.card;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.webkit.WebView;
+
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.order.bean.CardInfoBean;
+import com.callavio.card.util.HttpUrl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older order detail: the order's web page and its buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+    /** The page's pay now: the payment the server made for it is paid by Alipay. */
+    @Test
+    public void thePagesPayNowPaysByAlipay() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        CardInfoBean order = new CardInfoBean();
+        order.Title = "Charizard";
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(context, OrderDetailActivity.class)
+                .putExtra("clickUrl", HttpUrl.ORDER_DETAIL_HTTP + "?id=1").putExtra("title", "Order").putExtra("listType", 1)
+                .putExtra("cardInfo", (Parcelable) order)).setup().get();
+        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        try {
+            ((OrderDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
+                    .immediatePayment("" + me.id, "2", "1", "100.00");
+            assertTrue(TestRun.until(() -> detail.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
+        }
+    }
+}
