@@ -48,6 +48,7 @@ import com.callavio.card.ManagerReceiveAddressActivity;
 import com.callavio.card.OfflineBean;
 import com.callavio.card.R;
 import com.callavio.card.RechargeWebViewActivity;
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.authentication.AuthenticationActivity;
 import com.callavio.card.bean.AddressDetailEntity;
 import com.callavio.card.bean.AuctionCheckBean;
@@ -109,7 +110,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CardDetailActivity extends BaseActivity implements ImageDelCallBack, PhotoUtil.IntentPhotoSelector {
+public class CardDetailActivity extends BaseActivity implements ImageDelCallBack, PhotoUtil.IntentPhotoSelector, AliPayUtil.onPayCompleteListener {
 
     private WebView webView;
     private ProgressBar pb;
@@ -1264,6 +1265,19 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
         return CardDetailActivity.class.getSimpleName();
     }
 
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            getCommidityDetail();
+            if (webView != null) {
+                webView.reload();
+            }
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
+    }
+
     Handler hander = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -1282,6 +1296,11 @@ public class CardDetailActivity extends BaseActivity implements ImageDelCallBack
                             btn_attetion.setChecked(true);
                             isAttention = true;
                         }
+                        break;
+                    case 513://生成订单成功，调起支付宝
+                        orderIdStr = (String) msg.obj;
+                        new AliPayUtil(CardDetailActivity.this, CardDetailActivity.this, 2)
+                                .pay(cardInfoBean.Title, "AND", priceStr, Util.dateToStamp() + "Z" + orderIdStr);
                         break;
                     case 514:
                     case 5505://无正常出价

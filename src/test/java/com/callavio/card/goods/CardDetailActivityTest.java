@@ -1,14 +1,18 @@
 package com.callavio.card.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
+import com.callavio.card.TestRun;
+import com.callavio.card.bean.UserInfo;
 import com.callavio.card.search.TestNet;
 import com.callavio.card.user.merchants.RegistrationProtocolActivity;
 
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A card's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +40,23 @@ public class CardDetailActivityTest {
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(RegistrationProtocolActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Ann \"A&B\"", new JSONObject(Uri.parse(page.getStringExtra("webUrl")).getQueryParameter("otherParams")).getString("nickName"));
+    }
+
+    /** The page's pay now: the payment the server made for it is paid by Alipay. */
+    @Test
+    public void thePagesPayNowPaysByAlipay() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        UserInfo me = TestMember.signIn(context);
+        CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class,
+                new Intent(context, CardDetailActivity.class).putExtra("productId", "1").putExtra("title", "Card")).setup().get();
+        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        try {
+            ((CardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
+                    .immediatePayment("" + me.id, "2", "1", "100.00");
+            assertTrue(TestRun.until(() -> detail.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
+        }
     }
 }
