@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.order.bean.CardInfoBean;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.ni.im.session.SessionHelper;
@@ -66,7 +67,7 @@ import org.json.JSONObject;
  *
  */
 public class CardDetailActivity extends BaseActivity implements
-        ImageDelCallBack, PhotoUtil.IntentPhotoSelector {
+        ImageDelCallBack, PhotoUtil.IntentPhotoSelector, AliPayUtil.onPayCompleteListener {
 
     private WebView webView;
     private String httpUrl = "";
@@ -129,6 +130,12 @@ public class CardDetailActivity extends BaseActivity implements
                             btn_attetion.setActivated(true);
                             isAttention = true;
                         }
+                        break;
+                    case 513:
+                        // 生成订单成功，调起支付宝
+                        orderIdStr = (String) msg.obj;
+                        new AliPayUtil(CardDetailActivity.this, CardDetailActivity.this, 2)
+                                .pay(cardInfo.Title, "AND", priceStr, Util.dateToStamp() + "Z" + orderIdStr);
                         break;
                     case 514:
                         // 请求失败，提示返回的信息
@@ -1181,6 +1188,17 @@ public class CardDetailActivity extends BaseActivity implements
     public String getActivitySimpleName() {
 
         return CardDetailActivity.class.getSimpleName();
+    }
+
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            getCommidityDetail();
+            if (null != webView) webView.reload();
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
     }
 
 }
