@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.hjq.toast.ToastUtils;
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.util.HttpUrl;
 import com.callavio.card.util.LogUtil;
 import com.callavio.card.util.ProgressWebView;
@@ -42,7 +43,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ADWebViewActivity extends BaseActivity {
+public class ADWebViewActivity extends BaseActivity implements AliPayUtil.onPayCompleteListener {
     private String httpUrl = "";
     private String webTitle = "";
     private ProgressWebView webView;
@@ -322,7 +323,11 @@ public class ADWebViewActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                if (msg.what == 514) {//生成订单错误
+                if (msg.what == 513) {//生成订单成功，调起支付宝
+                    orderIdStr = (String) msg.obj;
+                    new AliPayUtil(ADWebViewActivity.this, ADWebViewActivity.this, 2)
+                            .pay(webTitle, "AND", priceStr, Util.dateToStamp() + "Z" + orderIdStr);
+                } else if (msg.what == 514) {//生成订单错误
                     ToastManager.showToast(ADWebViewActivity.this, (String) msg.obj);
                 }
             } catch (Exception ex) {
@@ -364,5 +369,15 @@ public class ADWebViewActivity extends BaseActivity {
     @Override
     public String getActivitySimpleName() {
         return "ADWebViewActivity";
+    }
+
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            webView.reload();
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
     }
 }
