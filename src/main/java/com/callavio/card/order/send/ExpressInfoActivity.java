@@ -92,6 +92,7 @@ public class ExpressInfoActivity extends BaseActivity {
          OrderID = getIntent().getIntExtra("OrderID", 0);
         teamId=getIntent().getStringExtra("teamId");
         ProductIds=getIntent().getStringArrayListExtra("ProductIds");
+        Type=getIntent().getIntExtra("Type",-1);
          expNo = getIntent().getStringExtra(DeliveryDetailsActivity.Express);
          expName = getIntent().getStringExtra(DeliveryDetailsActivity.ExpressName);
          expCode = getIntent().getStringExtra(DeliveryDetailsActivity.ExpressCode);
