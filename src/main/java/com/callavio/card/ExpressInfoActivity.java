@@ -78,6 +78,7 @@ public class ExpressInfoActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         teamId = getIntent().getStringExtra("teamId");
         ProductIds = getIntent().getStringArrayListExtra("ProductIds");
+        Type = getIntent().getIntExtra("Type", -1);
         expNo = getIntent().getStringExtra(DeliveryDetailsActivity.Express);
         expName = getIntent().getStringExtra(DeliveryDetailsActivity.ExpressName);
         expCode = getIntent().getStringExtra(DeliveryDetailsActivity.ExpressCode);
