@@ -13,11 +13,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.ToastUtils
 import com.callavio.card.R
+import com.callavio.card.address.ManagerReceiveAddressActivity
 import com.callavio.card.bean.AcceptAddress
 import com.callavio.card.kt.adapter.BaseRecAdapter
 import com.callavio.card.kt.http.BaseLoadMode
@@ -221,6 +223,11 @@ class PiLiangUpFragment : BaseRecFragment<VaultGoodsBean>() {
             Util.ActivitySkip(activity)
 
         }
+        requireView().findViewById<LinearLayout>(R.id.lyStoreALL).setOnClickListener {
+            val intent = Intent(activity, ManagerReceiveAddressActivity::class.java)
+            intent.putExtra("isConfirmBuy", true)
+            startActivityForResult(intent, 200)
+        }
 
     }
 
@@ -230,7 +237,13 @@ class PiLiangUpFragment : BaseRecFragment<VaultGoodsBean>() {
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             // 从返回的 Intent 中取出 AcceptAddress 对象
             val receivedAddress = data?.getParcelableExtra<AcceptAddress>("acceptAddress")
-
+            ProvinceName = receivedAddress?.provice ?: ""
+            receiverAddress = receivedAddress?.address ?: ""
+            receiverPhone = receivedAddress?.mobile ?: ""
+            ReceiverName = receivedAddress?.consignee ?: ""
+            requireView().findViewById<TextView>(R.id.tvHintXuan).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvTel).text = "${receivedAddress?.provice} ${receivedAddress?.address}\n${receivedAddress?.consignee} ${receivedAddress?.mobile}"
+            updateCheckCount()
         }
     }
 
@@ -253,12 +266,12 @@ class PiLiangUpFragment : BaseRecFragment<VaultGoodsBean>() {
             loadFail()
             return
         }
-        // The arguments are the stored user id, "1", four empty filters, the current page index,
+        // The arguments are the stored user id, "4", four empty filters, the current page index,
         // page size 20, one empty filter and the vault id.
         BaseLoadMode.get().loadData(
             RetrofitFac.iData.GetCommodityByMemberId(
                 "${Util.getUserIdFromSharedPreferce(activity)}",
-                "1",
+                "4",
                 "",
                 "",
                 "",
