@@ -60,7 +60,7 @@ public class ADWebViewActivity extends BaseActivity implements AliPayUtil.onPayC
     private String orderIdStr;
     @JavascriptInterface
     public void immediatePayment(String userId,String payId,String payType,String price){
-        if (!Uri.parse(HttpUrl.URL).getHost().equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+        if (!Util.isSameHost(pageUrl, HttpUrl.URL)) {
             return;// 只响应本站页面
         }
         this.priceStr = price;

@@ -410,12 +410,8 @@ public class OrderDetailActivity extends BaseActivity implements AliPayUtil.onPa
                     }
 
                 }
-                if (!isSameHost(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
-                    }
+                if (!Util.isSameHost(url, httpUrl)) {
+                    Util.openInBrowser(OrderDetailActivity.this, url);
                     return true;
                 }
                 webView.loadUrl(url);
@@ -461,11 +457,6 @@ public class OrderDetailActivity extends BaseActivity implements AliPayUtil.onPa
             }
         });
 
-    }
-
-    private boolean isSameHost(String url) {
-        String host = Uri.parse(httpUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @JavascriptInterface

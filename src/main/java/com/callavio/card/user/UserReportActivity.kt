@@ -1,7 +1,5 @@
 package com.callavio.card.user
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -13,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.hjq.bar.OnTitleBarListener
 import com.callavio.card.R
 import com.callavio.card.order.bean.CardInfoBean
-import com.callavio.card.util.LogUtil
 import com.callavio.card.util.ShareBoard
 import com.callavio.card.util.Util
 import kotlinx.android.synthetic.main.activity_card_lev.*
@@ -90,22 +87,13 @@ class UserReportActivity : AppCompatActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (isSameHost(url)) {
+                if (Util.isSameHost(url, ClickUrl ?: "")) {
                     return false
                 }
-                try {//其他站点的链接交给浏览器打开
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: Exception) {
-                    LogUtil.e(javaClass, "shouldOverrideUrlLoading", e)
-                }
+                Util.openInBrowser(this@UserReportActivity, url)//其他站点的链接交给浏览器打开
                 return true
             }
         }
-    }
-
-    private fun isSameHost(url: String): Boolean {
-        val host = Uri.parse(ClickUrl ?: "").host
-        return host != null && host.equals(Uri.parse(url).host, ignoreCase = true)
     }
 
     // Builds the share payload from the intent extras; 5 is passed to ShareBoard unchanged. The

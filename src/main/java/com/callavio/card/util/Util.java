@@ -5683,5 +5683,20 @@ public class Util {
         Context app = context.getApplicationContext();
         return app != null ? app : context;
     }
+
+    /** Whether url is on baseUrl's host: the bridged web views load only such pages themselves. */
+    public static boolean isSameHost(String url, String baseUrl) {
+        String host = Uri.parse(baseUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
+    /** Opens a link of another site in the browser, outside the app's bridged web views. */
+    public static void openInBrowser(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            LogUtil.e(Util.class, "openInBrowser", e);
+        }
+    }
 		  
 }

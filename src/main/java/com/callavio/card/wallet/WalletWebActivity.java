@@ -24,7 +24,6 @@ import com.callavio.card.R;
 import com.callavio.card.main.MainActivity;
 import com.callavio.card.user.vault.VaultGoodsDetailActivity;
 import com.callavio.card.user.vault.main.VaultListActivity;
-import com.callavio.card.util.LogUtil;
 import com.callavio.card.util.PictureUtils;
 import com.callavio.card.util.Util;
 import com.luck.picture.lib.PictureSelector;
@@ -96,12 +95,8 @@ public class WalletWebActivity extends BaseActivity {
             myWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (!isSameHost(url)) {// 其他站点的链接交给浏览器打开
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (Exception e) {
-                            LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
-                        }
+                    if (!Util.isSameHost(url, webUrl)) {// 其他站点的链接交给浏览器打开
+                        Util.openInBrowser(WalletWebActivity.this, url);
                         return true;
                     }
                     myWebView.loadUrl(url);
@@ -115,11 +110,6 @@ public class WalletWebActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-    }
-
-    private boolean isSameHost(String url) {
-        String host = Uri.parse(webUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @Override

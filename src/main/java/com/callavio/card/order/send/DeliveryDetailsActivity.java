@@ -281,12 +281,8 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                     }
                     return true;
                 }
-                else if(!isSameHost(url)){// 其他站点的链接交给浏览器打开
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        LogUtil.e(getClass(), "shouldOverrideUrlLoading", e);
-                    }
+                else if(!Util.isSameHost(url, httpUrl)){// 其他站点的链接交给浏览器打开
+                    Util.openInBrowser(DeliveryDetailsActivity.this, url);
                     return true;
                 }
                 else{
@@ -333,11 +329,6 @@ public class DeliveryDetailsActivity  extends BaseActivity {
             }
 
         });
-    }
-
-    private boolean isSameHost(String url) {
-        String host = Uri.parse(httpUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     //跳转修改快递单号页面

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -496,7 +495,7 @@ class GroupDetailsActivity : BaseActivity() {
                         intent.putExtra("teamId", productId)
                         startActivityForResult(intent, RANDOM_TYPE)
                         return true
-                    } else if (url.contains("card/detail") && isSameHost(url)) {//卡片详情检测是否登录
+                    } else if (url.contains("card/detail") && Util.isSameHost(url, httpUrl)) {//卡片详情检测是否登录
                         if (!Util.judgeIsLogin(this@GroupDetailsActivity)) {
                             Util.activitySkipLoginActivity(this@GroupDetailsActivity)
                             return true
@@ -537,14 +536,10 @@ class GroupDetailsActivity : BaseActivity() {
                         intent.putExtra("title", resources.getString(R.string.strings_card_group_barek))
                         startActivity(intent)
                         return true
-                    } else if (isSameHost(url)) {
+                    } else if (Util.isSameHost(url, httpUrl)) {
                         findViewById<WebView>(R.id.webViews).loadUrl(url)
                     } else {//其他站点的链接交给浏览器打开
-                        try {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                        } catch (e: Exception) {
-                            LogUtil.e(javaClass, "shouldOverrideUrlLoading", e)
-                        }
+                        Util.openInBrowser(this@GroupDetailsActivity, url)
                     }
                     return true
                 }
@@ -593,11 +588,6 @@ class GroupDetailsActivity : BaseActivity() {
         } catch (ex: java.lang.Exception) {
             LogUtil.e(javaClass, "initWebView", ex)
         }
-    }
-
-    private fun isSameHost(url: String): Boolean {
-        val host = Uri.parse(httpUrl).host
-        return host != null && host.equals(Uri.parse(url).host, ignoreCase = true)
     }
 
     @JavascriptInterface

@@ -1,8 +1,6 @@
 package com.callavio.card.kt.ui.activity
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.net.http.SslError
 import android.util.Log
 import android.view.View
@@ -94,14 +92,10 @@ class WebViewActivity : BaseActivity() {
             // first page event arrives.
             webViewR.webViewClient = object : WebViewClient(){
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    if (isSameHost(url)) {
+                    if (Util.isSameHost(url, httpUrl)) {
                         return false
                     }
-                    try {//其他站点的链接交给浏览器打开
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    } catch (e: Exception) {
-                        LogUtil.e(javaClass, "shouldOverrideUrlLoading", e)
-                    }
+                    Util.openInBrowser(this@WebViewActivity, url)//其他站点的链接交给浏览器打开
                     return true
                 }
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -155,10 +149,6 @@ class WebViewActivity : BaseActivity() {
         } catch (e: Exception) {
             LogUtil.e(javaClass,"initWebView",e)
         }
-    }
-    private fun isSameHost(url: String): Boolean {
-        val host = Uri.parse(httpUrl).host
-        return host != null && host.equals(Uri.parse(url).host, ignoreCase = true)
     }
     override fun getLayoutId(): Int {
         return R.layout.activity_web_view

@@ -2,7 +2,6 @@ package com.callavio.card.kt.ui.manager
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import com.callavio.card.ADWebViewActivity
 import com.callavio.card.R
 import com.callavio.card.goods.NormalGoodsDetailActivity
@@ -51,7 +50,7 @@ object HomeJumpManager {
                             )
                         }&operator_id=${HttpUrl.USERID}&mbname=${Util.getPhoneModel()}"
                     var params = toakenStr
-                    if (HttpUrl.TOAKEN.isNullOrEmpty() || !Uri.parse(HttpUrl.URL).host.equals(Uri.parse(adBean.clickUrl).host, true)) {//其他站点的链接不带登录信息
+                    if (HttpUrl.TOAKEN.isNullOrEmpty() || !Util.isSameHost(adBean.clickUrl, HttpUrl.URL)) {//其他站点的链接不带登录信息
                         params =
                             "?Device=AND&appName=Card&Version=${Util.getVersionCode(context)}&lag=${
                                 Util.getSelectLagInfo(
