@@ -444,11 +444,11 @@ class RuKuOrderInfoActivity : BaseActivity() {
             // as separate extras.
             val intent = Intent(this, SendGoodForVaultActivity::class.java)  // 跳转寄出物流界面
             intent.putExtra("oderId", data._id)
-                .putExtra("Address", data.vaultConsigneeAddress.Address)
-                .putExtra("City", data.vaultConsigneeAddress.city)
-                .putExtra("Province", data.vaultConsigneeAddress.province)
-                .putExtra("Mobile", data.vaultConsigneeAddress.Phone)
-                .putExtra("Consignee", data.vaultConsigneeAddress.contacts)
+                .putExtra("Address", data.vaultConsigneeAddress?.Address)
+                .putExtra("City", data.vaultConsigneeAddress?.city)
+                .putExtra("Province", data.vaultConsigneeAddress?.province)
+                .putExtra("Mobile", data.vaultConsigneeAddress?.Phone)
+                .putExtra("Consignee", data.vaultConsigneeAddress?.contacts)
             startActivity(intent)
         }
 

@@ -109,6 +109,17 @@ public class RuKuOrderInfoActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void sendsOrderWithoutConsigneeAddress() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String id = VaultTestData.storageOrder(me.id, "PSA-4201");
+        VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get().remove("VaultConsigneeAddress");
+        RuKuOrderInfoActivity info = open(id);
+        Intent next = TestRun.tap(info, R.id.tvSend);
+        SendGoodForVaultActivity send = Robolectric.buildActivity(SendGoodForVaultActivity.class, next).setup().get();
+        assertEquals("暂无地址", ((TextView) send.findViewById(R.id.tvAddress)).getText().toString());
+    }
+
     private static RuKuOrderInfoActivity open(String id) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), RuKuOrderInfoActivity.class).putExtra("Id", id);
         RuKuOrderInfoActivity a = Robolectric.buildActivity(RuKuOrderInfoActivity.class, i).setup().get();
