@@ -333,9 +333,11 @@ class CheckGoodsActivity : BaseActivity() {
                         smart_refresh.finishLoadMore()
                         dismissDialogLoad()
                         // On an empty load-more page the index steps back, so the next pull asks
-                        // for the same page again. The existing list is left unchanged.
+                        // for the same page again, and the existing list is left unchanged. An
+                        // empty first page empties the list.
                         if (data.isNullOrEmpty()) {
-                            if (pageIndex > 1) pageIndex--
+                            if (pageIndex > 1) pageIndex-- else dataList.clear()
+                            consignmentAdapter.notifyDataSetChanged()
                             updateCountDisplay()
                             checkAllSelectedState()
                             return

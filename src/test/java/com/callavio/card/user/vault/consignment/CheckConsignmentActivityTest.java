@@ -22,6 +22,7 @@ import com.callavio.card.user.vault.VaultTestData;
 import com.callavio.card.user.vault.main.ConsignmentAdapter;
 import com.callavio.card.user.vault.main.VaultInventoryFragment;
 import com.callavio.card.user.vault.main.VaultListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,22 @@ public class CheckConsignmentActivityTest {
         RecyclerView consigned = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VaultInventoryFragment)
                 .findFirst().get().requireView().findViewById(R.id.rv_data);
         assertTrue(TestRun.until(() -> consigned.getAdapter() instanceof ConsignmentAdapter && consigned.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void refreshWithNoGoodsLeftEmptiesList() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        VaultTestData.cardsInVault(me.id, "PSA-9101");
+        Map<String, Object> card = VaultApi.CARDS.get(VaultApi.CARDS.size() - 1);
+        CheckGoodsActivity goods = Robolectric.buildActivity(CheckGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckGoodsActivity.class).putExtra("VaultId", "1")).setup().get();
+        RecyclerView rows = goods.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rows.getAdapter().getItemCount() == 1));
+        VaultTestData.consigned(me.id, (String) card.get("Id")); // consigned meanwhile, elsewhere
+        SmartRefreshLayout refresh = goods.findViewById(R.id.smart_refresh);
+        TestRun.settled(refresh);
+        refresh.autoRefresh();
+        assertTrue(TestRun.untilClockRuns(() -> rows.getAdapter().getItemCount() == 0));
     }
 
     private static Intent nextStarted(android.app.Activity a) throws Exception {
