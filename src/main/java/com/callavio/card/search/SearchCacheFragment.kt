@@ -419,6 +419,8 @@ class SearchCacheFragment : BaseFragment() {
 
         SearchHttpManager.querySearchRecord(dataMap) {
             if (it == null && isLoadMore) pageIndex -= 1
+            // A reply that comes after the view is gone (the screen was left) has nothing to show.
+            if (view == null) return@querySearchRecord
             if (requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh) != null) {
                 requireView().findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh)
                     .finishRefresh()
@@ -495,6 +497,7 @@ class SearchCacheFragment : BaseFragment() {
         dataMap["Notice"] = b
         SearchHttpManager.saveSearchNotice(dataMap) {
             dismissDialogLoad()
+            if (view == null) return@saveSearchNotice
             // Success is recognised by the reply type; any other reply is shown to the user as
             // text.
             if (it is SearchCountBean) {
@@ -514,6 +517,7 @@ class SearchCacheFragment : BaseFragment() {
         dataMap["MemberId"] = Util.getUserIdFromSharedPreferce(requireContext())
         SearchHttpManager.deleteSearchRecord(dataMap) {
             dismissDialogLoad()
+            if (view == null) return@deleteSearchRecord
             // The row is removed only after the server answers "success", so a failed delete keeps
             // it on screen.
             if (it == "success") {

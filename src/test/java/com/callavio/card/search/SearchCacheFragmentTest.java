@@ -1,12 +1,14 @@
 package com.callavio.card.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,5 +53,27 @@ public class SearchCacheFragmentTest {
         SearchProductAndSellerActivity later = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
         assertTrue(TestRun.until(() -> history(later).getAdapter() != null));
         assertEquals(0, history(later).getAdapter().getItemCount());
+    }
+
+    /** The saved searches tapped, then the history before they came, then the saved searches again: the entry stays and shows them. */
+    @Test
+    public void savedSearchesLeftBeforeTheyCameKeepTheEntry() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestNet.up(context);
+        TestMember.signIn(context);
+        Throwable[] crash = new Throwable[1]; // what would end the app on a phone
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            SearchProductAndSellerActivity entry = Robolectric.buildActivity(SearchProductAndSellerActivity.class).setup().get();
+            entry.findViewById(R.id.ll_save_search).performClick();
+            entry.findViewById(R.id.ll_history_search).performClick();
+            entry.findViewById(R.id.ll_save_search).performClick();
+            TextView empty = entry.getSupportFragmentManager().findFragmentById(R.id.fl_content_search_history).requireView().findViewById(R.id.tv_empty);
+            assertTrue(TestRun.until(() -> entry.getString(R.string.empty).equals(empty.getText().toString())));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
     }
 }
