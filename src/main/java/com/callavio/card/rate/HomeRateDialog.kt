@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.callavio.card.R
 import com.callavio.card.base.BaseAppDialog
 import com.callavio.card.util.Util
@@ -32,10 +33,13 @@ class HomeRateDialog : BaseAppDialog() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        rateImg = arguments?.getString("rateImg") ?: ""
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Shows the picture getInstance was given; without one the default image stays.
+        if (rateImg.isNotEmpty()) Glide.with(this).load(rateImg).into(requireView().findViewById<ImageView>(R.id.iv_home_rate))
         // Tapping the image notifies the listener, saves the rate status as true, then dismisses.
         requireView().findViewById<ImageView>(R.id.iv_home_rate).setOnClickListener {
             onClickChooseBtnListener?.onClickConfirm()
