@@ -141,16 +141,13 @@ object HighLightUtils {
             if (type == 1) {
                 val rateButton = rateView?.findViewById<View>(R.id.iv_guide_arrow_right)
                 rateButton?.singleClick {
-                    // Both dismiss and dismissCallback run here, and the dismiss listener also
-                    // calls dismissCallback, so it can be invoked twice.
+                    // The dismiss listener calls dismissCallback.
                     pro.dismiss()
-                    dismissCallback()
                 }
             } else if (type == 2) {
                 val rateButton = rateView?.findViewById<View>(R.id.iv_guide_arrow_right)
                 rateButton?.singleClick {
                     pro.dismiss()
-                    dismissCallback()
                 }
             }
         }
