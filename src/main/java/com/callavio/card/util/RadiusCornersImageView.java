@@ -62,13 +62,15 @@ public class RadiusCornersImageView extends AppCompatImageView {
 
 
     public void setRadius(int rsDimensionPixelOffset) {
+        int oldRadius = radius;
         radius = rsDimensionPixelOffset;
-        // Only corners still at 0 follow the new radius. Corners already filled from an earlier
-        // radius keep it: radius 10 followed by setRadius(20) leaves them at 10.
-        if (defaultRadius == leftTopRadius) leftTopRadius = radius;
-        if (defaultRadius == rightTopRadius) rightTopRadius = radius;
-        if (defaultRadius == rightBottomRadius) rightBottomRadius = radius;
-        if (defaultRadius == leftBottomRadius) leftBottomRadius = radius;
+        // The corners that took the old radius (those not set on their own) follow the new one:
+        // radius 10 followed by setRadius(20) moves them to 20.
+        if (oldRadius == leftTopRadius) leftTopRadius = radius;
+        if (oldRadius == rightTopRadius) rightTopRadius = radius;
+        if (oldRadius == rightBottomRadius) rightBottomRadius = radius;
+        if (oldRadius == leftBottomRadius) leftBottomRadius = radius;
+        invalidate();
     }
 
     @Override
