@@ -70,9 +70,8 @@ class RoundedCornersTransform(
             targetWidth = targetHeight
         }
         // Scales the radius from output pixels to crop pixels, e.g. 10 with crop height 500 and
-        // output height 200 gives 25. This changes the stored field, so every later transform
-        // compounds it.
-        radius *= targetHeight.toFloat() / outHeight
+        // output height 200 gives 25. The stored field keeps its value for the next image.
+        val radius = radius * targetHeight.toFloat() / outHeight
 
         val result = mBitmapPool[targetWidth, targetHeight, Bitmap.Config.ARGB_8888]
         val canvas = Canvas(result)
