@@ -125,7 +125,8 @@ public class CustomTextView extends View {
 
 			while (start < len) {
 				float wt = mPaint.measureText(content, start, end);
-				if (wt > nw) {
+				// A character wider than the line on its own takes a line alone.
+				if (wt > nw && end - 1 > start) {
 					list.add(content.substring(start, end - 1));
 					start = end - 1;
 				} else {
