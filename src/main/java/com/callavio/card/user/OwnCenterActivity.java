@@ -1326,6 +1326,12 @@ public class OwnCenterActivity extends BaseActivity {
         return "OwnCenterActivity";
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
     /**
      * A request failure is treated the same as not verified and opens the authentication page. A
      * real member goes to the bank list with type "1".

@@ -141,6 +141,17 @@ public class OwnCenterActivityTest {
         assertTrue(TestRun.until(() -> "未开通！".equals(balance.getText().toString())));
     }
 
+    /** Opening the Me screen and closing it leaves no receiver of it registered, as a destroyed screen must. */
+    @Test
+    public void closingTheScreenLetsGoOfItsReceiver() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<OwnCenterActivity> screen = Robolectric.buildActivity(OwnCenterActivity.class).setup();
+        OwnCenterActivity own = screen.get();
+        assertTrue(TestRun.until(() -> ReflectionHelpers.getField(own, "userinfo") != null));
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("close_own_center_action")).isEmpty());
+    }
+
     /** A finger's touch on the screen's view once the screen is laid out, and what the touch does. */
     private static void touch(android.app.Activity screen, int view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
