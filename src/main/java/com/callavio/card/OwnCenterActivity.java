@@ -587,4 +587,10 @@ String integralValue="0";
 	public String getActivitySimpleName(){
 		return OwnCenterActivity.class.getSimpleName();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+	}
 }

@@ -152,6 +152,14 @@ public class OwnCenterActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("close_own_center_action")).isEmpty());
     }
 
+    /** The older Me screen, opened and closed, likewise leaves no receiver of it registered. */
+    @Test
+    public void closingTheOlderScreenLetsGoOfItsReceiver() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(com.callavio.card.OwnCenterActivity.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("close_own_center_action")).isEmpty());
+    }
+
     /** A finger's touch on the screen's view once the screen is laid out, and what the touch does. */
     private static void touch(android.app.Activity screen, int view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
