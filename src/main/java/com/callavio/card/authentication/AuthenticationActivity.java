@@ -49,7 +49,7 @@ public class AuthenticationActivity extends BaseActivity implements AliPayUtil.o
 	private boolean isFromImprovePerData = false;
 	
 	/**
-	 * Set when the pay button is pressed and cleared by the "AuthenSuccess" event. While it is
+	 * Set when the Alipay app is opened to pay and cleared by the "AuthenSuccess" event. While it is
 	 * true, every onResume account refresh reopens AuthenticationSuccessActivity.
 	 */
 	private boolean isToChecked = false;
@@ -108,8 +108,6 @@ public class AuthenticationActivity extends BaseActivity implements AliPayUtil.o
 				
 				@Override
 				public void onClick(View v) {
-					
-					isToChecked = true;
 					
 					if (TextUtils.isEmpty(et_authen_real_name.getText().toString())) {
 						
@@ -175,6 +173,8 @@ public class AuthenticationActivity extends BaseActivity implements AliPayUtil.o
 				Uri content_url = Uri.parse(gotoaacalt);
 
 				intent.setData(content_url);
+
+				isToChecked = true;
 
 				startActivity(intent);
 			}

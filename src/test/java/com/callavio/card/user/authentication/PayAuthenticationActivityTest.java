@@ -84,6 +84,24 @@ public class PayAuthenticationActivityTest {
         TestRun.startedForResult(auth, AuthenticationSuccessActivity.class);
     }
 
+    /** On the older screen, Verify and pay with no name asks for the name; back on the screen later, no result page opens,
+     * as nothing was paid. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theOlderScreenOpensNoResultPageWhenPayWasRefusedForNoName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestMember.signIn(app);
+        ActivityController<AuthenticationActivity> screen = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        AuthenticationActivity auth = screen.get();
+        com.callavio.card.goods.EnterProductActivityTest.frame();
+        TestRun.touch(auth.getWindow().getDecorView(), R.id.btn_auth_pay);
+        assertTrue(TestRun.until(() -> org.robolectric.util.ReflectionHelpers.getField(auth, "userInfo") != null));
+        org.robolectric.util.ReflectionHelpers.setField(auth, "userInfo", null);
+        screen.pause().resume(); // back on the screen
+        assertTrue(TestRun.until(() -> org.robolectric.util.ReflectionHelpers.getField(auth, "userInfo") != null)); // the account came
+        assertEquals(null, shadowOf(auth).peekNextStartedActivityForResult());
+    }
+
     /** Alipay is installed on this device: it opens alipays: links. */
     private static void alipayInstalled(Application app) {
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.mobile.quinox.SchemeLauncherActivity");
