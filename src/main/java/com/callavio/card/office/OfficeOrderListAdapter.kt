@@ -149,7 +149,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                         containerView.tvTime.visibility = View.VISIBLE
                         (containerView.ivQ.parent as View).visibility = View.VISIBLE
                         containerView.textStatus.text = ResourceUtils.getResources().getString(R.string.close_order) + "： "
-                        setNormalStatusInfo(data!!.countdown, containerView.tvTime)
+                        setNormalStatusInfo(data!!, containerView.tvTime)
                         containerView.ivQ.setOnClickListener { v -> OrderButtonUtils.showPayTimeOut(this.mContext as AppCompatActivity, 6) }
                     }
                     containerView.tvMore.visibility = View.GONE
@@ -230,7 +230,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                             containerView.tvTime.visibility = View.VISIBLE
                             (containerView.ivQ.parent as View).visibility = View.VISIBLE
                             containerView.textStatus.text = "系统自动确认收货："
-                            setNormalStatusInfo(data!!.countdown, containerView.tvTime)
+                            setNormalStatusInfo(data!!, containerView.tvTime)
                             containerView.ivQ.setOnClickListener {
                                 OrderButtonUtils.showPayTimeOut((mContext as AppCompatActivity), 60)
                             }
@@ -264,9 +264,10 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
             }
         }
 
-        // time is given in seconds
-        private fun setNormalStatusInfo(time: Long, tvTime: TextView) {
-            val timeRemain = time * 1000
+        // the order's countdown is given in seconds; the timer keeps it to what is left, so a
+        // rebound row goes on from there
+        private fun setNormalStatusInfo(data: TcgOrderDetailBean, tvTime: TextView) {
+            val timeRemain = data.countdown * 1000
             // Whole days left, by integer division. For example 90000 seconds gives 90000000 ms,
             // which divided by 86400000 is 1, so the row shows grey static text with no ticking
             // timer.
@@ -288,6 +289,7 @@ class OfficeOrderListAdapter(var type: String,var appCompatActivity: AppCompatAc
                     containerView.findViewById<TextView>(R.id.tvTime)?.setTextColor(Color.parseColor("#E02020"))
                     containerView.findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
                     tvTime.text = OrderButtonUtils.getTimeDiffString(millisUntilFinished)
+                    data.countdown = (millisUntilFinished + 999) / 1000
                 }
 
                 override fun onFinish() {

@@ -125,4 +125,30 @@ public class OfficeOrderListActivityTest {
         assertTrue(TestRun.until(() -> time.getText().toString().trim().startsWith("19m"))); // what is left of its 30 minutes
         OfficeOrderListAdapter.Companion.cancelAllTimers();
     }
+
+    /** Ten minutes on the list, a row awaiting payment scrolled away and back shows the 18 minutes left of its 30, not 28 again. */
+    @Test
+    public void unpaidRowScrolledAwayAndBackGoesOnCountingDown() throws Exception {
+        UserInfo me = OfficeGoodsDetailActivityTest.buyer(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 8; i++) { // placed 1.5 minutes ago
+            MallApi.ORDERS.get(order(me, "g-1001")).put("CreateDate", apistub.ApiStub.date(System.currentTimeMillis() - 90_000));
+        }
+        OfficeOrderListActivity orders = Robolectric.buildActivity(OfficeOrderListActivity.class).setup().get();
+        assertTrue(TestRun.until(() -> !orders.getSupportFragmentManager().getFragments().isEmpty()
+                && orders.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && listOf(orders.getSupportFragmentManager().getFragments().get(0)).getAdapter().getItemCount() == 8));
+        RecyclerView list = listOf(orders.getSupportFragmentManager().getFragments().get(0));
+        TextView time = TestRun.row(list, 0).findViewById(R.id.tvTime);
+        assertTrue(TestRun.until(() -> time.getText().toString().trim().startsWith("28m")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MINUTES);
+        assertTrue(time.getText().toString().trim().startsWith("18m"));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920); // a phone's screen of it
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -100_000);
+        TextView again = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvTime);
+        assertTrue(TestRun.until(() -> again.getText().toString().trim().startsWith("18m")));
+        OfficeOrderListAdapter.Companion.cancelAllTimers();
+    }
 }

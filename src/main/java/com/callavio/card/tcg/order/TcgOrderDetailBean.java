@@ -110,6 +110,10 @@ public class TcgOrderDetailBean extends BaseBean {
         return Countdown;
     }
 
+    public void setCountdown(long Countdown) {
+        this.Countdown = Countdown;
+    }
+
     public int getSafeguardStatus() {
         return SafeguardStatus;
     }
