@@ -217,7 +217,7 @@ class TcgOrderListAdapter(
                         (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                         containerView.findViewById<TextView>(R.id.textStatus).text =
                             ResourceUtils.getResources().getString(R.string.close_order) + "： "
-                        setNormalStatusInfo(data!!.countdown, containerView.findViewById<TextView>(R.id.tvTime))
+                        setNormalStatusInfo(data!!, containerView.findViewById<TextView>(R.id.tvTime))
                         containerView.findViewById<ImageView>(R.id.ivQ).setOnClickListener {
                             // The second argument picks which timeout explanation is shown; this
                             // status passes 6, the auto-confirm case passes 60.
@@ -340,7 +340,7 @@ class TcgOrderListAdapter(
                             containerView.findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
                             (containerView.findViewById<ImageView>(R.id.ivQ).parent as View).visibility = View.VISIBLE
                             containerView.findViewById<TextView>(R.id.textStatus).text = "系统自动确认收货："
-                            setNormalStatusInfo(data!!.countdown, containerView.findViewById<TextView>(R.id.tvTime))
+                            setNormalStatusInfo(data!!, containerView.findViewById<TextView>(R.id.tvTime))
                             containerView.findViewById<ImageView>(R.id.ivQ).setOnClickListener {
                                 OrderButtonUtils.showPayTimeOut(
                                     mContext as AppCompatActivity, 60
@@ -383,13 +383,14 @@ class TcgOrderListAdapter(
 
         /**
          * 默认样式时间设置
-         * @param time Long
+         * @param data TcgOrderDetailBean
          * @param tvTime TextView
          */
-        private fun setNormalStatusInfo(time: Long, tvTime: TextView) {
+        private fun setNormalStatusInfo(data: TcgOrderDetailBean, tvTime: TextView) {
             // The server countdown is in seconds; for example 3600 becomes 3,600,000 ms, and 90000
-            // gives 90,000,000 ms, which is 1 whole day.
-            val millisInFuture = time * 1000
+            // gives 90,000,000 ms, which is 1 whole day. The timer keeps it to what is left, so a
+            // rebound row goes on from there.
+            val millisInFuture = data.countdown * 1000
             // Integer division: anything under 86400 seconds gives 0 days and takes the live
             // countdown branch.
             val days = millisInFuture / (1000 * 86400)
@@ -407,6 +408,7 @@ class TcgOrderListAdapter(
                         containerView.findViewById<TextView>(R.id.tvTime)?.setTextColor(Color.parseColor("#E02020"))
                         containerView.findViewById<TextView>(R.id.tvTime).visibility = View.VISIBLE
                         tvTime.text = (OrderButtonUtils.getTimeDiffString(millisUntilFinished))
+                        data.countdown = (millisUntilFinished + 999) / 1000
                     }
                     // When time runs out, a list event is posted so the screen can reload the
                     // order with its new status.
