@@ -86,7 +86,7 @@ public final class MallApi {
             order.putAll(map("SafeguardType", r.p("SafeguardType"), "SafeguardDate", ApiStub.now(), "SafeguardStatus", 1));
             return ok("申请成功");
         });
-        register(HOST, "Commodity/api/Commodity/GetRecommendCommoditys", r -> ok(new ArrayList<>()));
+        register(HOST, "Commodity/api/Commodity/GetRecommendCommoditys", MallApi::recommended);
         register(HOST, "user/api/Store/GetAllStoreNew", MallApi::storesWithGoods);
         // The older cart of listings (goods detail's cart, box area), on the main server.
         register("*", "Official/AddCart", r -> {
@@ -507,6 +507,20 @@ public final class MallApi {
         }
         found.sort("ASC".equalsIgnoreCase(r.p("sortType")) ? by : by.reversed());
         return ok(page(new ArrayList<>(found), r.i("pageIndex", 1), r.i("pageSize", 10)));
+    }
+
+    /** The goods on sale (at most size), each with its Id and its store (StoreInfo). */
+    private static Object recommended(Req r) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement e : mall().getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (g.get("Status").getAsInt() == 1 && shown.size() < r.i("size", 99)) {
+                g.add("Id", g.get("_id"));
+                g.add("StoreInfo", store(g.get("StoreId").getAsString()));
+                shown.add(g);
+            }
+        }
+        return ok(shown);
     }
 
     private static boolean matches(String want, JsonObject g, String field) {

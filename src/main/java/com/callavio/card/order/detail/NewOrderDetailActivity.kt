@@ -223,19 +223,11 @@ class NewOrderDetailActivity : BaseActivity() {
                     )
                 }
 
-                // On success the list block is shown only when at least one item came back; a null
-                // or empty list hides it. This callback does not fill any adapter, so it only
-                // controls visibility.
+                // On success the list block is shown, its grid filled with the items, only when at
+                // least one item came back; a null or empty list hides it.
                 override fun success(data: List<HotBean>?) {
                     findViewById<LinearLayout>(R.id.allSkeleton).postDelayed(
-                        {
-                            findViewById<LinearLayout>(R.id.allSkeleton).setVisibility(View.GONE)
-                            if (data.isNullOrEmpty()) {
-                                findViewById<LinearLayout>(R.id.lyHot).setVisibility(View.GONE)
-                            } else {
-                                findViewById<LinearLayout>(R.id.lyHot).setVisibility(View.VISIBLE)
-                            }
-                        },
+                        HotListSuccessRunnable(this@NewOrderDetailActivity, data?.toMutableList()),
                         300
                     )
                     findViewById<TextView>(R.id.tvHuan).postDelayed(
@@ -317,9 +309,10 @@ class NewOrderDetailActivity : BaseActivity() {
      * through when the page is rebuilt.
      */
     private fun initView(data: NewOrderCardListBean) {
-        // The countdown text starts hidden on every rebuild; only the branches that start a
-        // countdown show it again.
+        // The countdown text starts hidden on every rebuild, and the previous build's timers stop;
+        // only the branches that start a countdown show it again.
         findViewById<TextView>(R.id.tvTime).setVisibility(View.GONE)
+        cancelAllTimers()
         // The viewer is the buyer when their user id equals buyerWyAccId; any other logged-in user
         // is treated as the seller. With no user info the page falls back to the buyer view.
         type = if (Util.getUserInfo(this) != null) {
@@ -2217,7 +2210,7 @@ class NewOrderDetailActivity : BaseActivity() {
             }
             countDownTimer.start()
             // The timer is stored under the view's hash code so that cancelAllTimers can stop it
-            // in onDestroy.
+            // on the next rebuild or in onDestroy.
             timeList.put(textStatus.hashCode(), countDownTimer)
         }
     }
