@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older order detail: the order's web page and its buttons. */
@@ -40,5 +41,30 @@ public class OrderDetailActivityTest {
         } finally {
             com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
         }
+    }
+
+    /** A sale awaiting shipment: Ship's dialog, its courier field loads the couriers and opens their list to pick one. */
+    @Test
+    public void theShipDialogsCourierFieldOpensTheCouriers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        com.callavio.card.order.TestOrder sold = com.callavio.card.order.TestOrder.paid(context).sellerLoggedIn(context);
+        CardInfoBean order = new CardInfoBean();
+        order.ID = sold.id;
+        order.Title = "Charizard";
+        order.OrderStatus = 2;
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(context, OrderDetailActivity.class)
+                .putExtra("clickUrl", HttpUrl.ORDER_DETAIL_HTTP + "?id=" + sold.id).putExtra("title", "Order").putExtra("listType", 2)
+                .putExtra("cardInfo", (Parcelable) order)).setup().get();
+        detail.findViewById(R.id.card_btn1).performClick();
+        android.view.View courier = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) { // the Ship dialog, under the detail's progress
+            courier = d.isShowing() ? d.getWindow().getDecorView().findViewById(R.id.et_express_company) : courier;
+        }
+        android.view.View field = courier;
+        assertTrue(TestRun.until(() -> { // the first tap loads the couriers; a later one opens them
+            field.performClick();
+            return shadowOf(detail).peekNextStartedActivityForResult() != null;
+        }));
+        assertTrue(TestRun.startedForResult(detail, FilterListActivity.class).getStringArrayListExtra("filterList").contains("顺丰速运"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.callavio.card.FilterListActivity;
 import com.callavio.card.R;
 import com.callavio.card.bean.ExpressCompany;
+import com.callavio.card.bean.ExpressListBean;
 import com.callavio.card.order.bean.CardInfoBean;
 
 import java.util.ArrayList;
@@ -84,11 +85,23 @@ public class ShippingUtil {
 	 * 获取快递公司信息
 	 */
 	private void getPostCompanyData() {
-		// This only starts the request. Nothing in this class fills listCompanys, so the list
-		// stays empty here until something else fills it.
+		// The callback replaces listCompanys with the couriers the server sent, so the next tap
+		// opens the picker.
 		try {
 			SearchExpressCompanyRequest request = new SearchExpressCompanyRequest(context);
 			request.httpRequestData();
+			request.setLoadDataInstance(new SearchExpressCompanyRequest.CallBackLoadData() {
+				@Override
+				public void LoadDataSuccess(List<ExpressListBean> expList) {
+					listCompanys.clear();
+					for (ExpressListBean bean : expList) {
+						ExpressCompany company = new ExpressCompany();
+						company.selectItem = bean.TagID;
+						company.typeName = bean.TypeName;
+						listCompanys.add(company);
+					}
+				}
+			});
 		} catch (Exception e) {
 			LogUtil.e(this.getClass(), "getPostCompanyData", e);
 		}
