@@ -649,8 +649,13 @@ class KaTaoSendFragment : BaseFragment() {
                         }
                     }
 
-                    // A failed quote leaves the previous isSendOk and price text unchanged.
-                    override fun fail(message: String?) {}
+                    // A failed quote disables sending, as a null body does, so no order goes out
+                    // with an old or zero estimate; the previous price text stays.
+                    override fun fail(message: String?) {
+                        isSendOk = false
+                        requireView().findViewById<TextView>(R.id.tvGoToSend).background =
+                            activity?.let { ContextCompat.getDrawable(it, R.drawable.shep_f0f0f0) }
+                    }
                     override fun subDis(d: Disposable?) {}
                 })
         }

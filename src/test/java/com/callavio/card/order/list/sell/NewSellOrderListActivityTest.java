@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 
 /** My sales, and shipping an order (waybill number by scan, courier, phone; or handed to its buyer for their pickup code); an unpaid order closed and reopened. */
@@ -82,6 +86,71 @@ public class NewSellOrderListActivityTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** A paid cross-border order (bound for the platform's forwarding warehouse), its seller logged in. */
+    private TestOrder crossBorderOrder() throws Exception {
+        TestOrder order = TestOrder.paidTo(context, "Consignee=Li Lei&Mobile=13700001111&nation=CN&Provice=浙江省&City=杭州市&Address=文三路 1 号")
+                .sellerLoggedIn(context);
+        apistub.OrderApi.order(order.id).put("BusinessType", 2); // a cross-border listing's order
+        apistub.State.USERS.get(order.seller.id).regStatus = "4"; // a seller: the Me tab lists their sales
+        return order;
+    }
+
+    /** The Ship of the one sale awaiting shipment, from the Me tab. */
+    private static NewLogisticsActivity shippingFromTheMeTab() throws Exception {
+        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
+                OwnCenterActivityTest.touchEntry(R.id.own_center_type5)).setup().get();
+        assertTrue(TestRun.until(() -> count(sold, 2) == 1));
+        TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
+        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
+        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
+        com.flyco.tablayout.SlidingTabLayout ways = shipping.findViewById(R.id.mTab);
+        assertTrue(TestRun.until(() -> ways.getTabCount() > 0)); // once the server said how it may ship
+        return shipping;
+    }
+
+    /** The sender's address, given on its own screen, comes back to the platform courier's tab. */
+    private static void giveTheSendersAddress(NewLogisticsActivity shipping, KaTaoSendFragment book) throws Exception {
+        book.requireView().findViewById(R.id.LySendName).performClick();
+        ShadowActivity.IntentForResult address = shadowOf(shipping).getNextStartedActivityForResult();
+        assertEquals(KaTaoAddressActivity.class.getName(), address.intent.getComponent().getClassName());
+        KaTaoAddressActivity sender = Robolectric.buildActivity(KaTaoAddressActivity.class, address.intent).setup().get();
+        ((EditText) sender.findViewById(R.id.et_consignee)).setText("Han Meimei");
+        ((EditText) sender.findViewById(R.id.et_phone)).setText("13900002222");
+        ((TextView) sender.findViewById(R.id.etAddress)).setText("浙江省-杭州市");
+        ((EditText) sender.findViewById(R.id.etInfoAddress)).setText("西湖路 8 号");
+        sender.findViewById(R.id.addNew).performClick();
+        assertTrue(TestRun.until(sender::isFinishing));
+        shadowOf(shipping).receiveResult(address.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The quote for another service fails (the phone is offline a moment): the order can't be booked on the old price. */
+    @Test
+    public void aFailedQuoteBooksNoCourier() throws Exception {
+        TestOrder order = crossBorderOrder();
+        NewLogisticsActivity shipping = shippingFromTheMeTab();
+        KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
+        TextView price = book.requireView().findViewById(R.id.tvYuGu);
+        assertTrue(TestRun.until(() -> "暂无发货地址".equals(price.getText().toString())));
+        giveTheSendersAddress(shipping, book);
+        assertTrue(TestRun.until(() -> price.getText().toString().endsWith("10.00")));
+
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // offline while another service is chosen: its quote fails
+        book.requireView().findViewById(R.id.lyExpressName).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment couriers = (androidx.fragment.app.DialogFragment) shipping.getSupportFragmentManager().findFragmentByTag("lyExpressName");
+        TestRun.touch(couriers.requireView(), R.id.f3);
+        ShadowLooper.idleMainLooper();
+        shadowOf(cm).setActiveNetworkInfo(online);
+
+        TestRun.touch(shipping.getWindow().getDecorView(), book.requireView().findViewById(R.id.tvGoToSend));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
+                || TestRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否确认发货") == null);
+        assertEquals(2, order.get("OrderStatus"));
     }
 
     /** The seller's row of a paid order names its buyer; its detail is filled to its end (the fee tip reads the order's fee rate as a number), its Call dials the buyer; awaiting shipment, neither its nor the buyer's detail shows a Help. */
@@ -137,18 +206,9 @@ public class NewSellOrderListActivityTest {
      */
     @Test
     public void sellerBooksThePlatformCourierAndGetsTheEWaybill() throws Exception {
-        TestOrder order = TestOrder.paidTo(context, "Consignee=Li Lei&Mobile=13700001111&nation=CN&Provice=浙江省&City=杭州市&Address=文三路 1 号")
-                .sellerLoggedIn(context);
-        apistub.OrderApi.order(order.id).put("BusinessType", 2); // a cross-border listing's order
-        apistub.State.USERS.get(order.seller.id).regStatus = "4"; // a seller: the Me tab lists their sales
-        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
-                com.callavio.card.user.OwnCenterActivityTest.touchEntry(R.id.own_center_type5)).setup().get();
-        assertTrue(TestRun.until(() -> count(sold, 2) == 1));
-        TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
-        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
-        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
+        TestOrder order = crossBorderOrder();
+        NewLogisticsActivity shipping = shippingFromTheMeTab();
         com.flyco.tablayout.SlidingTabLayout ways = shipping.findViewById(R.id.mTab);
-        assertTrue(TestRun.until(() -> ways.getTabCount() > 0)); // once the server said how it may ship
         assertEquals(1, ways.getTabCount());
         assertEquals("卡淘推荐发货", ways.getTitleView(0).getText().toString());
         KaTaoSendFragment book = tab(shipping, KaTaoSendFragment.class);
@@ -169,17 +229,7 @@ public class NewSellOrderListActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(couriers.getDialog() == null || !couriers.getDialog().isShowing());
 
-        book.requireView().findViewById(R.id.LySendName).performClick();
-        ShadowActivity.IntentForResult address = shadowOf(shipping).getNextStartedActivityForResult();
-        assertEquals(KaTaoAddressActivity.class.getName(), address.intent.getComponent().getClassName());
-        KaTaoAddressActivity sender = Robolectric.buildActivity(KaTaoAddressActivity.class, address.intent).setup().get();
-        ((EditText) sender.findViewById(R.id.et_consignee)).setText("Han Meimei");
-        ((EditText) sender.findViewById(R.id.et_phone)).setText("13900002222");
-        ((TextView) sender.findViewById(R.id.etAddress)).setText("浙江省-杭州市");
-        ((EditText) sender.findViewById(R.id.etInfoAddress)).setText("西湖路 8 号");
-        sender.findViewById(R.id.addNew).performClick();
-        assertTrue(TestRun.until(sender::isFinishing));
-        shadowOf(shipping).receiveResult(address.intent, Activity.RESULT_OK, null);
+        giveTheSendersAddress(shipping, book);
         assertTrue(TestRun.until(() -> price.getText().toString().endsWith("10.00")));
 
         TestRun.touch(shipping.getWindow().getDecorView(), book.requireView().findViewById(R.id.tvGoToSend));
