@@ -87,8 +87,7 @@ public class ToolUtil{
         jsonObject.put("Nation",bean.getNation());
         jsonObject.put("Province",bean.getProvice());
         jsonObject.put("City",bean.getCity());
-        // "Area" is filled from getNation(), the same value as "Nation".
-        jsonObject.put("Area",bean.getNation());
+        jsonObject.put("Area",bean.District);
         jsonObject.put("Address",bean.getAddress());
 
         return jsonObject;
