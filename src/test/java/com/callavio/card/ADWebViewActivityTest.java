@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A banner's web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +26,7 @@ public class ADWebViewActivityTest {
         UserInfo me = TestMember.signIn(context);
         ADWebViewActivity page = Robolectric.buildActivity(ADWebViewActivity.class, new Intent(context, ADWebViewActivity.class)
                 .putExtra("clickUrl", HttpUrl.URL + "page/spring-sale").putExtra("title", "Spring sale")).setup().get();
-        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
-        try {
-            ((ADWebViewActivity) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("card"))
-                    .immediatePayment("" + me.id, "2", "1", "100.00");
-            assertTrue(TestRun.until(() -> page.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
-        }
+        assertTrue(TestRun.paidByAlipay(page, () -> ((ADWebViewActivity) shadowOf((WebView) page.findViewById(R.id.web_view))
+                .getJavascriptInterface("card")).immediatePayment("" + me.id, "2", "1", "100.00")));
     }
 }

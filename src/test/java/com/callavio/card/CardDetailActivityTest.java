@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The older card detail (opened from the older order detail's page). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +26,7 @@ public class CardDetailActivityTest {
         UserInfo me = TestMember.signIn(context);
         CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class, new Intent(context, CardDetailActivity.class)
                 .putExtra("clickUrl", HttpUrl.CARD_DETAIL_INFO_HTTP + "1").putExtra("productId", "1").putExtra("title", "Card")).setup().get();
-        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
-        try {
-            ((CardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
-                    .immediatePayment("" + me.id, "2", "1", "100.00");
-            assertTrue(TestRun.until(() -> detail.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
-        }
+        assertTrue(TestRun.paidByAlipay(detail, () -> ((CardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view))
+                .getJavascriptInterface("contactSeller")).immediatePayment("" + me.id, "2", "1", "100.00")));
     }
 }

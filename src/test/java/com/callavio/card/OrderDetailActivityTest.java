@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The older order detail: the order's web page and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,8 @@ public class OrderDetailActivityTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(context, OrderDetailActivity.class)
                 .putExtra("clickUrl", HttpUrl.ORDER_DETAIL_HTTP + "?id=1").putExtra("title", "Order").putExtra("listType", 1)
                 .putExtra("cardInfo", (Parcelable) order)).setup().get();
-        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
-        try {
-            ((OrderDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
-                    .immediatePayment("" + me.id, "2", "1", "100.00");
-            assertTrue(TestRun.until(() -> detail.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
-        }
+        assertTrue(TestRun.paidByAlipay(detail, () -> ((OrderDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view))
+                .getJavascriptInterface("contactSeller")).immediatePayment("" + me.id, "2", "1", "100.00")));
     }
 
     /** A sale awaiting shipment: Ship's dialog, its courier field loads the couriers and opens their list to pick one. */

@@ -179,6 +179,17 @@ public final class TestRun {
         return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
+    /** Runs the page's pay now (given) while Alipay answers paid; whether the screen then says the buy went through. */
+    public static boolean paidByAlipay(android.app.Activity screen, Runnable payNow) throws Exception {
+        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
+        try {
+            payNow.run();
+            return until(() -> screen.getString(R.string.strings_buy_success_ok).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
+        }
+    }
+
     /** The first view of a type in a tree (a dialog's list, a page's button), or null. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

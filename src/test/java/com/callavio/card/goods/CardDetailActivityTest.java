@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A card's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +49,7 @@ public class CardDetailActivityTest {
         UserInfo me = TestMember.signIn(context);
         CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class,
                 new Intent(context, CardDetailActivity.class).putExtra("productId", "1").putExtra("title", "Card")).setup().get();
-        com.alipay.sdk.app.PayTask.nextResultStatus = "9000";
-        try {
-            ((CardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
-                    .immediatePayment("" + me.id, "2", "1", "100.00");
-            assertTrue(TestRun.until(() -> detail.getString(R.string.strings_buy_success_ok).equals(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            com.alipay.sdk.app.PayTask.nextResultStatus = "6001";
-        }
+        assertTrue(TestRun.paidByAlipay(detail, () -> ((CardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.web_view))
+                .getJavascriptInterface("contactSeller")).immediatePayment("" + me.id, "2", "1", "100.00")));
     }
 }

@@ -284,12 +284,7 @@ public class NewSellOrderListActivityTest {
 
         order.sellerLoggedIn(context);
         apistub.State.USERS.get(order.seller.id).regStatus = "4";
-        NewSellOrderListActivity sold = Robolectric.buildActivity(NewSellOrderListActivity.class,
-                OwnCenterActivityTest.touchEntry(R.id.own_center_type5)).setup().get();
-        assertTrue(TestRun.until(() -> count(sold, 2) == 1));
-        TestRun.touch(row(sold, 2), row(sold, 2).findViewById(R.id.tvBlue)); // Ship
-        assertTrue(TestRun.until(() -> shadowOf(sold).peekNextStartedActivity() != null));
-        NewLogisticsActivity shipping = Robolectric.buildActivity(NewLogisticsActivity.class, shadowOf(sold).getNextStartedActivity()).setup().get();
+        NewLogisticsActivity shipping = shippingFromTheMeTab();
         ((androidx.viewpager.widget.ViewPager) shipping.findViewById(R.id.mVp)).setCurrentItem(2, false); // the buyer pickup tab
         assertTrue(TestRun.until(() -> shipping.getSupportFragmentManager().getFragments().stream().anyMatch(SelfMentionFragment.class::isInstance)));
         SelfMentionFragment pickup = tab(shipping, SelfMentionFragment.class);
