@@ -606,9 +606,11 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 						@Override
 						public void LoadDataSuccess(boolean result) {
 							
-							Message msg = handler.obtainMessage();
-			            	msg.what = 373;
-			            	handler.sendMessage(msg);
+							if (result) {
+								Message msg = handler.obtainMessage();
+				            	msg.what = 373;
+				            	handler.sendMessage(msg);
+							}
 							
 						}
 					});
