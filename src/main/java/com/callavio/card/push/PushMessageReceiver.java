@@ -169,12 +169,13 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			// Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
 			// PendingIntent, so all of them open the latest intent's extras.
 			notification.setContentIntent(PendingIntent.getActivity(context,
-					0, getIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
+					0, getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 			// Raising the id each time keeps earlier notifications visible instead of replacing
 			// them.
 			count = count + 1;
 			mNotificationManager.notify(count, notification.build());
 		} catch (Exception e) {
+			Util.showLog(PushMessageReceiver.class, "showNotify", e);
 		}
 	}
 }
