@@ -108,6 +108,7 @@ public class NewAuctionActivity extends BaseActivity {
     private String websocketData = "";
     private CountDownTimer countDownTimer;
     private WebSocketService.WebSocketCallback webSocketCallback;
+    private ForegroundCallbacks.Listener foregroundListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +126,7 @@ public class NewAuctionActivity extends BaseActivity {
      * 切换前后台监听
      */
     private void initDataForegroundCallbacks() {
-        ForegroundCallbacks.get().addListener(new ForegroundCallbacks.Listener() {
+        ForegroundCallbacks.get().addListener(foregroundListener = new ForegroundCallbacks.Listener() {
             @Override
             public void onBecameForeground() {
                 LogUtil.e(NewAuctionActivity.class, "当前程序切换到前台");
@@ -1292,6 +1293,7 @@ public class NewAuctionActivity extends BaseActivity {
         super.onDestroy();
         // Clears the stored socket join data when this screen is destroyed.
         Util.setWebSocketJoinData(this, "");
+        ForegroundCallbacks.get().removeListener(foregroundListener);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
