@@ -288,6 +288,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
     private TextView tv_goods_detail_us_ship;
     boolean isWebSocketFail = false;
     private CountDownTimer onSaleTimer;
+    private ForegroundCallbacks.Listener foregroundListener;
     private List<String> arrayTitleList = new ArrayList<>();
 
     @Override
@@ -457,6 +458,7 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ForegroundCallbacks.get().removeListener(foregroundListener);
         if (onSaleTimer != null) {
             onSaleTimer.cancel();
         }
@@ -466,9 +468,8 @@ public class NormalGoodsDetailActivity extends BaseActivity implements ImageDelC
     }
 
     private void initDataForegroundCallbacks() {
-        // A listener is added on every creation and never removed here, so it can still fire after
-        // this page is destroyed.
-        ForegroundCallbacks.get().addListener(new ForegroundCallbacks.Listener() {
+        // A listener is added on every creation and removed in onDestroy.
+        ForegroundCallbacks.get().addListener(foregroundListener = new ForegroundCallbacks.Listener() {
             @Override
             public void onBecameForeground() {
                 LogUtil.e(NewAuctionActivity.class, "当前程序切换到前台");
