@@ -706,9 +706,11 @@ public class OrderDetailActivity extends BaseActivity implements AliPayUtil.onPa
                     httpSetReceive.setLoadDataInstance(new HttpSetReceive.CallBackLoadData() {
                         @Override
                         public void LoadDataSuccess(boolean result) {
-                            Message message = handler.obtainMessage();
-                            message.what = 373;
-                            handler.sendMessage(message);
+                            if (result) {
+                                Message message = handler.obtainMessage();
+                                message.what = 373;
+                                handler.sendMessage(message);
+                            }
                         }
                     });
                 }
