@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
 import java.security.MessageDigest
+import java.util.Objects
 
 class RoundedCornersTransform(
     context: Context?,
@@ -63,9 +64,9 @@ class RoundedCornersTransform(
                 targetHeight = (targetWidth * (outHeight.toFloat() / outWidth)).toInt()
             }
         } else {//正方形
-            // Square output takes the source height as the edge, even when the source is narrower
-            // than that.
-            val edge = sourceBitmap.height
+            // Square output takes the shorter side of the source as the edge, e.g. a 600x800
+            // source gives 600x600.
+            val edge = minOf(sourceBitmap.width, sourceBitmap.height)
             targetHeight = edge
             targetWidth = targetHeight
         }
@@ -129,22 +130,26 @@ class RoundedCornersTransform(
     }
 
     /**
-     * All instances compare equal whatever their radius or corners, so Glide treats them as one
-     * transformation.
+     * Instances compare equal only with the same radius and corners, so Glide reuses a result only
+     * for the same transformation.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && radius == other.radius &&
+                leftTop == other.leftTop && rightTop == other.rightTop &&
+                leftBottom == other.leftBottom && rightBottom == other.rightBottom
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return Objects.hash(id, radius, leftTop, rightTop, leftBottom, rightBottom)
     }
 
     /**
-     * The cache key holds only the class name; differing radii or corners share cached results.
+     * The cache key holds the class name, the radius and the corners, so differing radii or corners
+     * keep their own cached results.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update("$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray(Charsets.UTF_8))
     }
 
     init {
