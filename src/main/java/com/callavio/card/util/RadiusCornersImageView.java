@@ -82,9 +82,9 @@ public class RadiusCornersImageView extends AppCompatImageView {
         int widthCorner = leftCorner + rightCorner;
         int heightCorner = topCorner + bottomCorner;
         // 宽高不足以容纳圆角时不裁剪
-        if (width >= widthCorner && height > heightCorner) {
-            // Before the first layout, width and height are 0, so nothing is clipped. Width allows
-            // an exact fit but height does not.
+        if (width >= widthCorner && height >= heightCorner) {
+            // Before the first layout, width and height are 0, so no rounded corner is clipped.
+            // Both allow an exact fit, so a radius of half the height gives a pill shape.
             Path path = new Path();
             // The outline runs clockwise from the top-left. Quadratic curves with the control
             // point at each corner give the rounded corners.
