@@ -151,6 +151,7 @@ public class CustomTextView extends View {
 		else
 			this.content = "";
 
+		requestLayout();
 		invalidate();
 	}
 
@@ -162,12 +163,14 @@ public class CustomTextView extends View {
 	public void setTextSize(int txtSize) {
 		mPaint.setTextSize(dip2px(txtSize));
 		initParams();
+		requestLayout();
 		invalidate();
 	}
 
 	public void setLineSpacingExtra(int lineSpacing) {
 		this.lineSpace = dip2px(lineSpacing);
 		initParams();
+		requestLayout();
 		invalidate();
 	}
 
@@ -176,12 +179,14 @@ public class CustomTextView extends View {
 		Typeface typeFace = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
 		mPaint.setTypeface(typeFace);
 		initParams();
+		requestLayout();
 		invalidate();
 	}
 
 	public void setTextTypeNormal() {
 		mPaint.setTypeface(Typeface.DEFAULT);
 		initParams();
+		requestLayout();
 		invalidate();
 
 	}
