@@ -726,7 +726,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
             }
         }
         //待寄出/待签收且有退回地址时显示修改图标，否则不显示
-        if ((data.status == "1" || data.status == "0") && data.returnInfos.size > 0) {
+        if ((data.status == "1" || data.status == "0") && !data.returnInfos.isNullOrEmpty()) {
             // The edit icon appears only for status "0" or "1" with at least one return info. It
             // opens the send screen for request code 300, with null address fields passed as empty
             // strings.
@@ -1205,8 +1205,8 @@ class RuKuOrderInfoActivity : BaseActivity() {
                     binding.tvLookAll.visibility = View.GONE
 
                     // Only the first element's tracklist is used. An empty response or a null
-                    // tracklist hides exAAline, while a null inner trackList leaves the history
-                    // area as it was.
+                    // tracklist hides exAAline, a trackList shows it again, and a null inner
+                    // trackList leaves the history area as it was.
                     if (!data.isNullOrEmpty()) {
                         if (data[0].tracklist != null) {
                             val tracklist: Tracklist? = data[0].tracklist
@@ -1257,6 +1257,7 @@ class RuKuOrderInfoActivity : BaseActivity() {
                                     // A new adapter is set on every successful response, so
                                     // switching tabs replaces the previous tracking history.
                                     binding.imHistory.adapter = apt
+                                    binding.exAAline.visibility = View.VISIBLE
                                 }
                             } else {
                                 // tracklist为空

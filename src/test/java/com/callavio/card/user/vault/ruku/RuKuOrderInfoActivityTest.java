@@ -120,6 +120,16 @@ public class RuKuOrderInfoActivityTest {
         assertEquals("暂无地址", ((TextView) send.findViewById(R.id.tvAddress)).getText().toString());
     }
 
+    @Test
+    public void opensOrderWithoutReturnInfos() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String id = VaultTestData.storageOrder(me.id, "PSA-4301");
+        VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get().remove("ReturnInfos");
+        RuKuOrderInfoActivity info = open(id);
+        assertTrue(TestRun.until(() -> info.findViewById(R.id.lyAlltui).getVisibility() == View.GONE)); // no return address to show
+        assertEquals(View.GONE, ((View) info.findViewById(R.id.ivWuliuXinXiugai).getParent()).getVisibility());
+    }
+
     private static RuKuOrderInfoActivity open(String id) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), RuKuOrderInfoActivity.class).putExtra("Id", id);
         RuKuOrderInfoActivity a = Robolectric.buildActivity(RuKuOrderInfoActivity.class, i).setup().get();
