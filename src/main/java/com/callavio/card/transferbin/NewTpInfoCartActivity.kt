@@ -275,9 +275,9 @@ class NewTpInfoCartActivity : BaseActivity() {
                 // Code 200 is the address picker. Only a confirmed pick is applied.
                 if (resultCode == Activity.RESULT_OK) {
                     val acceptAddress: AcceptAddress? = data?.getParcelableExtra("acceptAddress")
-                    // The pick is copied onto the current address object. If no default address
-                    // was loaded, address is null and nothing changes, though the labels below are
-                    // still refreshed.
+                    // The pick is copied onto the current address object, or onto a new one when
+                    // no default address was loaded.
+                    if (address == null) address = AddressTranBean("", "", 0, "", 0, false, "", "", 0, "", 0, "", "", "", "", "")
                     address?.address = acceptAddress?.address ?: ""
                     address?.city = acceptAddress?.city ?: ""
                     address?.provice = acceptAddress?.provice ?: ""

@@ -19,6 +19,10 @@ import com.callavio.card.JumpActivity;
 import com.callavio.card.R;
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.address.ManagerReceiveAddressActivity;
+import com.callavio.card.address.ManagerReceiveAddressActivityTest;
+import com.callavio.card.bean.UserInfo;
+import com.callavio.card.order.pay.SettlementActivityTest;
 import com.callavio.card.order.TestOrder;
 import com.callavio.card.user.authentication.FastPayAuthenticationActivity;
 
@@ -50,10 +54,15 @@ public class TransferBinActivityTest {
 
     /** A buyer (logged in) with one cross-border purchase arrived in the transfer bin, and a default address. */
     private static TestOrder inTheBin(Context context) throws Exception {
+        return inTheBin(context, true);
+    }
+
+    /** A buyer (logged in) with one cross-border purchase arrived in the transfer bin, with a default address or none. */
+    private static TestOrder inTheBin(Context context, boolean withAddress) throws Exception {
         TestOrder order = TestOrder.crossBorder(context);
         OrderApi.inspect(order.id, true, "Card as described");
         TestMember.post("Orders/SetReceive", "OrderID=" + order.id + "&memberid=" + order.buyer.id);
-        TestMember.post("Address/Update", "Consignee=Li Lei&Mobile=13912345678&Provice=广东省-深圳市-南山区&City=深圳市"
+        if (withAddress) TestMember.post("Address/Update", "Consignee=Li Lei&Mobile=13912345678&Provice=广东省-深圳市-南山区&City=深圳市"
                 + "&Address=Keji Road 1&nation=CN&IsDefault=true&memberid=" + order.buyer.id);
         return order;
     }
@@ -88,11 +97,25 @@ public class TransferBinActivityTest {
 
     /** From the bin's pay button to the forwarding form, filled (declaration, country picked) and submitted. */
     private NewTpInfoCartActivity forward(TransferBinActivity bin) throws Exception {
+        return forward(bin, null);
+    }
+
+    /**
+     * As forward, for a buyer without an address (newAddressOf) who, once the form is open, adds Li Lei's in the
+     * address book and picks it on the form.
+     */
+    private NewTpInfoCartActivity forward(TransferBinActivity bin, UserInfo newAddressOf) throws Exception {
         assertTrue(TestRun.until(() -> rows(bin, TransshippedFragment.class) == 1));
         tab(bin, TransshippedFragment.class).requireView().findViewById(R.id.tvGoToPay).performClick();
         Intent next = shadowOf(bin).getNextStartedActivity();
         assertEquals(NewTpInfoCartActivity.class.getName(), next.getComponent().getClassName());
         NewTpInfoCartActivity cart = Robolectric.buildActivity(NewTpInfoCartActivity.class, next).setup().get();
+        if (newAddressOf != null) {
+            assertTrue(TestRun.until(() -> !text(cart, R.id.tvAddress).isEmpty())); // the form's address request was answered
+            ManagerReceiveAddressActivityTest.add(Robolectric.buildActivity(ManagerReceiveAddressActivity.class).setup().get(),
+                    newAddressOf.id, "Li Lei", "13912345678", "广东省-深圳市-南山区", "科技路一号", true);
+            SettlementActivityTest.pickAddress(cart, TestRun.tap(cart, R.id.constraintAddress), 0);
+        }
         assertTrue(TestRun.until(() -> "1".equals(text(cart, R.id.tvTotalTimeOut)) && "Li Lei".equals(text(cart, R.id.tvName))));
         ((EditText) cart.findViewById(R.id.etRealName)).setText("Li Lei");
         ((EditText) cart.findViewById(R.id.etNumber)).setText("1");
@@ -158,6 +181,16 @@ public class TransferBinActivityTest {
         assertTrue(TestRun.until(() -> "1".equals(parcel.get("PayChannel"))));
         assertTrue(TestRun.until(() -> "请您先安装支付宝".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, parcel.get("Status"));
+    }
+
+    @Test
+    public void buyerWithoutAddressForwardsToTheOnePicked() throws Exception {
+        TestOrder order = inTheBin(context, false);
+        NewTpInfoCartActivity cart = forward(Robolectric.buildActivity(TransferBinActivity.class).setup().get(), order.buyer);
+        assertTrue(TestRun.until(cart::isFinishing));
+        Map<?, ?> to = (Map<?, ?>) OrderApi.parcelsOf(order.buyer.id).get(0).get("Address");
+        assertEquals("Li Lei", to.get("Consignee"));
+        assertEquals("科技路一号", to.get("AddressDetail"));
     }
 
     @Test
