@@ -182,7 +182,8 @@ public class UserIntoSettleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        // A screen recreated while the gallery was open holds no page callback to answer.
+        if (requestCode == 188 && thisFilePathCallback != null) {
             requestPhotoData(resultCode, data);
         }
     }
@@ -214,7 +215,7 @@ public class UserIntoSettleActivity extends BaseActivity {
             thisFilePathCallback.onReceiveValue(null);
         }
         // Cleared after each answer because a callback may only be answered once; a later result
-        // without a new request would fail on the null.
+        // without a new request is ignored.
         thisFilePathCallback = null;
     }
 }

@@ -1,9 +1,11 @@
 package com.callavio.card.user.merchants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A member who is not a seller gets the seller-verification page on the publish tab; its links open the
@@ -51,5 +54,24 @@ public class SettledActivityTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, HttpUrl.URL + "page/pageloading");
         String review = String.format(HttpUrl.HTTP_URL_AUDITSIGNING, me.id, me.Token);
         assertTrue(TestRun.until(() -> review.equals(shadowOf(page).getLastLoadedUrl())));
+    }
+
+    /** A page opened from the settlement screen asks for photos; the screen is recreated (rotated) and the gallery is left without a pick. */
+    @Test
+    public void galleryLeftAfterTheScreenWasRecreated() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SettledActivity.class)
+                .putExtra("webUrl", HttpUrl.URL + "page/SellerSettle?id=" + me.id).putExtra("activityTitle", "商户入驻");
+        SettledActivity settled = Robolectric.buildActivity(SettledActivity.class, open).setup().get();
+        WebView page = settled.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, HttpUrl.URL + "page/SellerSettleForm?id=" + me.id);
+        ActivityController<UserIntoSettleActivity> form = Robolectric.buildActivity(UserIntoSettleActivity.class,
+                EnterProductActivityTest.started(settled, UserIntoSettleActivity.class)).setup();
+        WebView formPage = form.get().findViewById(R.id.web_view);
+        shadowOf(formPage).getWebChromeClient().onShowFileChooser(formPage, uris -> { }, null); // the page's file input
+        Intent gallery = shadowOf(form.get()).getNextStartedActivityForResult().intent;
+        form.recreate();
+        shadowOf(form.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        assertFalse(form.get().isFinishing());
     }
 }
