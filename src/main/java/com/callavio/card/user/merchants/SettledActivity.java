@@ -144,8 +144,9 @@ public class SettledActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 188 must match the picker's request code.
-		if(requestCode == 188){
+		// 188 must match the picker's request code. A screen recreated while the gallery was open
+		// holds no page callback to answer.
+		if(requestCode == 188 && thisFilePathCallback != null){
 			//图片选择结果
 			requestPhotoData(resultCode, data);
 		}

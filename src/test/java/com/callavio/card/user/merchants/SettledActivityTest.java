@@ -74,4 +74,19 @@ public class SettledActivityTest {
         shadowOf(form.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
         assertFalse(form.get().isFinishing());
     }
+
+    /** The settlement page itself asks for photos; the screen is recreated and the gallery is left without a pick. */
+    @Test
+    public void galleryLeftAfterTheSettlementPageWasRecreated() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SettledActivity.class)
+                .putExtra("webUrl", HttpUrl.URL + "page/SellerSettle?id=" + me.id).putExtra("activityTitle", "商户入驻");
+        ActivityController<SettledActivity> settled = Robolectric.buildActivity(SettledActivity.class, open).setup();
+        WebView page = settled.get().findViewById(R.id.web_view);
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> { }, null);
+        Intent gallery = shadowOf(settled.get()).getNextStartedActivityForResult().intent;
+        settled.recreate();
+        shadowOf(settled.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        assertFalse(settled.get().isFinishing());
+    }
 }
