@@ -148,8 +148,8 @@ public class AgreementManager {
                 // Stored user flag "1" makes later type 2 checks skip this dialog.
                 Util.setSaveUser(context, "1");
                 setAgree(2);
-                // This is the only callback here that checks for a null listener; the others call
-                // it unguarded.
+                // This and a failed check are the callbacks here that check for a null listener;
+                // the others call it unguarded.
                 if (listener != null) {
                     listener.agreementsListener();
                     listener.initSDK();
@@ -194,6 +194,11 @@ public class AgreementManager {
             @Override
             public void fail(String message) {
                 Util.closeDialog();
+                // Consent was given earlier (login or agreement), so a failed check goes on with it.
+                if (listener != null) {
+                    listener.agreementsListener();
+                    listener.initSDK();
+                }
             }
 
             @Override

@@ -3,10 +3,13 @@ package com.callavio.card.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.callavio.card.R;
 import com.callavio.card.TestRun;
@@ -70,6 +73,33 @@ public class AgreementManagerTest {
         manager.initAgreement();
         assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof AgreementsDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent).performClick();
+        assertEquals(1, goneOn[0]);
+    }
+
+    @Test
+    public void anEarlierConsentGoesOnWhenTheCheckFails() throws Exception {
+        Util.setPrivacyAgreementsId(context, "1"); // consent given on an earlier start
+        AgreementManager manager = new AgreementManager(Robolectric.buildActivity(Activity.class).setup().get());
+        int[] goneOn = new int[1];
+        manager.setAgreementsListener(new AgreementManager.AgreementsListener() {
+            @Override
+            public void agreementsListener() {
+                goneOn[0]++;
+            }
+
+            @Override
+            public void initSDK() {
+            }
+        });
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // offline: the protocol check fails
+        try {
+            manager.initAgreement();
+            TestRun.until(() -> goneOn[0] > 0);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(network);
+        }
         assertEquals(1, goneOn[0]);
     }
 }
