@@ -982,7 +982,8 @@ public class MainActivity extends TabActivity  {
 
     @Subscriber
     private void update(MessageEvent messageEvent) {
-        textPoint.setVisibility(View.GONE);
+        // The badge view comes with the first unread count; without it there is no badge to hide.
+        if (textPoint != null) textPoint.setVisibility(View.GONE);
         isMessageAllRead = true;
     }
 

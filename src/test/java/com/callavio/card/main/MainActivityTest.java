@@ -2,9 +2,16 @@ package com.callavio.card.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.callavio.card.R;
 
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
@@ -14,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen the launcher opens holds the five tabs (home, TCG, publish, me, messages), home first. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +39,33 @@ public class MainActivityTest {
             assertNotNull("tab " + tab, shadowOf(main.getTabHost()).getSpecByTag("" + tab));
         }
         assertEquals(0, main.getTabHost().getCurrentTab());
+    }
+
+    @Test
+    public void allReadGoesThroughWhenNoUnreadCountCame() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // offline as the main screen opens: no unread count is asked
+        MainActivity main;
+        try {
+            main = TestRun.mainScreen(null);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(network);
+        }
+        main.getTabHost().setCurrentTab(4);
+        main.findViewById(R.id.header_item).findViewById(R.id.btn_right).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Throwable[] crash = new Throwable[1]; // what would end the app on a phone
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            ask.findViewById(R.id.confirm_btn).performClick();
+            assertTrue(TestRun.until(() -> "全部已读成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
     }
 }
