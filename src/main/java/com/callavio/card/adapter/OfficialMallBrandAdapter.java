@@ -126,6 +126,7 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
                 if (countDown > 0) {
                     baseViewHolder.setGone(com.callavio.card.R.id.ll_time,  true);
                     baseViewHolder.setGone(R.id.tv_price_lowest_qi, false);
+                    baseViewHolder.setText(R.id.tv_price_lowest_qi, "");
                     long l = countDown * 1000L;
                     CountDownTimer countDownTimer = new CountDownTimer(l, 1000) {
                         @Override
@@ -193,6 +194,7 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
                         baseViewHolder.setGone(com.callavio.card.R.id.ll_head, false);
                         baseViewHolder.setGone(com.callavio.card.R.id.ll_time, false);
                         baseViewHolder.setGone(R.id.tv_price_lowest_qi, false);
+                        baseViewHolder.setText(R.id.tv_price_lowest_qi, "");
                         baseViewHolder.setGone(R.id.iv_add_to_cart, true);
                         tvTitle.setTextColor(context.getResources().getColor(com.callavio.card.R.color.color_333333));
                         tvTitle.setAlpha(1);
@@ -235,10 +237,12 @@ public class OfficialMallBrandAdapter extends BaseQuickAdapter<OfficialChildGood
         boolean showPrice = properties.getShowPrice();
         if (showPrice) {
             // The marker next to the lowest price appears only when there is more than one
-            // condition. A null list also counts as more than one.
-            if (properties.getConditions() != null && properties.getConditions().size() <= 1) {
+            // condition. A null list also counts as more than one. A sold-out or off-shelf row
+            // shows its message in the same view, so it keeps what its status branch set.
+            boolean statusMessage = status != 2 && (status != 1 || conditionsLowestPrice == null || conditionsLowestPrice.getQuantitySold() <= 0);
+            if (!statusMessage && properties.getConditions() != null && properties.getConditions().size() <= 1) {
                 baseViewHolder.setGone(com.callavio.card.R.id.tv_price_lowest_qi, false);
-            } else {
+            } else if (!statusMessage) {
                 baseViewHolder.setGone(com.callavio.card.R.id.tv_price_lowest_qi, true);
             }
             if (conditionsLowestPrice != null) {

@@ -18,12 +18,16 @@ import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
 import com.callavio.card.main.NewHomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** A brand store from the home tab shows its categories, goods and notice; search finds goods by title. */
@@ -64,5 +68,29 @@ public class MallBrandActivityTest {
         RecyclerView list = found.findViewById(R.id.recycler_rights_details);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the screen searches half a second after it opens
         assertTrue(TestRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    @After
+    public void serverData() {
+        System.clearProperty("stub.data.dir");
+    }
+
+    /** A good of one condition with none left: its row in the brand store says it is sold out. */
+    @Test
+    public void aSoldOutGoodOfOneConditionShowsSoldOut() throws Exception {
+        File dir = Files.createTempDirectory("apistub-data").toFile();
+        for (File f : new File("stubs/apistub/data").listFiles()) {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            if (f.getName().equals("mall.json")) {
+                text = text.replaceFirst("\"QuantitySold\": 3,", "\"QuantitySold\": 0,"); // g-1002, one condition
+            }
+            Files.write(new File(dir, f.getName()).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("stub.data.dir", dir.getPath());
+        MallBrandActivity mall = firstBrandFromHome();
+        RecyclerView goods = mall.findViewById(R.id.recycler_rights);
+        assertTrue(TestRun.until(() -> goods.getAdapter().getItemCount() == 2));
+        android.view.View soldOut = TestRun.withText(TestRun.laidOut(goods), mall.getString(R.string.team_on_sealed));
+        assertTrue(soldOut != null && soldOut.isShown());
     }
 }
