@@ -146,12 +146,16 @@ class CcgRateReportListAdapter : BaseRecAdapter<RateOrderReportBean>() {
                         }
                     }
                 } else {
-                    // An empty list shows the placeholder in both slots; a null list leaves the
-                    // views untouched.
+                    // An empty list shows the placeholder in both slots.
                     containerView.findViewById<ImageView>(R.id.iv_image).setImageResource(R.drawable.back_shop_info)
                     containerView.findViewById<ImageView>(R.id.iv_image_two)
                         .setImageResource(R.drawable.back_shop_info)
                 }
+            } else {
+                // A null list shows the placeholder as an empty one does, not a recycled row's images.
+                containerView.findViewById<ImageView>(R.id.iv_image).setImageResource(R.drawable.back_shop_info)
+                containerView.findViewById<ImageView>(R.id.iv_image_two)
+                    .setImageResource(R.drawable.back_shop_info)
             }
         }
     }

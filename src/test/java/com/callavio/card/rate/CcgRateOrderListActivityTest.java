@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import com.callavio.card.TestRun;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.rate.fragment.CcgRateBackOrderFragment;
 import com.callavio.card.rate.fragment.CcgRateSendOrderFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,6 +212,34 @@ public class CcgRateOrderListActivityTest {
         assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
         TestRun.row(rv, 0).findViewById(R.id.iv_image).performClick();
         assertNull(shadowOf(reports).getNextStartedActivity());
+    }
+
+    /** A report whose pictures the grader took back: on a refresh its row shows the placeholder, not the picture it showed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReportRefreshedWithoutPicturesShowsNoOldPicture() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        Map<String, Object> o = paidOrder(me);
+        ship(open(), o);
+        String id = (String) o.get("Id");
+        GradingApi.graded(id, "Charizard", "PSA 9");
+        Map<String, Object> report = ((List<Map<String, Object>>) o.get("Reports")).get(0);
+        String picture = "https://images.market.example/stub/rate-card1-400x560.png";
+        ((List<Object>) report.get("Imgs")).add(Map.of("Small", picture, "Self", picture));
+        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CcgRateReportListActivity.class).putExtra("orderId", id)).setup().get();
+        RecyclerView rv = reports.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
+        ImageView image = TestRun.row(rv, 0).findViewById(R.id.iv_image);
+        assertTrue(TestRun.until(() -> image.getDrawable() instanceof BitmapDrawable && shadowOf(image.getDrawable()).getCreatedFromResId() == -1));
+        report.remove("Imgs");
+        SmartRefreshLayout refresh = reports.findViewById(R.id.smart_refresh);
+        TestRun.settled(refresh);
+        refresh.autoRefresh();
+        assertTrue(TestRun.untilClockRuns(() -> {
+            ImageView shown = TestRun.row(rv, 0).findViewById(R.id.iv_image);
+            return shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.back_shop_info;
+        }));
     }
 
     @Test
