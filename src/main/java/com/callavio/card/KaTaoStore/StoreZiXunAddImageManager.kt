@@ -354,9 +354,12 @@ class StoreZiXunAddImageManager {
             initializationService.upLoadFile(addList.filterNotNull().toMutableList(), { media ->
                 activity.let {
                     // The per-file callback may arrive off the main thread, so the adapter is
-                    // changed on the UI thread.
+                    // changed on the UI thread. A network image the list already holds comes back
+                    // with the same address and is not added twice.
                     it!!.runOnUiThread {
-                        apt?.addData(media)
+                        if (apt.data.none { held -> held.compressPath == media.compressPath }) {
+                            apt?.addData(media)
+                        }
                     }
                 }
             }, {
