@@ -1303,9 +1303,8 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
     private void getFilterData() {
         try {
             cardFilterRequest = new CardFilterRequest(this);
-            // If filter data is cached, both lists are loaded right away. Otherwise only the first
-            // list is requested, so listCondtions2 stays empty and the category chooser has no
-            // options.
+            // If filter data is cached, both lists are loaded right away. Otherwise each list is
+            // requested on its own, so each answer goes to its own list.
             if (!Util.judgeFilterInfoNull(this)) {
                 String data = Util.getFilterInfo(AddCardActivity.this);
                 JSONObject jsonObject = new JSONObject(data);
@@ -1314,11 +1313,19 @@ public class AddCardActivity extends BaseActivity implements ImageDelCallBack, P
                 JSONObject jsonObject2 = new JSONObject(data2);
                 DoAfterGetData2(cardFilterRequest.pullJsonData2(jsonObject2.getString("data")));
             } else {
-                cardFilterRequest.httpRequestData();
+                cardFilterRequest.httpRequestData("0");
                 cardFilterRequest.setLoadDataInstance(new CardFilterRequest.CallBackLoadData() {
                     @Override
                     public void LoadDataSuccess(List<FilterCondition> listFilterCondition) {
                         DoAfterGetData(listFilterCondition);
+                    }
+                });
+                CardFilterRequest cardFilterRequest2 = new CardFilterRequest(this);
+                cardFilterRequest2.httpRequestData2("0");
+                cardFilterRequest2.setLoadDataInstance(new CardFilterRequest.CallBackLoadData() {
+                    @Override
+                    public void LoadDataSuccess(List<FilterCondition> listFilterCondition) {
+                        DoAfterGetData2(listFilterCondition);
                     }
                 });
             }

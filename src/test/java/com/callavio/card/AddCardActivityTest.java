@@ -149,6 +149,28 @@ public class AddCardActivityTest {
         assertEquals("￥12", ((android.widget.TextView) rule.findViewById(R.id.tv_value)).getText().toString());
     }
 
+    /** Editing a card from its detail before any screen kept the categories: the category chooser lists them. */
+    @Test
+    public void editingWithoutKeptCategoriesListsThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo me = TestMember.signIn(context);
+        TestRun.online(context);
+        Map<String, Object> listing = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Charizard holo", 1, "88.00");
+        CardInfoBean card = Util.getSingleCardInfo(new org.json.JSONObject(TestMember.post("Commodity/DetailCommodity",
+                "CommodityID=" + listing.get("ID") + "&memberid=" + me.id + "&Token=" + me.Token)).getJSONObject("data"));
+        assertTrue(Util.judgeFilterInfoNull(context) && Util.judgeFilterInfoNull2(context));
+
+        Intent edit = new Intent(context, AddCardActivity.class).putExtra("cardInfo", (android.os.Parcelable) card)
+                .putExtra("addCardColumeTypeId", card.Column + "").putExtra("addCardSellType", card.ByWay);
+        AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, edit).setup().get();
+        assertTrue(TestRun.until(() -> add.findViewById(R.id.rv_domestic) != null && !Util.judgeFilterInfoNull2(context)));
+        TestRun.touch(add.getWindow().getDecorView(), R.id.til_category_overflow);
+        Intent open = TestRun.startedForResult(add, com.callavio.card.kt.NewFilterListActivity.class);
+        Activity list = Robolectric.buildActivity(com.callavio.card.kt.NewFilterListActivity.class, open).setup().get();
+        TestRun.laidOut(TestRun.find(list.getWindow().getDecorView(), RecyclerView.class));
+        assertTrue(TestRun.withText(list.getWindow().getDecorView(), "集换式卡牌") != null);
+    }
+
     /** Picks one photo in a screen's photo grid. */
     static void photo(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
