@@ -917,8 +917,8 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 		try {
 			cardFilterRequest = new CardFilterRequest(
 					AddAskCardActivity.this);
-			// With cached filter info, both data sets are parsed from the cache. Otherwise only
-			// the first set is requested from the network, and listCondtions2 stays empty.
+			// With cached filter info, both data sets are parsed from the cache. Otherwise each set
+			// is requested on its own, so each answer goes to its own list.
 			if (!Util.judgeFilterInfoNull(AddAskCardActivity.this)) {
 				String filterInfo = Util
 						.getFilterInfo(AddAskCardActivity.this);
@@ -935,7 +935,7 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 						.getString("data")));// 处理
 
 			} else {
-				cardFilterRequest.httpRequestData();
+				cardFilterRequest.httpRequestData("0");
 				cardFilterRequest
 						.setLoadDataInstance(new CardFilterRequest.CallBackLoadData() {
 
@@ -943,6 +943,18 @@ public class AddAskCardActivity extends BaseActivity implements ImageDelCallBack
 							public void LoadDataSuccess(
 									List<FilterCondition> list) {
 								DoAfterGetData(list);
+							}
+						});
+				CardFilterRequest cardFilterRequest2 = new CardFilterRequest(
+						AddAskCardActivity.this);
+				cardFilterRequest2.httpRequestData2("0");
+				cardFilterRequest2
+						.setLoadDataInstance(new CardFilterRequest.CallBackLoadData() {
+
+							@Override
+							public void LoadDataSuccess(
+									List<FilterCondition> list) {
+								DoAfterGetData2(list);
 							}
 						});
 			}

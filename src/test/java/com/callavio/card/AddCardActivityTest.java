@@ -171,6 +171,19 @@ public class AddCardActivityTest {
         assertTrue(TestRun.withText(list.getWindow().getDecorView(), "集换式卡牌") != null);
     }
 
+    /** The want-to-buy form opened before any screen kept the categories: its category chooser lists them too. */
+    @Test
+    public void wantToBuyWithoutKeptCategoriesListsThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestMember.signIn(context);
+        TestRun.online(context);
+        Intent open = new Intent(context, AddAskCardActivity.class).putExtra("addCardColumeTypeId", "1").putExtra("addCardSellType", 3);
+        AddAskCardActivity ask = Robolectric.buildActivity(AddAskCardActivity.class, open).setup().get();
+        assertTrue(TestRun.until(() -> !Util.judgeFilterInfoNull2(context) && ask.findViewById(R.id.line_layout_conditions) != null));
+        TestRun.touch(ask.getWindow().getDecorView(), R.id.til_category_overflow);
+        assertTrue(TestRun.startedForResult(ask, FilterListActivity.class).getStringArrayListExtra("filterList").contains("集换式卡牌"));
+    }
+
     /** Picks one photo in a screen's photo grid. */
     static void photo(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
