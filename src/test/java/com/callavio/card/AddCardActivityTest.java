@@ -134,14 +134,11 @@ public class AddCardActivityTest {
         TestRun.online(context);
         Map<String, Object> listing = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Charizard holo", 1, "88.00");
         listing.put("DomesticCustom", List.of(apistub.ApiStub.map("AreaID", "310000、", "AreaName", "上海市、", "Type", 2, "Status", 3, "Price", "12")));
-        CardInfoBean card = Util.getSingleCardInfo(new org.json.JSONObject(TestMember.post("Commodity/DetailCommodity",
-                "CommodityID=" + listing.get("ID") + "&memberid=" + me.id + "&Token=" + me.Token)).getJSONObject("data"));
         SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class).setup().get();
         assertTrue(TestRun.until(() -> !Util.judgeFilterInfoNull(context) && !Util.judgeFilterInfoNull2(context)));
         sell.finish();
 
-        Intent edit = new Intent(context, AddCardActivity.class).putExtra("cardInfo", (android.os.Parcelable) card)
-                .putExtra("addCardColumeTypeId", card.Column + "").putExtra("addCardSellType", card.ByWay);
+        Intent edit = editing(context, me, listing);
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, edit).setup().get();
         assertTrue(TestRun.until(() -> add.findViewById(R.id.rv_domestic) != null
                 && ((RecyclerView) add.findViewById(R.id.rv_domestic)).getAdapter().getItemCount() == 1));
@@ -156,12 +153,9 @@ public class AddCardActivityTest {
         UserInfo me = TestMember.signIn(context);
         TestRun.online(context);
         Map<String, Object> listing = apistub.ListingApi.publish(apistub.State.USERS.get(me.id), "Charizard holo", 1, "88.00");
-        CardInfoBean card = Util.getSingleCardInfo(new org.json.JSONObject(TestMember.post("Commodity/DetailCommodity",
-                "CommodityID=" + listing.get("ID") + "&memberid=" + me.id + "&Token=" + me.Token)).getJSONObject("data"));
         assertTrue(Util.judgeFilterInfoNull(context) && Util.judgeFilterInfoNull2(context));
 
-        Intent edit = new Intent(context, AddCardActivity.class).putExtra("cardInfo", (android.os.Parcelable) card)
-                .putExtra("addCardColumeTypeId", card.Column + "").putExtra("addCardSellType", card.ByWay);
+        Intent edit = editing(context, me, listing);
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class, edit).setup().get();
         assertTrue(TestRun.until(() -> add.findViewById(R.id.rv_domestic) != null && !Util.judgeFilterInfoNull2(context)));
         TestRun.touch(add.getWindow().getDecorView(), R.id.til_category_overflow);
@@ -182,6 +176,14 @@ public class AddCardActivityTest {
         assertTrue(TestRun.until(() -> !Util.judgeFilterInfoNull2(context) && ask.findViewById(R.id.line_layout_conditions) != null));
         TestRun.touch(ask.getWindow().getDecorView(), R.id.til_category_overflow);
         assertTrue(TestRun.startedForResult(ask, FilterListActivity.class).getStringArrayListExtra("filterList").contains("集换式卡牌"));
+    }
+
+    /** The intent the card's detail opens the edit form with, for a listing of mine. */
+    private static Intent editing(Context context, UserInfo me, Map<String, Object> listing) throws Exception {
+        CardInfoBean card = Util.getSingleCardInfo(new org.json.JSONObject(TestMember.post("Commodity/DetailCommodity",
+                "CommodityID=" + listing.get("ID") + "&memberid=" + me.id + "&Token=" + me.Token)).getJSONObject("data"));
+        return new Intent(context, AddCardActivity.class).putExtra("cardInfo", (android.os.Parcelable) card)
+                .putExtra("addCardColumeTypeId", card.Column + "").putExtra("addCardSellType", card.ByWay);
     }
 
     /** Picks one photo in a screen's photo grid. */

@@ -58,18 +58,8 @@ public class AgreementManagerTest {
     public void consentToAChangedAgreementGoesOnOnce() throws Exception {
         Util.setPrivacyAgreementsId(context, "1"); // consent given on an earlier start, to an earlier text
         Util.setPrivacyAgreements(context, "2023-01-01 00:00:00");
-        AgreementManager manager = new AgreementManager(Robolectric.buildActivity(Activity.class).setup().get());
         int[] goneOn = new int[1];
-        manager.setAgreementsListener(new AgreementManager.AgreementsListener() {
-            @Override
-            public void agreementsListener() {
-                goneOn[0]++;
-            }
-
-            @Override
-            public void initSDK() {
-            }
-        });
+        AgreementManager manager = counting(goneOn);
         manager.initAgreement();
         assertTrue(TestRun.until(() -> ShadowDialog.getLatestDialog() instanceof AgreementsDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent).performClick();
@@ -79,18 +69,8 @@ public class AgreementManagerTest {
     @Test
     public void anEarlierConsentGoesOnWhenTheCheckFails() throws Exception {
         Util.setPrivacyAgreementsId(context, "1"); // consent given on an earlier start
-        AgreementManager manager = new AgreementManager(Robolectric.buildActivity(Activity.class).setup().get());
         int[] goneOn = new int[1];
-        manager.setAgreementsListener(new AgreementManager.AgreementsListener() {
-            @Override
-            public void agreementsListener() {
-                goneOn[0]++;
-            }
-
-            @Override
-            public void initSDK() {
-            }
-        });
+        AgreementManager manager = counting(goneOn);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null); // offline: the protocol check fails
@@ -101,5 +81,21 @@ public class AgreementManagerTest {
             shadowOf(cm).setActiveNetworkInfo(network);
         }
         assertEquals(1, goneOn[0]);
+    }
+
+    /** The manager as the home screen holds it, its listener counting each time the app goes on. */
+    private static AgreementManager counting(int[] goneOn) {
+        AgreementManager manager = new AgreementManager(Robolectric.buildActivity(Activity.class).setup().get());
+        manager.setAgreementsListener(new AgreementManager.AgreementsListener() {
+            @Override
+            public void agreementsListener() {
+                goneOn[0]++;
+            }
+
+            @Override
+            public void initSDK() {
+            }
+        });
+        return manager;
     }
 }

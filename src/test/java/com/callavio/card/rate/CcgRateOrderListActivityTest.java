@@ -82,6 +82,23 @@ public class CcgRateOrderListActivityTest {
     }
 
     /** Ships the order through the send screen: courier from the courier list, tracking number typed. */
+    /** A paid order of mine, shipped and graded (Charizard, PSA 9), with its one report. */
+    private static Map<String, Object> gradedOrder() throws Exception {
+        Map<String, Object> o = paidOrder(TestMember.signIn(RuntimeEnvironment.getApplication()));
+        ship(open(), o);
+        GradingApi.graded((String) o.get("Id"), "Charizard", "PSA 9");
+        return o;
+    }
+
+    /** The order's report list, opened from its order id, once its one report is shown. */
+    private static CcgRateReportListActivity reports(String id) throws Exception {
+        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CcgRateReportListActivity.class).putExtra("orderId", id)).setup().get();
+        RecyclerView rv = reports.findViewById(R.id.rv_data);
+        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
+        return reports;
+    }
+
     private static void ship(CcgRateOrderListActivity a, Map<String, Object> o) throws Exception {
         button(list(a, CcgRateSendOrderFragment.class, 1), R.id.tv_rate_order_send).performClick();
         RateSendExpressActivity send = Robolectric.buildActivity(RateSendExpressActivity.class, started(a, RateSendExpressActivity.class))
@@ -200,16 +217,10 @@ public class CcgRateOrderListActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aReportWithoutPicturesOpensNothing() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        Map<String, Object> o = paidOrder(me);
-        ship(open(), o);
-        String id = (String) o.get("Id");
-        GradingApi.graded(id, "Charizard", "PSA 9");
+        Map<String, Object> o = gradedOrder();
         ((List<Map<String, Object>>) o.get("Reports")).get(0).remove("Imgs");
-        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CcgRateReportListActivity.class).putExtra("orderId", id)).setup().get();
+        CcgRateReportListActivity reports = reports((String) o.get("Id"));
         RecyclerView rv = reports.findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
         TestRun.row(rv, 0).findViewById(R.id.iv_image).performClick();
         assertNull(shadowOf(reports).getNextStartedActivity());
     }
@@ -218,18 +229,12 @@ public class CcgRateOrderListActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aReportRefreshedWithoutPicturesShowsNoOldPicture() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        Map<String, Object> o = paidOrder(me);
-        ship(open(), o);
-        String id = (String) o.get("Id");
-        GradingApi.graded(id, "Charizard", "PSA 9");
+        Map<String, Object> o = gradedOrder();
         Map<String, Object> report = ((List<Map<String, Object>>) o.get("Reports")).get(0);
         String picture = "https://images.market.example/stub/rate-card1-400x560.png";
         ((List<Object>) report.get("Imgs")).add(Map.of("Small", picture, "Self", picture));
-        CcgRateReportListActivity reports = Robolectric.buildActivity(CcgRateReportListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CcgRateReportListActivity.class).putExtra("orderId", id)).setup().get();
+        CcgRateReportListActivity reports = reports((String) o.get("Id"));
         RecyclerView rv = reports.findViewById(R.id.rv_data);
-        assertTrue(TestRun.until(() -> rv.getAdapter().getItemCount() == 1));
         ImageView image = TestRun.row(rv, 0).findViewById(R.id.iv_image);
         assertTrue(TestRun.until(() -> image.getDrawable() instanceof BitmapDrawable && shadowOf(image.getDrawable()).getCreatedFromResId() == -1));
         report.remove("Imgs");

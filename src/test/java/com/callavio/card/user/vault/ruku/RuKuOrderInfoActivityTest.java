@@ -111,10 +111,7 @@ public class RuKuOrderInfoActivityTest {
 
     @Test
     public void sendsOrderWithoutConsigneeAddress() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        String id = VaultTestData.storageOrder(me.id, "PSA-4201");
-        VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get().remove("VaultConsigneeAddress");
-        RuKuOrderInfoActivity info = open(id);
+        RuKuOrderInfoActivity info = openWithout("VaultConsigneeAddress", "PSA-4201");
         Intent next = TestRun.tap(info, R.id.tvSend);
         SendGoodForVaultActivity send = Robolectric.buildActivity(SendGoodForVaultActivity.class, next).setup().get();
         assertEquals("暂无地址", ((TextView) send.findViewById(R.id.tvAddress)).getText().toString());
@@ -122,12 +119,17 @@ public class RuKuOrderInfoActivityTest {
 
     @Test
     public void opensOrderWithoutReturnInfos() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        String id = VaultTestData.storageOrder(me.id, "PSA-4301");
-        VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get().remove("ReturnInfos");
-        RuKuOrderInfoActivity info = open(id);
+        RuKuOrderInfoActivity info = openWithout("ReturnInfos", "PSA-4301");
         assertTrue(TestRun.until(() -> info.findViewById(R.id.lyAlltui).getVisibility() == View.GONE)); // no return address to show
         assertEquals(View.GONE, ((View) info.findViewById(R.id.ivWuliuXinXiugai).getParent()).getVisibility());
+    }
+
+    /** Opens a storage order of mine whose answer lacks the given field. */
+    private static RuKuOrderInfoActivity openWithout(String field, String card) throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String id = VaultTestData.storageOrder(me.id, card);
+        VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get().remove(field);
+        return open(id);
     }
 
     private static RuKuOrderInfoActivity open(String id) throws Exception {
