@@ -240,4 +240,18 @@ public final class TestRun {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
+
+    /** Serves the stand-in's data (stubs/apistub/data) with the first match of from in the named file replaced by to,
+     * through -Dstub.data.dir, which the test's @After clears. */
+    public static void servedWith(String file, String from, String to) throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("apistub-data").toFile();
+        for (java.io.File f : new java.io.File("stubs/apistub/data").listFiles()) {
+            String text = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            if (f.getName().equals(file)) {
+                text = text.replaceFirst(from, to);
+            }
+            java.nio.file.Files.write(new java.io.File(dir, f.getName()).toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        System.setProperty("stub.data.dir", dir.getPath());
+    }
 }

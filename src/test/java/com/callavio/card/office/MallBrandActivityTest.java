@@ -25,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 /** A brand store from the home tab shows its categories, goods and notice; search finds goods by title. */
@@ -78,15 +75,7 @@ public class MallBrandActivityTest {
     /** A good of one condition with none left: its row in the brand store says it is sold out. */
     @Test
     public void aSoldOutGoodOfOneConditionShowsSoldOut() throws Exception {
-        File dir = Files.createTempDirectory("apistub-data").toFile();
-        for (File f : new File("stubs/apistub/data").listFiles()) {
-            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            if (f.getName().equals("mall.json")) {
-                text = text.replaceFirst("\"QuantitySold\": 3,", "\"QuantitySold\": 0,"); // g-1002, one condition
-            }
-            Files.write(new File(dir, f.getName()).toPath(), text.getBytes(StandardCharsets.UTF_8));
-        }
-        System.setProperty("stub.data.dir", dir.getPath());
+        TestRun.servedWith("mall.json", "\"QuantitySold\": 3,", "\"QuantitySold\": 0,"); // g-1002, one condition
         MallBrandActivity mall = firstBrandFromHome();
         RecyclerView goods = mall.findViewById(R.id.recycler_rights);
         assertTrue(TestRun.until(() -> goods.getAdapter().getItemCount() == 2));

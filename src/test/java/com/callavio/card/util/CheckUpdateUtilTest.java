@@ -17,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The home screen asks the API stand-in for the current version and offers an update only when it is newer. */
@@ -39,15 +36,7 @@ public class CheckUpdateUtilTest {
 
     /** Serves the stand-in's data with the app's published version set to the given code. */
     private void publishVersion(int version) throws Exception {
-        File dir = Files.createTempDirectory("apistub-data").toFile();
-        for (File f : new File("stubs/apistub/data").listFiles()) {
-            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            if (f.getName().equals("app.json")) {
-                text = text.replaceFirst("\"Version\": 217", "\"Version\": " + version);
-            }
-            Files.write(new File(dir, f.getName()).toPath(), text.getBytes(StandardCharsets.UTF_8));
-        }
-        System.setProperty("stub.data.dir", dir.getPath());
+        TestRun.servedWith("app.json", "\"Version\": 217", "\"Version\": " + version);
     }
 
     @Test

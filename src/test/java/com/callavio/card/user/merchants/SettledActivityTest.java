@@ -60,33 +60,33 @@ public class SettledActivityTest {
     @Test
     public void galleryLeftAfterTheScreenWasRecreated() throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SettledActivity.class)
-                .putExtra("webUrl", HttpUrl.URL + "page/SellerSettle?id=" + me.id).putExtra("activityTitle", "商户入驻");
-        SettledActivity settled = Robolectric.buildActivity(SettledActivity.class, open).setup().get();
+        SettledActivity settled = settlement(me).get();
         WebView page = settled.findViewById(R.id.web_view);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, HttpUrl.URL + "page/SellerSettleForm?id=" + me.id);
-        ActivityController<UserIntoSettleActivity> form = Robolectric.buildActivity(UserIntoSettleActivity.class,
-                EnterProductActivityTest.started(settled, UserIntoSettleActivity.class)).setup();
-        WebView formPage = form.get().findViewById(R.id.web_view);
-        shadowOf(formPage).getWebChromeClient().onShowFileChooser(formPage, uris -> { }, null); // the page's file input
-        Intent gallery = shadowOf(form.get()).getNextStartedActivityForResult().intent;
-        form.recreate();
-        shadowOf(form.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
-        assertFalse(form.get().isFinishing());
+        galleryLeftAcrossARecreate(Robolectric.buildActivity(UserIntoSettleActivity.class,
+                EnterProductActivityTest.started(settled, UserIntoSettleActivity.class)).setup());
     }
 
     /** The settlement page itself asks for photos; the screen is recreated and the gallery is left without a pick. */
     @Test
     public void galleryLeftAfterTheSettlementPageWasRecreated() throws Exception {
-        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        galleryLeftAcrossARecreate(settlement(TestMember.signIn(RuntimeEnvironment.getApplication())));
+    }
+
+    /** The settlement screen on my settlement page. */
+    private static ActivityController<SettledActivity> settlement(UserInfo me) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SettledActivity.class)
                 .putExtra("webUrl", HttpUrl.URL + "page/SellerSettle?id=" + me.id).putExtra("activityTitle", "商户入驻");
-        ActivityController<SettledActivity> settled = Robolectric.buildActivity(SettledActivity.class, open).setup();
-        WebView page = settled.get().findViewById(R.id.web_view);
+        return Robolectric.buildActivity(SettledActivity.class, open).setup();
+    }
+
+    /** The screen's page asks for photos (its file input); the screen is recreated and the gallery answers without a pick: the screen stays. */
+    private static void galleryLeftAcrossARecreate(ActivityController<? extends Activity> screen) {
+        WebView page = screen.get().findViewById(R.id.web_view);
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> { }, null);
-        Intent gallery = shadowOf(settled.get()).getNextStartedActivityForResult().intent;
-        settled.recreate();
-        shadowOf(settled.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
-        assertFalse(settled.get().isFinishing());
+        Intent gallery = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        assertFalse(screen.get().isFinishing());
     }
 }
