@@ -90,8 +90,7 @@ class BottomDialogFragment : BottomSheetDialogFragment() {
                 getAddressBean(it, act)
             }
         }
-        // callback is lateinit, so setCallBack must be called before confirming, or an
-        // UninitializedPropertyAccessException is thrown.
+        // The choice goes to the callback that setCallBack gave; without one it is dropped.
         addressView?.setOnAddressPickerSure { address, provinceCode, cityCode, districtCode ->
             callback?.addressCallBack(address, provinceCode, cityCode, districtCode)
             dismiss()
@@ -100,12 +99,13 @@ class BottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Releases the picker and drops the view reference once detached.
+     * Releases the picker and drops the view and callback references once detached.
      */
     override fun onDetach() {
         super.onDetach()
         addressView?.finish()
         addressView = null
+        callback = null
     }
 
     fun setCallBack(onAddressCallBack: OnAddressCallBack) {
@@ -117,7 +117,7 @@ class BottomDialogFragment : BottomSheetDialogFragment() {
          * Static fields are shared by every instance, so the last setCallBack or setCurrAddress
          * call applies to all of them.
          */
-        lateinit var callback: OnAddressCallBack
+        var callback: OnAddressCallBack? = null
         var currAddress = ""
         @JvmStatic
         fun newInstance(param1: String,orderByRule: String) =
