@@ -184,15 +184,15 @@ public class TimeUtils {
     }
 
     /**
-     * endTimeStamp is in milliseconds, but the year constant is in seconds, 31 104 000, with a
-     * 360-day year. The result is null unless the gap exceeds that many units.
+     * endTimeStamp is in milliseconds, as is the year constant, with a 360-day year. The result is
+     * null unless the gap exceeds one such year.
      */
     public static String toYearTime(long endTimeStamp) {
         long currentSeconds = System.currentTimeMillis();
         long timeGap = endTimeStamp - currentSeconds;
 
-        if (timeGap > 24 * 60 * 60 * 30 * 12) {
-            return timeGap / (24 * 60 * 60 * 30 * 12) + "年";
+        if (timeGap > 1000L * 24 * 60 * 60 * 30 * 12) {
+            return timeGap / (1000L * 24 * 60 * 60 * 30 * 12) + "年";
         }
         return null;
 
