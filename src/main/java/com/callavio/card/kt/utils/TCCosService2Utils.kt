@@ -345,14 +345,9 @@ class TCCosService2Utils {
                 Log.e("文件拼接失败====",e.message.toString())
             }
 
-            // A missing cutPath falls back to realPath, which means the video file itself is
-            // uploaded as the cover.
-            if (listImage[0].cutPath.isNullOrEmpty()){
-                listImage[0].cutPath = listImage[0].realPath
-            }
-            // A remote cover is copied into localMedia1 without an upload, and localMedia1 is
-            // passed to data.
-            if (listImage[0].cutPath.startsWith("http")){
+            // A video without a cover goes on without one, and a remote cover is copied into
+            // localMedia1 without an upload; either way localMedia1 is passed to data.
+            if (listImage[0].cutPath.isNullOrEmpty() || listImage[0].cutPath.startsWith("http")){
                 localMedia1.cutPath = listImage[0].cutPath
                 data(localMedia1)
                 listImage.removeAt(0)
