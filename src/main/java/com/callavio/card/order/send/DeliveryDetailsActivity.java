@@ -27,6 +27,7 @@ import com.callavio.card.ADWebViewActivity;
 import com.callavio.card.AddCardActivity;
 import com.callavio.card.BaseActivity;
 import com.callavio.card.R;
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.goods.NormalGoodsDetailActivity;
 import com.callavio.card.newbie.teach.NewbieTeachActivity;
@@ -54,7 +55,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 发货详情
  */
-public class DeliveryDetailsActivity  extends BaseActivity {
+public class DeliveryDetailsActivity  extends BaseActivity implements AliPayUtil.onPayCompleteListener {
 
     private WebView webView;//H5网页
     private ProgressBar pb;//进度条
@@ -405,7 +406,7 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(result);
                         int message = jsonObject.getInt("result");
                         if (1 == message) {
-                            msg.what = 361;
+                            msg.what = 513;
                             String message1 = jsonObject.getString("data");
                             msg.obj = message1;
                             handler.sendMessage(msg);
@@ -532,6 +533,11 @@ public class DeliveryDetailsActivity  extends BaseActivity {
                         getOrderDetail();
                         sendBroadRefreshList();
                         break;
+                    case 513://生成支付单成功，调起支付宝
+                        orderIdStr = (String) msg.obj;
+                        new AliPayUtil(DeliveryDetailsActivity.this, DeliveryDetailsActivity.this, 2)
+                                .pay(cardInfoBean.Title, "AND", priceStr, Util.dateToStamp() + "Z" + orderIdStr);
+                        break;
                     case 514:
                         String message = (String) msg.obj;
                         ToastManager.showToast(DeliveryDetailsActivity.this, message);
@@ -541,6 +547,20 @@ public class DeliveryDetailsActivity  extends BaseActivity {
             }
         }
     };
+
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            if (webView != null) {
+                webView.reload();
+            }
+            getOrderDetail();
+            sendBroadRefreshList();
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
+    }
 
     @Override
     public String getActivitySimpleName() {

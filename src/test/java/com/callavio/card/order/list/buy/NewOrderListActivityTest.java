@@ -66,9 +66,8 @@ public class NewOrderListActivityTest {
         assertTrue(TestRun.untilClockRuns(() -> TestOrder.count(activity, 3) == 0));
     }
 
-    @Test
-    public void trackingDetailsOfTheRowMenuOpenTheTracking() throws Exception {
-        TestOrder order = TestOrder.shipped(context);
+    /** The shipped order's row menu: its Tracking Details, tapped; the screen it starts. */
+    private Intent tracking() throws Exception {
         NewOrderListActivity activity = open(3);
         assertTrue(TestRun.until(() -> TestOrder.count(activity, 3) == 1));
         RecyclerView menu = TestOrder.moreMenu(activity, TestOrder.row(activity, 3));
@@ -80,9 +79,26 @@ public class NewOrderListActivityTest {
             }
         }
         tracking.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void trackingDetailsOfTheRowMenuOpenTheTracking() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        Intent next = tracking();
         assertEquals(com.callavio.card.order.send.DeliveryDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(order.id), next.getStringExtra("OrderID"));
+    }
+
+    /** The tracking page's pay now: the payment the server made for it is paid by Alipay. */
+    @Test
+    public void theTrackingPagesPayNowPaysByAlipay() throws Exception {
+        TestOrder order = TestOrder.shipped(context);
+        com.callavio.card.order.send.DeliveryDetailsActivity detail = Robolectric.buildActivity(
+                com.callavio.card.order.send.DeliveryDetailsActivity.class, tracking()).setup().get();
+        assertTrue(TestRun.paidByAlipay(detail, () -> ((com.callavio.card.order.send.DeliveryDetailsActivity) shadowOf(
+                (android.webkit.WebView) detail.findViewById(R.id.web_view)).getJavascriptInterface("contactSeller"))
+                .immediatePayment("" + order.buyer.id, "2", "1", "100.00")));
     }
 
     @Test
