@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.callavio.card.alipay.AliPayUtil;
 import com.callavio.card.bean.UserInfo;
 import com.callavio.card.goods.CardDetailActivity;
 import com.callavio.card.newbie.teach.NewbieTeachActivity;
@@ -45,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class DeliveryDetailsActivity extends BaseActivity {
+public class DeliveryDetailsActivity extends BaseActivity implements AliPayUtil.onPayCompleteListener {
 
     private String httpUrl = "";
     private String webTitle = "";
@@ -275,7 +276,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
     }
 
     /**
-     * 立即支付方法，发货
+     * 立即支付方法
      *
      * @param memberId:  MemberId
      * @param orderId:   ConsumptionId
@@ -292,7 +293,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
     }
 
     /**
-     * 卖家发货
+     * 生成支付单，成功后调起支付宝
      *
      * @param memberId       MemberID
      * @param consumptionID  ConsumptionID
@@ -318,7 +319,7 @@ public class DeliveryDetailsActivity extends BaseActivity {
                             int resultCode = jsonObject.getInt("result");
 
                             if (1 == resultCode) {
-                                msg.what = 361;
+                                msg.what = 513;
                                 msg.obj = jsonObject.getString("data");
                                 handler.sendMessage(msg);
                             } else {
@@ -362,6 +363,20 @@ public class DeliveryDetailsActivity extends BaseActivity {
         return DeliveryDetailsActivity.class.getSimpleName();
     }
 
+    @Override
+    public void judgePaySuccess(boolean isSuccess, String outTradeNo) {
+        if (isSuccess) {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_ok));
+            if (webView != null) {
+                webView.reload();
+            }
+            getOrderDetail();
+            sendBroadRefreshList();
+        } else {
+            ToastManager.showToast(this, getString(R.string.strings_buy_success_pay_error));
+        }
+    }
+
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -395,6 +410,11 @@ public class DeliveryDetailsActivity extends BaseActivity {
                         }
                         getOrderDetail();
                         sendBroadRefreshList();
+                        break;
+                    case 513:// 生成支付单成功，调起支付宝
+                        orderIdStr = (String) msg.obj;
+                        new AliPayUtil(DeliveryDetailsActivity.this, DeliveryDetailsActivity.this, 2)
+                                .pay(cardInfoBean.Title, "AND", priceStr, Util.dateToStamp() + "Z" + orderIdStr);
                         break;
                     case 514:
                         String des = (String) msg.obj;
