@@ -301,13 +301,14 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 	/**
 	 * Starts one page request with the current tab, page and search filters. A new HttpCardInfo is
 	 * made on each call, and its reply goes to the handler so the shared lists are only merged on
-	 * the main thread.
+	 * the main thread. Only the latest request's reply is used: one that a newer request (a tab
+	 * switch, a refresh) has replaced is dropped.
 	 */
 	private void getData() 
 	{	
 		try 
 		{
-			httpCardInfo = new HttpCardInfo(this);
+			final HttpCardInfo request = httpCardInfo = new HttpCardInfo(this);
 			httpCardInfo.getCardInfo(listType, pageIndex, sellCommodityType, s_order_no, s_name, s_start_time, s_end_time, "");
 			
 			httpCardInfo.setCallBack(new HttpCardInfo.loadDataCallBack() {
@@ -315,6 +316,8 @@ public class OwnBuyCardActivity extends BaseActivity implements XListView.IXList
 				@Override
 				public void loadDataSuccess(boolean result, List<CardInfoBean> tempInfo)
 				{
+					if(request != httpCardInfo)
+						return;
 					// A failed load stops the refresh and load-more indicators, gives back the page
 					// that load-more asked for and leaves the list unchanged.
 					if(!result)
