@@ -237,14 +237,15 @@ class RuKuOrderInfoActivity : BaseActivity() {
 
     /**
      * Rebuilds the whole screen from one order and runs again on every refetch, so each branch
-     * sets visibility explicitly instead of relying on defaults. It first resets three views: the
-     * vault address block is shown, and the returned-cards button and the divider are hidden.
-     * Later steps may flip them back.
+     * sets visibility explicitly instead of relying on defaults. It first resets four views: the
+     * vault address block and the return area are shown, and the returned-cards button and the
+     * divider are hidden. Later steps may flip them back.
      */
     @SuppressLint("SetTextI18n")
     private fun initView(data: VaultGoodsBean) {
         // 1. 状态处理
         binding.lyAllVaultAddress.visibility = View.VISIBLE
+        binding.lyAlltui.visibility = View.VISIBLE
         binding.spLookRetunGoods.visibility = View.GONE
         binding.line.visibility = View.GONE
 
@@ -1110,12 +1111,14 @@ class RuKuOrderInfoActivity : BaseActivity() {
      * 更新回寄地址显示，无对应地址时隐藏退回区域
      */
     private fun updateReturnAddress(returnInfos: List<AcceptForVaultAddress>?, index: Int) {
-        // Inside the list bounds, this fills the bottom address, contact and phone, with
-        // placeholders for nulls. Otherwise it shows dashes and hides tvTui, lyBottomTag and
-        // constraintAddressBottom, which lets the final check in initView collapse the whole
-        // return area.
+        // Inside the list bounds, this shows tvTui and the bottom address block and fills its
+        // address, contact and phone, with placeholders for nulls. Otherwise it shows dashes and
+        // hides tvTui, lyBottomTag and constraintAddressBottom, which lets the final check in
+        // initView collapse the whole return area.
         if (!returnInfos.isNullOrEmpty() && index < returnInfos.size) {
             val returnInfo = returnInfos[index]
+            binding.tvTui.visibility = View.VISIBLE
+            binding.constraintAddressBottom.visibility = View.VISIBLE
 
             // 格式：省份+区县+地址
             val provice = returnInfo.Province ?: ""

@@ -124,6 +124,22 @@ public class RuKuOrderInfoActivityTest {
         assertEquals(View.GONE, ((View) info.findViewById(R.id.ivWuliuXinXiugai).getParent()).getVisibility());
     }
 
+    /** Return infos that come with a refetch after shipping show the return area that the first load hid. */
+    @Test
+    public void showsReturnAddressThatCameWithARefetch() throws Exception {
+        UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
+        String id = VaultTestData.storageOrder(me.id, "PSA-4401");
+        Map<String, Object> order = VaultApi.ORDERS.stream().filter(o -> id.equals(o.get("_id"))).findFirst().get();
+        Object returnInfos = order.remove("ReturnInfos");
+        RuKuOrderInfoActivity info = open(id);
+        assertEquals(View.GONE, info.findViewById(R.id.lyAlltui).getVisibility());
+        order.put("ReturnInfos", returnInfos);
+        VaultTestData.postJson("api/StorageOrder/ShipOrder", "{\"Id\":\"" + id + "\",\"LogisticsCompany\":\"顺丰速运\",\"TrackingNumber\":\"SF3\"}");
+        org.simple.eventbus.EventBus.getDefault().post("刷新入库列表");
+        assertTrue(TestRun.until(() -> info.findViewById(R.id.lyAlltui).getVisibility() == View.VISIBLE
+                && info.findViewById(R.id.constraintAddressBottom).getVisibility() == View.VISIBLE));
+    }
+
     /** Opens a storage order of mine whose answer lacks the given field. */
     private static RuKuOrderInfoActivity openWithout(String field, String card) throws Exception {
         UserInfo me = TestMember.signIn(RuntimeEnvironment.getApplication());
