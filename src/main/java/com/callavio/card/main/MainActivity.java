@@ -336,8 +336,10 @@ public class MainActivity extends TabActivity  {
         });
     }
 
+    private ForegroundCallbacks.Listener foregroundListener;
+
     private void initDataForegroundCallbacks() {
-        ForegroundCallbacks.get().addListener(new ForegroundCallbacks.Listener() {
+        ForegroundCallbacks.get().addListener(foregroundListener = new ForegroundCallbacks.Listener() {
             @Override
             public void onBecameForeground() {
                 LogUtil.e(NewAuctionActivity.class, "当前程序切换到前台");
@@ -543,6 +545,10 @@ public class MainActivity extends TabActivity  {
             unregisterReceiver(receiver_finish_slef);
         }
         EventBus.getDefault().unregister(this);
+        ForegroundCallbacks.get().removeListener(foregroundListener);
+        if (kaoTaoObserving) {
+            kaoTaoRegisterObservers(false);
+        }
     }
 
     private TextView tvTabItemOne;
@@ -1164,6 +1170,8 @@ public class MainActivity extends TabActivity  {
             };
 
 
+    private boolean kaoTaoObserving;
+
     // 注册卡塔im消息监听
     private void kaoTaoRegisterObservers(boolean register) {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(kaoTaoIncomingMessageObserver, register);
@@ -1210,6 +1218,7 @@ public class MainActivity extends TabActivity  {
             public void run() {
                 try {
                     kaoTaoRegisterObservers(true);
+                    kaoTaoObserving = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,7 @@
 package com.callavio.card.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import com.callavio.card.R;
 
 import com.callavio.card.TestMember;
 import com.callavio.card.TestRun;
+import com.callavio.card.util.ForegroundCallbacks;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen the launcher opens holds the five tabs (home, TCG, publish, me, messages), home first. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +76,23 @@ public class MainActivityTest {
             Thread.currentThread().setUncaughtExceptionHandler(was);
         }
         assertNull(crash[0]);
+    }
+
+    /** A member's main screen, closed, is no longer called: not when the app goes to the background, nor by IM messages. */
+    @Test
+    public void closingTheScreenLetsGoOfItsListeners() throws Exception {
+        TestMember.signIn(RuntimeEnvironment.getApplication());
+        TestRun.hostServices();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(TestRun.until(() -> screen.get().webSocketService != null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the IM observer is registered a second after the start
+        List<?> observers = ReflectionHelpers.getField(NIMClient.getService(MsgServiceObserve.class), "receive");
+        Object observer = ReflectionHelpers.getField(screen.get(), "kaoTaoIncomingMessageObserver");
+        assertTrue(observers.contains(observer));
+        List<?> listeners = ReflectionHelpers.getField(ForegroundCallbacks.get(), "listeners");
+        int open = listeners.size();
+        screen.pause().stop().destroy();
+        assertEquals(open - 1, listeners.size());
+        assertFalse(observers.contains(observer));
     }
 }
