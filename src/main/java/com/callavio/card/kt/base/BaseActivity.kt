@@ -349,7 +349,7 @@ abstract class BaseActivity : AppCompatActivity() {
             when (position) {
                 0 -> PictureUtils.onPickFromCapture(this, false, false, true) //直接调用相机
                 1 -> PictureUtils.onPickFromGallery(this, selectList, false, false, true, false, maxSize) //直接进入相册选择
-                else ->PictureUtils.onPickFromVideoGallery(this, false, false, true, 0) //视频选择
+                else ->PictureUtils.onPickFromVideoGallery(this, false, false, true, 189) //视频选择
             }
         }
     }
