@@ -139,4 +139,13 @@ public class RightsProtectionApplyFormActivityTest {
         assertTrue(OrderApi.messages(order.id).isEmpty());
         assertEquals(0, OrderApi.order(order.id).getOrDefault("SRStatus", 0));
     }
+
+    @Test
+    public void aVideoWithoutAFrameIsNotUploadedAgainAsItsCover() throws Exception {
+        RightsProtectionApplyFormActivity form = form(TestOrder.shipped(context));
+        addPhoto(form, 2, 0); // the sheet's video item
+        GridImageVideoAdapter grid = (GridImageVideoAdapter) ((RecyclerView) form.findViewById(R.id.rv_rights_images)).getAdapter();
+        assertTrue(TestRun.until(() -> !grid.getVideosPath().isEmpty()));
+        assertEquals("", grid.getVideosThumbPath()); // no cover, rather than the video's own file under a jpg key
+    }
 }

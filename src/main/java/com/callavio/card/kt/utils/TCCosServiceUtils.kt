@@ -456,12 +456,8 @@ class TCCosServiceUtils {
         /**
          *   路径判断
          */
-        if(listImage[0]!!.cutPath.isNullOrEmpty()){
-            listImage[0]!!.cutPath = listImage[0]!!.realPath
-        }
-
-        //  如果路径为http开头
-        if(listImage[0]!!.cutPath.startsWith("http")){
+        //  没有封面或路径为http开头
+        if(listImage[0]!!.cutPath.isNullOrEmpty() || listImage[0]!!.cutPath.startsWith("http")){
             // newImage is the caller's localMedia1 itself, not a copy, so the cover step writes
             // cutPath onto that one object and passes it to data().
             var newImage: LocalMedia = localMedia1
