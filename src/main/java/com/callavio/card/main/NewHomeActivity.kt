@@ -299,10 +299,8 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
         // Update checking runs only when the activity was started with isFirst set to true.
         if(isFirst){
             updateUtil = CheckUpdateUtil(this)
-            updateUtil!!.isNewVersion()
             updateUtil!!.setIsCallBack {
                 if(it){
-                    updateUtil!!.isUpdate()//具体查看哪些语言版本是最新版本
                     updateUtil!!.setCallBack { versionCode, versionInfo ->
                         Util.setUpdateSharper(this, true)
                         val mMDialog = CheckUpdateDialog()
@@ -311,8 +309,10 @@ class NewHomeActivity : BaseActivity(),TopicAdapter.OnItemClickListener{
                         //版本更新弹窗选择监听
                         mCheckUpdateDialog.setOnClickChooseBtnListener(PostBannerChooseListener(mCheckUpdateDialog,this,versionCode))
                     }
+                    updateUtil!!.isUpdate()//具体查看哪些语言版本是最新版本
                 }
             }
+            updateUtil!!.isNewVersion()
         }
     }
 
